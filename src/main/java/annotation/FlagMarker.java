@@ -1,0 +1,7 @@
+package annotation;
+
+/**
+ * 标签标记器
+ */
+public @interface FlagMarker {
+}

@@ -1,0 +1,33 @@
+package app.api.user;
+
+import java.io.Reader;
+import java.lang.reflect.Type;
+
+import app.network.ApiRequest;
+import com.ixrorel.basic.http.internal.RequestParams;
+import com.google.gson.reflect.TypeToken;
+import response.ApiResponse;
+
+/**
+ * Extends the raw ApiRequest, and no parameters are set in this class.
+ */
+public class ForgetPasswordRequest extends ApiRequest {
+
+    public ForgetPasswordRequest() {
+        super(0);
+    }
+
+    @Override
+    public String getPath() {
+        return "/user/login/forgetPasswd";
+    }
+
+    @Override
+    public void onRequestResult(Reader reader) throws Exception {
+        // The raw ApiResponse gives Gson no type argument, so any payload is read as generic maps,
+        // lists or primitives.
+        Type type = new TypeToken<ApiResponse>() {
+        }.getType();
+        responseBean = RequestParams.gson.fromJson(reader, type);
+    }
+}

@@ -1,0 +1,10 @@
+package app.net;
+
+public final class RequestTypes {
+   /**
+    * Always returns 0, equal to RequestKind.KIND_NORMAL, whatever the argument.
+    */
+   public static final int typeOf(RequestData $this$typeOf) {
+      return 0;
+   }
+}

@@ -1,0 +1,111 @@
+package app.store;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import util.DebugLog;
+
+import com.tencent.mmkv.MMKV;
+
+/**
+ * All keys go under USER_PREFIX, and clear() relies on that to keep AppStore's "app/" keys.
+ */
+public class UserStore extends MmkvStore {
+
+    /**
+     * Keys of this store are prefixed with "user/".
+     */
+    public static final String USER_PREFIX = "user/";
+
+    /**
+     * volatile lets the double-checked locking below publish a fully built instance to other
+     * threads.
+     */
+    public volatile static UserStore instance;
+
+    public static UserStore getInstance()
+    {
+        if (instance == null) {
+            synchronized (UserStore.class) {
+                // Checked again under the lock, so concurrent first calls create only one
+                // instance.
+                if (instance == null) {
+                    instance = new UserStore();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    public UserStore() {
+        super();
+    }
+
+    @Override
+    public boolean contains2(@NonNull String key) {
+        // Each override prefixes the key, so callers never pass USER_PREFIX themselves.
+        return super.contains2(DebugLog.concat(USER_PREFIX, key));
+    }
+
+    @Override
+    public int getInt2(@NonNull String key, int defaultValue) {
+        return super.getInt2(DebugLog.concat(USER_PREFIX, key), defaultValue);
+    }
+
+    @Override
+    public long getLong2(@NonNull String key, long defaultValue) {
+        return super.getLong2(DebugLog.concat(USER_PREFIX, key), defaultValue);
+    }
+
+    @Override
+    public String getString2(@NonNull String key, @Nullable String defaultValue) {
+        return super.getString2(DebugLog.concat(USER_PREFIX, key), defaultValue);
+    }
+
+    @Override
+    public boolean getBoolean2(@NonNull String key, boolean defaultValue) {
+        return super.getBoolean2(DebugLog.concat(USER_PREFIX, key), defaultValue);
+    }
+
+    @Override
+    public void remove2(@NonNull String key) {
+        super.remove2(DebugLog.concat(USER_PREFIX, key));
+    }
+
+    @Override
+    public void clear() {
+        // Iterates raw MMKV keys, matching the stored prefixed form.
+        MMKV mmkv = MMKV.z();
+        String[] keys = mmkv.allKeys();
+        // With no keys returned, nothing is removed.
+        if (keys == null)
+            return;
+        for (String key : keys) {
+            if (key.startsWith(USER_PREFIX))
+                mmkv.remove(key);
+        }
+        // Removals are applied once, after the loop.
+        mmkv.apply();
+    }
+
+    @Override
+    public void putInt2(@NonNull String key, int value) {
+        super.putInt2(DebugLog.concat(USER_PREFIX, key), value);
+    }
+
+    @Override
+    public void putLong2(@NonNull String key, long value) {
+        super.putLong2(DebugLog.concat(USER_PREFIX, key), value);
+    }
+
+    @Override
+    public void putString2(@NonNull String key, String value) {
+        super.putString2(DebugLog.concat(USER_PREFIX, key), value);
+    }
+
+    @Override
+    public void putBoolean2(@NonNull String key, boolean value) {
+        super.putBoolean2(DebugLog.concat(USER_PREFIX, key), value);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixrorel.basic.gson
+
+import build.GBuild
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+object GsonUtil {
+    fun builder(): GsonBuilder {
+        return GBuild()
+                .builder()
+    }
+
+    /**
+     * Built once on first access; later builder changes do not affect it.
+     */
+    val gson: Gson = builder().create()
+}

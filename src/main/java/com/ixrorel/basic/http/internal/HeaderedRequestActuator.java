@@ -1,0 +1,97 @@
+package com.ixrorel.basic.http.internal;
+
+import dl.o_2;
+import httpclient.HttpClient;
+import logging.Logger;
+import okhttp3.Response;
+import app.net.DownloadRequest;
+import app.net.HttpHeader;
+import app.net.RequestData;
+
+import java.util.List;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * 带签名请求头的网络请求
+ */
+@SuppressWarnings("unused")
+public class HeaderedRequestActuator<M, T extends DownloadRequest<M>> implements o_2<T, RequestData<M>> {
+
+    public static final String TAG = "Http:Client";
+
+    /**
+     * This lock is separate from HttpRequestActuator's, so onError calls from the two classes are
+     * not serialized against each other.
+     */
+    public static final Lock lock = new ReentrantLock();
+
+    /**
+     * Built with default settings, unlike the explicit values used in HttpRequestActuator.
+     */
+    public static final HttpClient client = new HttpClient();
+
+    @Override
+    public RequestData<M> apply(T request) throws Exception {
+        // These are the request params, not HTTP headers; they are passed to onError and
+        // onEndRequest as params.
+        List<HttpHeader> headers = request.getParams();
+        String url = request.getUrl();
+        // 构建签名请求头
+        List<HttpHeader> headerList = new RequestHeaderBuilder().buildHeaders(false, request);
+        Response response = null;
+        try {
+            request.onStartRequest();
+            response = client.signedRequest(url, headerList, request.getParams());
+            // 解析数据
+            request.onResponse(response);
+        } catch (Throwable throwable) {
+            // 解析异常处理
+            lock.lock();
+            // Receives the signed headers, so the error log can list them.
+            request.onError(headerList, headers, throwable);
+            lock.unlock();
+        } finally {
+            request.onEndRequest(headerList, headers);
+            // 结束请求
+            if (response != null) {
+                try {
+                    response.close();
+                } catch (Exception exception) {
+                    Logger.error(TAG, exception);
+                }
+            }
+        }
+        // 返回数据
+        return new CachedResult<>(request.cacheKey(), request.result());
+    }
+
+    /**
+     * Plain holder for the cache key and parsed data. type() is always 0.
+     */
+    public static class CachedResult<M> implements RequestData<M> {
+
+        public String key;
+        public M data;
+
+        public CachedResult(String key, M data) {
+            this.key = key;
+            this.data = data;
+        }
+
+        @Override
+        public M data() {
+            return data;
+        }
+
+        @Override
+        public String key() {
+            return key;
+        }
+
+        @Override
+        public int type() {
+            return 0;
+        }
+    }
+}

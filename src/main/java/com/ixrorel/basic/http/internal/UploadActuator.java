@@ -1,0 +1,149 @@
+package com.ixrorel.basic.http.internal;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.ixrorel.basic.gson.GsonUtil;
+import com.google.gson.reflect.TypeToken;
+import com.yixia.oss.ClientException;
+import com.yixia.oss.ServiceException;
+import dl.o_2;
+import app.net.DownloadProgressListener;
+import app.net.RequestData;
+import response.ApiResponse;
+import upload.OssBean;
+import upload.UploadRequest;
+import uj.e1_2;
+import uj.o1_2;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.Map;
+
+/**
+ * 文件上传执行器
+ */
+@SuppressWarnings("unused")
+public class UploadActuator implements o_2<RequestData<ApiResponse<OssBean>>, RequestData<ApiResponse<String>>> {
+
+    public static final String ACTUATOR_NAME = "InternalUploadActuator";
+
+    public File file;
+    public final DownloadProgressListener listener;
+    public UploadRequest request;
+
+    /**
+     * Leaves file unset. Assign file before apply, which reads file.getPath().
+     */
+    public UploadActuator(DownloadProgressListener listener) {
+        this.request = new UploadRequest();
+        this.listener = listener;
+    }
+
+    public UploadActuator(File file, DownloadProgressListener listener) {
+        this.file = file;
+        this.listener = listener;
+    }
+
+    public UploadActuator(UploadRequest request, DownloadProgressListener listener) {
+        this.request = request;
+        this.listener = listener;
+    }
+
+    @Override
+    public RequestData<ApiResponse<String>> apply(RequestData<ApiResponse<OssBean>> requestData) {
+        // A failed apply response is passed on with its own code and message, and no upload is
+        // attempted.
+        if (1 != requestData.data().getCode()) {
+            return new UploadResult(requestData.data().getCode(), requestData.data().getMsg());
+        }
+        OssBean authBean = requestData.data().getData();
+        String host = authBean.getHost();
+        String ak = authBean.getAccessKeyId();
+        String sk = authBean.getAccessKeySecret();
+        String sToken = authBean.getSecurityToken();
+        String bucket = authBean.getBucket();
+        String fileKey = authBean.getObjectKey();
+        sj.h_2 authProvider = new sj.h_2(ak, sk, sToken);
+        pj.a_2 configuration = new pj.a_2();
+        configuration.c = 5 * 1000;
+        configuration.b = 5 * 1000;
+        configuration.a = 5;
+        configuration.e = 1;
+        pj.c_2 oss = new pj.c_2(host, authProvider, configuration);
+        o1_2 putObjectRequest = new o1_2(bucket, fileKey, file.getPath(), null);
+
+        // 附加参数以Base64编码的JSON下发
+        if (!TextUtils.isEmpty(authBean.getEncodedParams())) {
+            Type typeM = new TypeToken<Map<String, String>>() {
+            }.getType();
+            putObjectRequest.i = GsonUtil.INSTANCE.getGson()
+                    .fromJson(new String(Base64.decode(authBean.getEncodedParams(), Base64.DEFAULT)), typeM);
+        }
+        if (!TextUtils.isEmpty(authBean.getEncodedVars())) {
+            Type typeM = new TypeToken<Map<String, String>>() {
+            }.getType();
+            putObjectRequest.j = GsonUtil.INSTANCE.getGson()
+                    .fromJson(new String(Base64.decode(authBean.getEncodedVars(), Base64.DEFAULT)), typeM);
+        }
+
+        // The listener is optional. Sizes are forwarded exactly as reported.
+        putObjectRequest.k = (o1_2 request, long currentSize, long totalSize) -> {
+            if (null != listener) {
+                listener.onProgressChanged(currentSize, totalSize);
+            }
+        };
+        e1_2 result;
+        try {
+            result = oss.a.a(putObjectRequest);
+        } catch (ClientException | ServiceException exception) {
+            exception.printStackTrace();
+            return new UploadResult(-100003, "上传文件出错了,请稍后重试");
+        }
+        // Any status except 200 counts as failure, and the status is put in the message.
+        if (result.e() != 200) {
+            return new UploadResult(-100004, "文件服务器状态：" + result.e());
+        }
+        // Success data is the upload result taken from the auth bean, not from the storage
+        // server's reply.
+        return new UploadResult(1, authBean.getUploadResult());
+    }
+
+
+    /**
+     * When the code is 1, msg is stored as data; otherwise it is stored as the message. key()
+     * returns data, so it is null for failures.
+     */
+    public static class UploadResult implements RequestData<ApiResponse<String>> {
+
+        public final ApiResponse<String> result;
+
+        public UploadResult(int code, String msg) {
+            result = new ApiResponse<>();
+            result.setCode(code);
+            if (code == 1) {
+                result.setData(msg);
+            } else {
+                result.setMsg(msg);
+            }
+        }
+
+        @Override
+        public ApiResponse<String> data() {
+            return result;
+        }
+
+        @Override
+        public String key() {
+            return result.getData();
+        }
+
+
+        @Override
+        public int type() {
+            return 0;
+        }
+    }
+
+
+}

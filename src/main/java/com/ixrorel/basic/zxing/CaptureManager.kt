@@ -1,0 +1,42 @@
+package com.ixrorel.basic.zxing
+
+import android.annotation.TargetApi
+
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+
+/**
+ * Every method does nothing when barcodeView is null.
+ */
+class CaptureManager(
+    private val barcodeView: DecoratedBarcodeView?
+) {
+
+    /**
+     * Open the camera.
+     */
+    @TargetApi(23)
+    private fun openCameraWithPermission() {
+        barcodeView?.j()
+    }
+
+    /**
+     * Start decoding.
+     */
+    fun decode(callback: BarcodeCallback) {
+        barcodeView?.d(callback)
+    }
+
+    fun onPause() {
+        barcodeView?.i()
+    }
+
+    fun onResume() {
+        // Resuming goes through the same private path that opens the camera.
+        openCameraWithPermission()
+    }
+
+    fun onDestroy() {
+
+    }
+}

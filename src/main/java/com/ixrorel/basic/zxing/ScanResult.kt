@@ -1,0 +1,8 @@
+package com.ixrorel.basic.zxing
+
+import barcode.BarcodeResult
+
+/**
+ * rawResult may be null, so observers must handle an empty result.
+ */
+data class ScanResult(val rawResult: BarcodeResult?)

@@ -1,0 +1,76 @@
+package com.yixia.know.library.actions
+
+import bl.n0_2
+import com.ixrorel.basic.recycler.BaseListAdapter
+import com.yixia.module.common.bean.ContentMediaBean
+import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
+import events.ContentStatus
+import feed.FeedItem
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import j0.a_2
+import wrapper.FileItem
+import main.thread.b_2
+
+/**
+ * 收藏状态同步
+ */
+class ActionCollectForFeedList {
+
+    class ActionBean(
+        val position: Int,
+        val media: ContentMediaBean?
+    )
+
+    private fun getObservable(list: List<FeedItem>?, event: ContentStatus): n0_2<ActionBean>? {
+        /**
+         * A missing list or event id gives null instead of a stream, so doAction returns null
+         * without subscribing.
+         */
+        if (list.isNullOrEmpty() || event.id == null) {
+            return null
+        }
+        val feedMediaVideoSearvice = a_2.j().p(FeedMediaVideoSearvice::class.java)
+        return n0_2.E4(0, list.size)
+            .P3 {
+                val content = list[it].content
+                if (content is ContentMediaBean) {
+                    // it is the index in list, kept so the matching adapter row can be refreshed
+                    // later.
+                    FileItem(ActionBean(it, content))
+                } else {
+                    FileItem(ActionBean(it, feedMediaVideoSearvice.resolveMedia(list[it])))
+                }
+            }
+            .k2 {
+                // event.id is non-null here, so an item with null media or media id never matches.
+                !it.isEmpty && it.value.media?.id == event.id
+            }.P3 {
+                it.value
+            }
+    }
+
+
+    /**
+     * 执行操作
+     */
+    fun doAction(baseList: BaseListAdapter<FeedItem, *>?, event: ContentStatus?): Disposable? {
+        if (baseList == null || baseList.size() == 0 || event?.id == null) {
+            return null
+        }
+        return getObservable(baseList.items, event)
+            ?.r4(b_2.e())
+            ?.e6({ bean ->
+                bean.media?.relation?.collected = event.isCollect
+                // Both fields are set before notifying, so the rebind shows the new state. A null
+                // relation or stats skips only that field.
+                bean.media?.stats?.collectCount = event.collectCount
+                // 刷新单个
+                baseList.notifyItemChanged(bean.position, "collect")
+            }, {
+                // Errors are only printed, and no row is refreshed.
+                it.printStackTrace()
+            }, Functions.EMPTY_ACTION)
+
+    }
+}

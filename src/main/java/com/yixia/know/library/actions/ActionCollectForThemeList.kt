@@ -1,0 +1,80 @@
+package com.yixia.know.library.actions
+
+import android.annotation.SuppressLint
+import bl.n0_2
+import com.ixrorel.basic.recycler.BaseListAdapter
+import com.yixia.know.library.event.ThemeCollectEvent
+import com.yixia.module.common.bean.ContentMediaBean
+import com.yixia.module.common.core.PayloadAdapter
+import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
+import feed.FeedItem
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import j0.a_2
+import wrapper.FileItem
+import main.thread.b_2
+
+/**
+ * 专题收藏状态同步
+ */
+class ActionCollectForThemeList {
+
+
+    class ActionBean(
+        val position: Int,
+        val media: ContentMediaBean?
+    )
+
+    private fun getObservable(list: List<FeedItem>?, event: ThemeCollectEvent): n0_2<ActionBean>? {
+        if (list.isNullOrEmpty() || event.id == null) {
+            // Returning null here makes doAction return null without subscribing.
+            return null
+        }
+        val feedMediaVideoSearvice = a_2.j().p(FeedMediaVideoSearvice::class.java)
+        return n0_2.E4(0, list.size)
+            .P3 {
+                val content = list[it].content
+                if (content is ContentMediaBean) {
+                    // it is the row index, reused below for the partial refresh.
+                    FileItem(ActionBean(it, content))
+                } else {
+                    FileItem(ActionBean(it, feedMediaVideoSearvice.resolveMedia(list[it])))
+                }
+            }
+            .k2 {
+                // Null media never matches, because event.id was checked non-null above.
+                !it.isEmpty && it.value.media?.id == event.id
+            }.P3 {
+                it.value
+            }
+    }
+
+
+    /**
+     * 执行操作
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun doAction(baseList: BaseListAdapter<FeedItem, *>?, event: ThemeCollectEvent?): Disposable? {
+        if (baseList == null || baseList.size() == 0 || event?.id == null) {
+            return null
+        }
+        return getObservable(baseList.items, event)
+            ?.r4(b_2.e())
+            ?.e6({ bean ->
+                bean.media?.relation?.themeCollected = event.isCollect
+                // Both values are written before the rebind so the row reflects them.
+                bean.media?.stats?.themeCollectCount = event.collectCount
+                // Only a PayloadAdapter gets a single-row rebind with the "theme_keep" payload.
+                // Any other adapter redraws every row, hence the suppressed lint warning.
+                when (baseList) {
+                    // 刷新单个
+                    is PayloadAdapter -> baseList.notifyItemChanged(bean.position, "theme_keep")
+                    else -> baseList.notifyDataSetChanged()
+                }
+            }, {
+                // Errors are only printed, and nothing is refreshed.
+                it.printStackTrace()
+            }, Functions.EMPTY_ACTION)
+
+    }
+}

@@ -1,0 +1,77 @@
+package com.yixia.know.library.actions
+
+import bl.n0_2
+import com.ixrorel.basic.recycler.BaseListAdapter
+import com.yixia.module.common.bean.ContentMediaBean
+import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
+import events.CommentEvent
+import feed.FeedItem
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import j0.a_2
+import wrapper.FileItem
+import main.thread.b_2
+
+/**
+ * 评论条数同步
+ */
+class ActionCommentForFeedList {
+
+    class ActionBean(
+        val position: Int,
+        val media: ContentMediaBean?
+    )
+
+    private fun getObservable(list: List<FeedItem>?, event: CommentEvent?): n0_2<ActionBean>? {
+        /**
+         * event is nullable here, unlike in the sibling actions, so the id check also covers a
+         * null event.
+         */
+        if (list.isNullOrEmpty() || event?.id == null) {
+            return null
+        }
+        val feedMediaVideoSearvice = a_2.j().p(FeedMediaVideoSearvice::class.java)
+        return n0_2.E4(0, list.size)
+            .P3 {
+                val content = list[it].content
+                if (content is ContentMediaBean) {
+                    FileItem(ActionBean(it, content))
+                } else {
+                    FileItem(ActionBean(it, feedMediaVideoSearvice.resolveMedia(list[it])))
+                }
+            }
+            .k2 {
+                !it.isEmpty && it.value.media?.id == event.id
+            }.P3 {
+                it.value
+            }.P3 {
+                // The new count is written inside the stream, before the result callback, so the
+                // callback only has to notify the row.
+                it.also {
+                    it.media?.stats?.commentCount = event.commentCount
+                }
+            }
+    }
+
+
+    /**
+     * 执行操作
+     */
+    fun doAction(baseList: BaseListAdapter<FeedItem, *>?, event: CommentEvent?): Disposable? {
+        // This repeats the null and empty checks so a null result can be returned before any
+        // stream is built.
+        if (baseList == null || baseList.size() == 0 || event?.id == null) {
+            return null
+        }
+        return getObservable(baseList.items, event)
+            ?.r4(b_2.e())
+            ?.e6({ bean ->
+                // 刷新单个
+                baseList.notifyItemChanged(bean.position, "comment")
+            }, {
+                // Failures are only printed, and no row is refreshed.
+                it.printStackTrace()
+            }, Functions.EMPTY_ACTION)
+
+    }
+}

@@ -1,0 +1,77 @@
+package com.yixia.know.library.actions
+
+import bl.n0_2
+import com.ixrorel.basic.recycler.BaseListAdapter
+import com.yixia.module.common.bean.ContentMediaBean
+import com.yixia.module.common.bean.UserBean
+import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
+import io.reactivex.rxjava3.disposables.Disposable
+import service.ServiceLocator
+import main.thread.MainThreadSchedulers
+import feed.FeedItem
+import event.FollowChangedEvent
+import util.FileItem
+
+class ActionFollowForFeedList {
+
+    // 关注事件
+    fun doAction(
+        adapter: BaseListAdapter<FeedItem, *>?,
+        event: FollowChangedEvent?
+    ): Disposable? {
+        // Returns null instead of a Disposable when there is nothing to update, so callers must
+        // handle null. The userId check keeps a null id from matching users whose id is also null.
+        if (adapter == null || adapter.size() == 0 || event?.userId == null) {
+            return null
+        }
+        return getObservable(adapter.items, event)?.r4(MainThreadSchedulers.mainThread())
+            ?.e6({
+                // 修改关注状态
+                val user = it.userBean
+                // The shared UserBean is changed in place. The "follow" payload lets the adapter
+                // rebind only the follow state of that row.
+                user?.relation?.setFollow(event.follow)
+                user?.stats?.setFollowerCount(event.followerCount)
+                adapter.notifyItemChanged(it.position, "follow")
+            }, {
+                it.printStackTrace()
+            }, {
+            })
+    }
+
+    private fun getObservable(list: List<FeedItem>?, event: FollowChangedEvent): n0_2<ActionBean>? {
+        if (list.isNullOrEmpty() || event.userId == null) {
+            return null
+        }
+        val service = ServiceLocator.getInstance().navigation(FeedMediaVideoSearvice::class.java)
+        // Each item's list index is stored as its adapter position, so the list must not change
+        // before the main-thread update runs.
+        return (n0_2.E4(0, list.size).P3 {
+            val feedContent = list[it].content
+            (if (feedContent is ContentMediaBean) {
+                FileItem(ActionBean(it, feedContent.user))
+            } else {
+                // Non-media content is resolved through the service. When the service returns
+                // null, the item is wrapped as empty and fails the check below.
+                val media = service.getContentMedia(list[it])
+                if (media != null) {
+                    FileItem(ActionBean(it, media.user))
+                } else {
+                    FileItem(null)
+                }
+            })
+        } as n0_2<FileItem<ActionBean?>>)
+            ?.k2 {
+                !it.isEmpty() && it.get()?.userBean?.id == event.userId
+            }
+            ?.P3 {
+                it.get()
+            }
+    }
+
+    class ActionBean(
+        val position: Int,
+        val userBean: UserBean?
+    )
+
+}

@@ -1,0 +1,72 @@
+package com.yixia.know.library.actions
+
+import bl.n0_2
+import com.ixrorel.basic.recycler.BaseListAdapter
+import com.yixia.module.common.bean.ContentMediaBean
+import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
+import io.reactivex.rxjava3.disposables.Disposable
+import service.ServiceLocator
+import main.thread.MainThreadSchedulers
+import feed.FeedItem
+import event.LikeEvent
+import util.FileItem
+
+class ActionLikeForFeedList {
+
+    // 点赞事件
+    fun doAction(
+        adapter: BaseListAdapter<FeedItem, *>?,
+        event: LikeEvent?
+    ): Disposable? {
+        // Returns null when there is nothing to update. A null mediaId would otherwise match media
+        // that has no id.
+        if (adapter == null || adapter.size() == 0 || event?.mediaId == null) {
+            return null
+        }
+        return getObservable(adapter.items, event)?.r4(MainThreadSchedulers.mainThread())
+            ?.e6({
+                // 修改点赞状态
+                val media = it.media
+                // The media bean is changed in place. The "like" payload limits the rebind to the
+                // like state.
+                media?.relation?.setLike(event.like)
+                media?.stats?.setLikeCount(event.likeCount)
+                adapter.notifyItemChanged(it.position, "like")
+            }, {
+                it.printStackTrace()
+            }, {
+            })
+    }
+
+    private fun getObservable(list: List<FeedItem>?, event: LikeEvent): n0_2<ActionBean>? {
+        if (list.isNullOrEmpty() || event.mediaId == null) {
+            return null
+        }
+        val service = ServiceLocator.getInstance().navigation(FeedMediaVideoSearvice::class.java)
+        return (n0_2.E4(0, list.size).Z1 {
+            it.printStackTrace()
+        }.P3 {
+            val feedContent = list[it].content
+            if (feedContent is ContentMediaBean) {
+                FileItem(ActionBean(it, feedContent))
+            } else {
+                // The service may return null. The bean is still built, but its null media can
+                // never equal the non-null mediaId.
+                FileItem(ActionBean(it, service.getContentMedia(list[it])))
+            }
+        } as n0_2<FileItem<ActionBean?>>)
+            ?.k2 {
+                // mediaId is non-null here, so entries with missing media or a missing id never
+                // match.
+                !it.isEmpty() && it.get()?.media?.id == event.mediaId
+            }?.P3 {
+                it.get()
+            }
+    }
+
+    class ActionBean(
+        val position: Int,
+        val media: ContentMediaBean?
+    )
+
+}

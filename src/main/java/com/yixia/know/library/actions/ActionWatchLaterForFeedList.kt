@@ -1,0 +1,67 @@
+package com.yixia.know.library.actions
+
+import bl.n0_2
+import com.ixrorel.basic.recycler.BaseListAdapter
+import com.yixia.module.common.bean.ContentMediaBean
+import com.yixia.module.common.bean.event.WatchLaterEvent
+import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
+import io.reactivex.rxjava3.disposables.Disposable
+import service.ServiceLocator
+import main.thread.MainThreadSchedulers
+import feed.FeedItem
+import util.FileItem
+
+class ActionWatchLaterForFeedList {
+
+    // 稍后再看事件
+    fun doAction(
+        adapter: BaseListAdapter<FeedItem, *>?,
+        event: WatchLaterEvent?
+    ): Disposable? {
+        // Returns null when the list is empty or mediaId is missing. Callers must handle null.
+        if (adapter == null || adapter.size() == 0 || event?.mediaId == null) {
+            return null
+        }
+        return getObservable(adapter.items, event)?.r4(MainThreadSchedulers.mainThread())
+            ?.e6({
+                val media = it.media
+                // Only the watch-later flag changes here. Unlike likes, there is no count to
+                // update.
+                media?.relation?.setWatchLater(event.isWatchLater)
+                adapter.notifyItemChanged(it.position, "watchLater")
+            }, {
+                it.printStackTrace()
+            }, {
+            })
+    }
+
+    private fun getObservable(
+        list: List<FeedItem>?,
+        event: WatchLaterEvent
+    ): n0_2<ActionBean>? {
+        if (list.isNullOrEmpty() || event.mediaId == null) {
+            return null
+        }
+        val service = ServiceLocator.getInstance().navigation(FeedMediaVideoSearvice::class.java)
+        // The list index is kept as the adapter position for notifyItemChanged.
+        return (n0_2.E4(0, list.size).P3 {
+            val feedContent = list[it].content
+            if (feedContent is ContentMediaBean) {
+                FileItem(ActionBean(it, feedContent))
+            } else {
+                FileItem(ActionBean(it, service.getContentMedia(list[it])))
+            }
+        } as n0_2<FileItem<ActionBean?>>)?.k2 {
+            // mediaId is non-null here, so rows with null media from the service never match.
+            !it.isEmpty() && it.get()?.media?.id == event.mediaId
+        }?.P3 {
+            it.get()
+        }
+    }
+
+    class ActionBean(
+        val position: Int,
+        val media: ContentMediaBean?
+    )
+
+}

@@ -1,0 +1,76 @@
+package com.yixia.know.library.actions
+
+import reactive.Observable
+import com.ixrorel.basic.recycler.BaseListAdapter
+import com.yixia.module.common.bean.ContentMediaBean
+import com.yixia.module.common.bean.UserBean
+import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
+import functions.Consumer
+import functions.FilterPredicate
+import functions.Function
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import locator.ServiceLocator
+import main.thread.MainThreadSchedulers
+import feed.FeedItem
+import wrapper.FileItem
+
+/**
+ * Clears the followed flag on each feed item's author after logout and refreshes only the affected
+ * rows.
+ */
+class LogoutFollowForFeedList {
+
+    private fun getObservable(
+        list: List<FeedItem>?
+    ): Observable<ActionBean>? {
+        // A null or empty list yields no stream, so doAction returns null as well.
+        if (list.isNullOrEmpty()) {
+            return null
+        }
+        val service = ServiceLocator.getInstance().getService(FeedMediaVideoSearvice::class.java)
+        // Emits the indexes 0 to size-1 as adapter positions. Only the media's user is kept. A
+        // null user or relation counts as not followed and is filtered out.
+        return Observable.range(0, list.size)
+            .map(Function { position ->
+                val mediaBean = list[position].content
+                if (mediaBean is ContentMediaBean) {
+                    return@Function FileItem(ActionBean(position, mediaBean.user))
+                }
+                // 内容不是媒体时，通过服务获取媒体
+                val bean = service.findMedia(list[position])
+                return@Function FileItem(ActionBean(position, bean.user))
+            })
+            .filter(FilterPredicate { item ->
+                !item.isEmpty && item.value.userBean?.relation?.isFollow ?: false
+            })
+            .map(Function { item ->
+                return@Function item.value
+            })
+    }
+
+
+    fun doAction(adapter: BaseListAdapter<FeedItem, *>?): Disposable? {
+        if (adapter == null || adapter.size() == 0) {
+            return null
+        }
+        // Lookups run on the calling thread; only the flag change and the refresh run on the main
+        // thread. An error is printed and ends the stream, so later rows stay unchanged.
+        return getObservable(adapter.items)?.observeOn(MainThreadSchedulers.mainThreadWrapped())
+            ?.subscribe(
+                Consumer { bean ->
+                    bean.userBean?.relation?.isFollow = false
+                    // The "follow" payload asks for a partial rebind of the row.
+                    adapter.notifyItemChanged(bean.position, "follow")
+                },
+                Consumer<Throwable> { it.printStackTrace() },
+                Functions.EMPTY_ACTION
+            )
+    }
+
+    class ActionBean(
+        val position: Int,
+        val userBean: UserBean?
+    )
+
+}

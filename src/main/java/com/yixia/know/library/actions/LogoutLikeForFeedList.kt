@@ -1,0 +1,69 @@
+package com.yixia.know.library.actions
+
+import reactive.Observable
+import com.ixrorel.basic.recycler.BaseListAdapter
+import com.yixia.module.common.bean.ContentMediaBean
+import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
+import functions.Consumer
+import functions.FilterPredicate
+import functions.Function
+import io.reactivex.rxjava3.disposables.Disposable
+import locator.ServiceLocator
+import main.thread.MainThreadSchedulers
+import feed.FeedItem
+import wrapper.FileItem
+
+/**
+ * Clears the liked flag on every feed item after logout and refreshes only the rows that changed.
+ */
+class LogoutLikeForFeedList {
+
+    private fun getObservable(
+        list: List<FeedItem>?
+    ): Observable<ActionBean>? {
+        // A null or empty list yields no stream, so doAction returns null as well.
+        if (list.isNullOrEmpty()) {
+            return null
+        }
+        val service = ServiceLocator.getInstance().getService(FeedMediaVideoSearvice::class.java)
+        // Emits the indexes 0 to size-1 as adapter positions. Only items whose media relation
+        // reports liked pass the filter; a null media or relation counts as not liked.
+        return Observable.range(0, list.size)
+            .map(Function { position ->
+                val mediaBean = list[position].content
+                if (mediaBean is ContentMediaBean) {
+                    return@Function FileItem(ActionBean(position, mediaBean))
+                }
+                // 内容不是媒体时，通过服务获取媒体
+                val bean = service.findMedia(list[position])
+                return@Function FileItem(ActionBean(position, bean))
+            })
+            .filter(FilterPredicate { item ->
+                !item.isEmpty && item.value.media?.relation?.isLike ?: false
+            })
+            .map(Function { item ->
+                return@Function item.value
+            })
+    }
+
+
+    fun doAction(adapter: BaseListAdapter<FeedItem, *>?): Disposable? {
+        if (adapter == null || adapter.size() == 0) {
+            return null
+        }
+        // Lookups run on the calling thread; only the flag change and the refresh run on the main
+        // thread.
+        return getObservable(adapter.items)?.observeOn(MainThreadSchedulers.mainThreadWrapped())
+            ?.subscribe(Consumer { bean ->
+                bean.media?.relation?.isLike = false
+                // The "like" payload asks for a partial rebind of the row.
+                adapter.notifyItemChanged(bean.position, "like")
+            })
+    }
+
+    class ActionBean(
+        val position: Int,
+        val media: ContentMediaBean?
+    )
+
+}

@@ -1,0 +1,19 @@
+package com.yixia.know.library.mvvm.model;
+
+import dl.g_2;
+
+public final class ErrorLogConsumer implements g_2<Throwable> {
+    /**
+     * Consume the given value.
+     *
+     * @param throwable
+     *          the value
+     * @throws Throwable on error
+     */
+    @Override
+    public void accept(Throwable throwable) throws Throwable {
+        // Error handler for RequestSource requests; the failure is logged and mResponse keeps its
+        // previous value.
+        RequestSource.logThrowable(throwable);
+    }
+}

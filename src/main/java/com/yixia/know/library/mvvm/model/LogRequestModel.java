@@ -1,0 +1,101 @@
+package com.yixia.know.library.mvvm.model;
+
+import android.os.Bundle;
+
+import bl.n0_2;
+
+import com.yixia.module.common.bean.LogData;
+
+import dl.g_2;
+
+import feed.FeedItem;
+
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+
+import logging.Logger;
+
+import app.net.ObservableWrapper;
+import app.net.RequestData;
+
+import request.FileItem;
+
+import response.ApiResponse;
+import response.PagedResult;
+
+import thread.ThreadPools;
+
+import main.thread.b_2;
+
+/**
+ * @className LogRequestModel
+ * @description 带上日志的请求
+ */
+public abstract class LogRequestModel<RequestParams, ResponseDate extends PagedResult<FeedItem>> extends RequestSource<RequestParams, ResponseDate> {
+
+  /**
+   * 日志来向key
+   */
+  public static final String sourceKey = "source";
+
+  /**
+   * 请求
+   *
+   * @param logBundle     日志的数据
+   * @param requestParams 请求参数
+   */
+  @Override
+  public void request(Bundle logBundle, RequestParams requestParams) {
+    // Drops a request still in flight so an older response cannot overwrite a newer one.
+    if (disposable != null && !disposable.isDisposed()) {
+      disposable.dispose();
+    }
+
+    // createRequest runs on the shared executor; setResponse calls setValue, which LiveData allows
+    // only on the main thread.
+    disposable = ObservableWrapper.execute(
+        n0_2.z3(new FileItem<>(requestParams)).r4(Schedulers.from(ThreadPools.getInstance().executor))
+            .P3(this::createRequest))
+        .P3(it -> attachLogData(logBundle, (RequestData) it))
+        .r4(b_2.e())
+        .e6(
+            (g_2<RequestData>) LogRequestModel.this::setResponse,
+            new LogErrorConsumer(),
+            Functions.EMPTY_ACTION
+        );
+  }
+
+  /**
+   * 设置 response的值
+   */
+  private void setResponse(RequestData requestData) throws Throwable {
+    mResponse.setValue((ApiResponse) requestData.data());
+  }
+
+  /**
+   * 附加日志数据
+   */
+  private static RequestData attachLogData(Bundle logBundle, RequestData it) throws Throwable {
+    // Log data is attached only to a successful response with a LogData under sourceKey; a null
+    // bundle skips tagging.
+    if (((ApiResponse) it.data()).isSuccess() && logBundle != null && logBundle.getParcelable(sourceKey) != null) {
+      final LogData logData = logBundle.getParcelable(sourceKey);
+      if (logData != null) {
+        // The cast assumes the success payload is a PagedResult of FeedItem, as ResponseDate
+        // requires.
+        for (FeedItem feedItem : (List<FeedItem>) ((PagedResult) ((ApiResponse) it.data()).getData()).getList()) {
+          feedItem.setLogData(logData);
+        }
+      }
+    }
+    // Returned whether or not tagging ran; only the items are changed.
+    return it;
+  }
+
+  public static void logThrowable2(Throwable throwable) throws Throwable {
+    // Records under the same "HttpTool" tag that RequestSource logs with.
+    Logger.record("HttpTool", throwable);
+  }
+}

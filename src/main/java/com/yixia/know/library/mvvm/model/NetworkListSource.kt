@@ -1,0 +1,80 @@
+package com.yixia.know.library.mvvm.model
+
+import android.os.Bundle
+import com.ixrorel.basic.bean.ApiResponse
+import com.ixrorel.basic.bean.ResponseDataBean
+import com.ixrorel.basic.http.internal.Request
+import app.net.ObservableWrapper
+import app.net.RequestData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import log.Logger
+import request.FileItem
+import threads.ThreadPools
+
+abstract class NetworkListSource<RequestParams, ResponseDate> :
+        RequestSource<RequestParams, ResponseDate>(0) {
+
+    var page = 0
+
+    private var cursor = 0L
+
+    /**
+     * A refresh resets paging before the request is built, so it asks for page 1 with cursor 0.
+     */
+    open fun load(isRefresh: Boolean = false, p: RequestParams? = null, bundle: Bundle = Bundle()) {
+        bundle.putBoolean("isReload", isRefresh)
+        if (isRefresh) {
+            page = 0
+            cursor = 0L
+        }
+        request(bundle = bundle, p = p)
+    }
+
+    override fun request(bundle: Bundle?, p: RequestParams?) {
+        // Dropping the previous subscription means only the latest request can update mResponse.
+        disposable?.dispose()
+        val observable: Observable<RequestData<ApiResponse<ResponseDate>>> = ObservableWrapper.wrap(
+                Observable.just(FileItem(p))
+                        .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
+                        .map { createRequest(it) }
+                        .map { req: Request<ResponseDate> ->
+                            page++
+                            req.addParams("page", page.toString())
+                            // Sends the cursor from the last successful list response.
+                            req.addParams("cursor", cursor.toString())
+                            req
+                        }
+        )
+
+        disposable = observable
+                .map { t: RequestData<ApiResponse<ResponseDate>> ->
+                    onResponse(bundle, t); t
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
+                    // Only successful list responses move the cursor. Any other response keeps the
+                    // old one for the next page.
+                    if (it.data().isSuccess() && it.data().getData() is ResponseDataBean<*>) {
+                        val cursor = (it.data().getData() as ResponseDataBean<*>).getCursor()
+                        this@NetworkListSource.cursor = cursor
+                    }
+                    it.data().let {
+                        // Observers learn from this flag whether to replace the list. A missing
+                        // bundle counts as not a reload.
+                        it.setReload(bundle?.getBoolean("isReload") ?: false)
+                        mResponse.value = it
+                    }
+                }, Consumer {
+                    // Errors are only logged. mResponse is not updated, so observers get no
+                    // response.
+                    Logger.error("HttpTool", it)
+                }, Functions.EMPTY_ACTION)
+    }
+
+    open fun onResponse(bundle: Bundle?, result: RequestData<ApiResponse<ResponseDate>>) {}
+
+}

@@ -1,0 +1,103 @@
+package com.yixia.know.library.mvvm.model;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import bl.n0_2;
+
+import com.ixrorel.basic.http.internal.HttpRequest;
+
+import dl.g_2;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import logging.Logger;
+
+import app.net.ObservableWrapper;
+import app.net.RequestData;
+
+import request.FileItem;
+
+import response.ApiResponse;
+
+import thread.ThreadPools;
+
+import main.thread.b_2;
+
+/**
+ * @className RequestSource
+ * @description 数据源
+ */
+public abstract class RequestSource<RequestParams, ResponseDate> extends DataSource<RequestParams, ResponseDate> {
+
+  /**
+   * 请求的订阅
+   */
+  protected Disposable disposable;
+
+  /**
+   * 请求
+   */
+  public void request(RequestParams requestParams) {
+    // For callers without log data.
+    request(null, requestParams);
+  }
+
+  /**
+   * 请求
+   */
+  @Override
+  public void request(Bundle bundle, RequestParams requestParams) {
+    // Cancels the previous in-flight request so only the latest one can set mResponse.
+    if (disposable != null && !disposable.isDisposed()) {
+      disposable.dispose();
+    }
+
+    // createRequest runs on the shared thread pool; setResponse uses setValue, so the result must
+    // be delivered on the main thread.
+    disposable = ObservableWrapper
+        .execute(n0_2
+            .z3(new FileItem<>(requestParams))
+            .r4(Schedulers.from(ThreadPools.getInstance().executor))
+            .P3(this::createRequest))
+        .r4(b_2.e())
+        .e6(
+            (g_2<RequestData>) RequestSource.this::setResponse,
+            new ErrorLogConsumer(),
+            Functions.EMPTY_ACTION
+        );
+  }
+
+  /**
+   * 取消请求
+   */
+  @Override
+  public void cancel() {
+    // Null means no request has been made yet, so there is nothing to cancel.
+    if (disposable != null) {
+      disposable.dispose();
+    }
+  }
+
+  /**
+   * 创建请求
+   */
+  public abstract HttpRequest<ResponseDate> createRequest(@NonNull FileItem<RequestParams> requestParams);
+
+  /**
+   * The raw cast assumes data() holds the ApiResponse that mResponse carries.
+   */
+  private void setResponse(RequestData requestData) throws Throwable {
+    mResponse.setValue((ApiResponse) requestData.data());
+  }
+
+  /**
+   * 记录日志
+   */
+  public static void logThrowable(Throwable throwable) throws Throwable {
+    Logger.log("HttpTool", throwable);
+  }
+}

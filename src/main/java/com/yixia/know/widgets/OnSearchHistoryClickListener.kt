@@ -1,0 +1,12 @@
+package com.yixia.know.widgets
+
+import org.json.JSONObject
+
+interface OnSearchHistoryClickListener {
+    /**
+     * Gets a one-entry object that maps the chosen word to an integer: 2 from hot search, 4 from
+     * history.
+     */
+    fun onSearchAction(charSequence: JSONObject?)
+    fun onShowAllHistory()
+}

@@ -1,0 +1,112 @@
+package com.yixia.module.common.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import sd.a_2;
+import sd.c;
+
+/**
+ * Four flags and one counter, parceled in declaration order.
+ */
+public class MediaRelationBean implements Parcelable {
+
+    @a_2
+    @c("collect")
+    public boolean collect;
+
+    @a_2
+    @c("like")
+    public boolean like;
+
+    @a_2
+    @c("watchLater")
+    public boolean watchLater;
+
+    @a_2
+    @c("up")
+    public int up;
+
+    @a_2
+    @c("themeCollect")
+    public boolean themeCollect;
+
+    public int getUp() {
+        return up;
+    }
+
+    public boolean isCollect() {
+        return collect;
+    }
+
+    public boolean isLike() {
+        return like;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public boolean isThemeCollect() {
+        return themeCollect;
+    }
+
+    public boolean isWatchLater() {
+        return watchLater;
+    }
+
+    public void setCollect(boolean collect) {
+        this.collect = collect;
+    }
+
+    public void setLike(boolean like) {
+        this.like = like;
+    }
+
+    public void setThemeCollect(boolean themeCollect) {
+        this.themeCollect = themeCollect;
+    }
+
+    public void setUp(int up) {
+        this.up = up;
+    }
+
+    public void setWatchLater(boolean watchLater) {
+        this.watchLater = watchLater;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // Booleans are stored as 1 or 0 and read back as true only for 1. up is an int rather than
+        // a flag, so it keeps its full value. It sits fourth, between watchLater and themeCollect,
+        // on both sides.
+        parcel.writeInt(this.collect ? 1 : 0);
+        parcel.writeInt(this.like ? 1 : 0);
+        parcel.writeInt(this.watchLater ? 1 : 0);
+        parcel.writeInt(this.up);
+        parcel.writeInt(this.themeCollect ? 1 : 0);
+    }
+    public MediaRelationBean() {
+    }
+
+    public MediaRelationBean(Parcel parcel) {
+        this.collect = parcel.readInt() == 1;
+        this.like = parcel.readInt() == 1;
+        this.watchLater = parcel.readInt() == 1;
+        this.up = parcel.readInt();
+        this.themeCollect = parcel.readInt() == 1;
+    }
+
+    public static final Creator<MediaRelationBean> CREATOR = new Creator<MediaRelationBean>() {
+        @Override
+        public MediaRelationBean createFromParcel(Parcel source) {
+            return new MediaRelationBean(source);
+        }
+
+        @Override
+        public MediaRelationBean[] newArray(int size) {
+            return new MediaRelationBean[size];
+        }
+    };
+}

@@ -1,0 +1,81 @@
+package com.yixia.module.common.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import json.JsonKey
+
+/**
+ * Several property names differ from their JSON keys: clarity is resolution, format is codeFormat,
+ * codec is videoCodec and size is fileSize.
+ */
+data class VideoSourceBean(
+        @field:JsonKey("id") var id: String? = null,
+        @field:JsonKey("type") var type: Int = 0,
+        @field:JsonKey("width") var width: Int = 0,
+        @field:JsonKey("height") var height: Int = 0,
+        @field:JsonKey("bitRate") var bitRate: Int = 0,
+        @field:JsonKey("resolution") var clarity: String? = null,
+        @field:JsonKey("codeFormat") var format: String? = null,
+        @field:JsonKey("videoCodec") var codec: Int = 0,
+        @field:JsonKey("duration") var duration: Long = 0,
+        @field:JsonKey("fileSize") var size: Long = 0,
+        @field:JsonKey("playUrl") var playUrl: String? = null,
+        @field:JsonKey("payType") var payType: Int = 0,
+        @field:JsonKey("allowDown") var allowDown: Int = 0
+) : Parcelable {
+
+    /**
+     * Must mirror writeToParcel field for field, including the Int versus Long widths. One
+     * mismatch misreads every later value.
+     */
+    constructor(parcel: Parcel) : this(
+            parcel.readString(),
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readInt(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readInt(),
+            parcel.readLong(),
+            parcel.readLong(),
+            parcel.readString(),
+            parcel.readInt(),
+            parcel.readInt()
+    )
+
+    /**
+     * Nullable strings round-trip as null. An added field needs a write and a read at the same
+     * position.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeInt(type)
+        parcel.writeInt(width)
+        parcel.writeInt(height)
+        parcel.writeInt(bitRate)
+        parcel.writeString(clarity)
+        parcel.writeString(format)
+        parcel.writeInt(codec)
+        parcel.writeLong(duration)
+        parcel.writeLong(size)
+        parcel.writeString(playUrl)
+        parcel.writeInt(payType)
+        parcel.writeInt(allowDown)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<VideoSourceBean> {
+        override fun createFromParcel(parcel: Parcel): VideoSourceBean {
+            return VideoSourceBean(parcel)
+        }
+
+        override fun newArray(size: Int): Array<VideoSourceBean?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.yixia.module.common.core;
+
+import dl.Consumer;
+
+public final class ActivityErrorConsumer implements Consumer {
+  @Override
+  public final void accept(Object object) {
+    // Throws ClassCastException if the object is not a Throwable.
+    BaseActivity.logError((Throwable) object);
+  }
+}

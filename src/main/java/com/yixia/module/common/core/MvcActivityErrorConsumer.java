@@ -1,0 +1,11 @@
+package com.yixia.module.common.core;
+
+import dl.Consumer;
+
+public final class MvcActivityErrorConsumer implements Consumer {
+  @Override
+  public final void accept(Object object) {
+    // Throws ClassCastException if the object is not a Throwable.
+    BaseMvcActivity.reportErrorSafely((Throwable) object);
+  }
+}

@@ -1,0 +1,68 @@
+package com.yixia.module.common.ui.bean
+
+import android.content.Context
+
+import com.ixrorel.basic.view.ToastUtil
+import com.yixia.module.common.ui.utils.AppAvailableUtil
+
+import share.ShareActions
+
+import json.JsonKey
+
+/**
+ * Each field is read from the JSON key named in its JsonKey. plaForm selects the share target.
+ */
+data class WebShareBean(
+    @field:JsonKey("plaform") val plaForm: Int = 0,
+    @field:JsonKey("title") val title: String = "",
+    @field:JsonKey("detail") val detail: String = "",
+    @field:JsonKey("thumb") val thumb: String = "",
+    @field:JsonKey("url") var url: String = "",
+) {
+
+    fun share(context: Context) {
+        // 0 is WeChat chat, 1 is WeChat Timeline, 2 is Weibo, 3 is QQ and 4 is Qzone. Each target
+        // checks that its app is installed and shows a toast if it is not.
+        when (plaForm) {
+            0 -> {
+                if (AppAvailableUtil.isWeChatAvailable(context)) {
+                    ShareActions(0).shareToWeChatSession(context, thumb, url, title, detail)
+                } else {
+                    ToastUtil.show(context, "未安装微信")
+                }
+            }
+            1 -> {
+                if (AppAvailableUtil.isWeChatAvailable(context)) {
+                    ShareActions(0).shareToWeChatTimeline(context, thumb, url, title, detail)
+                } else {
+                    ToastUtil.show(context, "未安装微信")
+                }
+            }
+            2 -> {
+                if (AppAvailableUtil.isWeiBoAvailable(context)) {
+                    ShareActions(0).shareToWeibo(context, thumb, url, title, detail)
+                } else {
+                    ToastUtil.show(context, "未安装微博")
+                }
+            }
+            3 -> {
+                if (AppAvailableUtil.isQQAvailable(context)) {
+                    ShareActions(0).shareToQq(context, thumb, url, title, detail)
+                } else {
+                    ToastUtil.show(context, "未安装QQ")
+                }
+            }
+            // Sharing to Qzone also requires QQ to be installed.
+            4 -> {
+                if (AppAvailableUtil.isQQAvailable(context)) {
+                    ShareActions(0).shareToQzone(context, thumb, url, title, detail)
+                } else {
+                    ToastUtil.show(context, "未安装QQ")
+                }
+            }
+            else -> {
+                ToastUtil.show(context, "错误分享类型")
+            }
+        }
+    }
+}

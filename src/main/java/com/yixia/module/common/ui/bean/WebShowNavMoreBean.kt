@@ -1,0 +1,18 @@
+package com.yixia.module.common.ui.bean
+
+import vd.JsonKey
+
+/**
+ * isShow arrives as a string flag: only "1" means shown, and a missing key falls back to the empty
+ * default.
+ */
+data class WebShowNavMoreBean(
+    @JsonKey("isShow")
+    private val isShow: String = ""
+){
+
+    /**
+     * Any value other than exactly "1", including "true", counts as hidden.
+     */
+    fun show() = isShow == "1"
+}

@@ -1,0 +1,98 @@
+package com.yixia.module.common.ui.widgets;
+
+import util.DensityUtil;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ixrorel.basic.anim.AnimatorUtils;
+import com.ixrorel.basic.anim.SimpleAnimatorListener;
+
+public class LoadingWidget extends FrameLayout {
+
+    public final LottieAnimationView lottieView;
+
+    public LoadingWidget(@NonNull Context context) {
+        this(context, null, 0);
+    }
+
+    public LoadingWidget(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public LoadingWidget(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        lottieView = new LottieAnimationView(context);
+        // In the layout editor the animation asset is not loaded and the widget starts invisible.
+        if (!isInEditMode()) {
+            lottieView.setAnimation("anim/loading_logo.json");
+        }
+        lottieView.setRepeatCount(ObjectAnimator.INFINITE);
+        lottieView.z();
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
+                (int) DensityUtil.dp2px(context, 60));
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
+        addView(lottieView, layoutParams);
+        if (isInEditMode()) {
+            setVisibility(View.INVISIBLE);
+        }
+    }
+
+    /**
+     * Fades only from VISIBLE: alpha 1 to 0 over 250 ms, then INVISIBLE. Alpha is left at 0.
+     */
+    public void fadeOut() {
+        if (getVisibility() != View.VISIBLE) {
+            return;
+        }
+        ObjectAnimator objectAnimator = AnimatorUtils.alpha(this,
+                250,
+                1,
+                0);
+        objectAnimator.addListener(new SimpleAnimatorListener(0) {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                setVisibility(View.INVISIBLE);
+            }
+        });
+        objectAnimator.start();
+    }
+
+    public void show() {
+        if (getVisibility() == View.VISIBLE) {
+            return;
+        }
+        // fadeOut leaves alpha at 0, so it must be restored or the widget would show fully
+        // transparent.
+        setAlpha(1);
+        setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        // Repeated calls with the same visibility return early, so the animation view is only
+        // touched on a real change.
+        if (visibility == getVisibility()) {
+            return;
+        }
+        super.setVisibility(visibility);
+        if (visibility == View.VISIBLE) {
+            if (!lottieView.v()) {
+                lottieView.z();
+            }
+        } else {
+            if (lottieView.v()) {
+                lottieView.y();
+            }
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package com.yixia.module.intercation.vb
+
+import a5.ThreadPools
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.ixrorel.basic.http.internal.ResponseConsumer
+import com.ixrorel.basic.view.ToastUtil
+import com.yixia.module.common.bean.ContentMediaBean
+import com.yixia.module.common.bean.LogData
+import com.yixia.module.intercation.statistics.CollectReport
+import com.yixia.module.remote.ButtonClickProvider
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import j0.ServiceLocator
+import app.net.ObservableWrapper
+import app.net.ResponseCallback
+import ki.AnimatedView
+import pi.FavoriteRequest
+import r4.Analytics
+import uh.ContentStatus
+
+/**
+ * Holds the collect state of one media item and sends collect or cancel requests for it. Observers
+ * get each state through data.
+ */
+class CollectDataSource {
+    private var mLogData: LogData? = null
+    private val actionService = ServiceLocator.getInstance().getService(ButtonClickProvider::class.java)
+    val data = MutableLiveData<ContentStatus>()
+
+    private var mediaBean: ContentMediaBean? = null
+
+    fun action(): View.OnClickListener {
+        return View.OnClickListener {
+            // Clicks do nothing until post() has stored a non-null media bean.
+            mediaBean?.let { media ->
+                request(it, media)
+            }
+        }
+    }
+
+    private var disposable: Disposable? = null
+
+    internal fun clear() {
+        disposable?.dispose()
+    }
+
+    fun setLogData(logData: LogData?) {
+        mLogData = logData
+    }
+
+    fun post(mediaBean: ContentMediaBean?) {
+        mediaBean?.let {
+            // A missing relation or stats counts as not collected with a count of zero.
+            val isCollect = it.relation?.isCollected() ?: false
+            val count = it.stats?.getCollectCount() ?: 0L
+            data.postValue(ContentStatus(it.id, isCollect, count))
+        }
+        // Stored even when null, which turns the click listener off but leaves the last posted
+        // state in data.
+        this.mediaBean = mediaBean
+    }
+
+    fun request(v: View, mediaBean: ContentMediaBean) {
+        // If the provider refuses, neither the animation nor the request starts.
+        if (!actionService.isAllowCollect(mediaBean))
+            return
+        if (v is AnimatedView) {
+            v.animStart()
+        }
+        // 1 = collect, 2 = cancel collect
+        val action = if (!v.isSelected) 1 else 2
+        val request = FavoriteRequest(0)
+        request.addParams("mediaId", mediaBean.id)
+        request.addParams("contentId", mediaBean.id)
+        request.addParams("digType", "1005")
+        request.addParams("contentType", "1")
+        request.addParams("op", action.toString())
+        request.addParams("toUserId",mediaBean?.user?.id ?: "0")
+
+        // Only the latest click's request stays live. An earlier one still in flight gets no
+        // callbacks.
+        disposable?.dispose()
+        disposable = ObservableWrapper.wrap(
+            bl.n0_2.z3(request)
+                .r4(Schedulers.b(ThreadPools.getInstance().getExecutor()))
+        )
+            .P3 {
+                // Copied to a local so a later setLogData() cannot change it between the check and
+                // the use.
+                val ldata = mLogData
+                // Tracked only when the server reports success and log data has been set.
+                if (it.data().isSuccess() && ldata != null) {
+                    Analytics.track(
+                        1, "favorite_click",
+                        CollectReport(mediaBean, ldata, if (action == 1) 1 else 2)
+                    )
+                }
+                // The response passes through unchanged. This step only records analytics.
+                it
+            }
+            .r4(zk.b_2.e())
+            .e6(
+                ResponseConsumer(CollectResponse(v, action, mediaBean)),
+                { e -> e.printStackTrace() },
+                Functions.c
+            )
+    }
+
+
+    inner class CollectResponse(
+        private val v: View,
+        private val action: Int,
+        private val mediaBean: ContentMediaBean
+    ) : ResponseCallback<Any> {
+        override fun onFailure(code: Int, msg: String) {
+            ToastUtil.show(
+                v.context,
+                msg
+            )
+        }
+
+        override fun onSuccess(any: Any?) {
+            // The count comes from the last value delivered to data, not from the bean. For
+            // example, 5 becomes 6 on collect and 4 on cancel.
+            val count = data.value?.getCount() ?: 0L
+            val isCollect = action == 1
+            val newCount = if (isCollect) {
+                count + 1
+            } else {
+                count - 1
+            }
+            // The bean is updated in place so that a later post() of it repeats the new state.
+            if (mediaBean.stats != null) {
+                mediaBean.stats?.setCollectCount(newCount)
+            }
+            if (mediaBean.relation != null) {
+                mediaBean.relation?.setCollected(isCollect)
+            }
+            // The same status goes to observers of data and to bp.c_2.f().q.
+            ContentStatus(mediaBean.id, isCollect, newCount, true).also {
+                data.postValue(it)
+                bp.c_2.f().q(it)
+            }
+        }
+
+        override fun onComplete(extInt: Int) {
+
+        }
+
+        override fun onWillComplete(extInt: Int) {
+            if (v is AnimatedView) {
+                v.animStop()
+            }
+        }
+
+    }
+}

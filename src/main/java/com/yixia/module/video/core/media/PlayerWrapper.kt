@@ -1,0 +1,172 @@
+package com.yixia.module.video.core.media
+
+import android.content.Context
+import android.net.Uri
+
+import com.ixrorel.basic.http.internal.RequestHeaderBuilder
+
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.RenderersFactory
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
+import com.google.android.exoplayer2.ext.cronet.CronetDataSource
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+
+import java.io.File
+import java.util.concurrent.Executors
+
+import okhttp3.OkHttpClient
+
+import org.chromium.net.CronetEngine
+
+import v8.d_2
+import v8.f_2
+
+import va.g_2
+import va.o_2
+
+import y8.e
+
+import z8.b_2
+
+class PlayerWrapper {
+    /**
+     * Set by buildReadOnlyCacheDataSource or cacheDataSource, and whichever ran last wins. While
+     * it is null, preload does nothing.
+     */
+    private var dataSourceFactory: CacheDataSource.Factory? = null
+
+    /**
+     * Flag 2 is CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR. After a failed cache read, data comes
+     * from upstream instead of failing playback.
+     */
+    private fun buildReadOnlyCacheDataSource(
+        context: Context,
+        upstreamFactory: DataSource.Factory,
+        cache: Cache
+    ): DataSource.Factory {
+        // no cache write sink: the cache is only read here
+        val cacheFactory = CacheDataSource.Factory()
+            .setCache(cache)
+            .setUpstreamDataSourceFactory(upstreamFactory)
+            .setCacheWriteDataSinkFactory(null)
+            .setFlags(2)
+        dataSourceFactory = cacheFactory
+        // DefaultDataSource serves local schemes such as file and asset itself. Network URIs go
+        // through the cache factory.
+        return DefaultDataSource.Factory(context, cacheFactory)
+    }
+
+    /**
+     * SimpleCache allows one instance per directory. Call this at most once, and not alongside
+     * cacheDataSource when both resolve to the same external "videos" folder.
+     */
+    private fun getCache(context: Context): Cache {
+        val cacheDirectory = File(getCacheDirectory(context), "videos")
+        return SimpleCache(
+            cacheDirectory,
+            o_2(268435456L),
+            f_2(context)
+        )
+    }
+
+    /**
+     * externalCacheDir is null when shared storage is unavailable. The fallback, filesDir, is not
+     * cleared by the system as cache.
+     */
+    private fun getCacheDirectory(context: Context): File {
+        var cacheDirectory = context.externalCacheDir
+        if (cacheDirectory == null) {
+            cacheDirectory = context.filesDir
+        }
+        return cacheDirectory
+    }
+
+    private fun getDataSourceFactory(context: Context): DataSource.Factory {
+        // OkHttp response cache of 10 × 1024 × 1024 = 10,485,760 bytes, kept in the internal cache
+        // dir.
+        val okHttpClient = OkHttpClient.Builder()
+            .cache(okhttp3.Cache(context.cacheDir, 1024 * 1024 * 10L))
+            .build()
+        val upstreamFactory = b_2.b_3(okHttpClient)
+            .c(RequestHeaderBuilder.userAgent())
+        return buildReadOnlyCacheDataSource(context, upstreamFactory, getCache(context))
+    }
+
+    private fun getHttpDataSourceFactory(context: Context): DataSource.Factory? {
+        // Returns null when e.b yields no engine. DRM requests then use the provider's default
+        // HTTP source.
+        val cronetEngine: CronetEngine = e.b(context, null, false) ?: return null
+        return CronetDataSource.Factory(cronetEngine, Executors.newSingleThreadExecutor())
+    }
+
+
+    internal fun buildRenderersFactory(context: Context, preferExtensionRenderer: Boolean): RenderersFactory {
+        // PREFER tries extension decoders before platform decoders, while ON uses them only after.
+        // applicationContext avoids retaining an Activity.
+        @DefaultRenderersFactory.ExtensionRendererMode val extensionRendererMode =
+            if (preferExtensionRenderer) DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER else DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON
+        return DefaultRenderersFactory(context.applicationContext).setExtensionRendererMode(
+            extensionRendererMode
+        )
+    }
+
+    internal fun cacheDataSource(context: Context): DataSource.Factory {
+        val cacheDirectory = File(context.externalCacheDir, "videos")
+        val leastRecentlyUsedCacheEvictor = o_2(268435456L)
+        val cache = SimpleCache(
+            cacheDirectory,
+            leastRecentlyUsedCacheEvictor,
+            d_2(
+                context, 0
+            )
+        )
+        // 1024 × 1000 = 1,024,000 bytes, about a tenth of the response cache in
+        // getDataSourceFactory.
+        val okHttpClient = OkHttpClient.Builder()
+            .cache(okhttp3.Cache(context.cacheDir, 1024 * 1000L))
+            .build()
+        val upstreamFactory = b_2.b_3(okHttpClient).c(RequestHeaderBuilder.userAgent())
+        // This keeps the factory's default cache write sink, unlike buildReadOnlyCacheDataSource.
+        val cacheFactory = CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(upstreamFactory)
+        dataSourceFactory = cacheFactory
+        return cacheFactory
+    }
+
+    internal fun createMediaSourceFactory(context: Context): MediaSource.Factory {
+        val drmSessionManagerProvider = DefaultDrmSessionManagerProvider()
+        drmSessionManagerProvider.setDrmHttpDataSourceFactory(getHttpDataSourceFactory(context))
+        val mediaSourceFactory = DefaultMediaSourceFactory(
+            context
+        ).setDataSourceFactory(getDataSourceFactory(context))
+            .setDrmSessionManagerProvider(drmSessionManagerProvider)
+        return mediaSourceFactory
+    }
+
+    /**
+     * Null uri or no stored factory makes this a no-op. size becomes the DataSpec length.
+     * Exceptions are only printed, so callers cannot see a failure.
+     */
+    fun preload(uri: Uri?, size: Long) {
+        if (uri == null) {
+            return
+        }
+        val factory = dataSourceFactory ?: return
+        val spec = DataSpec.Builder()
+            .setUri(uri)
+            .setLength(size)
+            .build()
+        val cacheWriter = g_2(factory.createDataSource(), spec, null, null)
+        try {
+            cacheWriter.a()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.yixia.module.video.core.page.share;
+
+public final class SpeedDialogMarker {
+}

@@ -1,0 +1,27 @@
+package com.yixia.module.video.core.widgets.landscape;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * 更多触摸监听
+ */
+public final class MoreTouchListener implements View.OnTouchListener {
+    /**
+     * Keeps no state, so instances can be shared.
+     */
+    public MoreTouchListener() {
+    }
+
+    /**
+     * The int argument is ignored.
+     */
+    public MoreTouchListener(int i) {
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // The static consumeTouch result decides whether the touch is consumed.
+        return MorePopWidget.consumeTouch(v, event);
+    }
+}

@@ -1,0 +1,24 @@
+package com.yixia.module.video.core.widgets.landscape;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * 显示模式触摸监听
+ */
+public final class ResizeModeTouchListener implements View.OnTouchListener {
+    public ResizeModeTouchListener() {
+    }
+
+    /**
+     * The int argument is ignored, so this acts like the no-argument constructor.
+     */
+    public ResizeModeTouchListener(int i) {
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // The static consumeTouch result decides whether the touch is consumed.
+        return ResizeModePopWidget.consumeTouch(v, event);
+    }
+}

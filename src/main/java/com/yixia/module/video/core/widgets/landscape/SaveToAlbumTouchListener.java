@@ -1,0 +1,24 @@
+package com.yixia.module.video.core.widgets.landscape;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * 保存到相册图层触摸监听
+ */
+public final class SaveToAlbumTouchListener implements View.OnTouchListener {
+    public SaveToAlbumTouchListener() {
+    }
+
+    /**
+     * The int argument is ignored, so this acts like the no-argument constructor.
+     */
+    public SaveToAlbumTouchListener(int i) {
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        // The static consumeTouch result decides whether the touch is consumed.
+        return SaveToAlbumWidget.consumeTouch(v, event);
+    }
+}

@@ -1,0 +1,76 @@
+package com.yixia.module.video.feed.cards;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.video.report.ShowReportData;
+
+import com.yixia.module.common.bean.ContentMediaVideoBean;
+import com.yixia.module.common.bean.LogData;
+import com.yixia.module.common.core.feed.FeedItemViewHolder;
+
+import java.util.List;
+
+import analytics.Analytics;
+
+import feed.FeedItem;
+
+/**
+ * Feed card that logs one client-show event per FeedItem, on the first bind of that item.
+ */
+public abstract class VideoFeedCard extends FeedItemViewHolder {
+
+    protected ContentMediaVideoBean mMedia;
+    protected int position;
+    protected LogData mLogData;
+
+    public VideoFeedCard(@NonNull View itemView) {
+        super(itemView);
+    }
+
+    public final void reportClientShow() {
+        // Without both media and log data there is nothing to report, so no event is sent.
+        if (mMedia == null || mLogData == null) {
+            return;
+        }
+        ShowReportData showReportData = new ShowReportData(mMedia.getId(), mMedia.getId(), mMedia.getImpressionId());
+        showReportData.position = position;
+        showReportData.source = mLogData.getSource();
+        showReportData.loadCount = mLogData.getPage();
+        showReportData.refreshCount = mLogData.getReloadCount();
+        // Source 5 sends the keyword as channelId and source 7 as keyword; other sources send
+        // neither.
+        if (mLogData.getSource() == 5) {
+            showReportData.channelId = mLogData.getKeyword();
+        } else if (mLogData.getSource() == 7) {
+            showReportData.keyword = mLogData.getKeyword();
+        }
+        // Subclasses may add fields here before the event is logged.
+        onInitDisplayReport(showReportData);
+        Analytics.log(1, "event_clientshow", showReportData);
+    }
+
+    @Override public void onViewRecycled() {
+        super.onViewRecycled();
+    }
+
+    @Override public void onBindItemData(@NonNull FeedItem item, int position, @NonNull List<Object> payloads) {
+        mMedia = (ContentMediaVideoBean) item.getContent();
+        mLogData = item.getLogData();
+        // The flag lives on the item, not the holder, so binding the same item again does not send
+        // a second event.
+        if (!item.isClientShow()) {
+            reportClientShow();
+            item.setClientShow(true);
+        }
+    }
+
+    public void onInitDisplayReport(ShowReportData showReportData) {
+
+    }
+
+    public VideoFeedCard(View itemView, int ignored) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,45 @@
+package com.yixia.oss;
+
+import util.DebugLog;
+
+public class ClientException extends Exception {
+    /**
+     * Defaults to false; only the three-argument constructor sets it.
+     */
+    private Boolean canceled = false;
+
+    public ClientException() {
+    }
+
+    public Boolean getCanceled() {
+        return canceled;
+    }
+
+    @Override
+    public String getMessage() {
+        // When a cause exists, its message comes first, then a newline, then this exception's own
+        // message.
+        String str = super.getMessage();
+        if (getCause() != null)
+            str = getCause().getMessage() + "\n" + str;
+        return str;
+    }
+
+    public ClientException(String message) {
+        super(DebugLog.format("[ErrorMessage]: ", message));
+    }
+
+    public ClientException(Throwable exception) {
+        super(exception);
+    }
+
+    public ClientException(String detailMessage, Throwable exception) {
+        // This form always marks the exception as not canceled.
+        this(detailMessage,exception,false);
+    }
+
+    public ClientException(String detailMessage, Throwable exception, Boolean canceled) {
+        super(DebugLog.format("[ErrorMessage]: ", detailMessage), exception);
+        this.canceled = canceled;
+    }
+}

@@ -1,0 +1,19 @@
+package com.yixia.oss;
+
+import util.DebugLog;
+
+/**
+ * Signals a canceled task; messages get the same prefix as ClientException.
+ */
+public class TaskCancelException extends Exception {
+    public TaskCancelException() {
+    }
+
+    public TaskCancelException(String message) {
+        super(DebugLog.format("[ErrorMessage]: ", message));
+    }
+
+    public TaskCancelException(Throwable exception) {
+        super(exception);
+    }
+}

@@ -1,0 +1,69 @@
+package com.yixia.youguo.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import com.ixrorel.basic.recycler.OnItemClickListener
+import com.ixrorel.basic.view.OnSingleClickListener
+import com.yixia.module.common.ui.view.TableTextView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import util.DensityUtil
+import zl.a_2
+import zl.c_2
+import zl.d_2
+
+/**
+ * One tab per title. A click reports the tab index to listener, with which set to 0.
+ */
+class IndicatorAdapter(
+    private val titles: Array<String>,
+    val listener: OnItemClickListener
+) : a_2() {
+    override fun getCount(): Int {
+        return titles.size
+    }
+
+    override fun getIndicator(context: Context?): c_2 {
+        val indicator = LinePagerIndicator(context)
+        indicator.roundRadius = DensityUtil.dp(context, 3f)
+        indicator.lineWidth = DensityUtil.dp(context, 12f)
+        indicator.lineHeight = DensityUtil.dp(context, 3f)
+        indicator.setColors(Color.parseColor("#F82D49"))
+        // MODE_EXACTLY draws the line at the fixed lineWidth instead of following the title width.
+        indicator.mode = LinePagerIndicator.MODE_EXACTLY
+        // The two ends use different interpolators, so the line stretches and then shrinks while
+        // pages scroll.
+        indicator.startInterpolator = AccelerateInterpolator()
+        indicator.endInterpolator = DecelerateInterpolator(2.0f)
+        return indicator
+    }
+
+    /**
+     * index must be below titles.size, or titles[index] throws.
+     */
+    override fun getTitleView(context: Context?, index: Int): d_2 {
+        val simplePagerTitleView = TableTextView.Builder(context)
+            .setContent(titles[index])
+            .setColorSelected(-512695)
+            .setColorNormal(0x66121212)
+            .setSelectSize(16f)
+            .setNormalSize(14f)
+            .setLineWidth(DensityUtil.dp(context, 15).toInt())
+            .build()
+        simplePagerTitleView.setPadding(0, 0, 0, DensityUtil.dp(context, 8).toInt())
+        simplePagerTitleView.setOnClickListener(OnClick(index, listener))
+        return simplePagerTitleView
+    }
+
+    /**
+     * The position is fixed when the title view is built. A null listener ignores the click.
+     */
+    class OnClick(private val position: Int, private val listener: OnItemClickListener?) :
+        OnSingleClickListener() {
+        override fun onDo(v: View) {
+            listener?.onItemClick(0, v, position)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.yixia.youguo.event
+
+/**
+ * 缓存清空
+ */
+class CacheDeleteEvent

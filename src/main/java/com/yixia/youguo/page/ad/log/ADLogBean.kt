@@ -1,0 +1,18 @@
+package com.yixia.youguo.page.ad.log
+
+import json.JsonKey
+
+/**
+ * Payload of event_ad_client_show; adType expects AD_TYPE_SPLASH or AD_TYPE_FEED.
+ */
+data class ADLogBean(
+    @JsonKey("adId")
+    val adId: String,
+    @JsonKey("viewTime")
+    val viewTime: Long,
+    @JsonKey("adType")
+    val adType: Int,
+)
+
+const val AD_TYPE_SPLASH=1//开屏广告
+const val AD_TYPE_FEED=2//信息流广告

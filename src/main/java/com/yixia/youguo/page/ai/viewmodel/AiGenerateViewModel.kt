@@ -1,0 +1,57 @@
+package com.yixia.youguo.page.ai.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.ixrorel.basic.gson.GsonUtil
+import com.yixia.know.library.mvvm.model.RequestSource
+import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
+import com.yixia.module.common.bean.ContentMediaVideoBean
+import com.yixia.module.remote.RemoteCacheProvider
+import app.routing.UrlRoute
+import service.ServiceLocator
+import json.JsonKey
+
+/**
+ * ai生成视频的viewmodel
+ */
+class AiGenerateViewModel(app: Application) : DataSourceViewModel(app) {
+
+    data class GetCreateVideoProgressRequest(
+        @JsonKey("jobId") val jobId: String
+    )
+
+    data class GetCreateVideoProgressResponse(
+        @JsonKey("status") val status: Int,
+        @JsonKey("mediaId") val mediaId: String,
+        @JsonKey("title") val title: String,
+        @JsonKey("productId") val productId: String,
+        @JsonKey("playUrl") val playUrl: String,
+        @JsonKey("cover") val cover: String
+    )
+
+    val switch = MutableLiveData<Int>()
+
+    var isGenerated = false
+
+    // 输入的内容
+    var content = ""
+
+    // 生成脚本返回内容
+    var job: AiGenerateScriptViewModel.SubmitCreateVideoResponse? = null
+
+    @UrlRoute(path = "/youguo/v5/work/getCreateVideoProcess")
+    var getCreateVideoProgress: RequestSource<GetCreateVideoProgressRequest, GetCreateVideoProgressResponse>? =
+        null
+
+    /**
+     * Reads the remote cache by mediaId, which may be null, and parses the stored JSON into a
+     * ContentMediaVideoBean with Gson.
+     */
+    fun getMedia(mediaId: String?): ContentMediaVideoBean {
+        // 从缓存中获取一个ContentMediaVideoBean
+        val media =
+            ServiceLocator.getInstance().getService(RemoteCacheProvider::class.java).getExt(mediaId)
+        return GsonUtil.gson.fromJson(media, ContentMediaVideoBean::class.java)
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.yixia.youguo.page.discover.adapter
+
+import a5.DensityUtil
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.imagepipeline.request.ImageRequestBuilder
+import com.yixia.youguo.page.discover.response.ThemeBean
+import d6.UriUtils
+import app.ui.adapter.LoadingRecyclerAdapter
+import h6.DraweeControllerBuilder
+import h6.DraweeControllerFactory
+import sh.FeedItem
+import t7.ResizeOptions
+import app.binding2.DiscoveryGridItemBinding
+
+/**
+ * Theme grid. Each FeedItem's content is cast to ThemeBean: null content leaves the row unbound,
+ * and any other type throws.
+ */
+class DiscoverRecommendAdapter : LoadingRecyclerAdapter<FeedItem, DiscoverRecommendAdapter.DiscoverRecommendThemeViewHolder>(0) {
+
+
+    inner class DiscoverRecommendThemeViewHolder(val binding: DiscoveryGridItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+
+    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        val itemBinding = DiscoveryGridItemBinding.inflateWithRoot(LayoutInflater.from(parent?.context),parent,false)
+        return DiscoverRecommendThemeViewHolder(itemBinding)
+    }
+
+    override fun onBindItemViewHolder(
+        holder: DiscoverRecommendThemeViewHolder,
+        viewType: Int,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        getItem(position)?.let { bean ->
+            with(holder.binding){
+                (bean.content as ThemeBean?)?.let { themeBean ->
+                    setName(themeBean.info.title)
+                    // Only the entry titled "全部" shows a total. Every other theme shows 0 and
+                    // loads its cover instead.
+                    if(themeBean.info.title=="全部"){
+                        setTotal(themeBean.total)
+                    }else{
+                        setTotal(0)
+                        // Reuses the view's current controller. ResizeOptions downsample the
+                        // decode to 44dp square, e.g. 132x132 px at density 3.0.
+                        cover.controller =
+                            (DraweeControllerFactory.getInstance()[cover.controller] as DraweeControllerBuilder)
+                                .setImageRequest(
+                                    ImageRequestBuilder
+                                        .newBuilderWithSource(UriUtils.parse(themeBean.info.cover))
+                                        .setResizeOptions(
+                                            ResizeOptions(
+                                                DensityUtil.dpToPx(cover.context, 44F).toInt(), DensityUtil.dpToPx(cover.context, 44F).toInt()
+                                            )
+                                        )
+                                        .build()
+                                ).build()
+                    }
+                    executePendingBindings()
+                }
+            }
+        }
+        // Every item reports code 0, and the holder identifies which item was tapped.
+        holder.binding.root.setOnClickListener {
+            onItemClick(0,holder,holder.binding.root)
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.yixia.youguo.page.discover.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.routing.UrlRoute
+import com.yixia.know.library.bean.RequestListBean
+import com.yixia.know.library.mvvm.model.DataSource
+import com.yixia.know.library.mvvm.model.PagedRequestSource
+import com.yixia.know.library.mvvm.viewmodel.BaseListViewModel
+import com.yixia.youguo.page.home.request.CategoryRequestBean
+import paging.PagedResult
+import feed.FeedItem
+import account.UserManager
+
+/**
+ * Fragment的viewmodel，用来请求数据
+ * @param cateId 专题分类ID
+ * @param topicSortType 专题类型
+ */
+class TopicItemFragmentViewModel(val cateId: String, val topicSortType: String, application: Application) : BaseListViewModel<FeedItem>(application) {
+
+    override fun getRequestListBean(): RequestListBean {
+        return requestDataBean
+    }
+    @UrlRoute(path = "/feed/recommend/ytbRecommendList")
+    var recommendListSource: PagedRequestSource<RequestListBean,PagedResult<FeedItem>>? = null
+    var requestDataBean: CategoryRequestBean
+    init {
+        // isMobile is fixed at construction. A later change to bigDate only applies to a new
+        // ViewModel. It is "1" only when bigDate exists and is enabled.
+        val bigDate = UserManager.getInstance().user.bigDate
+        requestDataBean = CategoryRequestBean(
+            cateId = cateId,
+            sort_Id = topicSortType,
+            isMobile = if (bigDate != null && bigDate.isEnabled) "1" else "0"
+        )
+    }
+    public override fun getDataSource(): DataSource<RequestListBean,PagedResult<FeedItem>> {
+        // Throws if recommendListSource was not assigned before loading.
+        return recommendListSource!!
+    }
+    class TopicItemFragmentViewModelFactory(val application: Application,val catId :String,val topicSortType : String) :ViewModelProvider.AndroidViewModelFactory(application){
+        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+            // Ignores modelClass and extras and always builds this type, so asking for any other
+            // class fails at the unchecked cast.
+            return TopicItemFragmentViewModel(catId,topicSortType,application) as T
+        }
+    }
+}

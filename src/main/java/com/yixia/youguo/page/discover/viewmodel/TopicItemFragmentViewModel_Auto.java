@@ -1,0 +1,52 @@
+package com.yixia.youguo.page.discover.viewmodel;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+
+import app.network.ApiRequest;
+import network.ApiResponse;
+import network.PagedResult;
+
+import com.ixrorel.basic.http.internal.RequestParams;
+import com.google.gson.reflect.TypeToken;
+import com.yixia.know.library.bean.RequestListBean;
+import com.yixia.know.library.mvvm.model.ListRequestSource;
+
+import feed.FeedItem;
+
+import file.FileItem;
+
+import java.io.Reader;
+
+@Keep
+public class TopicItemFragmentViewModel_Auto {
+    @Keep
+    public void bind(TopicItemFragmentViewModel host) {
+        // The only source on this host: a paged FeedItem list built from a RequestListBean item.
+        host.setRecommendListSource(new ListRequestSource<RequestListBean,PagedResult<FeedItem>>(0) {
+                    @Override
+                    public RequestParams<PagedResult<FeedItem>> createRequest(@NonNull FileItem<RequestListBean> item) {
+                        RequestParams<PagedResult<FeedItem>> params = new ApiRequest<PagedResult<FeedItem>>(0) {
+                             @Override
+                             public String getPath() {
+                                 return "/feed/recommend/ytbRecommendList";
+                             }
+                             @Override
+                             public void onRequestResult(Reader reader) throws Exception {
+                                 responseBean = gson.fromJson(reader, new TypeToken<ApiResponse<PagedResult<FeedItem>>>(){}.getType());
+                             }
+                        };
+                        // Params are attached only for a non-empty item.
+                        if (!item.isEmpty()) params.addParams(item.getParams());
+                        return params;
+                    }
+                });
+    }
+    /**
+     * Cancels the single source that bind sets.
+     */
+    @Keep
+    public void cancel(TopicItemFragmentViewModel host) {
+        host.getRecommendListSource().cancel();
+    }
+}

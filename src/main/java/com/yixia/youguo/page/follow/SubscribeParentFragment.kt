@@ -1,0 +1,134 @@
+package com.yixia.youguo.page.follow
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import bp.EventBus
+import bp.Subscribe
+import com.ixrorel.basic.bean.event.NetworkStatusEventBean
+import com.ixrorel.basic.ui.BasicFragment
+import com.kingja.loadsir.core.LoadService
+import com.yixia.know.library.util.showLoading
+import com.yixia.module.common.core.BaseFragment
+import com.yixia.youguo.R
+import com.yixia.youguo.page.follow.viewmodel.SubscribeViewModel
+import app.binding2.SubscribeParentFragmentBinding
+import e4.ApiResponse
+import e4.PagedResult
+import org.greenrobot.eventbus.ThreadMode
+import uh.FollowChangedEvent
+import uh.RefreshEvent
+import com.yixia.module.common.bean.UserBean
+
+class SubscribeParentFragment : BaseFragment<SubscribeParentFragmentBinding>() {
+
+    private var fragment: BasicFragment? = null
+
+    private val mViewModel: SubscribeViewModel by viewModels()
+
+    private var mLoadService: LoadService<Any>? = null
+
+    override fun layoutRes(): Int {
+        return R.layout.fragment_subscribe_parent
+    }
+
+    override fun onInitView(v: View) {
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return super.onCreateView(inflater, container, savedInstanceState)?.also {
+            it.findViewById<View>(R.id.layout_container_child)
+        }
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+
+    }
+
+    override fun onRequestData() {
+        mLoadService?.showLoading()
+        mViewModel.loadUserSource(true)
+    }
+
+    override fun onSetListener(v: View) {
+        mViewModel.userSource?.data()?.observe(
+            this
+        ) {
+            mLoadService?.showSuccess()
+            val fragment =
+                if (!it.isSuccess && it.isEmpty)
+                    SubscribeNoneFragment()
+                else
+                    SubscribeFragment()
+            // Skip the swap when the chosen child is the same class as the one shown, so repeated
+            // responses don't recreate the child and lose its state.
+            if (fragment.javaClass == this@SubscribeParentFragment.fragment?.javaClass) {
+                return@observe
+            }
+            val childFragment = childFragmentManager.beginTransaction()
+                .replace(R.id.layout_container_child, fragment)
+            // commitNow applies the replace at once, so the fragment field set next already
+            // matches the attached child when events test its type.
+            childFragment.commitNow()
+            this@SubscribeParentFragment.fragment = fragment
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: RefreshEvent) {
+        if (event.isHandled()) {
+            return
+        }
+        // Feeds the observer a failed, empty response so the empty-state child is shown without a
+        // network call.
+        mViewModel.userSource?.data()?.postValue(ApiResponse<PagedResult<UserBean>>(-10002, "").apply {
+            empty = true
+        })
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: FollowChangedEvent) {
+        // Reload only while the empty-state child is showing; a shown list is left to handle its
+        // own updates.
+        if (fragment is SubscribeNoneFragment) {
+            mViewModel.loadUserSource(true)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(e: NetworkStatusEventBean) {
+        if (e.status == 1) {
+            if (fragment is SubscribeNoneFragment) {
+                mViewModel.loadUserSource(true)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Registered here and unregistered in onDestroyView, so events only arrive while the view
+        // exists.
+        EventBus.getDefault().register(this)
+    }
+
+    fun refresh () {
+        when (fragment) {
+            is SubscribeFragment -> {
+                (fragment as SubscribeFragment).refresh()
+            }
+            is SubscribeNoneFragment -> {
+                (fragment as SubscribeNoneFragment).refresh()
+
+            }
+        }
+    }
+}

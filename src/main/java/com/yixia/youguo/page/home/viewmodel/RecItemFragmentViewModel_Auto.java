@@ -1,0 +1,60 @@
+package com.yixia.youguo.page.home.viewmodel;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+
+import com.ixrorel.basic.http.internal.RequestParams;
+import com.google.gson.reflect.TypeToken;
+import com.yixia.know.library.bean.RequestListBean;
+import com.yixia.know.library.mvvm.model.ListRequestSource;
+
+import app.network.ApiRequest;
+
+import api.ApiResponse;
+import api.PagedResult;
+
+import java.io.Reader;
+
+import feed.FeedItem;
+
+import params.FileItem;
+
+@Keep
+public class RecItemFragmentViewModel_Auto{
+    @Keep
+    public void bind(final RecItemFragmentViewModel target) {
+        // A list source over the same ytbRecommendList path as HomeItemViewModel, taking a
+        // RequestListBean as its parameters.
+        target.setRecommendListSource(new ListRequestSource<RequestListBean, PagedResult<FeedItem>>(0){
+            @Override
+            public RequestParams<PagedResult<FeedItem>> createRequest(@NonNull FileItem<RequestListBean> item) {
+                RequestParams<PagedResult<FeedItem>> requestParams = new ApiRequest<PagedResult<FeedItem>>(0) {
+                    @Override
+                    public String getPath() {
+                        return "/feed/recommend/ytbRecommendList";
+                    }
+
+                    @Override
+                    public void onRequestResult(Reader reader) throws Exception {
+                        this.responseBean = RequestParams.gson.fromJson(reader, new TypeToken<ApiResponse<PagedResult<FeedItem>>>() {}.getType());
+                    }
+                };
+                // An empty item sends the request with no extra parameters. Otherwise the bean is
+                // handed to addParams as is.
+                if (!item.isEmpty()) {
+                    requestParams.addParams(item.get());
+                }
+                return requestParams;
+            }
+        });
+    }
+
+    /**
+     * Relies on bind having installed the source, since the getter's result is dereferenced
+     * directly.
+     */
+    @Keep
+    public void cancel(final RecItemFragmentViewModel target) {
+        target.getRecommendListSource().cancel();
+    }
+}

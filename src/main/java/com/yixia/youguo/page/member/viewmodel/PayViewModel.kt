@@ -1,0 +1,54 @@
+package com.yixia.youguo.page.member.viewmodel
+
+import android.app.Application
+import app.routing.UrlRoute
+import com.yixia.know.library.mvvm.model.RequestSource
+import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
+import com.yixia.youguo.page.member.bean.OrderResult
+import com.yixia.youguo.page.member.bean.ParamResult
+import com.yixia.youguo.page.member.bean.PayListResult
+import json.JsonKey
+
+/**
+ * Payment list and parameter paths lack the youguo prefix; only order creation has it.
+ */
+class PayViewModel(application: Application) : DataSourceViewModel(application) {
+
+    /**
+     * business is sent as businessId; both defaults apply whenever a caller omits a value.
+     */
+    data class PayListRequest(
+        @field:JsonKey("businessId") val business: String = "12202",
+        @field:JsonKey("platform") val platform: String = "4"
+    )
+
+    /**
+     * Needs an orderId, unlike the aigc ParamRequest, which sends pid and coupon.
+     */
+    data class ParamRequest(
+        @field:JsonKey("orderId") val orderId: String,
+        @field:JsonKey("payType") val payType: Int
+    )
+
+    data class OrderRequest(
+        @field:JsonKey("type") val type: Int
+    )
+
+    /**
+     * 获取支付列表
+     */
+    @UrlRoute(path = "/user/pay/getPaymentList")
+    var getPayList: RequestSource<PayListRequest, List<PayListResult>>? = null
+
+    /**
+     * 获取支付参数
+     */
+    @UrlRoute(path = "/user/pay/getOrderPayParam")
+    var getParam: RequestSource<ParamRequest, ParamResult>? = null
+
+    /**
+     *生成订单
+     */
+    @UrlRoute(path = "/youguo/user/pay/createOrder")
+    var buildOrder: RequestSource<OrderRequest, OrderResult>? = null
+}

@@ -1,0 +1,124 @@
+package com.yixia.youguo.page.mine
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import app.binding2.FragmentFansListBinding
+import bp.c_2
+import bp.l_2
+import com.yixia.know.library.mvvm.model.NetworkListSource
+import com.yixia.know.library.mvvm.view.BaseListFragment
+import com.yixia.module.common.bean.LogData
+import com.yixia.module.common.bean.UserBean
+import com.yixia.module.common.core.BaseListAdapter
+import com.yixia.module.intercation.cb.FollowCbAction
+import com.yixia.module.remote.ButtonClickProvider
+import com.yixia.youguo.R
+import com.yixia.youguo.ext.getNewFollow
+import com.yixia.youguo.page.mine.adapter.FansListAdapter
+import com.yixia.youguo.page.mine.model.FansListViewModel
+import paging.PagedResult
+import feed.UserFollowHelper
+import j0.a_2
+import org.greenrobot.eventbus.ThreadMode
+import events.FollowChangedEvent
+import account.UserManager
+
+class FansListFragment :
+    BaseListFragment<UserBean, FragmentFansListBinding>() {
+
+    companion object {
+        fun getInstance(uid: String): FansListFragment {
+            return FansListFragment().apply {
+                arguments = bundleOf("uid" to uid)
+            }
+        }
+    }
+
+    override fun layoutRes(): Int {
+        return R.layout.fragment_fans_list
+    }
+
+    private val viewModel by activityViewModels<FansListViewModel>()
+
+    private var uid: String = ""
+
+    override fun onInitView(v: View) {
+        super.onInitView(v)
+        // This call and the matching one in onDestroyView bracket the view's lifetime; keep them
+        // paired so events stop once the view is gone.
+        c_2.f().v(this)
+        uid = arguments?.get("uid").toString()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        c_2.f().A(this)
+    }
+
+    override fun onSetListener(v: View) {
+        super.onSetListener(v)
+        getMAdapter()?.setOnItemClickListener(getMListView()) { _, v, p ->
+            when (v.id) {
+                R.id.btnFollow -> (mAdapter?.getItem(p) as? UserBean)?.also {
+                    // Follow proceeds only on an explicit true; a missing provider counts as not
+                    // allowed.
+                    if (a_2.j().p(ButtonClickProvider::class.java)
+                            ?.isAllowFollow(it) == true) {
+
+                        // Target state is computed before the click, so the callback applies it
+                        // only if the relation still differs and does not refresh the row twice.
+                        val f =
+                            getNewFollow(it.relation.getFollowRelation())
+                        FollowCbAction(
+                            disposables = disposables,
+                            bean = it,
+                            tagData = null,
+                            logData = LogData()
+                        ) { followState, iconType ->
+                            if (it.relation.getFollowRelation() != f) {
+                                it.relation.setFollowRelation(f)
+                                getMAdapter()?.notifyItemChanged(p)
+                            }
+                        }.onClick(v)
+                    }
+                }
+
+                // uid is passed as null if no UserBean sits at that position.
+                R.id.tvUserName, R.id.ivAvatar -> a_2.j().d("/home/user")
+                    .withString("uid", (mAdapter?.getItem(p) as? UserBean)?.id).navigation()
+
+            }
+        }
+    }
+
+    /**
+     * Runs on a background thread; the returned subscription joins disposables so it is disposed
+     * along with the fragment's other work.
+     */
+    @l_2(threadMode = ThreadMode.BACKGROUND)
+    fun onEventHappen(event: FollowChangedEvent) {
+        UserFollowHelper(0).subscribeUserFollow(
+            getMAdapter(),
+            event
+        )?.let {
+            disposables.b(it)
+        }
+    }
+
+    override fun dataSource(): NetworkListSource<Any, PagedResult<UserBean>>? {
+        return viewModel.fansListSource
+    }
+
+    override fun adapter(): BaseListAdapter<UserBean, *> {
+        // Own-profile mode is fixed when the adapter is created, from the uid argument against the
+        // current user.
+        return FansListAdapter(arguments?.get("uid").toString() == UserManager.getInstance().getCurrentUser().id)
+    }
+
+    override fun loadData(isRefresh: Boolean) {
+        // The uid argument is the only request parameter, on both refresh and paging.
+        viewModel.fansListSource?.load(isRefresh, mapOf("uid" to uid))
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.yixia.youguo.page.mine.child;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * Routes the ActivityResult to CacheFragment.onFullPlayResult; other result types throw
+ * ClassCastException at the cast.
+ */
+public final class CacheFragmentSecondResultCallback implements ActivityResultCallback {
+    public CacheFragmentSecondResultCallback() {}
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        CacheFragment.onFullPlayResult((ActivityResult) obj);
+    }
+
+    public CacheFragmentSecondResultCallback(int i) {}
+}

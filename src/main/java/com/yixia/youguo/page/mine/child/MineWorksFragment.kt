@@ -1,0 +1,91 @@
+package com.yixia.youguo.page.mine.child
+
+import android.annotation.SuppressLint
+import bl.n0_2
+import com.ixrorel.basic.http.internal.HeaderedRequestActuator
+import com.ixrorel.basic.view.ToastUtil
+import com.yixia.youguo.R
+import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
+import com.yixia.youguo.page.mine.child.request.DeleteWorksRequest
+import response.PagedResult
+import feed.FeedItem
+import user.UserManager
+import thread.ThreadPools
+import io.reactivex.rxjava3.schedulers.Schedulers
+import main.thread.b_2
+
+/**
+ * 作品
+ */
+class MineWorksFragment : AbsMineVideosFragment() {
+
+    override fun name(): String {
+        return "我的作品"
+    }
+
+    override fun fromSource(): Int {
+        return 130031
+    }
+
+    override fun dataSource(): HomeNetworkListSource<Any, PagedResult<FeedItem>>? {
+        return mViewModel.mineWorks
+    }
+
+    override fun keyword(): String? {
+        return null
+    }
+
+    override fun removeTips(): String {
+        return "作品"
+    }
+
+    override fun digType(): String {
+        return ""
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun deleteAll() {
+        // Loading is switched off and the select-all button disabled before the delete request is
+        // built.
+        mAdapter?.canLoading = false
+        // With no adapter the method returns before any button or request is touched.
+        val data = mAdapter?.items ?: return
+        callback?.onButtonStatusChanged(R.id.btn_all, false)
+        n0_2.W2(data)
+            .k2 { it.isClientShow }
+            .P3 { it.id }
+            .x7(16)
+            .r0 { it.size > 0 }
+            .V0 {
+                // The delete-start callback runs before the request moves to the thread-pool
+                // executor.
+                callback?.onDeleteStart()
+                it
+            }
+            .p1(Schedulers.from(ThreadPools.getInstance().getExecutor()))
+            .V0 { DeleteWorksRequest(it) }
+            .V0(HeaderedRequestActuator(0))
+            .p1(b_2.e())
+            .h0 {}
+            .T1({
+                callback?.onDeleteFinish()
+                // A successful delete reloads the list from the first page. A failed one only
+                // shows the server message and leaves the list as it was.
+                if (it.data().isSuccess()) {
+                    mAdapter?.notifyDataSetChanged()
+                    setAllBtnStatus()
+                    setDeleteBtnStatus()
+                    loadData(true)
+                } else {
+                    ToastUtil.show(context, it.data().getMessage())
+                }
+            }, { it.printStackTrace() })
+    }
+
+    override fun loadData(isRefresh: Boolean) {
+        // Type 30 together with the current user's id selects this user's works.
+        val params = mapOf("userId" to UserManager.getInstance().getUser().id, "type" to 30)
+        dataSource()?.load(isRefresh, params)
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.yixia.youguo.page.mine.model
+
+import threads.ThreadPools
+import android.app.Application
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import app.network.ApiRequest
+import bl.n0_2
+import com.ixrorel.basic.gson.GsonUtil
+import com.ixrorel.basic.utils.MD5
+import com.yixia.module.common.bean.ContentMediaVideoBean
+import com.yixia.module.common.bean.LogData
+import com.yixia.module.video.core.dao.PlayRecord
+import com.yixia.module.video.core.dao.VideoDatabase
+import com.yixia.youguo.bean.CacheFeedBean
+import dl.g_2
+import api.ApiResponse
+import api.PagedResult
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.io.Reader
+import kotlinx.coroutines.runBlocking
+import main.thread.b_2
+import feed.FeedItem
+import items.FileItem
+
+class SeriesCacheDataSource(application: Application) :
+    CacheDataSource(application) {
+
+    private var videoDao: VideoDatabase? = VideoDatabase.getDatabase(application)
+    private var isRefresh = false
+
+    override var mDatabase: VideoDatabase?
+        get() = videoDao
+        set(value) {
+            videoDao = value
+        }
+
+    override fun cancel() {
+        disposable?.dispose()
+    }
+
+    /**
+     * 加载数据
+     * */
+    fun load(isReload: Boolean, id: String) {
+        // 一起合集列表不允许预加载下一页数据
+        this.isRefresh = isReload
+        // Only a reload reads the cache; any other call posts 4004 "no data" at once, so this list
+        // never loads a further page.
+        if (isReload.not()) {
+            mResponse.postValue(ApiResponse(4004, "无数据"))
+            return
+        }
+        super.load(true, null, bundleOf(Pair("series_id", id)))
+    }
+
+    override fun request(bundle: Bundle?, p: Any?) {
+        val seriesId = bundle?.getString("series_id") ?: ""
+        val observable = n0_2.z3(seriesId).r4(Schedulers.b(ThreadPools.getInstance().executor))
+            .P3 {
+                mDatabase?.cacheDao()?.loadCachesBySeriesId(it) ?: mutableListOf()
+            }
+            .P3 {
+                it.filter { cache ->
+                    cache.isCachedSuccess
+                }
+            }
+            .M6 {
+                isRefresh
+            }
+            .P3 { caches ->
+                val newList = mutableListOf<FeedItem>()
+                caches.forEach caches@{ model ->
+                    if (model.ext == null) return@caches
+                    val bean =
+                        GsonUtil.gson.n(model.ext, ContentMediaVideoBean::class.java)
+                            ?: return@caches
+                    // Drops the raw JSON once parsed; the CacheFeedBean below carries the parsed
+                    // bean instead.
+                    model.ext = null
+                    if (bean.mediaVideo?.sources.isNullOrEmpty()) return@caches
+                    // 动态修改播放地址清晰度
+                    val sources = bean.mediaVideo?.sources?.toMutableList()
+                    val iterator = sources?.listIterator()
+                    while (iterator?.hasNext() == true) {
+                        val sourceItem = iterator.next()
+                        // Only the source with the downloaded clarity is kept, and its playUrl is
+                        // switched to the local file; all other clarities are removed.
+                        if (sourceItem.clarity == model.clarity) {
+                            sourceItem.playUrl = model.path
+                        } else {
+                            iterator.remove()
+                        }
+                    }
+
+                    bean.mediaVideo?.sources = sources?.toList()
+                    // Skipped if no source matched the cached clarity.
+                    if (bean.mediaVideo?.sources.isNullOrEmpty()) return@caches
+                    var playModel: PlayRecord? = null
+                    // Blocks this thread until the play record is read; records are keyed by the
+                    // MD5 of the local path.
+                    runBlocking {
+                        playModel =
+                            mDatabase?.playDao()
+                                ?.query(MD5.encode(model.path))
+                    }
+                    CacheFeedBean(bean, model, playModel).apply {
+
+                        logData = LogData(this@SeriesCacheDataSource.source)
+                    }.also { bean -> newList.add(bean) }
+                }
+                newList
+            }
+            .r4(b_2.e())
+        disposable = observable.e6(
+            g_2<List<FeedItem>> {
+                val resultBean = PagedResult<FeedItem>(0)
+                resultBean.items = it
+                mResponse.value = ApiResponse(resultBean).also { response ->
+                    response.reload = bundle?.getBoolean("isReload") ?: false
+                }
+            },
+            g_2<Throwable> { throwable ->
+                throwable.printStackTrace()
+            },
+            Functions.c
+        )
+    }
+
+    /**
+     * Loading is done in request() from the local cache, so this request has an empty path and
+     * ignores its result.
+     */
+    override fun createRequest(p: FileItem<Any>): ApiRequest<PagedResult<FeedItem>> {
+        return object : ApiRequest<PagedResult<FeedItem>>(0) {
+            override val path: String
+                get() = ""
+
+            override fun onRequestResult(reader: Reader?) {
+
+            }
+
+        }
+    }
+}

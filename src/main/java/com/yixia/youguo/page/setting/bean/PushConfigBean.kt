@@ -1,0 +1,18 @@
+package com.yixia.youguo.page.setting.bean
+
+import json.JsonKey
+
+/**
+ * pushNotice: 推送配置，1 代表接收
+ */
+data class PushConfigBean(
+    @JsonKey("pushNotice")
+    val pushNotice: Int,
+) {
+    /**
+     * Only the exact value 1 means push is on; every other value reads as off.
+     */
+    fun isPushOpen(): Boolean {
+        return pushNotice == 1
+    }
+}

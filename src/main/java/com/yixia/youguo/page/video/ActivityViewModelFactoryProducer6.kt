@@ -1,0 +1,16 @@
+package com.yixia.youguo.page.video
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Hands out the activity's default factory; requireActivity throws unless the fragment is
+ * attached.
+ */
+private class ActivityViewModelFactoryProducer6(
+    private val thisActivityViewModels: Fragment) : Function0<ViewModelProvider.Factory> {
+  public override operator fun invoke(): ViewModelProvider.Factory {
+    val factory: ViewModelProvider.Factory = thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+    return factory
+  }
+}

@@ -1,0 +1,15 @@
+package com.yixia.youguo.page.video
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Shares the host activity's store; fails with an exception when the fragment is detached.
+ */
+private class ActivityViewModelStoreProducer3(
+    private val thisActivityViewModels: Fragment) : Function0<ViewModelStore> {
+  public override operator fun invoke(): ViewModelStore {
+    val viewModelStore: ViewModelStore = thisActivityViewModels.requireActivity().viewModelStore
+    return viewModelStore
+  }
+}

@@ -1,0 +1,10 @@
+package com.yixia.youguo.page.video
+
+import android.content.Context
+
+private suspend fun VideoPlayItemFragment.updateProgressSuspend(): Long {
+  // Context is null while detached and is passed on unchecked.
+  val context: Context? = context
+  val updateProgress: Long = mPlayer.updateProgress(context)
+  return updateProgress
+}

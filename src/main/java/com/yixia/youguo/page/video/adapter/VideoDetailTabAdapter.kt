@@ -1,0 +1,79 @@
+package com.yixia.youguo.page.video.adapter
+
+import utils.DensityUtil
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import formatter.CountFormatter
+import com.ixrorel.basic.recycler.OnItemClickListener
+import com.ixrorel.basic.view.OnSingleClickListener
+import com.yixia.module.common.ui.view.TableTextView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import java.util.Locale
+import zl.a_2
+import zl.c_2
+import zl.d_2
+
+class VideoDetailTabAdapter(private val listener: OnItemClickListener) : a_2() {
+
+    /**
+     * Index 1 is the comment tab; setCommentNumber rewrites its text.
+     */
+    private val titles = arrayOf<CharSequence>("简介","评论")
+
+    override fun getCount(): Int = titles.size
+
+    override fun getTitleView(context: Context?, index: Int): d_2 {
+        val titleView = TableTextView
+            .Builder(context)
+            .apply {
+                title = titles[index]
+                // The top byte 0x66 is alpha, about 40% opacity over #121212.
+                normalColor = 0x66121212
+                selectedColor = -512695
+                normalTextSize = 16f
+                selectedTextSize = 16f
+                padding = DensityUtil.intDpToPx(context, 15).toInt()
+            }
+            .build()
+        titleView.setPadding(0, 0, 0, DensityUtil.intDpToPx(context, 8).toInt())
+        titleView.setOnClickListener(OnClick(index, listener))
+
+        return titleView
+    }
+
+    override fun getIndicator(context: Context?): c_2 {
+        return LinePagerIndicator(context).apply {
+            setRoundRadius(DensityUtil.dpToPx(context, 3f))
+            setLineWidth(DensityUtil.dpToPx(context, 12f))
+            setLineHeight(DensityUtil.dpToPx(context, 3f))
+            setColors(Color.parseColor("#F82D49"))
+            mode = 2
+            startInterpolator = AccelerateInterpolator()
+            endInterpolator = DecelerateInterpolator(2.0f)
+        }
+    }
+
+    /**
+     * 设置评论个数
+     */
+    fun setCommentNumber(discuss: Long) {
+        // Zero or a negative count shows the bare label. The new text is read only when a title
+        // view is built, so existing views keep their text.
+        if (discuss > 0L) {
+            titles[1] = String.format(Locale.CHINA, "评论(%s)", CountFormatter.format(discuss))
+        } else {
+            titles[1] = "评论"
+        }
+    }
+
+    class OnClick(private val position: Int, private val listener: OnItemClickListener?) :
+        OnSingleClickListener() {
+        override fun onDo(v: View) {
+            // The tab index goes in the position argument; the first argument is always 0.
+            listener?.onItemClick(0, v, position)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.yixia.youguo.request
+
+import app.network.ApiRequest
+import com.ixrorel.basic.http.internal.RequestParams
+import com.google.gson.reflect.TypeToken
+import entity.ApiResponse
+import java.io.Reader
+
+class DeleteCommentRequest : ApiRequest<Any>(0) {
+
+    override val path: String
+        get() = "/interaction/comment/delete"
+
+    /**
+     * With Any as the payload type, Gson yields maps, lists, strings, numbers or booleans.
+     */
+    override fun onRequestResult(reader: Reader?) {
+        responseBean = RequestParams.gson.fromJson(
+            reader, object : TypeToken<ApiResponse<Any>>() {}.type
+        )
+    }
+}

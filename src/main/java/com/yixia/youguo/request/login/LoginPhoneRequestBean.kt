@@ -1,0 +1,40 @@
+package com.yixia.youguo.request.login
+
+import android.util.Base64
+import org.json.JSONObject
+import java.io.UnsupportedEncodingException
+import json.JsonKey
+
+/**
+ * A bd argument, including one passed to copy(), is overwritten by init.
+ */
+data class LoginPhoneRequestBean(
+
+    @JsonKey("phone")
+    val phone: String,
+
+    @JsonKey("code")
+    val code: String,
+
+    @JsonKey("deviceType")
+    val deviceType: Int = 1,
+
+     @JsonKey("bd")
+     var bd: String = "") {
+
+    init {
+        // bd always carries the Base64 of the JSON built from the other fields
+        val obj = JSONObject()
+        obj.put("phone", phone)
+        obj.put("code", code)
+        obj.put("deviceType", deviceType)
+        val md5 = obj.toString()
+        try {
+            val data = md5.toByteArray()
+            // DEFAULT wraps at 76 characters and ends with a newline, which stay in bd.
+            bd = Base64.encodeToString(data, Base64.DEFAULT)
+        } catch (e1: UnsupportedEncodingException) {
+            e1.printStackTrace()
+        }
+    }
+}

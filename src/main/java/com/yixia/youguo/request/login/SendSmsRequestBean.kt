@@ -1,0 +1,38 @@
+package com.yixia.youguo.request.login
+
+import android.util.Base64
+import org.json.JSONObject
+import java.io.UnsupportedEncodingException
+import json.JsonKey
+
+/**
+ * A bd argument, including one passed to copy(), is overwritten by init.
+ */
+data class SendSmsRequestBean(
+
+    @JsonKey("phone")
+    val phone: String,
+
+    @JsonKey("smsType")
+    val smsType: String = "1",
+
+    @JsonKey("bd")
+    var bd: String = ""
+) {
+
+    init {
+        // bd always carries the Base64 of the JSON built from the other fields
+        val obj = JSONObject()
+        // Put order sets key order, e.g. phone "13" and smsType "1" give
+        // {"phone":"13","smsType":"1"}.
+        obj.put("phone", phone)
+        obj.put("smsType", smsType)
+        val md5 = obj.toString()
+        try {
+            val data = md5.toByteArray()
+            bd = Base64.encodeToString(data, Base64.DEFAULT)
+        } catch (e1: UnsupportedEncodingException) {
+            e1.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.yixia.youguo.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.ixrorel.basic.view.ToastUtil
+import com.sina.weibo.sdk.auth.AuthInfo
+import share.AppKeys
+import weiboauth.AuthListener
+import weiboauth.AuthToken
+import weiboerror.AuthError
+import weiboapi.WeiboApi
+import weiboapi.WeiboApiImpl
+
+/**
+ * 授权微博
+ */
+object AuthWeibo {
+
+    private const val SCOPE = (
+        "email,direct_messages_read,direct_messages_write,"
+            + "friendships_groups_read,friendships_groups_write,statuses_to_me_read,"
+            + "follow_app_official_microblog,"
+            + "invitation_write"
+        )
+
+    /**
+     * 微博 Web 授权接口类，提供登陆等功能
+     */
+    private var mWbAPI: WeiboApi? = null
+
+    /**
+     * When Weibo is not installed, a toast is shown and the callback never runs. The callback also
+     * runs only for a non-null token; errors and cancel are ignored.
+     */
+    fun authorize(context: Context, callback: (AuthToken) -> Unit) {
+        //微博登录APP_KEY 授权页面回调地址（需与应用内配置的地址一致），第三方应用申请的高级权限
+        val ak: AuthInfo = AuthInfo(context, AppKeys.APP_KEY, AppKeys.REDIRECT_URL, SCOPE)
+        // This replaces any earlier instance, so results reach whichever call created the latest
+        // one.
+        mWbAPI = WeiboApiImpl(context)
+        if (mWbAPI!!.isWeiboInstalled() == false) {
+            ToastUtil.show(context, "未安装微博")
+        } else {
+            mWbAPI?.authorize(context, ak)
+            mWbAPI?.setAuthListener(object : AuthListener {
+                override fun onComplete(token: AuthToken?) {
+                    if (token != null) {
+                        callback(token)
+                    }
+                }
+
+                override fun onError(error: AuthError?) {
+                }
+
+                override fun onCancel() {
+                }
+
+            })
+        }
+    }
+
+    /**
+     * The host Activity must forward its onActivityResult here so the SDK can deliver the token.
+     * Before any instance exists, this does nothing.
+     */
+    fun onActivityResultData(requestCode: Int, resultCode: Int, data: Intent?) {
+        mWbAPI?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    fun openWeiboUserInfoByUid(activity: Activity, uid: String) {
+
+        mWbAPI = WeiboApiImpl(activity)
+        if (mWbAPI!!.isWeiboInstalled() == false) {
+            ToastUtil.show(activity, "未安装微博")
+        } else {
+            val intent = Intent()
+            intent.setAction("android.intent.action.VIEW")
+            intent.addCategory("android.intent.category.DEFAULT")
+            // Opens the profile page in the Weibo app through its own scheme. The uid is appended
+            // as given.
+            val url = "sinaweibo://userinfo?uid=" + uid
+            intent.setData(Uri.parse(url))
+            activity.startActivity(intent)
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.yixia.youguo.util
+
+import app.store.AppStore
+import network.NetworkType
+
+object AutoPlayUtil {
+
+    /**
+     * 自动播放
+     */
+    fun isAutpPlay(): Boolean {
+
+        // Stored under the key "autoWifyPlay", and off when never set.
+        val autoPlay: Boolean =
+            AppStore.getInstance().getBoolean2("autoWifyPlay", false)
+
+        // only auto-play while the current network type is 1
+        return NetworkType.currentType == 1 && autoPlay
+    }
+}

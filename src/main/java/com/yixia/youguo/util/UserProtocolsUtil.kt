@@ -1,0 +1,53 @@
+package com.yixia.youguo.util
+
+import account.UserManager
+import router.ServiceLocator
+import strings.StringUtil
+
+class UserProtocolsUtil {
+
+    companion object {
+
+        /**
+         * Uses the remote-config URL when non-empty, else a built-in page.
+         */
+        fun toUserProtocol() {
+            val url = UserManager.getConfigManager().getRemoteConfig().protocols?.regProtocol
+            ServiceLocator.getInstance().build("/common/webview")
+                .withString("title", "用户协议")
+                .withUrl(
+                    "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/protocol-page.html"
+                ).navigation()
+        }
+
+        /**
+         * This, the AI terms and the privacy policy all share the same fallback page.
+         */
+        fun toMemberRule(){
+            val url = UserManager.getConfigManager().getRemoteConfig().protocols?.memberShip
+            ServiceLocator.getInstance().build("/common/webview")
+                .withString("title", "会员协议")
+                .withUrl(
+                    "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
+                ).navigation()
+        }
+
+        fun toMemberAiRule() {
+            val url = UserManager.getConfigManager().getRemoteConfig().protocols?.aigcServiceAgreement
+            ServiceLocator.getInstance().build("/common/webview")
+                .withString("title", "服务条款")
+                .withUrl(
+                    "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
+                ).navigation()
+        }
+
+        fun toAppPrivacy(){
+            val url = UserManager.getConfigManager().getRemoteConfig().protocols?.privacy
+            ServiceLocator.getInstance().build("/common/webview")
+                .withString("title", "隐私政策")
+                .withUrl(
+                    "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
+                ).navigation()
+        }
+    }
+}

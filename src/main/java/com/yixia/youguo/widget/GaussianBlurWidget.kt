@@ -1,0 +1,89 @@
+package com.yixia.youguo.widget
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.util.AttributeSet
+import androidx.annotation.IdRes
+import com.facebook.drawee.view.SimpleDraweeView
+import com.facebook.imagepipeline.request.ImageRequestBuilder
+import com.yixia.module.common.bean.UserBean
+import com.yixia.youguo.R
+import d6.f_2
+import p6.s_2
+import q6.b_2
+import t7.e
+
+class GaussianBlurWidget : SimpleDraweeView {
+    constructor(context: Context) : this(context, null, 0)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    )
+    private fun createUri(uri: Uri?): Uri {
+        return uri ?: f_2.f(R.drawable.icon_head_default)
+    }
+
+    private fun showUrlBlur(uri: Uri?, color: String, @IdRes res: Int? = null) {
+        // Any exception, including a bad color string from parseColor, is printed and swallowed,
+        // leaving the view without the new image.
+        try {
+            hierarchy = b_2(resources)
+                .H(
+                    ColorDrawable(Color.parseColor(color))
+                )
+                .N(s_2.c_2.a)
+                .G(s_2.c_2.a)
+                .apply {
+                    res?.apply {
+                        C(this)
+                    }
+                }
+                .B(0)
+                .a()
+            setImageRequest(
+                ImageRequestBuilder.newBuilderWithSource(
+                    createUri(uri)
+                )
+                    .L(e(250, 250))
+                    .H(f8.b_2(2, 8))
+                    .build()
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    /**
+     * 设置背景
+     */
+    fun setBgColor(uri: Uri?) {
+        // This color already has eight digits with alpha, so it is passed unchanged.
+        showUrlBlur(uri, "#B3121212", R.drawable.icon_head_default)
+    }
+
+
+    /**
+     * 设置背景
+     */
+    fun setData(user: UserBean?) {
+        // A null user or avatar passes a null url on to setData.
+        setData(user?.avatar?.url, "#121212")
+    }
+
+    /**
+     * 设置背景
+     */
+    fun setData(img: String?, color: String = "#121212") {
+        // This prepends alpha B3, so "#121212" becomes "#B3121212", matching setBgColor. Only a
+        // six-digit color parses. Other forms throw inside showUrlBlur and are swallowed.
+        showUrlBlur(f_2.p(img), color.replace("#", "#B3")
+            , R.drawable.icon_head_default)
+    }
+
+
+}

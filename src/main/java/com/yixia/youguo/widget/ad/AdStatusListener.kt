@@ -1,0 +1,8 @@
+package com.yixia.youguo.widget.ad
+
+/**
+ * Reports whether an ad is currently displayed.
+ */
+interface AdStatusListener {
+    fun adShowing(): Boolean
+}

@@ -1,0 +1,10 @@
+package dl;
+
+/**
+ * A cancel action that, unlike Runnable, may throw any Throwable.
+ */
+@FunctionalInterface
+public interface Canceller {
+
+    void cancel() throws Throwable;
+}

@@ -1,0 +1,147 @@
+package feed;
+
+import bl.n0_2;
+
+import com.yixia.module.common.bean.ContentMediaBean;
+import com.yixia.module.common.core.BaseListAdapter;
+import com.yixia.module.common.core.feed.FeedViewHolder;
+import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
+
+import dl.g_2;
+import dl.o_2;
+import dl.r_2;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import model.FeedItem;
+
+import event.ContentStatus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Helper for handling favorite/unfavorite updates in RecyclerView lists.
+ */
+public class FavoriteFeedHelper {
+
+    public Disposable subscribeFavorite(final BaseListAdapter<FeedItem, FeedViewHolder> feedPage, final ContentStatus params) {
+        // Repeats the checks in buildFavoriteFlow so the chained calls below never run on its null
+        // return.
+        if (feedPage.size() == 0 || null == params.getMediaId()) {
+            return null;
+        }
+
+
+        return buildFavoriteFlow(feedPage.getItems(), params)
+               .r4(zk.b_2.e())
+                .c6(new FavoriteFeedHelper.FavoriteConsumer(feedPage, params) {
+                    @Override
+                    public void accept(FavoriteFeedHelper.FavoriteIndexedMedia indexedMedia) throws Throwable {
+                        // Both the favorite flag and the count are copied from the event.
+                        // "favorites" is the partial-rebind payload.
+                        indexedMedia.getMedia().getRelation().setFavorite(this.favoriteParams.isFavorite());
+                        indexedMedia.getMedia().getStats().setFavoriteCount(this.favoriteParams.getFavoriteCount());
+                        this.feedPage.notifyItemChanged(indexedMedia.getPosition(), "favorites");
+                    }
+                });
+    }
+
+    /**
+     * Builds an indexed observable for favorite updates.
+     *
+     * @param items Feed items to inspect.
+     * @param params Favorite state change payload.
+     * @return Observable of indexed media entries filtered by media id, or null when inputs are invalid.
+     */
+    public n0_2<FavoriteFeedHelper.FavoriteIndexedMedia> buildFavoriteFlow(List<FeedItem> items, ContentStatus params) {
+        if (items.size() == 0 || null == params.getMediaId()) {
+            return null;
+        }
+
+        // Inline form of the mapping the other helpers delegate to. Each item yields its index and
+        // ContentMediaBean, and null content is skipped. Other content is converted only when the
+        // service is present. The result then passes through ListFlattener and is filtered by the
+        // event's media id.
+        return n0_2.z3(items).P3(new o_2<List<FeedItem>, List<FavoriteIndexedMedia>>() {
+            public List<FavoriteIndexedMedia> apply(List<FeedItem> items) throws Throwable {
+                int length = items.size();
+                List<FavoriteIndexedMedia> indexedMedia = new ArrayList<>();
+                // Looked up once per mapped list, not once per item.
+                FeedMediaVideoSearvice eventSearvice = j0.a_2.j().p(FeedMediaVideoSearvice.class);
+
+                for(int i = 0; i < length; ++i) {
+                    Object data = items.get(i).getContent();
+                    if (data != null) {
+                        if (data instanceof ContentMediaBean) {
+                            if ((ContentMediaBean)items.get(i).getContent() != null) {
+                                // The index is kept so the consumer can rebind the same adapter
+                                // position.
+                                indexedMedia.add(new FavoriteFeedHelper.FavoriteIndexedMedia(i, (ContentMediaBean)items.get(i).getContent()));
+                            }
+                        } else if (null != eventSearvice) {
+                            ContentMediaBean mediaBean = eventSearvice.toContentMedia((FeedItem) items.get(i));
+                            indexedMedia.add(new FavoriteIndexedMedia(i, mediaBean));
+                        }
+                    }
+                }
+
+                return indexedMedia;
+            }
+        })
+                .q2(new ListFlattener(0))
+
+                .k2(new FavoriteFeedHelper.FavoriteIdPredicate(params.getMediaId()));
+    }
+
+    public static class FavoriteIdPredicate implements r_2<FavoriteFeedHelper.FavoriteIndexedMedia> {
+        public final String targetId;
+
+        public FavoriteIdPredicate(String targetId) {
+            this.targetId = targetId;
+        }
+
+        @Override
+        public boolean test(FavoriteIndexedMedia indexedMedia) throws Throwable {
+            // equals is called on targetId, so an entry with a null media id yields false.
+            return this.targetId.equals(indexedMedia.getMedia().getId());
+        }
+    }
+
+    /**
+     * Holds the adapter and event so the anonymous subclass in subscribeFavorite can read them as
+     * fields.
+     */
+    public abstract static class FavoriteConsumer implements g_2<FavoriteIndexedMedia> {
+        public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
+        public final ContentStatus favoriteParams;
+
+        public FavoriteConsumer(BaseListAdapter<FeedItem, FeedViewHolder> feedPage, ContentStatus favoriteParams) {
+            this.feedPage = feedPage;
+            this.favoriteParams = favoriteParams;
+        }
+    }
+
+
+    /**
+     * position is the index in the list given to buildFavoriteFlow, and it is used as the adapter
+     * position.
+     */
+    public static class FavoriteIndexedMedia {
+        public final int position;
+        public final ContentMediaBean media;
+
+        public FavoriteIndexedMedia(int position, ContentMediaBean media) {
+            this.position = position;
+            this.media = media;
+        }
+
+        public ContentMediaBean getMedia() {
+            return this.media;
+        }
+
+        public int getPosition() {
+            return this.position;
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package feed;
+
+import bl.n0_2;
+
+import com.yixia.module.common.bean.ContentMediaBean;
+import com.yixia.module.common.bean.UserBean;
+import com.yixia.module.common.core.BaseListAdapter;
+import com.yixia.module.common.core.feed.FeedViewHolder;
+import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
+
+import dl.g_2;
+import dl.r_2;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import model.FeedItem;
+
+import event.FollowChangedEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Helper for handling follow/unfollow updates in RecyclerView lists.
+ */
+public class FollowFeedHelper {
+    /**
+     * Calls mapFollowItems without a throws clause. Any throwable escapes unchanged, not wrapped.
+     */
+    public static List<IndexedUser> mapFollowItemsSafely(final List<FeedItem> items) {
+        try {
+            return FollowFeedHelper.mapFollowItems(items);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Collects the user of each item's media with that item's index. An item is skipped if its
+     * content is null or its media has no user. Non-media content is also skipped while the
+     * service lookup returns null.
+     */
+    public static List<IndexedUser> mapFollowItems(List<FeedItem> items) throws Throwable {
+
+        List<IndexedUser> indexedUsers = new ArrayList<>();
+        final int length = items.size();
+        Object data = null;
+        FeedMediaVideoSearvice eventSearvice = j0.a_2.j().p(FeedMediaVideoSearvice.class);
+        for(int i = 0; i < length; ++i) {
+            data = items.get(i).getContent();
+            if (data != null) {
+                if (data instanceof ContentMediaBean) {
+                    ContentMediaBean mediaBean = (ContentMediaBean)items.get(i).getContent();
+                    UserBean userBean = mediaBean == null ? null : mediaBean.getUser();
+                    if (null != userBean) {
+                        indexedUsers.add(new IndexedUser(i, userBean));
+                    }
+                } else if (null != eventSearvice) {
+                    // The converted media may be null, and that item is then skipped.
+                    ContentMediaBean mediaBean =  eventSearvice.toContentMedia(items.get(i));
+                    UserBean userBean = mediaBean == null ? null : mediaBean.getUser();
+                    if (null != userBean) {
+                        indexedUsers.add(new IndexedUser(i, userBean));
+                    }
+                }
+            }
+        }
+
+
+        return indexedUsers;
+    }
+
+    public Disposable subscribeFollow(final BaseListAdapter<FeedItem, FeedViewHolder> feedPage, FollowChangedEvent params) {
+        // Repeats the checks in buildFollowFlow so the chain below never runs on its null return.
+        if (feedPage.size() == 0 || null == params.getUserId()
+        ) {
+            return null;
+        }
+
+        return buildFollowFlow(feedPage.getItems(), params)
+                .r4(zk.b_2.e())
+                .c6(new FollowFeedHelper.FollowConsumer(feedPage, params) {
+                    @Override
+                    public void accept(FollowFeedHelper.IndexedUser indexed) throws Throwable {
+                        // Every entry whose user id matches is updated, so several rows by one
+                        // user can each rebind with "follow".
+                        indexed.getUser().getRelation().setFollowState(this.followParams.getFollowState());
+                        indexed.getUser().getStats().setFansCount(this.followParams.getFansCount());
+                        feedPage.notifyItemChanged(indexed.getPosition(), "follow");
+                    }
+                });
+    }
+
+
+    /**
+     * Builds an indexed observable for follow updates.
+     *
+     * @param items Feed items to inspect.
+     * @param params Follow change payload.
+     * @return Observable of indexed users filtered by user id, or null when inputs are invalid.
+     */
+    public n0_2<IndexedUser> buildFollowFlow(List<FeedItem> items, FollowChangedEvent params) {
+        if (items.size() == 0 || null == params.getUserId()) {
+            return null;
+        }
+
+        // Maps items to IndexedUser and passes them through ListFlattener. Then it keeps only
+        // entries whose user id equals the event's.
+        return n0_2.z3(items)
+                .P3(new FollowListMapFunction(0))
+                .q2(new ListFlattener(0))
+                .k2(new FollowFeedHelper.FollowIdPredicate(params.getUserId()));
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at each call, so a checked throwable leaves unwrapped.
+        // The method never returns, and "throw rethrow(...)" ends the branch for the compiler.
+        throw (T) thrown;
+    }
+
+    public static class FollowIdPredicate implements r_2<IndexedUser> {
+        public final String targetId;
+
+        public FollowIdPredicate(String targetId) {
+            this.targetId = targetId;
+        }
+
+        @Override
+        public boolean test(IndexedUser indexedMedia) throws Throwable {
+            // equals is called on targetId, so a null user id on an entry gives false rather than
+            // a throw.
+            return this.targetId.equals(indexedMedia.getUser().getId());
+        }
+    }
+
+    public abstract static class FollowConsumer implements g_2<IndexedUser> {
+        public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
+        public final FollowChangedEvent followParams;
+
+        public FollowConsumer(BaseListAdapter<FeedItem, FeedViewHolder> feedPage, FollowChangedEvent followParams) {
+            this.feedPage = feedPage;
+            this.followParams = followParams;
+        }
+    }
+
+    public static class IndexedUser {
+        public final int position;
+        public final UserBean user;
+
+        public IndexedUser(int position, UserBean user) {
+            this.position  = position;
+            this.user = user;
+        }
+
+        public int getPosition() {
+            return position;
+        }
+
+        public UserBean getUser() {
+            return this.user;
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package feed;
+
+import bl.n0_2;
+
+import com.yixia.module.common.bean.ContentMediaBean;
+import com.yixia.module.common.bean.ContentMediaVideoBean;
+import com.yixia.module.common.bean.MediaRelationBean;
+import com.yixia.module.common.core.BaseListAdapter;
+import com.yixia.module.common.core.feed.FeedItemViewHolder;
+import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
+
+import dl.Consumer;
+import dl.FilterPredicate;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import sh.FeedItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Finds feed items marked as liked, clears that mark, and refreshes each affected row.
+ */
+public class LikeActions {
+    /**
+     * One target per item with a relation, at the item's index. Throwable is declared so the
+     * method fits the mapper interface.
+     */
+    public static List<LikeActions.LikeTarget> findLikeTargets(List<FeedItem> list)
+            throws Throwable {
+        List<LikeActions.LikeTarget> targets = new ArrayList<LikeActions.LikeTarget>();
+
+        FeedMediaVideoSearvice vs = j0.a_2.j()
+                .p(FeedMediaVideoSearvice.class);
+        for (int i = 0, size = list.size(); i < size; i++) {
+            // Video items take their relation directly and skip the service.
+            if (list.get(i).getContent() instanceof ContentMediaVideoBean) {
+                ContentMediaVideoBean cmv = (ContentMediaVideoBean) list
+                        .get(i).getContent();
+                if (cmv != null && cmv.getRelation() != null) {
+                    targets.add(new LikeActions.LikeTarget(i, cmv.getRelation()));
+                }
+                continue;
+            }
+
+            // Without the service, non-video items yield no target.
+            if (vs == null) continue;
+
+            ContentMediaBean cmb = vs.getMediaBean(list.get(i));
+            if (cmb != null && cmb.getRelation() != null) {
+                targets.add(new LikeActions.LikeTarget(i, cmb.getRelation()));
+            }
+        }
+        return targets;
+    }
+
+    /**
+     * Returns null for an empty adapter. Otherwise each liked target is unmarked and refreshed
+     * with the "like" payload.
+     */
+    public Disposable subscribeLike(BaseListAdapter<FeedItem, FeedItemViewHolder> source) {
+        if (source.size() == 0) return null;
+
+        return buildLikeStream(source.getItems()).
+                r4(zk.b_2.e()).
+                c6(new LikeItemConsumer(source) {
+                    @Override public void accept(LikeActions.LikeTarget target)
+                            throws Throwable {
+                        target.relation.setDo_like(false);
+
+                        // Position is the index in getItems() when the targets were collected.
+                        source.notifyItemChanged(target.position, "like");
+                    }
+                });
+    }
+
+    public n0_2<LikeActions.LikeTarget> buildLikeStream(List<FeedItem> sources) {
+        // Empty input yields null rather than an empty stream.
+        if (sources.size() == 0) return null;
+
+        return n0_2.z3(sources).
+                P3(new LikeMapper(0)).
+                q2(new ListFlattener(0)).
+                k2(new LikeableFilter(0));
+    }
+
+    /**
+     * Unchecked wrapper of findLikeTargets, so any throwable escapes undeclared.
+     */
+    public static List<LikeActions.LikeTarget> collectLikeTargets(List<FeedItem>
+            list) {
+        try {
+            return findLikeTargets(list);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows the given throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static class LikeableFilter
+            implements FilterPredicate<LikeActions.LikeTarget> {
+        public LikeableFilter() {}
+
+        // The argument is ignored.
+        public LikeableFilter(int i) {}
+
+        @Override public boolean test(LikeActions.LikeTarget target)
+                throws Throwable {
+            // A null relation counts as not liked.
+            return target.relation != null && target.relation.isDo_like();
+        }
+    }
+
+    public abstract static class LikeItemConsumer implements
+            Consumer<LikeActions.LikeTarget> {
+
+        public final BaseListAdapter<FeedItem, FeedItemViewHolder> source;
+
+        public LikeItemConsumer(BaseListAdapter<FeedItem, FeedItemViewHolder> source) {
+            this.source = source;
+        }
+    }
+
+    public static class LikeTarget {
+
+        public final int position;
+        public final MediaRelationBean relation;
+
+        public LikeTarget(int position, MediaRelationBean relation) {
+            this.position = position;
+            this.relation = relation;
+        }
+
+        public int getPosition() {
+            return position;
+        }
+
+        public MediaRelationBean getRelation() {
+            return relation;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package feed;
+
+import java.util.List;
+
+import dl.Function5;
+
+import sh.FeedItem;
+
+/**
+ * First stage of buildLikeStream: turns the whole feed list into its like targets.
+ */
+public final class LikeMapper implements Function5<List<FeedItem>,
+        List<LikeActions.LikeTarget>> {
+
+    public LikeMapper() {}
+
+    // The argument is ignored.
+    public LikeMapper(int i) {}
+
+    @Override public final List<LikeActions.LikeTarget> apply(List<FeedItem> l)
+            throws Throwable {
+        return LikeActions.findLikeTargets(l);
+    }
+}

@@ -1,0 +1,22 @@
+package feed;
+
+import java.util.List;
+
+import dl.o_2;
+
+/**
+ * Delegates list mapping to FeedMapHelper.
+ */
+public final class MapFunction implements o_2 {
+    public MapFunction() {
+    }
+
+    @Override
+    public final Object apply(Object o) throws Throwable {
+        // The input must be a List. Any Throwable from FeedMapHelper.mapItems propagates.
+        return FeedMapHelper.mapItems((List) o);
+    }
+
+    public MapFunction(int i) {
+    }
+}

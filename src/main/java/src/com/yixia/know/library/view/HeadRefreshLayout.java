@@ -1,0 +1,132 @@
+package com.yixia.know.library.view;
+
+import util.DensityUtil;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import lf.d_2;
+import lf.e;
+import lf.f_2;
+
+import mf.b_2;
+
+/**
+ * @description 刷新动画
+ */
+public class HeadRefreshLayout extends FrameLayout implements d_2 {
+
+    public LottieAnimationView loadingView;
+
+    /**
+     * Set by c and cleared by k. It keeps repeated calls to c from restarting the Lottie view.
+     */
+    public boolean playing;
+
+    public HeadRefreshLayout(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public HeadRefreshLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public HeadRefreshLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        int loadingSize = (int) DensityUtil.dp2px(context, 30);
+        loadingView = new LottieAnimationView(context);
+        // The folder and the json path share anim/, so images named in the json resolve inside
+        // that folder.
+        loadingView.setImageAssetsFolder("anim/");
+        loadingView.setRepeatMode(LottieDrawable.RESTART);
+        loadingView.setAnimation("anim/home_loading_l.json");
+        LayoutParams layoutParams = new LayoutParams(loadingSize, loadingSize);
+        // 10dp above and below the 30dp icon give the header content 50dp of height.
+        layoutParams.setMargins(0, (int) DensityUtil.dp2px(context, 10), 0, (int) DensityUtil.dp2px(context, 10));
+        layoutParams.gravity = Gravity.CENTER;
+        addView(loadingView, layoutParams);
+    }
+
+    @Override
+    @NonNull
+    public View getView() {
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public b_2 getSpinnerStyle() {
+        return b_2.d;
+    }
+
+    @Override
+    public void setPrimaryColors(@ColorInt int... colors) {
+
+    }
+
+    @Override
+    public void r(@NonNull e kernel, int height, int extendHeight) {
+
+    }
+
+    @Override
+    public void h(float percent, int offset, int height) {
+
+    }
+
+    @Override
+    public void p(boolean isDragging, float percent, int offset, int height, int extendHeight) {
+
+    }
+
+    @Override
+    public void s(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+
+    }
+
+    @Override
+    public void t(@NonNull f_2 refreshLayout, int height, int extendHeight) {
+
+    }
+
+    @Override
+    public void c(@NonNull f_2 refreshLayout, int height, int extendHeight) {
+        // Only the first call after k plays; later calls while playing is true do nothing.
+        if (!playing) {
+            playing = true;
+            loadingView.z(); //只允许播放一次
+        }
+    }
+
+    @Override
+    public int k(@NonNull f_2 refreshLayout, boolean success) {
+        // Only resets the flag and does not touch the Lottie view. Returns 500, like the footer.
+        playing = false;
+        return 500;
+    }
+
+    @Override
+    public boolean i(int state, float percent, boolean scaleOfLayout) {
+        return false;
+    }
+
+    @Override
+    public boolean j() {
+        return false;
+    }
+}
