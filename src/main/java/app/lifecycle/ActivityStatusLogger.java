@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Locale;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 页面声明周期监听器

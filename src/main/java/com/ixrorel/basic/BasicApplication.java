@@ -1,6 +1,6 @@
 package com.ixrorel.basic;
 
-import concurrent.ThreadPools;
+import threads.ThreadPools;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDexApplication;
 
-import bp.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ixrorel.basic.http.internal.DeviceInitializer;
 import com.tencent.mmkv.MMKV;
@@ -23,8 +23,8 @@ import startup.AppInitializer;
 
 import network.NetworkCallback;
 
-import appstate.ActivityTracker;
-import appstate.NetworkType;
+import app.lifecycle.ActivityStatusLogger;
+import network.NetworkType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,7 +35,7 @@ public abstract class BasicApplication extends MultiDexApplication {
 	/**
 	 * Stays null until onCreate registers the tracker, and is only ever set in the main process.
 	 */
-	public ActivityTracker activityTracker;
+	public ActivityStatusLogger activityTracker;
 
 	public abstract void onProcessCreate(boolean first, boolean notStopSoldeTor);
 
@@ -128,7 +128,7 @@ public abstract class BasicApplication extends MultiDexApplication {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		c_2.f().v(this);
+		EventBus.getDefault().register(this);
 		// Runs before SoldeTorSwitch is first read by isMainProcess and below.
 		MMKV.initialize(this);
 		final boolean isFirst = isMainProcess();
@@ -148,8 +148,8 @@ public abstract class BasicApplication extends MultiDexApplication {
 				manager.requestNetwork(request, new NetworkCallback(getApplicationContext()));
 			} catch (Exception e) {
 				e.printStackTrace();
-				// If registering fails, type falls back to 1 so it still holds a value.
-				NetworkType.type = 1;
+				// If registering fails, current falls back to 1 so it still holds a value.
+				NetworkType.current = 1;
 			}
 		}
 
@@ -160,7 +160,7 @@ public abstract class BasicApplication extends MultiDexApplication {
 		dispatchByBuildType(isFirst, notStopSoldeTor);
 		if (isFirst) {
 			new AppInitializer(0).init(getApplicationContext());
-			registerActivityLifecycleCallbacks(activityTracker = new ActivityTracker());
+			registerActivityLifecycleCallbacks(activityTracker = new ActivityStatusLogger());
 		}
 	}
 
