@@ -1,14 +1,14 @@
 package feed;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.core.BaseListAdapter;
 import com.yixia.module.common.core.feed.FeedViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
-import dl.g_2;
-import dl.r_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -99,14 +99,14 @@ public class CommentFeedHelper {
      * @param params Comment event payload.
      * @return Observable of indexed media entries filtered by media id, or null when inputs are invalid.
      */
-    public n0_2<CommentFeedHelper.IndexedMedia> buildCommentFlow(List<FeedItem> items, CommentEvent params) {
+    public Observable<CommentFeedHelper.IndexedMedia> buildCommentFlow(List<FeedItem> items, CommentEvent params) {
         if (items.size() == 0 || null == params.getMediaId()) {
             return null;
         }
 
         // Applies CommentMapFunction to the whole list and passes the result through
         // ListFlattener. Then it keeps only entries whose media id equals the event's.
-        return n0_2.z3(items)
+        return Observable.z3(items)
                 .P3(new CommentMapFunction(0))
                 .q2(new ListFlattener(0))
                 .k2(new CommentIdPredicate(params.getMediaId()));
@@ -120,7 +120,7 @@ public class CommentFeedHelper {
         throw (T) thrown;
     }
 
-    public static class CommentIdPredicate implements r_2<CommentFeedHelper.IndexedMedia> {
+    public static class CommentIdPredicate implements Predicate<CommentFeedHelper.IndexedMedia> {
         public final String targetId;
 
         public CommentIdPredicate(String targetId) {
@@ -135,7 +135,7 @@ public class CommentFeedHelper {
         }
     }
 
-    public abstract static class CommentConsumer implements g_2<CommentFeedHelper.IndexedMedia> {
+    public abstract static class CommentConsumer implements Consumer<CommentFeedHelper.IndexedMedia> {
         public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
         public final CommentEvent commentParams;
 

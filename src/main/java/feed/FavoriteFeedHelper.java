@@ -1,15 +1,15 @@
 package feed;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.core.BaseListAdapter;
 import com.yixia.module.common.core.feed.FeedViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
-import dl.g_2;
-import dl.o_2;
-import dl.r_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -54,7 +54,7 @@ public class FavoriteFeedHelper {
      * @param params Favorite state change payload.
      * @return Observable of indexed media entries filtered by media id, or null when inputs are invalid.
      */
-    public n0_2<FavoriteFeedHelper.FavoriteIndexedMedia> buildFavoriteFlow(List<FeedItem> items, ContentStatus params) {
+    public Observable<FavoriteFeedHelper.FavoriteIndexedMedia> buildFavoriteFlow(List<FeedItem> items, ContentStatus params) {
         if (items.size() == 0 || null == params.getMediaId()) {
             return null;
         }
@@ -63,7 +63,7 @@ public class FavoriteFeedHelper {
         // ContentMediaBean, and null content is skipped. Other content is converted only when the
         // service is present. The result then passes through ListFlattener and is filtered by the
         // event's media id.
-        return n0_2.z3(items).P3(new o_2<List<FeedItem>, List<FavoriteIndexedMedia>>() {
+        return Observable.z3(items).P3(new Function<List<FeedItem>, List<FavoriteIndexedMedia>>() {
             public List<FavoriteIndexedMedia> apply(List<FeedItem> items) throws Throwable {
                 int length = items.size();
                 List<FavoriteIndexedMedia> indexedMedia = new ArrayList<>();
@@ -94,7 +94,7 @@ public class FavoriteFeedHelper {
                 .k2(new FavoriteFeedHelper.FavoriteIdPredicate(params.getMediaId()));
     }
 
-    public static class FavoriteIdPredicate implements r_2<FavoriteFeedHelper.FavoriteIndexedMedia> {
+    public static class FavoriteIdPredicate implements Predicate<FavoriteFeedHelper.FavoriteIndexedMedia> {
         public final String targetId;
 
         public FavoriteIdPredicate(String targetId) {
@@ -112,7 +112,7 @@ public class FavoriteFeedHelper {
      * Holds the adapter and event so the anonymous subclass in subscribeFavorite can read them as
      * fields.
      */
-    public abstract static class FavoriteConsumer implements g_2<FavoriteIndexedMedia> {
+    public abstract static class FavoriteConsumer implements Consumer<FavoriteIndexedMedia> {
         public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
         public final ContentStatus favoriteParams;
 

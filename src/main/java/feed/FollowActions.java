@@ -1,6 +1,6 @@
 package feed;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
@@ -61,14 +61,14 @@ public class FollowActions {
         });
     }
 
-    public n0_2<FollowActions.FollowTarget> buildFollowStream(
+    public Observable<FollowActions.FollowTarget> buildFollowStream(
             List<FeedItem> sources) {
         // Empty input yields null rather than an empty stream.
         if (sources.size() == 0) return null;
 
         // Order matters: map the whole list to targets, flatten them one by one, then keep only
         // followed users.
-        return n0_2.z3(sources).
+        return Observable.z3(sources).
 
         P3(new FollowMapper(0)).
 

@@ -1,6 +1,6 @@
 package feed;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.UserBean;
@@ -8,8 +8,8 @@ import com.yixia.module.common.core.BaseListAdapter;
 import com.yixia.module.common.core.feed.FeedViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
-import dl.g_2;
-import dl.r_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -99,14 +99,14 @@ public class FollowFeedHelper {
      * @param params Follow change payload.
      * @return Observable of indexed users filtered by user id, or null when inputs are invalid.
      */
-    public n0_2<IndexedUser> buildFollowFlow(List<FeedItem> items, FollowChangedEvent params) {
+    public Observable<IndexedUser> buildFollowFlow(List<FeedItem> items, FollowChangedEvent params) {
         if (items.size() == 0 || null == params.getUserId()) {
             return null;
         }
 
         // Maps items to IndexedUser and passes them through ListFlattener. Then it keeps only
         // entries whose user id equals the event's.
-        return n0_2.z3(items)
+        return Observable.z3(items)
                 .P3(new FollowListMapFunction(0))
                 .q2(new ListFlattener(0))
                 .k2(new FollowFeedHelper.FollowIdPredicate(params.getUserId()));
@@ -120,7 +120,7 @@ public class FollowFeedHelper {
         throw (T) thrown;
     }
 
-    public static class FollowIdPredicate implements r_2<IndexedUser> {
+    public static class FollowIdPredicate implements Predicate<IndexedUser> {
         public final String targetId;
 
         public FollowIdPredicate(String targetId) {
@@ -135,7 +135,7 @@ public class FollowFeedHelper {
         }
     }
 
-    public abstract static class FollowConsumer implements g_2<IndexedUser> {
+    public abstract static class FollowConsumer implements Consumer<IndexedUser> {
         public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
         public final FollowChangedEvent followParams;
 

@@ -2,12 +2,12 @@ package feed;
 
 import java.util.List;
 
-import dl.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps feed items to indexed user entries, ignoring items without content or user.
  */
-public final class FollowListMapFunction implements o_2 {
+public final class FollowListMapFunction implements Function {
     public FollowListMapFunction() {
     }
 

@@ -1,6 +1,6 @@
 package feed;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
@@ -75,11 +75,11 @@ public class LikeActions {
                 });
     }
 
-    public n0_2<LikeActions.LikeTarget> buildLikeStream(List<FeedItem> sources) {
+    public Observable<LikeActions.LikeTarget> buildLikeStream(List<FeedItem> sources) {
         // Empty input yields null rather than an empty stream.
         if (sources.size() == 0) return null;
 
-        return n0_2.z3(sources).
+        return Observable.z3(sources).
                 P3(new LikeMapper(0)).
                 q2(new ListFlattener(0)).
                 k2(new LikeableFilter(0));

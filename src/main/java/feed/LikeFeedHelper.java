@@ -1,14 +1,14 @@
 package feed;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.core.BaseListAdapter;
 import com.yixia.module.common.core.feed.FeedViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
-import dl.g_2;
-import dl.r_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -100,14 +100,14 @@ public class LikeFeedHelper {
      * @param params Like event payload.
      * @return Observable of indexed media entries filtered by media id, or null when inputs are invalid.
      */
-    public n0_2<LikeFeedHelper.IndexedLikeMedia> buildLikeFlow(List<FeedItem> items, LikeEvent params) {
+    public Observable<LikeFeedHelper.IndexedLikeMedia> buildLikeFlow(List<FeedItem> items, LikeEvent params) {
         if (items.size() == 0 || null == params.getMediaId()) {
             return null;
         }
 
         // Applies LikeMapFunction to the whole list and passes the result through ListFlattener.
         // Then it keeps only entries whose media id equals the event's.
-        return n0_2.z3(items).P3(new LikeMapFunction(0)).q2(new ListFlattener(0))
+        return Observable.z3(items).P3(new LikeMapFunction(0)).q2(new ListFlattener(0))
                 .k2(new LikeFeedHelper.LikeIdPredicate(params.getMediaId()));
     }
 
@@ -119,7 +119,7 @@ public class LikeFeedHelper {
         throw (T) thrown;
     }
 
-    public static class LikeIdPredicate implements r_2<LikeFeedHelper.IndexedLikeMedia> {
+    public static class LikeIdPredicate implements Predicate<LikeFeedHelper.IndexedLikeMedia> {
         public final String targetId;
 
         public LikeIdPredicate(String targetId) {
@@ -138,7 +138,7 @@ public class LikeFeedHelper {
      * Holds the adapter and event so the anonymous subclass in subscribeLike can read them as
      * fields.
      */
-    public abstract static class LikeConsumer implements g_2<LikeFeedHelper.IndexedLikeMedia> {
+    public abstract static class LikeConsumer implements Consumer<LikeFeedHelper.IndexedLikeMedia> {
         public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
         public final LikeEvent likeParams;
 

@@ -2,12 +2,12 @@ package feed;
 
 import java.util.List;
 
-import dl.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps feed items into indexed media entries, skipping items without content.
  */
-public final class LikeMapFunction implements o_2 {
+public final class LikeMapFunction implements Function {
     public LikeMapFunction() {
     }
 

@@ -2,20 +2,20 @@ package feed;
 
 import java.util.List;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import dl.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Flattens an incoming list into the surrounding stream.
  */
-public final class ListFlattener implements o_2 {
+public final class ListFlattener implements Function {
     public ListFlattener() {
     }
 
     @Override
     public final Object apply(Object o) {
-        return n0_2.W2((List) o);
+        return Observable.W2((List) o);
     }
 
     /**

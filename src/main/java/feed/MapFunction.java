@@ -2,12 +2,12 @@ package feed;
 
 import java.util.List;
 
-import dl.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Delegates list mapping to FeedMapHelper.
  */
-public final class MapFunction implements o_2 {
+public final class MapFunction implements Function {
     public MapFunction() {
     }
 

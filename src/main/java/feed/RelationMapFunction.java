@@ -2,12 +2,12 @@ package feed;
 
 import java.util.List;
 
-import dl.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps feed items into their media relations for downstream filtering.
  */
-public final class RelationMapFunction implements o_2 {
+public final class RelationMapFunction implements Function {
     public RelationMapFunction() {
     }
 

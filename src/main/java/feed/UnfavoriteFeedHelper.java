@@ -1,6 +1,6 @@
 package feed;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
@@ -9,8 +9,8 @@ import com.yixia.module.common.core.BaseListAdapter;
 import com.yixia.module.common.core.feed.FeedViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
-import dl.g_2;
-import dl.r_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -94,14 +94,14 @@ public class UnfavoriteFeedHelper {
      * @param items Feed items to inspect.
      * @return Observable of indexed relations where favorite is true, or null when inputs are invalid.
      */
-    public n0_2<UnfavoriteFeedHelper.IndexedRelation> buildUnfavoriteFlow(List<FeedItem> items) {
+    public Observable<UnfavoriteFeedHelper.IndexedRelation> buildUnfavoriteFlow(List<FeedItem> items) {
         if (items.size() == 0) {
             return null;
         }
 
         // Maps items to relations and passes them through ListFlattener. Then it keeps only those
         // still marked favorite.
-        return n0_2.z3(items)
+        return Observable.z3(items)
                 .P3(new RelationMapFunction(0))
                 .q2(new ListFlattener(0))
                 .k2(new UnfavoriteFeedHelper.UnfavoriteFilter(0));
@@ -115,7 +115,7 @@ public class UnfavoriteFeedHelper {
         throw (T) thrown;
     }
 
-    public static class UnfavoriteFilter implements r_2<IndexedRelation> {
+    public static class UnfavoriteFilter implements Predicate<IndexedRelation> {
         public UnfavoriteFilter() {
         }
 
@@ -129,7 +129,7 @@ public class UnfavoriteFeedHelper {
         }
     }
 
-    public abstract static class UnfavoriteConsumer implements g_2<IndexedRelation> {
+    public abstract static class UnfavoriteConsumer implements Consumer<IndexedRelation> {
         public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
 
         public UnfavoriteConsumer(BaseListAdapter<FeedItem, FeedViewHolder> feedPage) {

@@ -2,13 +2,13 @@ package feed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.UserBean;
 import com.yixia.module.common.core.BaseListAdapter;
 
-import dl.g_2;
-import dl.r_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -77,14 +77,14 @@ public class UserFollowHelper {
      * @param params Follow change payload.
      * @return Observable of indexed users filtered by user id, or null when inputs are invalid.
      */
-    public n0_2<UserFollowHelper.IndexedUserItem> buildUserFlow(List<UserBean> users, FollowChangedEvent params) {
+    public Observable<UserFollowHelper.IndexedUserItem> buildUserFlow(List<UserBean> users, FollowChangedEvent params) {
         if (users.size() == 0 || null == params.getUserId()) {
             return null;
         }
 
         // Maps the users to indexed entries and passes them through ListFlattener. Then it keeps
         // only those matching the event's user id.
-        return n0_2.z3(users)
+        return Observable.z3(users)
                .P3(new UserListMapFunction(0))
                 .q2(new ListFlattener(0))
                 .k2(new UserFollowHelper.UserIdPredicate(params.getUserId()));
@@ -104,7 +104,7 @@ public class UserFollowHelper {
         throw (T) thrown;
     }
 
-    public static class UserIdPredicate implements r_2<UserFollowHelper.IndexedUserItem> {
+    public static class UserIdPredicate implements Predicate<UserFollowHelper.IndexedUserItem> {
         public final String targetId;
 
         public UserIdPredicate(String targetId) {
@@ -118,7 +118,7 @@ public class UserFollowHelper {
         }
     }
 
-    public static abstract class UserFollowConsumer<M extends RecyclerView.ViewHolder> implements g_2<UserFollowHelper.IndexedUserItem> {
+    public static abstract class UserFollowConsumer<M extends RecyclerView.ViewHolder> implements Consumer<UserFollowHelper.IndexedUserItem> {
         public final BaseListAdapter<UserBean, M> feedPage;
         public final FollowChangedEvent followParams;
 

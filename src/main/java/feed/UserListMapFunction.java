@@ -2,12 +2,12 @@ package feed;
 
 import java.util.List;
 
-import dl.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a list of user beans into indexed wrappers while preserving order.
  */
-public final class UserListMapFunction implements o_2 {
+public final class UserListMapFunction implements Function {
     public UserListMapFunction() {
     }
 

@@ -11,16 +11,16 @@ import app.share.QQShare;
 import app.share.WeChatShare;
 import app.share.WeiboShare;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import main.thread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -65,7 +65,7 @@ public class ShareActions {
                         return data;
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -100,7 +100,7 @@ public class ShareActions {
                         return data;
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -149,7 +149,7 @@ public class ShareActions {
                         return data;
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -177,7 +177,7 @@ public class ShareActions {
                         return data;
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -212,7 +212,7 @@ public class ShareActions {
                         return data;
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {

@@ -14,18 +14,18 @@ import app.share.QQShare;
 import app.share.WeChatShare;
 import app.share.WeiboShare;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.ixrorel.basic.view.ToastUtil;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import main.thread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -92,7 +92,7 @@ public class ShareHelper {
                         return data;
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -134,7 +134,7 @@ public class ShareHelper {
                         return data;
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -197,7 +197,7 @@ public class ShareHelper {
                         return data;
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -231,7 +231,7 @@ public class ShareHelper {
                         return data;
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -278,7 +278,7 @@ public class ShareHelper {
                         return data;
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -313,7 +313,7 @@ public class ShareHelper {
                         return data;
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {

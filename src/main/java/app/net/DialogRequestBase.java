@@ -2,13 +2,13 @@ package app.net;
 
 import android.app.Dialog;
 
-import callback.Function5;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Carries an optional dialog, refresh flag and position; fields a constructor does not set stay
  * null, false or 0.
  */
-public abstract class DialogRequestBase<T, M> implements Function5<T, M> {
+public abstract class DialogRequestBase<T, M> implements Function<T, M> {
    public Dialog dialog;
    public boolean refresh;
    public int position;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ixrorel.basic.http.dao.RequestDatabase;
 import com.ixrorel.basic.http.internal.RequestParams;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.net.RequestData;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ixrorel.basic.gson.GsonUtil;
 import com.ixrorel.basic.http.dao.RequestDatabase;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.net.RequestData;
 

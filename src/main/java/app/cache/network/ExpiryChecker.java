@@ -5,13 +5,13 @@ import android.content.Context;
 import com.ixrorel.basic.http.dao.RequestDatabase;
 import com.ixrorel.basic.http.internal.RequestParams;
 
-import functions.FilterPredicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Accepts a request when its cached copy should not be used, so the request is sent to the
  * network.
  */
-public class ExpiryChecker<B, T extends RequestParams<B>> implements FilterPredicate<T> {
+public class ExpiryChecker<B, T extends RequestParams<B>> implements Predicate<T> {
 
     public Context context;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.ixrorel.basic.http.internal.DeviceInitializer;
 
@@ -87,7 +87,7 @@ public abstract class SplashActivity extends BasicActivity {
             onSetListener();
             // 延迟开始请求数据
             getDisposables().b(
-                    n0_2.n7(200L, TimeUnit.MILLISECONDS)
+                    Observable.n7(200L, TimeUnit.MILLISECONDS)
                             .Z1(new MapFunction(0))
                             .r4(zk.b_2.e())
                             .e6(

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import app.binding2.CardNightVideoBinding
 import app.video.report.ShowReportData
 import bi.CountFormatter
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.google.android.exoplayer2.PlaybackException
 import com.yixia.know.library.adapter.IVideoCard
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -23,7 +23,7 @@ import com.yixia.youguo.widget.share.ShareBottomWidget
 import com.ixrorel.basic.view.ToastUtil
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import r4.Analytics
 import recycler.click.RecyclerItemClickListener
 import sh.FeedItem
@@ -191,8 +191,8 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBindin
                 // Errors one to five each retry through play(); from the sixth error on, playback
                 // is no longer retried and the play button and an error toast are shown instead.
                 if (playRetry > 5) {
-                    n0_2.n7(250, TimeUnit.MILLISECONDS)
-                        .r4(b_2.e())
+                    Observable.n7(250, TimeUnit.MILLISECONDS)
+                        .r4(AndroidSchedulers.e())
                         .c6 {
                             mBinding.root.findViewById<View>(R.id.btn_play).visibility =
                                 View.VISIBLE

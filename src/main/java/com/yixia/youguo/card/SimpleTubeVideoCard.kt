@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import app.binding2.SimpleTubeCardVideoBinding
 import app.video.report.ShowReportData
 import format.CountFormatter
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
 import com.google.android.exoplayer2.PlaybackException
@@ -31,7 +31,7 @@ import com.yixia.youguo.widget.share.ShareBottomWidget
 import router.ServiceLocator
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import report.Analytics
 import recycler.click.RecyclerItemClickListener
 import feed.FeedItem
@@ -279,7 +279,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
                     if (playRetry > 5) {
 
                         Observable.timer(250, TimeUnit.MILLISECONDS)
-                            .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                            .observeOn(AndroidSchedulers.mainThreadWrapped())
                             .subscribe {
                                 mBinding.root
                                     .findViewById<View>(R.id.btn_play)

@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.ViewDataBinding
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.yixia.youguo.R
 import io.reactivex.rxjava3.disposables.Disposable
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -60,7 +60,7 @@ class GuideDialog private constructor(context: Context, private val binding: Vie
 
         // The callback closes the dialog without a tap. The handle is kept so that dismiss() can
         // cancel it.
-        disposable = n0_2.n7(2, TimeUnit.SECONDS).r4(b_2.e()).c6 {
+        disposable = Observable.n7(2, TimeUnit.SECONDS).r4(AndroidSchedulers.e()).c6 {
             dismiss()
         }
     }

@@ -11,7 +11,7 @@ import com.yixia.youguo.upload.dao.DraftsDatabase
 import io.reactivex.rxjava3.internal.functions.Functions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Popup with upload and drafts entries. The drafts label shows how many drafts there are.
@@ -29,7 +29,7 @@ class MineUpLoadPopup(context: Context):PopupWindow(context) {
         // runBlocking holds the constructing thread until the block on Dispatchers.IO returns.
         runBlocking(Dispatchers.IO) {
             DraftsDatabase.getDatabase(context).use {
-                it.draftsDao().loadDrafts().D4(b_2.e()).J6({
+                it.draftsDao().loadDrafts().D4(AndroidSchedulers.e()).J6({
                     // The count in the label is capped. No drafts gives "草稿箱"; 5 gives "草稿箱 5";
                     // 150 gives "草稿箱 99+".
                     drafts.text = if (it.isEmpty()) "草稿箱" else "草稿箱 ${if (it.size > 99) "99+" else it.size}"

@@ -16,8 +16,8 @@ import app.binding2.MsgActionBindingBase
 import device.ScreenUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import reactive.RxStream
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 显示缓存相关消息的基本提示框
@@ -68,8 +68,8 @@ class ToastCacheDialog private constructor() : DialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        disposable = RxStream.timer(2, TimeUnit.SECONDS)
-            .observeOn(MainThreadSchedulers.mainThread())
+        disposable = Observable.timer(2, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { aLong: Long -> dismiss() }
     }
 

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.yixia.youguo.R
 import com.yixia.youguo.page.ad.SDKADFragment
@@ -41,7 +41,7 @@ import com.yixia.youguo.util.ad.AdService
 import app.store.AppStore
 import app.store.SettingKeys
 
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import network.NetworkCallback
 
@@ -120,9 +120,9 @@ class SplashActivity : com.ixrorel.basic.ui.SplashActivity() {
         // The ad request starts before the timed jump is set up.
         getADInfo()
 
-        val scheduler = b_2.e()
+        val scheduler = AndroidSchedulers.e()
 
-        disposables.b(n0_2.n7(2, TimeUnit.SECONDS)
+        disposables.b(Observable.n7(2, TimeUnit.SECONDS)
             .r4(scheduler)
             .c6 {
                 jumpEvent()

@@ -10,7 +10,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
 
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.ixrorel.basic.http.internal.ResponseConsumer
 import com.ixrorel.basic.view.ToastUtil
@@ -63,7 +63,7 @@ class CheckLastVersionTask : StartupTask, ResponseCallback<VersionBean> {
             return this
         }
         fileDir = context.getExternalFilesDir("apk")
-        ObservableWrapper.wrap(n0_2.z3(CheckNewVersionRequest()))
+        ObservableWrapper.wrap(Observable.z3(CheckNewVersionRequest()))
             .d6(ResponseConsumer(this)) { e: Throwable -> Logger.error("HttpTool", e) }
         return this
     }

@@ -11,7 +11,7 @@ import com.yixia.module.intercation.cb.FollowCbAction
 import com.yixia.youguo.R
 import com.yixia.youguo.page.follow.adapter.NotSubscribeTopAdapter
 import com.yixia.youguo.page.follow.viewmodel.NotSubscribeRecFragmentViewModel
-import io.reactivex.rxjava3.disposables.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import router.ServiceLocator
 import account.UserManager
 import activity.LoginContextHolder
@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleOwner
 
 class NotSubscribeHeadWidget : ConstraintLayout {
 
-    private var disposables: a_2? = null
+    private var disposables: CompositeDisposable? = null
     private var viewModel: NotSubscribeRecFragmentViewModel? = null
 
     private val mRecommendAdapter: NotSubscribeTopAdapter by lazy {
@@ -140,7 +140,7 @@ class NotSubscribeHeadWidget : ConstraintLayout {
      */
     @SuppressLint("NotifyDataSetChanged")
     fun setViewModel(
-        viewModel: NotSubscribeRecFragmentViewModel, lifecycle: LifecycleOwner, disposables: a_2
+        viewModel: NotSubscribeRecFragmentViewModel, lifecycle: LifecycleOwner, disposables: CompositeDisposable
     ) {
         this.viewModel = viewModel
         this.disposables = disposables

@@ -22,7 +22,7 @@ import com.yixia.youguo.page.mine.FansListActivity
 import com.yixia.youguo.util.AuthWeibo
 import app.binding2.DialogGetGoodCountBinding
 import app.binding2.UserMainWidgetLayoutBinding
-import io.reactivex.rxjava3.disposables.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import router.ServiceLocator
 import util.DensityUtil
 import util.ScreenUtil
@@ -44,7 +44,7 @@ class UserMainWidget : FrameLayout {
     private val binding: UserMainWidgetLayoutBinding =
         UserMainWidgetLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val disposables: a_2 = a_2(0)
+    private val disposables: CompositeDisposable = CompositeDisposable(0)
 
     override fun onDetachedFromWindow() {
         disposables.f()

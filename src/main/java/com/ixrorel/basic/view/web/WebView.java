@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.RequiresApi;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import bridge.BridgeDispatcher;
 import bridge.BridgeWebViewClient;
@@ -21,12 +21,12 @@ import build.BuildType;
 
 import chrome.BridgeChromeClient;
 
-import dl.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import handler.BridgeHandler;
 import handler.WebLoadListener;
 
-import io.reactivex.rxjava3.disposables.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.Locale;
 
@@ -42,7 +42,7 @@ public class WebView extends android.webkit.WebView {
     public BridgeDispatcher bridge;
     public BridgeWebViewClient webClient;
     public BridgeChromeClient chromeClient;
-    public a_2 disposables = new a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable(0);
 
     public WebView(Context context) {
         super(context);
@@ -79,9 +79,9 @@ public class WebView extends android.webkit.WebView {
         // The URL is loaded through the zk.b_2.e() scheduler. The disposable is kept so destroy()
         // can cancel calls that are still pending.
         disposables.b(
-                n0_2.z3(message)
+                Observable.z3(message)
                         .r4(zk.b_2.e())
-                        .c6(new g_2<String>() {
+                        .c6(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 WebView.this.loadUrl(s);

@@ -1,6 +1,6 @@
 package com.yixia.know.library.actions
 
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import j0.a_2
 import wrapper.FileItem
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 收藏状态同步
@@ -22,7 +22,7 @@ class ActionCollectForFeedList {
         val media: ContentMediaBean?
     )
 
-    private fun getObservable(list: List<FeedItem>?, event: ContentStatus): n0_2<ActionBean>? {
+    private fun getObservable(list: List<FeedItem>?, event: ContentStatus): Observable<ActionBean>? {
         /**
          * A missing list or event id gives null instead of a stream, so doAction returns null
          * without subscribing.
@@ -31,7 +31,7 @@ class ActionCollectForFeedList {
             return null
         }
         val feedMediaVideoSearvice = a_2.j().p(FeedMediaVideoSearvice::class.java)
-        return n0_2.E4(0, list.size)
+        return Observable.E4(0, list.size)
             .P3 {
                 val content = list[it].content
                 if (content is ContentMediaBean) {
@@ -59,7 +59,7 @@ class ActionCollectForFeedList {
             return null
         }
         return getObservable(baseList.items, event)
-            ?.r4(b_2.e())
+            ?.r4(AndroidSchedulers.e())
             ?.e6({ bean ->
                 bean.media?.relation?.collected = event.isCollect
                 // Both fields are set before notifying, so the rebind shows the new state. A null

@@ -1,7 +1,7 @@
 package com.yixia.know.library.actions
 
 import android.annotation.SuppressLint
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.know.library.event.ThemeCollectEvent
 import com.yixia.module.common.bean.ContentMediaBean
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import j0.a_2
 import wrapper.FileItem
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 专题收藏状态同步
@@ -25,13 +25,13 @@ class ActionCollectForThemeList {
         val media: ContentMediaBean?
     )
 
-    private fun getObservable(list: List<FeedItem>?, event: ThemeCollectEvent): n0_2<ActionBean>? {
+    private fun getObservable(list: List<FeedItem>?, event: ThemeCollectEvent): Observable<ActionBean>? {
         if (list.isNullOrEmpty() || event.id == null) {
             // Returning null here makes doAction return null without subscribing.
             return null
         }
         val feedMediaVideoSearvice = a_2.j().p(FeedMediaVideoSearvice::class.java)
-        return n0_2.E4(0, list.size)
+        return Observable.E4(0, list.size)
             .P3 {
                 val content = list[it].content
                 if (content is ContentMediaBean) {
@@ -59,7 +59,7 @@ class ActionCollectForThemeList {
             return null
         }
         return getObservable(baseList.items, event)
-            ?.r4(b_2.e())
+            ?.r4(AndroidSchedulers.e())
             ?.e6({ bean ->
                 bean.media?.relation?.themeCollected = event.isCollect
                 // Both values are written before the rebind so the row reflects them.

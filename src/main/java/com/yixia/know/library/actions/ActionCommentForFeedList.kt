@@ -1,6 +1,6 @@
 package com.yixia.know.library.actions
 
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import j0.a_2
 import wrapper.FileItem
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 评论条数同步
@@ -22,7 +22,7 @@ class ActionCommentForFeedList {
         val media: ContentMediaBean?
     )
 
-    private fun getObservable(list: List<FeedItem>?, event: CommentEvent?): n0_2<ActionBean>? {
+    private fun getObservable(list: List<FeedItem>?, event: CommentEvent?): Observable<ActionBean>? {
         /**
          * event is nullable here, unlike in the sibling actions, so the id check also covers a
          * null event.
@@ -31,7 +31,7 @@ class ActionCommentForFeedList {
             return null
         }
         val feedMediaVideoSearvice = a_2.j().p(FeedMediaVideoSearvice::class.java)
-        return n0_2.E4(0, list.size)
+        return Observable.E4(0, list.size)
             .P3 {
                 val content = list[it].content
                 if (content is ContentMediaBean) {
@@ -64,7 +64,7 @@ class ActionCommentForFeedList {
             return null
         }
         return getObservable(baseList.items, event)
-            ?.r4(b_2.e())
+            ?.r4(AndroidSchedulers.e())
             ?.e6({ bean ->
                 // 刷新单个
                 baseList.notifyItemChanged(bean.position, "comment")

@@ -1,13 +1,13 @@
 package com.yixia.know.library.actions
 
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.UserBean
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
 import io.reactivex.rxjava3.disposables.Disposable
 import service.ServiceLocator
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import event.FollowChangedEvent
 import util.FileItem
@@ -24,7 +24,7 @@ class ActionFollowForFeedList {
         if (adapter == null || adapter.size() == 0 || event?.userId == null) {
             return null
         }
-        return getObservable(adapter.items, event)?.r4(MainThreadSchedulers.mainThread())
+        return getObservable(adapter.items, event)?.r4(AndroidSchedulers.mainThread())
             ?.e6({
                 // 修改关注状态
                 val user = it.userBean
@@ -39,14 +39,14 @@ class ActionFollowForFeedList {
             })
     }
 
-    private fun getObservable(list: List<FeedItem>?, event: FollowChangedEvent): n0_2<ActionBean>? {
+    private fun getObservable(list: List<FeedItem>?, event: FollowChangedEvent): Observable<ActionBean>? {
         if (list.isNullOrEmpty() || event.userId == null) {
             return null
         }
         val service = ServiceLocator.getInstance().navigation(FeedMediaVideoSearvice::class.java)
         // Each item's list index is stored as its adapter position, so the list must not change
         // before the main-thread update runs.
-        return (n0_2.E4(0, list.size).P3 {
+        return (Observable.E4(0, list.size).P3 {
             val feedContent = list[it].content
             (if (feedContent is ContentMediaBean) {
                 FileItem(ActionBean(it, feedContent.user))
@@ -60,7 +60,7 @@ class ActionFollowForFeedList {
                     FileItem(null)
                 }
             })
-        } as n0_2<FileItem<ActionBean?>>)
+        } as Observable<FileItem<ActionBean?>>)
             ?.k2 {
                 !it.isEmpty() && it.get()?.userBean?.id == event.userId
             }

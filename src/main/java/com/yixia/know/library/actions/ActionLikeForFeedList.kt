@@ -1,12 +1,12 @@
 package com.yixia.know.library.actions
 
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
 import io.reactivex.rxjava3.disposables.Disposable
 import service.ServiceLocator
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import event.LikeEvent
 import util.FileItem
@@ -23,7 +23,7 @@ class ActionLikeForFeedList {
         if (adapter == null || adapter.size() == 0 || event?.mediaId == null) {
             return null
         }
-        return getObservable(adapter.items, event)?.r4(MainThreadSchedulers.mainThread())
+        return getObservable(adapter.items, event)?.r4(AndroidSchedulers.mainThread())
             ?.e6({
                 // 修改点赞状态
                 val media = it.media
@@ -38,12 +38,12 @@ class ActionLikeForFeedList {
             })
     }
 
-    private fun getObservable(list: List<FeedItem>?, event: LikeEvent): n0_2<ActionBean>? {
+    private fun getObservable(list: List<FeedItem>?, event: LikeEvent): Observable<ActionBean>? {
         if (list.isNullOrEmpty() || event.mediaId == null) {
             return null
         }
         val service = ServiceLocator.getInstance().navigation(FeedMediaVideoSearvice::class.java)
-        return (n0_2.E4(0, list.size).Z1 {
+        return (Observable.E4(0, list.size).Z1 {
             it.printStackTrace()
         }.P3 {
             val feedContent = list[it].content
@@ -54,7 +54,7 @@ class ActionLikeForFeedList {
                 // never equal the non-null mediaId.
                 FileItem(ActionBean(it, service.getContentMedia(list[it])))
             }
-        } as n0_2<FileItem<ActionBean?>>)
+        } as Observable<FileItem<ActionBean?>>)
             ?.k2 {
                 // mediaId is non-null here, so entries with missing media or a missing id never
                 // match.

@@ -1,13 +1,13 @@
 package com.yixia.know.library.actions
 
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.event.WatchLaterEvent
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
 import io.reactivex.rxjava3.disposables.Disposable
 import service.ServiceLocator
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import util.FileItem
 
@@ -22,7 +22,7 @@ class ActionWatchLaterForFeedList {
         if (adapter == null || adapter.size() == 0 || event?.mediaId == null) {
             return null
         }
-        return getObservable(adapter.items, event)?.r4(MainThreadSchedulers.mainThread())
+        return getObservable(adapter.items, event)?.r4(AndroidSchedulers.mainThread())
             ?.e6({
                 val media = it.media
                 // Only the watch-later flag changes here. Unlike likes, there is no count to
@@ -38,20 +38,20 @@ class ActionWatchLaterForFeedList {
     private fun getObservable(
         list: List<FeedItem>?,
         event: WatchLaterEvent
-    ): n0_2<ActionBean>? {
+    ): Observable<ActionBean>? {
         if (list.isNullOrEmpty() || event.mediaId == null) {
             return null
         }
         val service = ServiceLocator.getInstance().navigation(FeedMediaVideoSearvice::class.java)
         // The list index is kept as the adapter position for notifyItemChanged.
-        return (n0_2.E4(0, list.size).P3 {
+        return (Observable.E4(0, list.size).P3 {
             val feedContent = list[it].content
             if (feedContent is ContentMediaBean) {
                 FileItem(ActionBean(it, feedContent))
             } else {
                 FileItem(ActionBean(it, service.getContentMedia(list[it])))
             }
-        } as n0_2<FileItem<ActionBean?>>)?.k2 {
+        } as Observable<FileItem<ActionBean?>>)?.k2 {
             // mediaId is non-null here, so rows with null media from the service never match.
             !it.isEmpty() && it.get()?.media?.id == event.mediaId
         }?.P3 {

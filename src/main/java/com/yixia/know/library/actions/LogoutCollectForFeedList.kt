@@ -1,15 +1,15 @@
 package com.yixia.know.library.actions
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
-import functions.Consumer
-import functions.FilterPredicate
-import functions.Function
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.disposables.Disposable
 import locator.ServiceLocator
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import wrapper.FileItem
 
@@ -40,7 +40,7 @@ class LogoutCollectForFeedList {
                 val bean = service.findMedia(list[position])
                 return@Function FileItem(ActionBean(position, bean))
             })
-            .filter(FilterPredicate { item ->
+            .filter(Predicate { item ->
                 !item.isEmpty && item.value.media?.relation?.isCollect ?: false
             })
             .map(Function { item ->
@@ -55,7 +55,7 @@ class LogoutCollectForFeedList {
         }
         // No subscribeOn is set, so the lookups run on the calling thread. Only the flag change
         // and the row refresh run on the main thread.
-        return getObservable(adapter.items)?.observeOn(MainThreadSchedulers.mainThreadWrapped())
+        return getObservable(adapter.items)?.observeOn(AndroidSchedulers.mainThreadWrapped())
             ?.subscribe(Consumer { bean ->
                 bean.media?.relation?.isCollect = false
                 // The "collect" payload asks for a partial rebind of the row.

@@ -1,17 +1,17 @@
 package com.yixia.know.library.actions
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.UserBean
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
-import functions.Consumer
-import functions.FilterPredicate
-import functions.Function
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import locator.ServiceLocator
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import wrapper.FileItem
 
@@ -41,7 +41,7 @@ class LogoutFollowForFeedList {
                 val bean = service.findMedia(list[position])
                 return@Function FileItem(ActionBean(position, bean.user))
             })
-            .filter(FilterPredicate { item ->
+            .filter(Predicate { item ->
                 !item.isEmpty && item.value.userBean?.relation?.isFollow ?: false
             })
             .map(Function { item ->
@@ -56,7 +56,7 @@ class LogoutFollowForFeedList {
         }
         // Lookups run on the calling thread; only the flag change and the refresh run on the main
         // thread. An error is printed and ends the stream, so later rows stay unchanged.
-        return getObservable(adapter.items)?.observeOn(MainThreadSchedulers.mainThreadWrapped())
+        return getObservable(adapter.items)?.observeOn(AndroidSchedulers.mainThreadWrapped())
             ?.subscribe(
                 Consumer { bean ->
                     bean.userBean?.relation?.isFollow = false

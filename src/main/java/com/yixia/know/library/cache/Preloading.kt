@@ -1,7 +1,7 @@
 package com.yixia.know.library.cache
 
 import threadpool.ThreadPools
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.http.cookie.cache.SetCookieCache
 import com.ixrorel.basic.http.cookie.persistence.CookieDB
 import com.yixia.module.common.bean.ContentMediaVideoBean

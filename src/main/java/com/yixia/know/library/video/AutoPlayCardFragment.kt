@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.yixia.know.library.R
 import com.yixia.know.library.adapter.IVideoCard
 import com.yixia.module.remote.AutoPlayProvider
@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import service.ServiceLocator
 import util.CollectionUtils
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -194,7 +194,7 @@ abstract class AutoPlayCardFragment<ViewBinding : ViewDataBinding> : VideoPlayFr
         // All three timers share playDisposable, so a newer request cancels any pending one.
         playDisposable?.dispose()
         playDisposable = Observable.timer(200, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThreadWrapped())
+            .observeOn(AndroidSchedulers.mainThreadWrapped())
             .subscribe(
                 {
                     // Checked again because the fragment may pause during the 200 ms wait.
@@ -218,7 +218,7 @@ abstract class AutoPlayCardFragment<ViewBinding : ViewDataBinding> : VideoPlayFr
             // 等待列表有数据 使用滚动 200毫秒后手动播放。
             playDisposable?.dispose()
             playDisposable = Observable.timer(200, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe(
                     {
                         if (isResumed) {
@@ -259,7 +259,7 @@ abstract class AutoPlayCardFragment<ViewBinding : ViewDataBinding> : VideoPlayFr
                         scrollY = -1
                         playDisposable?.dispose()
                         playDisposable = Observable.timer(200, TimeUnit.MILLISECONDS)
-                            .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                            .observeOn(AndroidSchedulers.mainThreadWrapped())
                             .subscribe(
                                 {
                                     if (canAutoPlay() && isResumed) {

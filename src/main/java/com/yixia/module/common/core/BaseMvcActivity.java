@@ -19,13 +19,13 @@ import androidx.annotation.Nullable;
 
 import util.InputMethodUtil;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.ixrorel.basic.ui.BasicActivity;
 
 import router.ServiceLocator;
 
-import main.thread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import log.Logger;
 
@@ -182,7 +182,7 @@ public abstract class BaseMvcActivity extends BasicActivity implements AuthGate 
         getDisposables().add(Observable.
                 timer(200, TimeUnit.MILLISECONDS)
                 .doOnError(throwable -> reportErrorSafely(throwable))
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe(o -> onRequestData()));
     }
 

@@ -2,7 +2,7 @@ package com.yixia.module.intercation.cb
 
 import a5.ThreadPools
 import android.view.View
-import bl.Observable
+import io.reactivex.rxjava3.core.Observable
 import bp.EventBus
 import com.ixrorel.basic.http.internal.ResponseConsumer
 import com.ixrorel.basic.view.OnSingleClickListener
@@ -21,7 +21,7 @@ import ki.AnimatedView
 import pi.FavoriteRequest
 import r4.Analytics
 import uh.ContentStatus
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 收藏按钮点击事件
@@ -86,7 +86,7 @@ class CollectCbAction(
                 }
                 return@map it
             }
-            .observeOn(MainThreadSchedulers.getMainThread())
+            .observeOn(AndroidSchedulers.getMainThread())
             .subscribe(
                 ResponseConsumer(CollectResponse(v, action)),
                 { throwable ->

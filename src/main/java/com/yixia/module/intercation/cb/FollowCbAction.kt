@@ -2,7 +2,7 @@ package com.yixia.module.intercation.cb
 
 import a5.ThreadPools
 import android.view.View
-import bl.Observable
+import io.reactivex.rxjava3.core.Observable
 import bp.EventBus
 import com.ixrorel.basic.http.internal.ResponseConsumer
 import com.ixrorel.basic.view.OnSingleClickListener
@@ -21,7 +21,7 @@ import app.net.ResponseCallback
 import ki.AnimatedView
 import r4.Analytics
 import uh.FollowChangedEvent
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 关注按钮点击事件
@@ -80,7 +80,7 @@ class FollowCbAction(
                 }
                 return@map it
             }
-            .observeOn(MainThreadSchedulers.getMainThread())
+            .observeOn(AndroidSchedulers.getMainThread())
             .subscribe(
                 ResponseConsumer(FollowResponse(v, action)),
                 { throwable ->

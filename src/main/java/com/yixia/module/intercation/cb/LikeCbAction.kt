@@ -1,7 +1,7 @@
 package com.yixia.module.intercation.cb
 
 import android.view.View
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import eventbus.EventBus
 import com.ixrorel.basic.http.internal.ResponseConsumer
 import com.ixrorel.basic.utils.MD5
@@ -22,7 +22,7 @@ import executors.ThreadPools
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import kotlinx.coroutines.runBlocking
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import requests.FavoriteRequest
 import analytics.Analytics
 import events.LikeEvent
@@ -114,7 +114,7 @@ class LikeCbAction(
                         )
                     }
                 }
-        ).observeOn(MainThreadSchedulers.mainThreadWrapped())
+        ).observeOn(AndroidSchedulers.mainThreadWrapped())
             .subscribe(
                 ResponseConsumer(LikeResponse(v, action)),
                 LikeErrorConsumer, Functions.EMPTY_ACTION

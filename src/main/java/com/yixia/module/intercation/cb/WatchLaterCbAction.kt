@@ -1,7 +1,7 @@
 package com.yixia.module.intercation.cb
 
 import android.view.View
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import eventbus.EventBus
 import com.ixrorel.basic.http.internal.ResponseConsumer
 import com.ixrorel.basic.view.OnSingleClickListener
@@ -18,7 +18,7 @@ import services.ServiceLocator
 import executors.ThreadPools
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import requests.FavoriteRequest
 
 class WatchLaterCbAction(
@@ -64,7 +64,7 @@ class WatchLaterCbAction(
                     )
                 })
                 .observeOn(Schedulers.from(ThreadPools.getInstance().ioExecutor))
-        ).observeOn(MainThreadSchedulers.mainThreadWrapped())
+        ).observeOn(AndroidSchedulers.mainThreadWrapped())
             .subscribe(
                 ResponseConsumer(WatchLaterResponse(v, action)),
                 WatchLaterErrorConsumer, Functions.EMPTY_ACTION

@@ -1,6 +1,6 @@
 package com.yixia.module.intercation.cb
 
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Errors are only printed; no toast is shown and no state changes.

@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import api.FavoriteRequest
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import bp.c_2
 import com.ixrorel.basic.http.internal.ResponseConsumer
 import com.ixrorel.basic.utils.MD5
@@ -24,7 +24,7 @@ import kotlinx.coroutines.runBlocking
 import locator.ServiceLocator
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import threads.ThreadPools
 import widget.AnimatedView
 
@@ -75,7 +75,7 @@ class LikeDataSource {
         // state.
         disposable?.dispose()
         disposable = ObservableWrapper.wrap(
-            n0_2.z3(FileItem(v.context))
+            Observable.z3(FileItem(v.context))
                 .r4(Schedulers.from(ThreadPools.getInstance().getExecutor()))
                 .P3 {
                     // 点赞上报
@@ -120,7 +120,7 @@ class LikeDataSource {
                     }
                 }
         )
-            .r4(MainThreadSchedulers.mainThreadWrapped())
+            .r4(AndroidSchedulers.mainThreadWrapped())
             .e6(
                 ResponseConsumer(LikeResponse(v, action)),
                 { it.printStackTrace() },

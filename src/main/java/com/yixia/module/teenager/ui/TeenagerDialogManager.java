@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentManager;
 
 import analytics.Analytics;
 
-import bl.n0_2;
-import bl.u0_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 import bp.c_2;
 
@@ -181,7 +181,7 @@ public class TeenagerDialogManager {
         // Falls back to the full dailyLimitMillis when no left time is stored.
         long leftTime = AppStore.getInstance().getLong(LEFT_TIME_KEY, dailyLimitMillis);
         disposables.b(
-                n0_2.z3(leftTime)
+                Observable.z3(leftTime)
                         .k2(aLong -> isRemainingPositive(leftTime, aLong))
                         .j6(observer -> {
                             showForbidDialog();
@@ -196,7 +196,7 @@ public class TeenagerDialogManager {
         // Before 22:00 the first argument is the time until 22:00. At 21:30 it is 1,800,000 ms.
         // Math.abs changes nothing here because now is below the night start.
         if (!TeenagerModeUtils.isNightTime() && now < getNightStartMillis()) {
-            countdownDisposable = n0_2.r3(Math.abs(now - getNightStartMillis()), 100, TimeUnit.MILLISECONDS)
+            countdownDisposable = Observable.r3(Math.abs(now - getNightStartMillis()), 100, TimeUnit.MILLISECONDS)
                     .r4(zk.b_2.e())
                     .c6(aLong -> onLimitTimerFired(activity, aLong));
         } else if (!isVideoPlaying) {
@@ -231,7 +231,7 @@ public class TeenagerDialogManager {
         }
     }
 
-    public final void onEventReceived(u0_2 event) {
+    public final void onEventReceived(Observer event) {
         showForbidDialog();
     }
 
@@ -242,7 +242,7 @@ public class TeenagerDialogManager {
 
     public final void scheduleExhaustion(long leftTime, Long aLong) throws Throwable {
         disposables.b(
-                n0_2.n7(leftTime, TimeUnit.MILLISECONDS)
+                Observable.n7(leftTime, TimeUnit.MILLISECONDS)
                         .r4(zk.b_2.e())
                         .c6(aL -> onLeftTimeExhausted(aL))
         );

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import app.binding2.SdkAdBinding
 
@@ -55,7 +55,7 @@ class SDKADFragment : BaseFragment<SdkAdBinding>(), ADRewardListener, SplashADLi
         jumpDisposable?.let {
             if (!it.isDisposed) it.dispose()
         }
-        jumpDisposable = Observable.timer(2, TimeUnit.SECONDS).subscribeOn(MainThreadSchedulers.mainThreadWrapped())
+        jumpDisposable = Observable.timer(2, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThreadWrapped())
             .subscribe {
                 splashViewModel?.jumpIndexLiveData?.postValue(true)
             }

@@ -13,11 +13,11 @@ import com.yixia.module.common.core.BaseFragment
 import com.yixia.youguo.R
 import com.yixia.youguo.page.ad.log.ADLogAction
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.concurrent.TimeUnit
 
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import app.binding2.FragmentSelfAdBinding
 
@@ -76,7 +76,7 @@ class SelfADFragment : BaseFragment<FragmentSelfAdBinding>() {
         // countDownTime drives the label.
         Observable.intervalRange(
             splashTime.toLong(), (splashTime + 1).toLong(), 0, 1, TimeUnit.SECONDS
-        ).subscribeOn(MainThreadSchedulers.mainThreadWrapped()).doOnNext {
+        ).subscribeOn(AndroidSchedulers.mainThreadWrapped()).doOnNext {
             mBinding?.btnSkip?.text = getString(R.string.ad_skip_text, countDownTime)
             countDownTime--
         }.doOnComplete {

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.binding2.AiScriptGenerateBinding
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.core.BaseFragment
 import com.yixia.module.common.ui.view.dialog.DialogButtonInfo
@@ -22,7 +22,7 @@ import com.yixia.youguo.page.ai.viewmodel.AiGenerateScriptViewModel.SubmitCreate
 import com.yixia.youguo.page.ai.viewmodel.AiGenerateViewModel
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class FragmentAiScriptGenerate : BaseFragment<AiScriptGenerateBinding>(), IAiGenerateFragment {
 
@@ -141,7 +141,7 @@ class FragmentAiScriptGenerate : BaseFragment<AiScriptGenerateBinding>(), IAiGen
             disposables.add(
                 Observable.timer(1000, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                    .observeOn(AndroidSchedulers.mainThreadWrapped())
                     .subscribe {
                         scriptViewModel.getHelpWriteProcess?.request(GetHelpWriteRequest(helpWriteId))
                     }

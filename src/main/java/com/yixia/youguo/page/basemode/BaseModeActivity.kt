@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 import com.ixrorel.basic.http.internal.DeviceInitializer
 import com.yixia.module.common.core.BaseActivity
@@ -32,8 +32,8 @@ import com.yixia.youguo.util.ad.AdService
 
 import app.store.SettingKeys
 import app.binding2.BasicListBinding
-import functions.Consumer
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import network.NetworkCallback
 import user.UserManager
 import netstate.NetworkType
@@ -169,7 +169,7 @@ class BaseModeActivity : BaseActivity<BasicListBinding>() {
             onAgreePrivacy()
             AdService.init(this)
             disposables.add(Observable.timer(2, TimeUnit.SECONDS)
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe(Consumer {
                     if (UserManager.getInstance().isKidsMode()) {
                         startActivity(Intent(this, KidsActivity::class.java))

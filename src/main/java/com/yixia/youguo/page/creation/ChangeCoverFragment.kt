@@ -15,7 +15,7 @@ import android.view.TextureView
 import android.view.View
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.recyclerview.widget.RecyclerView
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.LinearLayoutManager
 import com.ixrorel.basic.utils.MD5
 import com.ixrorel.basic.view.ToastUtil
@@ -34,7 +34,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Picks a cover frame from the [startTime, endTime] range of the video at "path". Playback loops
@@ -210,8 +210,8 @@ class ChangeCoverFragment : BaseFragment<FragmentChangeCoverBinding>() {
             }
         })
         //每50毫秒检查时长是否已经到顶端了
-        disposables.b(n0_2.t3(50, TimeUnit.MILLISECONDS).r4(
-            MainThreadSchedulers.mainThreadWrapped()
+        disposables.b(Observable.t3(50, TimeUnit.MILLISECONDS).r4(
+            AndroidSchedulers.mainThreadWrapped()
         ).e6({ _ ->
             if (mPlayer.playStatus().progress() >= endTime) {
                 // Runs every 50 ms on the main thread, so playback never stays past endTime for

@@ -39,11 +39,11 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
 import result.FileItem
 import user.UserManager
-import rxutil.SchedulerTransformers
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
@@ -126,7 +126,7 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
      */
     private fun catCover(timeUs: Long) {
         Observable.just(timeUs)
-            .observeOn(MainThreadSchedulers.mainThreadWrapped())
+            .observeOn(AndroidSchedulers.mainThreadWrapped())
             .map {
                 it
             }
@@ -134,7 +134,7 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
             .map {
                 FileItem(saveOneFrameVideoThumbnail(it))
             }
-            .observeOn(SchedulerTransformers.forScheduler(MainThreadSchedulers.mainThread))
+            .observeOn(RxAndroidPlugins.forScheduler(AndroidSchedulers.mainThread))
             .subscribe { item ->
                 if (!item.isError) {
                     mDraftsModel.cover = item.data
@@ -256,7 +256,7 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
                     }
                     checkCoverReadyTask = Observable.interval(0, 100, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                        .observeOn(AndroidSchedulers.mainThreadWrapped())
                         .subscribe(
                             {
                                 if (isCoverReady) {
@@ -378,7 +378,7 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
     private fun loopProgress() {
         loopDisposable?.dispose()
         loopDisposable = Observable.interval(17, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThreadWrapped())
+            .observeOn(AndroidSchedulers.mainThreadWrapped())
             .subscribe {
                 val progress = mPlayer.playStatus().progress()
                 if (progress >= mDraftsModel.endTime) {

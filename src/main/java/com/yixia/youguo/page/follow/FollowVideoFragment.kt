@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding2.LayoutListOnlyBinding
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.kingja.loadsir.core.LoadSir
 import com.yixia.know.library.loadsir.EmptyCallback
 import com.yixia.know.library.loadsir.ErrorCallback
@@ -21,7 +21,7 @@ import com.yixia.youguo.page.follow.adapter.FollowVideoAdapter
 import com.yixia.youguo.page.follow.viewmodel.FollowVideoViewModel
 import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
 import com.yixia.youguo.page.video.SimpleTubeFragment
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import paging.PagedResult
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit

@@ -2,7 +2,7 @@ package com.yixia.youguo.page.follow
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import bl.w0_2
+import io.reactivex.rxjava3.core.Single
 import bp.EventBus
 import bp.Subscribe
 import com.yixia.know.library.mvvm.model.NetworkListSource
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 import uh.FollowChangedEvent
 import xh.UserManager
 import app.binding2.LayoutListOnlyBinding
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class UserSubscribesFragment : BaseListFragment<UserBean, LayoutListOnlyBinding>() {
     override fun dataSource(): NetworkListSource<Any, PagedResult<UserBean>>? {
@@ -52,9 +52,9 @@ class UserSubscribesFragment : BaseListFragment<UserBean, LayoutListOnlyBinding>
         val items = mAdapter?.items ?: return
         // Kept in disposables with the fragment's other subscriptions.
         disposables.add(
-            w0_2.O0(
+            Single.O0(
                 items
-            ).i1(b_2.e()).M1({
+            ).i1(AndroidSchedulers.e()).M1({
                 // Matches by user id; only the first matching card is updated, and no match leaves
                 // the list as is.
                 val index = it.indexOfFirst { userCard -> userCard.id == event.userId }

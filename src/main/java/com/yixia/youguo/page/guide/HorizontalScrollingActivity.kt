@@ -3,10 +3,10 @@ package com.yixia.youguo.page.guide
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import bl.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.yixia.module.common.core.BaseActivity
 import com.yixia.youguo.R
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.binding2.GuideOneFingerSwipeBinding
 
 /**
@@ -50,7 +50,7 @@ class HorizontalScrollingActivity : BaseActivity<GuideOneFingerSwipeBinding>() {
         // handler.
         disposables.add(
             Observable.interval(3, java.util.concurrent.TimeUnit.SECONDS)
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe({
                     finish()
                 }, {})

@@ -21,7 +21,7 @@ import app.binding2.MainActivityBinding
 import app.route.UriRouter
 import app.store.SettingKeys
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 import eventbus.EventBus
 import eventbus.Subscribe
@@ -47,7 +47,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import nav.NavIndexEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
 import style.TransitionStyle
 import transition.TransitionFactory
@@ -212,7 +212,7 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
                         applicationContext
                     )
                 }
-                .subscribeOn(MainThreadSchedulers.mainThreadWrapped())
+                .subscribeOn(AndroidSchedulers.mainThreadWrapped())
                 .map { item: StartupTask -> item.onUi(this@IndexActivity) }
                 .filter { item: StartupTask -> item.isTermination }
                 .subscribe(

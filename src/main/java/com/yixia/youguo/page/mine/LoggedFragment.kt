@@ -58,7 +58,7 @@ import app.binding2.LoggedInFragmentBinding
 import app.binding2.MineMenusBinding
 import events.ProfileChangedEvent
 import feed.FeedItem
-import hooks.SchedulerHooks
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import app.net.HttpClient
 import app.net.ObservableWrapper
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -66,7 +66,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import j0.a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import notices.RefreshEvent
 import numbers.CountFormatter
 import org.greenrobot.eventbus.ThreadMode
@@ -627,7 +627,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                 Schedulers.from(ThreadPools.getInstance().networkExecutor),
                 UploadApplyRequest("3", File(path)),
                 null
-            ).r4(MainThreadSchedulers.mainThreadWrapped()).P3 {
+            ).r4(AndroidSchedulers.mainThreadWrapped()).P3 {
                 // Shown as soon as the response arrives. The subscriber below checks the same
                 // result again.
                 if (!it.data().isSuccess) {
@@ -640,7 +640,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
 
             }.r4(Schedulers.from(ThreadPools.getInstance().backgroundExecutor()))
         ).r4(
-            SchedulerHooks.onMainThread(MainThreadSchedulers.mainThread)
+            RxAndroidPlugins.onMainThread(AndroidSchedulers.mainThread)
         ).e6({
             if (!it.data().isSuccess) {
                 ToastUtil.showText(context, it.data().msg)
@@ -768,7 +768,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         lifecycleScope.launch(Dispatchers.IO) {
             DraftsDatabase.getDatabase(requireContext()).use { database ->
                 disposables.b(database.draftsDao().loadDrafts()
-                    .D4(MainThreadSchedulers.mainThreadWrapped())
+                    .D4(AndroidSchedulers.mainThreadWrapped())
                     .J6({
                         horiMenuBinding.tvAiCount.visibility = View.INVISIBLE
                         horiMenuBinding.numbBlank.visibility = View.VISIBLE

@@ -6,13 +6,13 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.anim.AnimUtils
 import com.ixrorel.basic.anim.ViewAnimListener
 import com.ixrorel.basic.zxing.CaptureFragment
 import com.yixia.youguo.R
 import com.yixia.youguo.view.QRCodeScanLayer
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -73,7 +73,7 @@ class QRCodeScanFragment : CaptureFragment() {
         msgTv?.visibility = View.VISIBLE
         disposables.add(
             Observable.timer(3L, TimeUnit.SECONDS)
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe {
                     AnimUtils.alphaAnim(msgTv!!, 250L, 1F, 0F).also {
                         it.addListener(object : ViewAnimListener(msgTv) {

@@ -35,7 +35,7 @@ import net.ResponseResult
 import net.SimpleCallback
 import response.ResponseBean
 import router.Router
-import rx.MainSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import util.DensityUtil
 import util.ScreenUtil
 import util.ThreadPool
@@ -189,7 +189,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
                         progressBar.setProgress(progress.toInt())
                     }
                 }
-            ).observeOn(MainSchedulers.mainThread()).subscribe(
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { responseBeanResult: ResponseResult<ResponseBean<String>> ->
                     progressBar.setVisibility(View.GONE)
                     if (responseBeanResult.data().code == 1 && responseBeanResult.data() != null) {

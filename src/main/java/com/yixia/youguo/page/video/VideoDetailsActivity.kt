@@ -14,7 +14,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.activity.viewModels
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrorel.basic.ui.BasicActivity
 import com.kingja.loadsir.core.LoadService
@@ -33,7 +33,7 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.video.model.VideoDetailsViewModel
 import com.yixia.youguo.system.ScreenOrientation
 import service.ServiceLocator
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import preset.TransitionPresets
 import transition.TransitionUtils
 import login.LoginContextHolder
@@ -307,7 +307,7 @@ class VideoDetailsActivity : BasicActivity() {
             disposables.add(
                 Observable.timer(200L, TimeUnit.MILLISECONDS)
                     .doOnError { Log.w("BasicActivity", it) }
-                    .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                    .observeOn(AndroidSchedulers.mainThreadWrapped())
                     .subscribe { onRequestData() }
             )
         }

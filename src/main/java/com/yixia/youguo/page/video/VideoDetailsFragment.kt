@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import bl.Observable
+import io.reactivex.rxjava3.core.Observable
 import bp.EventBus
 import bp.Subscribe
 import com.yixia.module.common.bean.ContentMediaVideoBean

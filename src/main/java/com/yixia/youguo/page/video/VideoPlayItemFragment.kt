@@ -19,7 +19,7 @@ import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import bp.c_2
 import bp.l_2
 import com.ixrorel.basic.view.ToastUtil
@@ -744,7 +744,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         // and after seeks. Progress is cast to Int for the seek bars.
         progressDisposable?.dispose()
         progressDisposable =
-            n0_2.r3(
+            Observable.r3(
                 0L, 250L,
                 TimeUnit.MILLISECONDS
             )

@@ -2,10 +2,10 @@ package com.yixia.youguo.page.video
 
 import android.os.SystemClock
 import android.view.View
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 private const val TIME_INTERVAL: Long = 500
 
@@ -37,8 +37,8 @@ abstract class VrClick : View.OnClickListener {
                 } else {
                     mLastClickTime = it
                     disposable =
-                        n0_2.n7(TIME_INTERVAL, TimeUnit.MILLISECONDS)
-                            .r4(MainThreadSchedulers.mainThreadWrapped())
+                        Observable.n7(TIME_INTERVAL, TimeUnit.MILLISECONDS)
+                            .r4(AndroidSchedulers.mainThreadWrapped())
                             .c6 {
                                 onSingleClick()
                             }

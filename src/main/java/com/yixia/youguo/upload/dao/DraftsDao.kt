@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
-import bl.CacheListFlowable
+import io.reactivex.rxjava3.core.Flowable
 
 @Dao
 interface DraftsDao {
@@ -41,6 +41,6 @@ interface DraftsDao {
      * Most recently updated drafts come first.
      */
     @Query("SELECT * FROM drafts ORDER BY update_time DESC")
-    fun loadDrafts(): CacheListFlowable<List<DraftsModel>>
+    fun loadDrafts(): Flowable<List<DraftsModel>>
 
 }

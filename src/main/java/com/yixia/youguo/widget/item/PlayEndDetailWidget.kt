@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import app.binding2.PlayEndDetailBinding
-import reactive.CacheListFlowable
+import io.reactivex.rxjava3.core.Flowable
 import com.ixrorel.basic.ui.BasicActivity
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.facebook.imagepipeline.request.ImageRequestBuilder
@@ -32,7 +32,7 @@ import postprocess.CoverPostprocessor
 import drawee.DraweeControllerFactory
 import io.reactivex.rxjava3.disposables.Disposable
 import service.ServiceLocator
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import analytics.Analytics
 import account.UserManager
 import java.util.Locale
@@ -304,8 +304,8 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
             disposable?.dispose()
             if (canAutoPlay()) {
                 // 3秒后自动滑倒下一条
-                disposable = CacheListFlowable.countdown(0, 4, 0, 1, TimeUnit.SECONDS)
-                    .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                disposable = Flowable.countdown(0, 4, 0, 1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThreadWrapped())
                     .doOnNext {
                         val string =
                             String.format(Locale.CHINA, "%ds 后自动播放", 3 - it)

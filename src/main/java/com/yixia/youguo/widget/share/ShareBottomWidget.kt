@@ -17,7 +17,7 @@ import app.api.user.BlockUserRequest
 import app.binding2.ShareButtonsBinding
 import app.net.HttpClient
 import app.net.ResponseCallback
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -39,8 +39,8 @@ import com.yixia.module.video.core.page.share.ShareSubtitleDialog
 import com.yixia.module.video.core.page.share.SpeedDialog
 import com.yixia.youguo.R
 import com.yixia.youguo.page.video.ShareReportActivity
-import functional.Consumer
-import functional.Function
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import service.ServiceLocator

@@ -2,11 +2,11 @@ package com.yixia.know.library.mvvm.model;
 
 import android.os.Bundle;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.LogData;
 
-import dl.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import feed.FeedItem;
 
@@ -27,7 +27,7 @@ import response.PagedResult;
 
 import thread.ThreadPools;
 
-import main.thread.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * @className LogRequestModel
@@ -56,12 +56,12 @@ public abstract class LogRequestModel<RequestParams, ResponseDate extends PagedR
     // createRequest runs on the shared executor; setResponse calls setValue, which LiveData allows
     // only on the main thread.
     disposable = ObservableWrapper.execute(
-        n0_2.z3(new FileItem<>(requestParams)).r4(Schedulers.from(ThreadPools.getInstance().executor))
+        Observable.z3(new FileItem<>(requestParams)).r4(Schedulers.from(ThreadPools.getInstance().executor))
             .P3(this::createRequest))
         .P3(it -> attachLogData(logBundle, (RequestData) it))
-        .r4(b_2.e())
+        .r4(AndroidSchedulers.e())
         .e6(
-            (g_2<RequestData>) LogRequestModel.this::setResponse,
+            (Consumer<RequestData>) LogRequestModel.this::setResponse,
             new LogErrorConsumer(),
             Functions.EMPTY_ACTION
         );

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.ixrorel.basic.http.internal.HttpRequest;
 
-import dl.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -25,7 +25,7 @@ import response.ApiResponse;
 
 import thread.ThreadPools;
 
-import main.thread.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * @className RequestSource
@@ -59,13 +59,13 @@ public abstract class RequestSource<RequestParams, ResponseDate> extends DataSou
     // createRequest runs on the shared thread pool; setResponse uses setValue, so the result must
     // be delivered on the main thread.
     disposable = ObservableWrapper
-        .execute(n0_2
+        .execute(Observable
             .z3(new FileItem<>(requestParams))
             .r4(Schedulers.from(ThreadPools.getInstance().executor))
             .P3(this::createRequest))
-        .r4(b_2.e())
+        .r4(AndroidSchedulers.e())
         .e6(
-            (g_2<RequestData>) RequestSource.this::setResponse,
+            (Consumer<RequestData>) RequestSource.this::setResponse,
             new ErrorLogConsumer(),
             Functions.EMPTY_ACTION
         );

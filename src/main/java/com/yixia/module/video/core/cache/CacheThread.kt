@@ -2,7 +2,7 @@ package com.yixia.module.video.core.cache
 
 import android.content.Context
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 import com.ixrorel.basic.http.internal.HttpRequestActuator
 import com.yixia.module.video.core.dao.CacheModel

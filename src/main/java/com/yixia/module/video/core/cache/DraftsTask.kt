@@ -1,7 +1,7 @@
 package com.yixia.module.video.core.cache
 
 import android.content.Context
-import bl.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.net.DownloadProgressListener
 import app.net.ObservableWrapper
 import app.net.RequestData

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Update
 
-import bl.CacheListFlowable
+import io.reactivex.rxjava3.core.Flowable
 
 @Dao
 interface CacheDao {
@@ -26,7 +26,7 @@ interface CacheDao {
      * status>=-1 keeps FAILURE (-1) and every higher status, so rows with lower values are hidden.
      */
     @Query("SELECT * FROM cache WHERE status>=-1 ORDER BY create_time DESC")
-    fun loadCaches(): CacheListFlowable<List<CacheModel>>
+    fun loadCaches(): Flowable<List<CacheModel>>
 
     @Query("SELECT * FROM cache WHERE status = :status ORDER BY create_time DESC")
     fun loadCaches(status: Int): List<CacheModel>

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Query
 import androidx.room.Transaction
-import reactive.CacheListFlowable
+import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -20,7 +20,7 @@ interface SeriesVideoDao {
      */
     @Transaction
     @Query("SELECT * FROM series WHERE status = 1 ORDER BY create_time DESC")
-    fun loadSeriesSuccess(): CacheListFlowable<List<SeriesVideoContact>>
+    fun loadSeriesSuccess(): Flowable<List<SeriesVideoContact>>
 
     @Query("SELECT * FROM series where id = :id")
     @Transaction

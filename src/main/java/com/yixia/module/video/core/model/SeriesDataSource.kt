@@ -1,13 +1,13 @@
 package com.yixia.module.video.core.model
 
 import androidx.lifecycle.MutableLiveData
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.http.internal.RequestParams
 import com.google.gson.reflect.TypeToken
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.SeriesBean
 import com.yixia.module.video.core.FeedNumBean
-import dl.g_2
+import io.reactivex.rxjava3.functions.Consumer
 import feed.FeedItem
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -18,7 +18,7 @@ import app.net.RequestData
 import app.network.ApiRequest
 import response.ApiResponse
 import response.PagedResult
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import threads.ThreadPools
 
 /**
@@ -163,11 +163,11 @@ class SeriesDataSource(
         println("load page:$page")
         disposables[page] =
             ObservableWrapper.wrap<RequestData<ApiResponse<PagedResult<FeedItem>>>>(
-                n0_2.z3(task)
+                Observable.z3(task)
                     .r4(Schedulers.from(ThreadPools.getInstance().lifoScheduler))
             )
-                .r4(MainThreadSchedulers.mainThreadWrapped())
-                .e6(g_2 {
+                .r4(AndroidSchedulers.mainThreadWrapped())
+                .e6(Consumer {
                     var position = 0
                     if (it.data().isSuccess) {
                         for (i in 0 until it.data().data.list.size) {
@@ -202,9 +202,9 @@ class SeriesDataSource(
                         position,
                         it.data()?.data?.list?.map {
                             it.content
-                        } ?: return@g_2
+                        } ?: return@Consumer
                     )
-                }, g_2 {
+                }, Consumer {
                     // A request error is reported as a failed page with zero start and zero total.
                     loadChange.value =
                         SeriesListChangedBean(page, false, 0, "", 0, 0)

@@ -2,7 +2,7 @@ package com.yixia.module.video.core.model
 
 import a5.ThreadPools
 import androidx.lifecycle.MutableLiveData
-import bl.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.http.internal.RequestParams
 import com.google.gson.reflect.TypeToken
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -15,7 +15,7 @@ import app.net.ObservableWrapper
 import r4.Logger
 import sh.FeedItem
 import app.network.ApiRequest
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SimilarDataSource(private val list: List<ContentMediaVideoBean>, private val callback :(list : List<ContentMediaVideoBean>) -> Unit ) {
 
@@ -71,7 +71,7 @@ class SimilarDataSource(private val list: List<ContentMediaVideoBean>, private v
                     }
                     it
                 }
-                .subscribeOn(MainThreadSchedulers.mainThreadWrapped())
+                .subscribeOn(AndroidSchedulers.mainThreadWrapped())
                 .map {
                     similarSource.value = it.data()
                     it

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.concurrent.TimeUnit
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.yixia.youguo.R
 
 /*
@@ -221,7 +221,7 @@ class DragBar @JvmOverloads constructor(
                     // the finger rests in the zone.
                     val eventObservable =
                         Observable.just(event).delay(7, TimeUnit.MILLISECONDS)
-                            .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                            .observeOn(AndroidSchedulers.mainThreadWrapped())
                     disposable = eventObservable.subscribe({
                         touchFront(it)
                     }, Functions.ON_ERROR_MISSING)
@@ -262,7 +262,7 @@ class DragBar @JvmOverloads constructor(
                 if (scroll != 0f) {
                     val eventObservable =
                         Observable.just(event).delay(7, TimeUnit.MILLISECONDS)
-                            .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                            .observeOn(AndroidSchedulers.mainThreadWrapped())
                     disposable = eventObservable.subscribe({
                         touchBehind(it)
                     }, Functions.ON_ERROR_MISSING)

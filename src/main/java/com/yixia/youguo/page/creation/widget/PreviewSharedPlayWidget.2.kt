@@ -14,7 +14,7 @@ import android.widget.SeekBar
 import androidx.core.view.children
 import app.binding2.WidgetPreviewPlayBinding
 import app.video.report.PlayReportParams
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
 import com.google.android.exoplayer2.PlaybackException
@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import services.ServiceLocator
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import analytics.Analytics
 
 /**
@@ -441,7 +441,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
         // Hides the controller after 3 s. Re-arming disposes the pending timer, so only one is
         // ever active.
         autoHideDisposable = Observable.timer(3, TimeUnit.SECONDS).observeOn(
-            MainThreadSchedulers.mainThreadWrapped()
+            AndroidSchedulers.mainThreadWrapped()
         ).subscribe {
             hideController()
         }
@@ -548,7 +548,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
         // bars.
         progressDisposable?.dispose()
         Observable.interval(0, 250, TimeUnit.MILLISECONDS).observeOn(
-            MainThreadSchedulers.mainThreadWrapped()
+            AndroidSchedulers.mainThreadWrapped()
         ).map {
             // Keeps playback inside the trimmed clip. Once the player position reaches endTime, it
             // is sent back to startTime. Because the position is polled every 250 ms, playback can

@@ -12,8 +12,8 @@ import com.ixrorel.basic.recycler.SpaceItemDecoration
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
-import rx.RxObservable
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import util.ScreenUtil
 
 class VideoEditorWidget @kotlin.jvm.JvmOverloads constructor(
@@ -89,9 +89,9 @@ class VideoEditorWidget @kotlin.jvm.JvmOverloads constructor(
                     // because each new scroll cancels the pending one.
                     disposable?.dispose()
                     disposable =
-                        RxObservable.just(mScrollX.toFloat())
+                        Observable.just(mScrollX.toFloat())
                             .delay(17, TimeUnit.MILLISECONDS)
-                            .observeOn(MainThreadSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
                                 seekCallback?.invoke(px2duration(it))
                             }

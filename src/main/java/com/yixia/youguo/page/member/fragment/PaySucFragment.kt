@@ -4,13 +4,13 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.binding2.PaySuccessBindingBase
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.core.BaseFragment
 import com.yixia.youguo.R
 import com.yixia.youguo.page.follow.request.UserMainRquestBean
 import com.yixia.youguo.page.follow.viewmodel.UserMainFragmentViewModel
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import user.UserManager
 import java.util.concurrent.TimeUnit
 
@@ -37,8 +37,8 @@ class PaySucFragment : BaseFragment<PaySuccessBindingBase>() {
 
         // Counts down the remaining seconds once per second and closes the page at zero
         disposables.b(
-            n0_2.v3(1L, 3L, 1L, 1L, TimeUnit.SECONDS).r4(
-                b_2.e()
+            Observable.v3(1L, 3L, 1L, 1L, TimeUnit.SECONDS).r4(
+                AndroidSchedulers.e()
             ).c6 {
                 // Remaining seconds are 3 minus the emitted value, e.g. an emission of 1 shows 2.
                 val time = 3 - it

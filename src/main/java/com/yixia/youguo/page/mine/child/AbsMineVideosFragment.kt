@@ -8,8 +8,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import bl.n0_2
-import bl.w0_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import com.ixrorel.basic.http.internal.HeaderedRequestActuator
 import com.ixrorel.basic.recycler.SpacingItemDecoration
 import com.ixrorel.basic.view.ToastUtil
@@ -32,7 +32,7 @@ import uh.ContentStatus
 import uh.LikeEvent
 import w4.FileItem
 import app.binding2.LayoutListOnlyBinding
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 个人页视频类的列表。
@@ -198,7 +198,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
     }
 
     open fun setAllBtnStatus() {
-        disposables.b(w0_2.O0(FileItem(mAdapter?.items)).Q0 {
+        disposables.b(Single.O0(FileItem(mAdapter?.items)).Q0 {
             // True only when the list is non-null, non-empty and every item is selected, so an
             // empty list turns "select all" off.
             !it.isNull && it.value.isNotEmpty() && it.value.all { item ->
@@ -216,11 +216,11 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
      */
     open fun setDeleteBtnStatus() {
         // Delete is enabled when at least one item is selected.
-        n0_2.z3(FileItem(mAdapter?.items)).P3 {
+        Observable.z3(FileItem(mAdapter?.items)).P3 {
             (it.value.isNotEmpty() && it.value.size != 0 && it.value.any { item ->
                 item.isClientShow
             })
-        }.r4(MainThreadSchedulers.mainThreadWrapped()).e6({
+        }.r4(AndroidSchedulers.mainThreadWrapped()).e6({
             callback?.onButtonStatusChanged(R.id.btn_delete, it)
         }, {
             it.printStackTrace()
@@ -251,7 +251,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
         // Paging is switched off before deleting; the refresh at the end reloads the list.
         mAdapter?.setCanLoading(false)
         callback?.onButtonStatusChanged(R.id.btn_all, false)
-        n0_2.W2(items)
+        Observable.W2(items)
             .k2 { cell -> cell.isClientShow }
             .P3 { cell -> cell.id }
             .x7(16)
@@ -263,7 +263,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
             .p1(Schedulers.from(ThreadPools.getInstance().executor))
             .V0 { DeleteDigRequest(digType(), "1", it) }
             .V0(HeaderedRequestActuator(0))
-            .p1(MainThreadSchedulers.mainThreadWrapped())
+            .p1(AndroidSchedulers.mainThreadWrapped())
             .h0 { }
             .U1({
                 // The finish callback runs before the result check, so it pairs with onDeleteStart

@@ -11,8 +11,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
-import rx.Observable
-import rx.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import eventbus.EventBus
 import eventbus.Subscribe
 import com.ixrorel.basic.recycler.SpaceItemDecoration
@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
 import feed.FeedItem
 import user.UserManager
@@ -126,7 +126,7 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
                 return@map index
             }
             .filter { i -> i >= 0 }
-            .observeOn(MainThreadSchedulers.mainThreadWrapped())
+            .observeOn(AndroidSchedulers.mainThreadWrapped())
             .subscribe({
                 mAdapter?.notifyItemChanged(it)
             }, {
@@ -501,7 +501,7 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
                     }
                     return@map false
                 }
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .subscribe({
                     callback?.onButtonStatusChanged(
                         R.id.btn_delete,

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.binding2.MineCollectionBinding
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import bp.l_2
 import com.ixrorel.basic.http.internal.HeaderedRequestActuator
 import com.ixrorel.basic.recycler.LoadMoreAdapter
@@ -29,7 +29,7 @@ import com.yixia.youguo.page.mine.model.MineVideoListViewModel
 import response.ApiResponse
 import response.PagedResult
 import io.reactivex.rxjava3.schedulers.Schedulers
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import event.ContentStatus
 import org.greenrobot.eventbus.ThreadMode
@@ -213,7 +213,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
             setBtnAllText()
             // The lambdas keep items whose isClientShow is true (null counts as unselected),
             // reduce them to ids, and test that at least one id remains.
-            n0_2.W2(it).k2 { item ->
+            Observable.W2(it).k2 { item ->
                 (item as FeedItem).isClientShow ?: false
             }.P3 { temp -> (temp as FeedItem).id }
                 .x7(16).r0 { list ->
@@ -224,7 +224,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
                 }.p1(Schedulers.from(ThreadPools.getInstance().getExecutor())).V0 { list ->
                     DeleteDigRequest("1005", "1", list)
                 }.V0(HeaderedRequestActuator<ApiResponse<List<String>>>(0)) // 发起请求
-                .p1(b_2.e())
+                .p1(AndroidSchedulers.e())
                 .h0(DeleteAllCallback(0))
                 .T1({
                     mBinding?.btnDelete?.animStop()

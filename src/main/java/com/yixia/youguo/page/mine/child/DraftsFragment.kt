@@ -9,8 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import bl.n0_2
-import bl.w0_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.yixia.know.library.mvvm.model.NetworkListSource
 import com.yixia.know.library.util.showEmpty
@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import wrapper.FileItem
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 草稿箱列表
@@ -112,7 +112,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
 
     private fun changeStatus(draftsModel: DraftsModel) {
         mAdapter?.items?.let { list ->
-            n0_2.z3(draftsModel)
+            Observable.z3(draftsModel)
                 .P3 { model: DraftsModel ->
                     var index = -1
                     for (i in list.indices) {
@@ -130,7 +130,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
                     return@P3 index
                 }
                 .k2 { it >= 0 }
-                .r4(b_2.e())
+                .r4(AndroidSchedulers.e())
                 .d6({
                     // A changed draft moves to the top. Example: item at 3 is removed and
                     // reinserted at 0, then notifyItemMoved(3, 0) and notifyItemChanged(0) rebind
@@ -310,7 +310,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
 
     private fun setAllBtnStatus() {
         this.disposables.b(
-            w0_2.O0(FileItem(mAdapter?.items))
+            Single.O0(FileItem(mAdapter?.items))
                 .Q0 { v ->
                     return@Q0 !v.isNull() && v.get()
                         .isNotEmpty() && v.get()
@@ -348,7 +348,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
     }
 
     private fun setDeleteBtnStatus() {
-        val z = n0_2.z3(
+        val z = Observable.z3(
             FileItem(
                 adapter.getItems()
             )
@@ -356,7 +356,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
             .P3 { v ->
                 return@P3 v.get().any { it.isClientShow }
             }
-            .r4(b_2.e())
+            .r4(AndroidSchedulers.e())
         this.disposables.b(
             z
                 .e6(

@@ -19,7 +19,7 @@ import app.net.RequestData
 import app.net.ResponseCallback
 import image.ImageInfo
 import api.ApiResponse
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 import eventbus.EventBus
 import eventbus.Subscribe
 import com.ixrorel.basic.http.internal.UploadApplyRequest
@@ -38,8 +38,8 @@ import java.io.File
 import drawee.ControllerListener
 import org.greenrobot.eventbus.ThreadMode
 import account.UserManager
-import rxschedulers.SchedulerTransformers
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Profile editing screen. Every field is filled from UserManager's stored user, and it is refilled
@@ -302,7 +302,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                     Schedulers.from(ThreadPools.get().ioExecutor),
                     request,
                     listener
-                ).observeOn(MainThreadSchedulers.mainThreadWrapped())
+                ).observeOn(AndroidSchedulers.mainThreadWrapped())
                     .map { data ->
                         if (!data.data().isSuccess) {
                             ToastUtil.show(getApplicationContext(), data.data().message)
@@ -333,7 +333,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                         )
                     )
             )
-                .observeOn(SchedulerTransformers.ofScheduler(MainThreadSchedulers.mainThread))
+                .observeOn(RxAndroidPlugins.ofScheduler(AndroidSchedulers.mainThread))
                 .subscribe({ data ->
                     if (!data.data().isSuccess) {
                         ToastUtil.show(applicationContext, data.data().message)

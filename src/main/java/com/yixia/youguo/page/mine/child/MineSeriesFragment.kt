@@ -7,7 +7,7 @@ import app.binding2.MineCollectionBinding
 import app.net.RequestData
 import util.DensityUtil
 import util.ThreadPools
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import eventbus.EventBus
 import eventbus.Subscribe
 import com.ixrorel.basic.http.internal.HeaderedRequestActuator
@@ -25,11 +25,11 @@ import com.yixia.youguo.page.mine.SeriesListActivity
 import com.yixia.youguo.page.mine.adapter.MineSeriesAdapter
 import com.yixia.youguo.page.mine.child.request.DeleteDigRequest
 import com.yixia.youguo.page.mine.model.MineCollectionViewModel
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import response.ApiResponse
 import response.PagedResult
 import io.reactivex.rxjava3.schedulers.Schedulers
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
 
 class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>() {
@@ -80,7 +80,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
         }.observeOn(Schedulers.from(ThreadPools.getInstance().executor)).map { ids ->
             DeleteDigRequest("1005", "9", ids)
         }.map(HeaderedRequestActuator(0))
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer<RequestData<ApiResponse<List<String>>>> {
                     mBinding?.btnDelete?.animStop()

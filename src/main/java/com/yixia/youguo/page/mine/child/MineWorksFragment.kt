@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.mine.child
 
 import android.annotation.SuppressLint
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.http.internal.HeaderedRequestActuator
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.youguo.R
@@ -12,7 +12,7 @@ import feed.FeedItem
 import user.UserManager
 import thread.ThreadPools
 import io.reactivex.rxjava3.schedulers.Schedulers
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 作品
@@ -51,7 +51,7 @@ class MineWorksFragment : AbsMineVideosFragment() {
         // With no adapter the method returns before any button or request is touched.
         val data = mAdapter?.items ?: return
         callback?.onButtonStatusChanged(R.id.btn_all, false)
-        n0_2.W2(data)
+        Observable.W2(data)
             .k2 { it.isClientShow }
             .P3 { it.id }
             .x7(16)
@@ -65,7 +65,7 @@ class MineWorksFragment : AbsMineVideosFragment() {
             .p1(Schedulers.from(ThreadPools.getInstance().getExecutor()))
             .V0 { DeleteWorksRequest(it) }
             .V0(HeaderedRequestActuator(0))
-            .p1(b_2.e())
+            .p1(AndroidSchedulers.e())
             .h0 {}
             .T1({
                 callback?.onDeleteFinish()

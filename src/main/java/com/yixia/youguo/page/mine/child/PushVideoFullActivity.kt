@@ -8,7 +8,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.WindowManager
 import app.binding2.ActivityPushVideoFullBinding
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.LogData
 import com.yixia.module.common.core.BaseActivity
@@ -16,7 +16,7 @@ import com.yixia.module.video.core.media.OnPlayStateListener
 import com.yixia.module.video.core.media.SinglePlayer
 import com.yixia.youguo.R
 import io.reactivex.rxjava3.internal.functions.Functions
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class PushVideoFullActivity : BaseActivity<ActivityPushVideoFullBinding>() {
@@ -93,8 +93,8 @@ class PushVideoFullActivity : BaseActivity<ActivityPushVideoFullBinding>() {
 		})
 		// Progress is polled every 50 ms. Once it reaches endTime, playback jumps back to
 		// startTime, looping that range.
-		disposables.b(n0_2.t3(50, TimeUnit.MILLISECONDS)
-			.r4(b_2.e())
+		disposables.b(Observable.t3(50, TimeUnit.MILLISECONDS)
+			.r4(AndroidSchedulers.e())
 			.e6({
 				val progress = SinglePlayer.getInstance(baseContext).progress()
 				if (progress >= endTime) {

@@ -2,7 +2,7 @@ package com.yixia.youguo.page.mine.child
 
 import android.annotation.SuppressLint
 import executor.ThreadPools
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.http.internal.HeaderedRequestActuator
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.know.library.mvvm.model.NetworkListLogDataSource
@@ -10,7 +10,7 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.mine.child.request.DeleteHistoryRequest
 import response.PagedResult
 import io.reactivex.rxjava3.schedulers.Schedulers
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import account.UserManager
 
@@ -66,7 +66,7 @@ class SeenHistoryFragment : AbsMineVideosFragment() {
                 DeleteHistoryRequest(it)
             }
             .map(HeaderedRequestActuator(0))
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete { }
             .subscribe({
                 callback?.onDeleteFinish()

@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.Reader
 import kotlinx.coroutines.runBlocking
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.network.ApiRequest
-import reactive.CacheListFlowable
+import io.reactivex.rxjava3.core.Flowable
 import response.ApiResponse
 import response.PagedResult
 import threads.ThreadPools
@@ -132,13 +132,13 @@ open class CacheDataSource(val application: Application) : NetworkListLogDataSou
                 }
         if (flowableIndividual != null && flowableSeries != null) {
             // zip waits for one list from each stream; single videos come first, then series.
-            disposable = CacheListFlowable.zip(flowableIndividual, flowableSeries) { t1, t2 ->
+            disposable = Flowable.zip(flowableIndividual, flowableSeries) { t1, t2 ->
                 val list = mutableListOf<FeedItem>()
                 list.addAll(t1)
                 list.addAll(t2)
                 return@zip list
             }.observeOn(
-                MainThreadSchedulers.mainThreadWrapped()
+                AndroidSchedulers.mainThreadWrapped()
             ).subscribe(
 
                 {

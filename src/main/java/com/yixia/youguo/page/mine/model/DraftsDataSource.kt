@@ -8,11 +8,11 @@ import com.yixia.module.common.bean.LogData
 import com.yixia.youguo.bean.DraftsFeedBean
 import com.yixia.youguo.upload.cache.DraftsServer
 import com.yixia.youguo.upload.dao.DraftsDatabase
-import functions.FilterPredicate
+import io.reactivex.rxjava3.functions.Predicate
 import response.ApiResponse
 import response.PagedResult
 import io.reactivex.rxjava3.schedulers.Schedulers
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import app.network.ApiRequest
 import params.FileItem
@@ -54,7 +54,7 @@ class DraftsDataSource(val application: Application) :
 	override fun request(bundle: Bundle?, arg: Any?) {
 		DraftsDatabase.getDatabase(application).use { database ->
 			database.draftsDao().loadDrafts().D4(Schedulers.from(ThreadPools.getInstance().singleExecutor))
-				.u7(FilterPredicate {
+				.u7(Predicate {
 					// Drops the result unless the most recent load was a reload.
 					isRefresh
 				}).b4 {
@@ -97,7 +97,7 @@ class DraftsDataSource(val application: Application) :
 					}
 					return@b4 list
 				}.D4(
-					MainThreadSchedulers.mainThreadWrapped()
+					AndroidSchedulers.mainThreadWrapped()
 				)
 				.I6({
 						// An empty list is still reported, as 4004, with the reload flag read from

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.network.ApiRequest
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.gson.GsonUtil
 import com.ixrorel.basic.utils.MD5
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -13,14 +13,14 @@ import com.yixia.module.common.bean.LogData
 import com.yixia.module.video.core.dao.PlayRecord
 import com.yixia.module.video.core.dao.VideoDatabase
 import com.yixia.youguo.bean.CacheFeedBean
-import dl.g_2
+import io.reactivex.rxjava3.functions.Consumer
 import api.ApiResponse
 import api.PagedResult
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.Reader
 import kotlinx.coroutines.runBlocking
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import items.FileItem
 
@@ -57,7 +57,7 @@ class SeriesCacheDataSource(application: Application) :
 
     override fun request(bundle: Bundle?, p: Any?) {
         val seriesId = bundle?.getString("series_id") ?: ""
-        val observable = n0_2.z3(seriesId).r4(Schedulers.b(ThreadPools.getInstance().executor))
+        val observable = Observable.z3(seriesId).r4(Schedulers.b(ThreadPools.getInstance().executor))
             .P3 {
                 mDatabase?.cacheDao()?.loadCachesBySeriesId(it) ?: mutableListOf()
             }
@@ -112,16 +112,16 @@ class SeriesCacheDataSource(application: Application) :
                 }
                 newList
             }
-            .r4(b_2.e())
+            .r4(AndroidSchedulers.e())
         disposable = observable.e6(
-            g_2<List<FeedItem>> {
+            Consumer<List<FeedItem>> {
                 val resultBean = PagedResult<FeedItem>(0)
                 resultBean.items = it
                 mResponse.value = ApiResponse(resultBean).also { response ->
                     response.reload = bundle?.getBoolean("isReload") ?: false
                 }
             },
-            g_2<Throwable> { throwable ->
+            Consumer<Throwable> { throwable ->
                 throwable.printStackTrace()
             },
             Functions.c

@@ -22,7 +22,7 @@ import paging.PagedResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import feed.FeedItem
 
@@ -129,7 +129,7 @@ class SeriesCacheViewModel(application: Application) : DataSourceViewModel(appli
         // thread because LiveData.value may only be set there.
         viewModelScope.launch(Dispatchers.IO) {
             VideoDatabase.getDatabase(getApplication()).use { database ->
-                database.cacheDao().loadCaches().observeOn(MainThreadSchedulers.mainThreadWrapped()).subscribe(
+                database.cacheDao().loadCaches().observeOn(AndroidSchedulers.mainThreadWrapped()).subscribe(
                     {
                         cachedList.value = it.toMutableList()
                     },

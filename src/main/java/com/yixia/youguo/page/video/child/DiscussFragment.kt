@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.SimpleItemAnimator
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import eventbus.EventBus
 import eventbus.Subscribe
 import com.ixrorel.basic.recycler.GridSpaceItemDecoration
@@ -28,15 +28,15 @@ import com.yixia.youguo.event.DiscussDeleteEvent
 import com.yixia.youguo.event.DiscussLikeEvent
 import com.yixia.youguo.page.comment.SendCommentActivity
 import com.yixia.youguo.page.video.adapter.DiscussAdapter
-import functions.Consumer
-import functions.FilterPredicate
-import functions.Function5
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.functions.Function
 import network.ApiResponse
 import network.PagedResult
 import io.reactivex.rxjava3.internal.functions.Functions
 import router.ServiceLocator
 import app.binding2.DiscussFragmentBinding
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
 import account.UserManager
 
@@ -236,7 +236,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
 
     /**
      * Called on a background thread, so adapter notification happens only after the
-     * MainThreadSchedulers step. getOrNull skips indexes that no longer exist if the list shrank
+     * AndroidSchedulers step. getOrNull skips indexes that no longer exist if the list shrank
      * meanwhile.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -244,10 +244,10 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
         val items = mAdapter?.items ?: return
         disposables.b(
             Observable.E4(0, items.size)
-                .k2(FilterPredicate { index ->
+                .k2(Predicate { index ->
                     mAdapter?.items?.getOrNull(index)?.getCommentId() == event.id
                 })
-                .P3(Function5 { index ->
+                .P3(Function { index ->
                     items.getOrNull(index)?.let { bean ->
                         bean.getRelation()?.setLiked(event.isLike)
                         // Rows whose comment id matches get both the liked flag and the count from
@@ -256,7 +256,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                     }
                     index
                 })
-                .r4(MainThreadSchedulers.mainThreadWrapped())
+                .r4(AndroidSchedulers.mainThreadWrapped())
                 .e6({
                     mAdapter?.notifyItemChanged(it)
                 }, {
@@ -270,14 +270,14 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
         val items = mAdapter?.items ?: return
         disposables.b(
             Observable.E4(0, items.size)
-                .k2(FilterPredicate { index ->
+                .k2(Predicate { index ->
                     items.getOrNull(index)?.let {
-                        return@FilterPredicate it.getCommentId() == event.id || it.getCommentId() == event.parentId
+                        return@Predicate it.getCommentId() == event.id || it.getCommentId() == event.parentId
                     }
-                    return@FilterPredicate false
+                    return@Predicate false
                 })
-                .r4(MainThreadSchedulers.mainThreadWrapped())
-                .P3(Function5 { index ->
+                .r4(AndroidSchedulers.mainThreadWrapped())
+                .P3(Function { index ->
                     items.getOrNull(index)?.let {
                         if (it.getCommentId() == event.id) {
                             mAdapter?.remove(index)

@@ -14,12 +14,12 @@ import com.yixia.youguo.dialog.CommentReportDialog
 import com.yixia.youguo.event.DiscussDeleteEvent
 import com.yixia.youguo.page.video.adapter.ReplyCommentAdapter
 import app.binding2.ReplyCommentFragmentBinding
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import paging.PagedResult
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * The list shows the parent comment as a header at adapter position 0, so reply i sits at position
@@ -206,7 +206,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
                                     val item = getOrNull(it) as CommentBean?
                                     item != null && (item.id() == event.id || item.id() == event.parentId)
                                 }
-                                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                                .observeOn(AndroidSchedulers.mainThreadWrapped())
                                 .map {
                                     val item = getOrNull(it) as CommentBean?
                                     if (item != null && item.id() == event.id) {

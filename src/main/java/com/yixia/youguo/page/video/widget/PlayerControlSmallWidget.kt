@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.SeekBar
 import androidx.lifecycle.Observer
-import bl.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -34,7 +34,7 @@ import uh.ContentStatus
 import uh.FollowChangedEvent
 import uh.LikeEvent
 import app.binding2.WidgetPlayerControlSmallBinding
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * This is the small-screen player overlay. It handles the play, full-screen, more and TV buttons,
@@ -435,7 +435,7 @@ class PlayerControlSmallWidget @JvmOverloads constructor(
     fun autoHideController() {
         autoHideDisposable?.dispose()
         autoHideDisposable = Observable.timer(3, TimeUnit.SECONDS)
-            .observeOn(MainThreadSchedulers.mainThreadWrapped()).subscribe {
+            .observeOn(AndroidSchedulers.mainThreadWrapped()).subscribe {
                 hideController()
             }
     }

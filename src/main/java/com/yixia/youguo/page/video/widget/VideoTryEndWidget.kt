@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import app.binding2.WidgetVideoTryEndBinding
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import events.EventBus
 import events.Subscribe
 import com.google.android.exoplayer2.PlaybackException
@@ -23,10 +23,10 @@ import com.yixia.youguo.R
 import com.yixia.youguo.event.PayResultEvent
 import com.yixia.youguo.page.video.VideoDetailsActivity
 import com.yixia.youguo.util.VideoTryUtil
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.disposables.Disposable
 import router.ServiceLocator
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
 import account.RefreshEvent
 import java.util.concurrent.TimeUnit
@@ -117,7 +117,7 @@ class VideoTryEndWidget @JvmOverloads constructor(
         // setProgress changes visibility.
         progressDisposable = Observable
             .interval(0, 250, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThreadWrapped())
+            .observeOn(AndroidSchedulers.mainThreadWrapped())
             .subscribe(object : Consumer<Long> {
                 override fun accept(o: Long) {
                     val player = controlCallback?.player()

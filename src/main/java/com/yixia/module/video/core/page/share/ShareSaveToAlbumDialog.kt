@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.net.DownloadProgressListener
 import app.net.FileDownloadRequest
 import app.net.HttpClient
-import reactive.Observable
-import main.thread.MainThreadSchedulers
-import transform.SchedulerTransformers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import utils.CacheFileUtil
 import utils.CollectionUtils
 import utils.ScreenUtil
@@ -90,7 +90,7 @@ class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.styl
                     if (size != null) {
                         // The size label is updated on the main thread.
                         Observable.just(size)
-                            .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                            .observeOn(AndroidSchedulers.mainThreadWrapped())
                             .subscribe {
                                 tvSize?.text = String.format("文件大小：%s%s", it.value, it.unit)
                             }
@@ -99,7 +99,7 @@ class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.styl
 
             }
             HttpClient.download(Schedulers.io(), request, listener)
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThreadWrapped())
                 .map {
                     // Code 1 means success. Other codes toast and dismiss here, and the filter
                     // below keeps them out of the save step.
@@ -122,7 +122,7 @@ class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.styl
                     }
                     it
                 }
-                .observeOn(SchedulerTransformers.observeOn(MainThreadSchedulers.mainThread))
+                .observeOn(RxAndroidPlugins.observeOn(AndroidSchedulers.mainThread))
                 .subscribe({
                     if (it.data().code != 1) {
                         ToastUtil.show(context, it.data().message)

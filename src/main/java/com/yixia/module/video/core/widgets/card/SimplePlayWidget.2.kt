@@ -21,7 +21,7 @@ import android.widget.SeekBar
 import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import app.video.report.PlayReportParams
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
 import com.google.android.exoplayer2.PlaybackException
@@ -49,7 +49,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import analytics.Analytics
 import video.binding.VideoSimplePlayerBinding
 import account.UserManager
@@ -461,7 +461,7 @@ open class SimplePlayWidget @JvmOverloads constructor(
                     return@runBlocking player.updateProgress(context)
                 }
             }
-            .subscribeOn(MainThreadSchedulers.mainThreadWrapped())
+            .subscribeOn(AndroidSchedulers.mainThreadWrapped())
             .subscribe({
                 if (it < 0) return@subscribe
                 mBinding.seekBar.progress = it.toInt()
@@ -539,7 +539,7 @@ open class SimplePlayWidget @JvmOverloads constructor(
                             it
                         }
                         .delay(3000, TimeUnit.MILLISECONDS)
-                        .subscribeOn(MainThreadSchedulers.mainThreadWrapped())
+                        .subscribeOn(AndroidSchedulers.mainThreadWrapped())
                         .subscribe({
                             // Fires 3 seconds after the tip appears; when showLastTime() is false
                             // the filter drops the value and the tip is never shown.
@@ -663,7 +663,7 @@ open class SimplePlayWidget @JvmOverloads constructor(
         autoHideDisposable?.dispose()
         // Disposing the previous timer first means each call restarts the 3-second countdown.
         autoHideDisposable = Observable.timer(3, TimeUnit.SECONDS)
-            .subscribeOn(MainThreadSchedulers.mainThreadWrapped())
+            .subscribeOn(AndroidSchedulers.mainThreadWrapped())
             .subscribe {
                 //播放控制器隐藏
                 hideController()

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
 import formatter.CountFormatter
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
 import com.google.android.exoplayer2.PlaybackException
@@ -47,7 +47,7 @@ import com.yixia.module.video.core.view.display.GestureCallback
 import com.yixia.module.video.core.view.display.VideoGestureLayout
 import io.reactivex.rxjava3.disposables.Disposable
 import service.ServiceLocator
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import events.CommentEvent
 import events.ContentStatus
 import events.FollowChangedEvent
@@ -767,8 +767,8 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
         // The previous subscription is disposed first so that only the latest hide request stays
         // pending. Repeated calls restart the wait instead of stacking up hides.
         autoHideDisposable?.dispose()
-        autoHideDisposable = n0_2.n7(3, TimeUnit.SECONDS)
-            .r4(MainThreadSchedulers.mainThreadWrapped())
+        autoHideDisposable = Observable.n7(3, TimeUnit.SECONDS)
+            .r4(AndroidSchedulers.mainThreadWrapped())
             .c6 {
                 hideController()
             }

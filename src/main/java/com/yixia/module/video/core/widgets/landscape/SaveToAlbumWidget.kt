@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 import com.ixrorel.basic.utils.MD5
 import com.ixrorel.basic.view.ToastUtil
@@ -30,9 +30,9 @@ import app.net.DownloadProgressListener
 import app.net.FileDownloadRequest
 import app.net.HttpClient
 
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import plugins.SchedulerTransformers
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 
 /**
  * 保存到相册组件
@@ -134,14 +134,14 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
 
                     // The size label is updated through the main thread scheduler.
                     FileSizeUtil.format(totalSize)?.let { size ->
-                        Observable.just(size).observeOn(MainThreadSchedulers.mainThreadWrapped())
+                        Observable.just(size).observeOn(AndroidSchedulers.mainThreadWrapped())
                             .subscribe { sizeData ->
                                 mBinding?.sizeText?.text =
                                     "文件大小：%s%s".format(sizeData.size, sizeData.unit)
                             }
                     }
                 }
-            }).observeOn(MainThreadSchedulers.mainThreadWrapped())
+            }).observeOn(AndroidSchedulers.mainThreadWrapped())
             .map {
                 // A failed download is reported and closed here, then filtered out so no album
                 // save is attempted.
@@ -162,7 +162,7 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
                     it.data().message = "保存到相册失败"
                 }
                 it
-            }.observeOn(SchedulerTransformers.forScheduler(MainThreadSchedulers.mainThread))
+            }.observeOn(RxAndroidPlugins.forScheduler(AndroidSchedulers.mainThread))
             .subscribe({
                 // Every outcome, success or failure, closes the widget.
                 if (it.data().code != 1) {

@@ -2,13 +2,13 @@ package com.yixia.youguo.page.mine.child.mobile
 
 import android.content.Context
 import android.util.AttributeSet
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.yixia.module.common.ui.view.Button
 import com.yixia.youguo.R
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Button that starts a countdown of MAX_TIME seconds on click and stays disabled until it ends or
@@ -86,10 +86,10 @@ class GetVerifyCodeText : Button {
         if (isCounting) return
         count = MAX_TIME
         // 60-second countdown that updates the button label on each tick
-        timer = n0_2.t3(1, TimeUnit.SECONDS).y6(60)
+        timer = Observable.t3(1, TimeUnit.SECONDS).y6(60)
             .h6(Schedulers.e())
             .r4(
-                b_2.e()
+                AndroidSchedulers.e()
             ).c6 {
                 // count starts at 60, so the first tick shows 59 and the last shows 1. The tick
                 // that reaches 0 re-enables the button.
