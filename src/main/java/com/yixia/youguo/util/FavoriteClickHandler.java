@@ -8,7 +8,7 @@ import analytics.Analytics;
 import api.FavoriteRequest;
 import app.net.HttpClient;
 import app.net.ResponseCallback;
-import bp.c_2;
+import org.greenrobot.eventbus.EventBus;
 import com.ixrorel.basic.view.OnSingleClickListener;
 import com.ixrorel.basic.view.ToastUtil;
 import com.yixia.know.library.event.ThemeCollectEvent;
@@ -125,7 +125,7 @@ public class FavoriteClickHandler extends OnSingleClickListener {
 
             // The event is posted after the media fields are updated and carries the new state and
             // count.
-            c_2.f().q(new ThemeCollectEvent(media.getId(),type,count,true));
+            EventBus.f().q(new ThemeCollectEvent(media.getId(),type,count,true));
         }
 
         @Override

@@ -3,7 +3,7 @@ package com.yixia.module.intercation.cb
 import a5.ThreadPools
 import android.view.View
 import io.reactivex.rxjava3.core.Observable
-import bp.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.http.internal.ResponseConsumer
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil

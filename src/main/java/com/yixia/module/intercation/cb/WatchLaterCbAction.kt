@@ -2,7 +2,7 @@ package com.yixia.module.intercation.cb
 
 import android.view.View
 import io.reactivex.rxjava3.core.Observable
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.http.internal.ResponseConsumer
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil

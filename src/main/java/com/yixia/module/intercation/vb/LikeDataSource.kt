@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import api.FavoriteRequest
 import io.reactivex.rxjava3.core.Observable
-import bp.c_2
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.http.internal.ResponseConsumer
 import com.ixrorel.basic.utils.MD5
 import com.ixrorel.basic.view.ToastUtil
@@ -160,7 +160,7 @@ class LikeDataSource {
             val likeEvent =
                 LikeEvent(mediaBean?.id, isLiked, likeCount, true)
             data.postValue(likeEvent)
-            c_2.f().q(likeEvent)
+            EventBus.f().q(likeEvent)
         }
 
         /**

@@ -3,7 +3,7 @@ package com.yixia.module.intercation.vb
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import api.FavoriteRequest
-import bp.c_2
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.LogData
@@ -98,7 +98,7 @@ class WatchLaterDataSource {
             val watchLaterEvent =
                 WatchLaterEvent(mediaBean.id, isLater)
             data.postValue(watchLaterEvent)
-            c_2.f().q(watchLaterEvent)
+            EventBus.f().q(watchLaterEvent)
         }
 
         override fun onFailure(code: Int, msg: String) {

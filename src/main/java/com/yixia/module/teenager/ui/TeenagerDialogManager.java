@@ -19,7 +19,7 @@ import analytics.Analytics;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
-import bp.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.sdk.android.httpdns.a.b_2;
 import com.ixrorel.basic.bean.event.SystemEventBean;
@@ -94,7 +94,7 @@ public class TeenagerDialogManager {
                 "from", "3",
                 "btnFrom","4"
         ));
-        c_2.f().q(new SystemEventBean(2));
+        EventBus.f().q(new SystemEventBean(2));
     }
 
     //进入夜间禁用状态，只执行一次
@@ -172,7 +172,7 @@ public class TeenagerDialogManager {
     public void postKidsEvent(KidsEventBean.Action action) {
         KidsEventBean event = new KidsEventBean(0);
         event.action = action;
-        c_2.f().q(event);
+        EventBus.f().q(event);
     }
 
     //调度倒计时

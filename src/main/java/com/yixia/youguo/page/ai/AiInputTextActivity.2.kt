@@ -23,7 +23,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding2.ActivityAiInputTextBinding
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrorel.basic.recycler.GridSpacingDecoration
 import com.ixrorel.basic.recycler.GridSpacingItemDecoration

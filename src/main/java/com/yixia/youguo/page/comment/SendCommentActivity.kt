@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
 
-import bp.c_2
+import org.greenrobot.eventbus.EventBus
 
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaBean
@@ -181,7 +181,7 @@ class SendCommentActivity : BaseActivity<SendCommentActivityBinding>() {
                                 // as an Int.
                                 val totalCount = media?.stats?.commentCount ?: 0
 
-                                c_2.f().q(CommentEvent(media?.id, totalCount + 1))
+                                EventBus.f().q(CommentEvent(media?.id, totalCount + 1))
                                 val intent = Intent()
                                 intent.putExtra("position", position)
                                 intent.putExtra("total_count", totalCount + 1)

@@ -5,8 +5,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.binding2.AllTopicsLayoutBinding
-import bp.EventBus
-import bp.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.recycler.DividerDecoration
 import com.ixrorel.basic.recycler.LinearLayoutManager
 import com.yixia.know.library.actions.ActionCollectForThemeList

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.binding2.FragmentTopicDetailBinding
 import format.CountFormatter
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.google.android.material.tabs.TabLayout
 import com.yixia.know.library.actions.ActionCollectForThemeList

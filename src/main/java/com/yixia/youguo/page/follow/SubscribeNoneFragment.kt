@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.binding2.NotSubscribeFragmentBinding
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.kingja.loadsir.core.LoadSir
 import com.yixia.know.library.mvvm.model.NetworkListSource
 import com.yixia.know.library.mvvm.view.BaseListFragment

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import bp.EventBus
-import bp.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.bean.event.NetworkStatusEventBean
 import com.ixrorel.basic.ui.BasicFragment
 import com.kingja.loadsir.core.LoadService

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
 import app.binding2.UserMainFragmentBinding
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import format.CountFormatter
 import com.google.android.material.appbar.AppBarLayout
 import com.yixia.know.library.loadsir.NetWorkErrorCallback

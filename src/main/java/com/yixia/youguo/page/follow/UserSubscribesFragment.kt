@@ -3,8 +3,8 @@ package com.yixia.youguo.page.follow
 import android.view.View
 import androidx.fragment.app.viewModels
 import io.reactivex.rxjava3.core.Single
-import bp.EventBus
-import bp.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.yixia.know.library.mvvm.model.NetworkListSource
 import com.yixia.know.library.mvvm.view.BaseListFragment
 import com.yixia.module.common.bean.UserBean

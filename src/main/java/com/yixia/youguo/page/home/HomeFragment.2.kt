@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import bp.c_2
-import bp.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.yixia.know.library.util.showError
@@ -77,12 +77,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun onDestroyView() {
-        c_2.f().A(this)
+        EventBus.f().A(this)
         super.onDestroyView()
     }
 
     override fun onInitView(v: View) {
-        c_2.f().v(this)
+        EventBus.f().v(this)
         initViewPage()
         initIndicator()
         IndicatorBinder.bind(mBinding?.magicIndicator, mBinding?.viewPager)
@@ -100,7 +100,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         return R.layout.fragment_home
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("UNUSED_PARAMETER")
     fun onEventHappen(event: RefreshEvent) {
     }

@@ -23,8 +23,8 @@ import app.store.SettingKeys
 
 import io.reactivex.rxjava3.core.Observable
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrorel.basic.bean.event.SystemEventBean

@@ -7,8 +7,8 @@ import android.os.Build
 import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
-import bp.EventBus
-import bp.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.yixia.know.library.video.TheaterViewModel
 import com.yixia.module.common.core.BaseActivity
 import com.yixia.module.video.core.dao.PlayingDao

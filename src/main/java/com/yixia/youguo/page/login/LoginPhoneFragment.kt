@@ -12,7 +12,7 @@ import app.auth.OneKeyLoginManager
 import app.binding2.FragmentLoginPhoneBinding
 import app.binding2.ProtectTipsBinding
 import app.store.AppStore
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.know.library.mvvm.view.BaseMvvmFragment
 import com.yixia.module.umeng.TokenUploadReceiver

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import bp.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.yixia.module.common.core.BaseActivity
 import com.yixia.youguo.R
 import com.yixia.youguo.adapter.MemberIndicatorAdapter

@@ -3,7 +3,7 @@ package com.yixia.youguo.page.member
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import bp.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.yixia.module.common.core.BaseActivity
 import com.yixia.module.common.ui.view.dialog.DialogButtonInfo
 import com.yixia.youguo.R

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.binding2.FragmentFansListBinding
-import bp.c_2
-import bp.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.yixia.know.library.mvvm.model.NetworkListSource
 import com.yixia.know.library.mvvm.view.BaseListFragment
 import com.yixia.module.common.bean.LogData
@@ -47,13 +47,13 @@ class FansListFragment :
         super.onInitView(v)
         // This call and the matching one in onDestroyView bracket the view's lifetime; keep them
         // paired so events stop once the view is gone.
-        c_2.f().v(this)
+        EventBus.f().v(this)
         uid = arguments?.get("uid").toString()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        c_2.f().A(this)
+        EventBus.f().A(this)
     }
 
     override fun onSetListener(v: View) {
@@ -96,7 +96,7 @@ class FansListFragment :
      * Runs on a background thread; the returned subscription joins disposables so it is disposed
      * along with the fragment's other work.
      */
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: FollowChangedEvent) {
         UserFollowHelper(0).subscribeUserFollow(
             getMAdapter(),

@@ -20,8 +20,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import bp.c_2
-import bp.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.http.internal.UploadApplyRequest
 import com.ixrorel.basic.recycler.EdgeOffsetDecoration
 import com.ixrorel.basic.recycler.LinearLayoutManager
@@ -147,7 +147,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         super.onViewCreated(view, savedInstanceState)
         // Paired with the call in onDestroyView. Both are tied to the view's lifetime, not the
         // fragment's.
-        c_2.f().v(this)
+        EventBus.f().v(this)
         DetailsCallbackRegistry.getInstance().register(pageKey, this)
     }
 
@@ -164,16 +164,16 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         // would keep reaching onDataResponse after the view is gone.
         mViewModel.recentlySeen?.data()?.removeObserver(observer)
         DetailsCallbackRegistry.getInstance().unregister(pageKey)
-        c_2.f().A(this)
+        EventBus.f().A(this)
         super.onDestroyView()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: ProfileChangedEvent) {
         userInfo()
     }
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: RefreshEvent) {
         // Delivered on a background thread. This only resets the flag, so the next tab
         // notification leaves the status bar state alone until a cover is applied again.
@@ -182,7 +182,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: PayResultEvent) {
         requestUserInfo()
     }

@@ -3,8 +3,8 @@ package com.yixia.youguo.page.mine
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import bp.EventBus
-import bp.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.yixia.module.common.core.BaseFragment
 import com.yixia.youguo.R
 import com.yixia.youguo.page.mine.model.MineViewModel

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import b.DebugLog
-import bp.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.core.BaseActivity

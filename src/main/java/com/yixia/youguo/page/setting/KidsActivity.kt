@@ -2,8 +2,8 @@ package com.yixia.youguo.page.setting
 
 import android.content.Intent
 import android.os.Bundle
-import bp.EventBus
-import bp.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.bean.event.SystemEventBean
 import com.yixia.module.common.core.BaseActivity
 import com.yixia.module.teenager.ui.TeenagerModeManager

@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import preset.TransitionPresets
 import transition.TransitionUtils
 import login.LoginContextHolder
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 
 /*

@@ -10,8 +10,8 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import io.reactivex.rxjava3.core.Observable
-import bp.EventBus
-import bp.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.LogData
 import com.yixia.module.common.core.BaseFragment

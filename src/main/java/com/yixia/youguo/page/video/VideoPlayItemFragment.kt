@@ -20,8 +20,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.core.Observable
-import bp.c_2
-import bp.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.view.ToastUtil
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
@@ -279,12 +279,12 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         progressDisposable?.dispose()
         resumeDisposable?.dispose()
         mBinding?.pasterWidget?.destroy()
-        c_2.f().A(this)
+        EventBus.f().A(this)
         super.onDestroyView()
     }
 
     // 点赞
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: LikeEvent) {
         val mediaId = event.mediaId
         if (mediaId != null && mediaId == videoViewModel.getPlaying().value?.id) {
@@ -392,7 +392,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                 mBinding?.displayView?.changeResizeMode(event.resizeMode, event.withAnim)
             }
             mBinding?.landscapeControl?.showRestorePlaySize(event.resizeMode)
-            c_2.f().q(event)
+            EventBus.f().q(event)
         })
         // 播放列表变化时刷新上一个/下一个按钮和更多列表
         videoViewModel.getListChange().observe(viewLifecycleOwner) { bean ->
@@ -624,7 +624,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        c_2.f().v(this)
+        EventBus.f().v(this)
     }
 
     /**
@@ -698,21 +698,21 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
      * Background thread, hence postValue. Only follow changes for the uploader of the playing
      * video are forwarded.
      */
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: FollowChangedEvent) {
         if (event.userId == videoViewModel.getPlaying().value?.user?.id) {
             interactModel.getFollowData().getData().postValue(event)
         }
     }
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: ContentStatus) {
         if (event.mediaId == videoViewModel.getPlaying().value?.id) {
             interactModel.getKeepData().getData().postValue(event)
         }
     }
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: WatchLaterEvent) {
         // The watch-later flag on the playing bean is updated in place as well as posted, so later
         // reads of getPlaying() see the new state.

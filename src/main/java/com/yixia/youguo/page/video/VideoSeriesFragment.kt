@@ -20,8 +20,8 @@ import com.yixia.youguo.page.video.adapter.SeriesIndicatorAdapter
 import com.yixia.youguo.page.video.bean.SeriesPageInfo
 import com.yixia.youguo.page.video.model.SeriesViewModel
 import event.RefreshEvent
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.math.ceil
 import manager.UserManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

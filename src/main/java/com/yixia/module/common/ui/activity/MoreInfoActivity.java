@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import bp.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ixrorel.basic.view.ToastUtil;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -178,20 +178,20 @@ public class MoreInfoActivity extends BaseMvcActivity {
         UserManager.getInstance().getUser().getBigDate().setLowEnabled(isChecked);
         UserManager.getInstance().save();
         // Broadcast the updated settings to subscribers
-        c_2.f().q(UserManager.getInstance().getUser().getBigDate());
+        EventBus.f().q(UserManager.getInstance().getUser().getBigDate());
     }
 
     public static void onHeightSwitchChanged(CompoundButton button, boolean isChecked) {
         // Same order as the low switch: save, then broadcast the whole settings object.
         UserManager.getInstance().getUser().getBigDate().setHeightEnabled(isChecked);
         UserManager.getInstance().save();
-        c_2.f().q(UserManager.getInstance().getUser().getBigDate());
+        EventBus.f().q(UserManager.getInstance().getUser().getBigDate());
     }
 
     public static void onAdSwitchChanged(CompoundButton button, boolean isChecked) {
         // Same order as the low switch: save, then broadcast the whole settings object.
         UserManager.getInstance().getUser().getBigDate().setAdEnabled(isChecked);
         UserManager.getInstance().save();
-        c_2.f().q(UserManager.getInstance().getUser().getBigDate());
+        EventBus.f().q(UserManager.getInstance().getUser().getBigDate());
     }
 }

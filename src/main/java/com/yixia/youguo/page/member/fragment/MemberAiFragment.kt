@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.recycler.LinearLayoutManager
 import com.ixrorel.basic.view.ToastUtil
 import com.kingja.loadsir.core.LoadService

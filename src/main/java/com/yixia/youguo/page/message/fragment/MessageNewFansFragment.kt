@@ -7,8 +7,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding2.FragmentMessageChildBinding
 import app.route.UriRouter
-import bp.c_2
-import bp.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.yixia.know.library.mvvm.model.NetworkListSource
 import com.yixia.know.library.mvvm.view.BaseListFragment
 import com.yixia.module.common.bean.CoverBean
@@ -81,7 +81,7 @@ class MessageNewFansFragment : BaseListFragment<GeneralMessageBean, FragmentMess
 
     override fun onDestroyView() {
         super.onDestroyView()
-        c_2.f().A(this)
+        EventBus.f().A(this)
     }
 
     /**
@@ -99,14 +99,14 @@ class MessageNewFansFragment : BaseListFragment<GeneralMessageBean, FragmentMess
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: FollowChangedEvent) {
         updateFansStatus(event.id)
     }
 
     override fun onInitView(v: View) {
         super.onInitView(v)
-        c_2.f().v(this)
+        EventBus.f().v(this)
         // With no item animator, the full-range change notification redraws rows without change
         // animations.
         mListView?.itemAnimator = null

@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.core.BaseFeedAdapter

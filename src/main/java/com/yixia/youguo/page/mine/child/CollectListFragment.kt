@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.binding2.MineCollectionBinding
 import io.reactivex.rxjava3.core.Observable
-import bp.l_2
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.http.internal.HeaderedRequestActuator
 import com.ixrorel.basic.recycler.LoadMoreAdapter
 import com.ixrorel.basic.recycler.SpaceItemDecoration
@@ -262,7 +262,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onEventHappen(event: ContentStatus) {
         // Any ContentStatus event reloads the list from the first page on the main thread.
         loadData(true)

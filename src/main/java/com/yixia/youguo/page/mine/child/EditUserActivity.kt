@@ -20,8 +20,8 @@ import app.net.ResponseCallback
 import image.ImageInfo
 import api.ApiResponse
 import io.reactivex.rxjava3.core.Observable
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.http.internal.UploadApplyRequest
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import api.UpdateSummaryRequest
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.UserBean
 import com.yixia.module.common.core.BaseFragment
@@ -131,7 +131,7 @@ class EditUserProfileFragment : BaseFragment<EditUserProfileDialogBinding>() {
                         // ProfileChangedEvent listeners read the new summary.
                         UserManager.getInstance().updateUserBean(data)
                         ToastUtil.show(requireContext(), "修改成功")
-                        EventDispatcher.getDefault().post(ProfileChangedEvent(0))
+                        EventBus.getDefault().post(ProfileChangedEvent(0))
                         requireActivity().onBackPressed()
                     }
 

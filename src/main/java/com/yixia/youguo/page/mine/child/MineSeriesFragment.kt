@@ -8,8 +8,8 @@ import app.net.RequestData
 import util.DensityUtil
 import util.ThreadPools
 import io.reactivex.rxjava3.core.Observable
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.http.internal.HeaderedRequestActuator
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.ixrorel.basic.view.ToastUtil

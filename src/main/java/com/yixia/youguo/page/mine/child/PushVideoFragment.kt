@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding2.PushVideoFragmentBinding
 import app.net.HttpClient
 import app.net.ResponseCallback
-import event.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.CoverBean

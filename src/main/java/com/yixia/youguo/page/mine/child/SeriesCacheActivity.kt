@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.binding2.ActivitySeriesCacheBinding
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.yixia.know.library.util.showLoading

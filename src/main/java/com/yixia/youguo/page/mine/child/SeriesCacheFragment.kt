@@ -37,7 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import feed.FeedItem
 import app.binding2.FragmentSeriesCacheBinding
-import bp.c_2
+import org.greenrobot.eventbus.EventBus
 import util.DensityUtil
 import network.NetworkType
 import j0.a_2
@@ -523,7 +523,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
             CacheServer.removeTask(requireContext(), cacheModel)
             // CacheDeleteEvent is posted 150 ms after the task is removed.
             delay(150)
-            c_2.f().q(CacheDeleteEvent())
+            EventBus.f().q(CacheDeleteEvent())
         }
         return isAdd
     }

@@ -8,7 +8,7 @@ import api.ChangeNicknameRequest
 import app.binding2.EditNickNameBinding
 import app.net.HttpClient
 import app.net.ResponseCallback
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.UserBean
 import com.yixia.module.common.core.BaseActivity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.ui.webview.WebViewFragment
 import com.yixia.youguo.ext.convertBase64ToPic

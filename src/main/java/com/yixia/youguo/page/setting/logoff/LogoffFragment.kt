@@ -2,7 +2,7 @@ package com.yixia.youguo.page.setting.logoff
 
 import android.os.Bundle
 import android.view.View
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.yixia.module.common.ui.webview.WebViewFragment
 import events.RefreshEvent
 import account.UserManager

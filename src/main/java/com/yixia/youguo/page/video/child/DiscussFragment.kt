@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.SimpleItemAnimator
 import io.reactivex.rxjava3.core.Observable
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.recycler.GridSpaceItemDecoration
 import com.ixrorel.basic.recycler.LoadMoreAdapter
 import com.ixrorel.basic.recycler.SpaceItemDecoration

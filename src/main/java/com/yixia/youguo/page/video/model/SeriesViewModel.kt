@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.net.HttpClient
 import app.net.ResponseCallback
 import app.routing.UrlRoute
-import events.EventCenter
+import org.greenrobot.eventbus.EventBus
 import com.yixia.know.library.mvvm.model.RequestSource
 import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
 import com.yixia.youguo.event.SeriesKeepEvent
@@ -53,11 +53,11 @@ class SeriesViewModel(application: Application) : DataSourceViewModel(applicatio
             }
 
             // On failure isKeep stays unchanged. On success the state flips, and postValue lets
-            // this run off the main thread. EventCenter tells other pages as well.
+            // this run off the main thread. EventBus tells other pages as well.
             override fun onSuccess(result: Any?) {
                 isKeep = !isSelected
                 data.postValue(SeriesKeepEvent(collectionId, !isSelected))
-                EventCenter.getDefault().post(SeriesKeepEvent(collectionId, !isSelected))
+                EventBus.getDefault().post(SeriesKeepEvent(collectionId, !isSelected))
             }
 
             override fun onWillComplete(code: Int) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.util.AttributeSet
 import android.view.View
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.LogData
@@ -113,7 +113,7 @@ class ItemDeleteWidget : SubmitButton {
                 stats?.apply {
                     setCommentCount(getCommentCount() - count)
                     // 评论数发生变化发出通知
-                    EventHub.getDefault().post(
+                    EventBus.getDefault().post(
                         CommentEvent(
                             media?.id,
                             commentCount = getCommentCount(),
@@ -122,7 +122,7 @@ class ItemDeleteWidget : SubmitButton {
                 }
                 // This is posted even when media or its stats are null, so lists can still drop
                 // the item by id.
-                EventHub.getDefault().post(
+                EventBus.getDefault().post(
                     DiscussDeleteEvent(
                         childId = comment?.getCommentId(),
                         parentId = parent?.getCommentId(),

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.LogData
 import com.yixia.module.common.ui.view.SubmitButton
@@ -201,7 +201,7 @@ class ItemPraiseWidget : ConstraintLayout {
                 likeCount = getLikeCount(),
                 delReply = true
             )
-            EventHub.getDefault().post(event)
+            EventBus.getDefault().post(event)
         }
     }
 

@@ -9,8 +9,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.binding2.WidgetVideoTryEndBinding
 import io.reactivex.rxjava3.core.Observable
-import events.EventBus
-import events.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.yixia.module.common.bean.ContentMediaVideoBean
