@@ -28,7 +28,7 @@ import com.yixia.youguo.dialog.ShareDialog
 import com.yixia.youguo.util.VideoTryUtil
 import com.yixia.youguo.widget.ad.PasterWidget
 import com.yixia.youguo.widget.share.ShareBottomWidget
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -115,7 +115,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
     private var playRetry = 0
 
     private val mAPConfig =
-        ServiceLocator.getInstance().getService(AutoPlayProvider::class.java)
+        ARouter.getInstance().getService(AutoPlayProvider::class.java)
 
     private var isVisibleFollowBtn = true
 
@@ -261,7 +261,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
 
 
                 // uid is null when there is no media or no user.
-                ServiceLocator.getInstance().build("/home/user")
+                ARouter.getInstance().build("/home/user")
                     .withString("uid", mMedia?.user?.id)
                     .navigation()
             }

@@ -30,7 +30,7 @@ import com.yixia.module.video.core.util.PackageChecker
 import com.yixia.youguo.R
 import com.yixia.youguo.util.ShareTools
 import com.yixia.youguo.widget.share.IShareWidget
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
 import r4.Analytics
 import xh.UserManager
@@ -62,7 +62,7 @@ class ShareDialog private constructor(context: Context) : AppCompatDialog(contex
         // Buttons are hidden when their platform is disabled. WeChat controls both btnWechat and
         // btnGroup, and QQ controls both btnQq and btnQz. Without the provider the layout's own
         // visibility stays.
-        ServiceLocator.getInstance().getService(VideoShareProvider::class.java)?.let { shareProvider ->
+        ARouter.getInstance().getService(VideoShareProvider::class.java)?.let { shareProvider ->
             binding.btnWechat.visibility = if (shareProvider.wechatEnable()) View.VISIBLE else View.GONE
             binding.btnGroup.visibility = if (shareProvider.wechatEnable()) View.VISIBLE else View.GONE
             binding.btnQq.visibility = if (shareProvider.qqEnable()) View.VISIBLE else View.GONE
@@ -299,7 +299,7 @@ class ShareDialog private constructor(context: Context) : AppCompatDialog(contex
             }
             val shareDialog = ShareDialog(context)
             shareDialog.shareBean = shareBean
-                ?: ServiceLocator.getInstance().getService(VideoShareProvider::class.java).get(mediaBean)
+                ?: ARouter.getInstance().getService(VideoShareProvider::class.java).get(mediaBean)
             shareDialog.contentId = mediaBean?.id
             shareDialog.logData = loadData
             shareDialog.setExtView(extView)

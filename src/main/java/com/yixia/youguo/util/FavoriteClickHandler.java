@@ -17,7 +17,7 @@ import com.yixia.module.intercation.statistics.CollectReport;
 import com.yixia.module.remote.ButtonClickProvider;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import router.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import status.ContentStatus;
 import widget.AnimatedView;
 
@@ -47,7 +47,7 @@ public class FavoriteClickHandler extends OnSingleClickListener {
         this.liveData = liveData;
         this.callback = callback;
         this.disposables = disposables;
-        clickProvider = ServiceLocator.getInstance().getService(ButtonClickProvider.class);
+        clickProvider = ARouter.getInstance().getService(ButtonClickProvider.class);
         this.report= report;
     }
 

@@ -1,7 +1,7 @@
 package com.yixia.youguo.util
 
 import account.UserManager
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import strings.StringUtil
 
 class UserProtocolsUtil {
@@ -13,7 +13,7 @@ class UserProtocolsUtil {
          */
         fun toUserProtocol() {
             val url = UserManager.getConfigManager().getRemoteConfig().protocols?.regProtocol
-            ServiceLocator.getInstance().build("/common/webview")
+            ARouter.getInstance().build("/common/webview")
                 .withString("title", "用户协议")
                 .withUrl(
                     "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/protocol-page.html"
@@ -25,7 +25,7 @@ class UserProtocolsUtil {
          */
         fun toMemberRule(){
             val url = UserManager.getConfigManager().getRemoteConfig().protocols?.memberShip
-            ServiceLocator.getInstance().build("/common/webview")
+            ARouter.getInstance().build("/common/webview")
                 .withString("title", "会员协议")
                 .withUrl(
                     "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
@@ -34,7 +34,7 @@ class UserProtocolsUtil {
 
         fun toMemberAiRule() {
             val url = UserManager.getConfigManager().getRemoteConfig().protocols?.aigcServiceAgreement
-            ServiceLocator.getInstance().build("/common/webview")
+            ARouter.getInstance().build("/common/webview")
                 .withString("title", "服务条款")
                 .withUrl(
                     "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
@@ -43,7 +43,7 @@ class UserProtocolsUtil {
 
         fun toAppPrivacy(){
             val url = UserManager.getConfigManager().getRemoteConfig().protocols?.privacy
-            ServiceLocator.getInstance().build("/common/webview")
+            ARouter.getInstance().build("/common/webview")
                 .withString("title", "隐私政策")
                 .withUrl(
                     "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"

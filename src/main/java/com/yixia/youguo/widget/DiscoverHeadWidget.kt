@@ -17,7 +17,7 @@ import com.yixia.youguo.page.discover.adapter.DiscoverRecommendAdapter
 import com.yixia.youguo.page.discover.adapter.DiscoverThemeAdapter
 import com.yixia.youguo.page.discover.response.ThemeBean
 import com.yixia.youguo.page.discover.viewmodel.DiscoverViewModel
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import feed.FeedItem
 
 /**
@@ -70,9 +70,9 @@ class DiscoverHeadWidget : ConstraintLayout {
         mRecommendAdapter.setOnItemClickListener { _, _, position ->
             val data: FeedItem<ThemeBean>? = mRecommendAdapter.getItem(position) as FeedItem<ThemeBean>?
             if (LAST_ITEM_NAME.equals(data?.content?.info?.title)) {
-                ServiceLocator.router().build("/discover/class").navigation(context)
+                ARouter.router().build("/discover/class").navigation(context)
             } else {
-                ServiceLocator.router().build("/theme/detail")
+                ARouter.router().build("/theme/detail")
                     .withString("themeid", data?.content?.id)
                     .navigation()
             }
@@ -81,7 +81,7 @@ class DiscoverHeadWidget : ConstraintLayout {
 
         mCollectAdapter.setOnItemClickListener { _, view, position ->
             if (view.id == R.id.id_header_view) {
-                ServiceLocator.router().build("/theme/detail")
+                ARouter.router().build("/theme/detail")
                     .withString("themeid", mCollectAdapter.getItem(position)?.id).navigation()
             }
         }

@@ -12,7 +12,7 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.follow.adapter.NotSubscribeTopAdapter
 import com.yixia.youguo.page.follow.viewmodel.NotSubscribeRecFragmentViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import account.UserManager
 import activity.LoginContextHolder
 import android.annotation.SuppressLint
@@ -98,7 +98,7 @@ class NotSubscribeHeadWidget : ConstraintLayout {
         mRecommendAdapter.setOnItemClickListener { _, itemView, position ->
             when (itemView.id) {
                 R.id.itemRoot -> {
-                    ServiceLocator.getInstance().build("/home/user")
+                    ARouter.getInstance().build("/home/user")
                         .withString(
                             "uid", mRecommendAdapter.getItem(position).user.id
                         ).navigation()
@@ -108,7 +108,7 @@ class NotSubscribeHeadWidget : ConstraintLayout {
                         // When logged out, the tapped item is stored in followBean before the
                         // login page opens, and no follow request is sent.
                         viewModel?.followBean?.value = mRecommendAdapter.getItem(position)
-                        ServiceLocator.getInstance().build("/home/login")
+                        ARouter.getInstance().build("/home/login")
                             .navigation(LoginContextHolder.getInstance().getTopActivity())
                         return@setOnItemClickListener
                     }

@@ -52,7 +52,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -519,7 +519,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
             player.setVolume(1f)
             // This is read after setUrl and prepare, so it reflects the media just set.
             val me = player.playStatus().isMe
-            val provider = ServiceLocator.getInstance().getService(
+            val provider = ARouter.getInstance().getService(
                 PlayActionIProvider::class.java
             )
             // Resume is offered only when the player did not already hold this media, the caller

@@ -16,7 +16,7 @@ import com.yixia.youguo.ext.getNewFollow
 import com.yixia.youguo.page.follow.response.MainUserContentBean
 import app.binding2.UserMainTopWidgetBinding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class UserMainTopWidget(
     context: Context,
@@ -96,7 +96,7 @@ class UserMainTopWidget(
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - mLastClickTime < TIME_INTERVAL) return
                 mLastClickTime = currentTimeMillis
-                val iButtonProvider = ServiceLocator.instance.get(ButtonClickProvider::class.java)
+                val iButtonProvider = ARouter.instance.get(ButtonClickProvider::class.java)
                 // With no provider, or when it refuses, the click does nothing.
                 if (iButtonProvider?.isAllowFollow(userBean) == true) {
                     val oldRelationType = userBean.relation

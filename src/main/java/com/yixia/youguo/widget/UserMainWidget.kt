@@ -23,7 +23,7 @@ import com.yixia.youguo.util.AuthWeibo
 import app.binding2.DialogGetGoodCountBinding
 import app.binding2.UserMainWidgetLayoutBinding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import util.DensityUtil
 import util.ScreenUtil
 
@@ -148,7 +148,7 @@ class UserMainWidget : FrameLayout {
                     }
                     mLastClickTime = currentTimeMillis
                     val buttonClickProvider =
-                        ServiceLocator.getInstance().getService(ButtonClickProvider::class.java)
+                        ARouter.getInstance().getService(ButtonClickProvider::class.java)
                     // Nothing happens when no ButtonClickProvider is registered or it refuses the
                     // follow.
                     if (buttonClickProvider?.isAllowFollow(userBean) == true) {

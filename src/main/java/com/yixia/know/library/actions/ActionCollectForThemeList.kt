@@ -10,7 +10,7 @@ import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
 import feed.FeedItem
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import wrapper.FileItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -30,7 +30,7 @@ class ActionCollectForThemeList {
             // Returning null here makes doAction return null without subscribing.
             return null
         }
-        val feedMediaVideoSearvice = a_2.j().p(FeedMediaVideoSearvice::class.java)
+        val feedMediaVideoSearvice = ARouter.j().p(FeedMediaVideoSearvice::class.java)
         return Observable.E4(0, list.size)
             .P3 {
                 val content = list[it].content

@@ -6,7 +6,7 @@ import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.UserBean
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
 import io.reactivex.rxjava3.disposables.Disposable
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import event.FollowChangedEvent
@@ -43,7 +43,7 @@ class ActionFollowForFeedList {
         if (list.isNullOrEmpty() || event.userId == null) {
             return null
         }
-        val service = ServiceLocator.getInstance().navigation(FeedMediaVideoSearvice::class.java)
+        val service = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
         // Each item's list index is stored as its adapter position, so the list must not change
         // before the main-thread update runs.
         return (Observable.E4(0, list.size).P3 {

@@ -6,7 +6,7 @@ import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.event.WatchLaterEvent
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
 import io.reactivex.rxjava3.disposables.Disposable
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import util.FileItem
@@ -42,7 +42,7 @@ class ActionWatchLaterForFeedList {
         if (list.isNullOrEmpty() || event.mediaId == null) {
             return null
         }
-        val service = ServiceLocator.getInstance().navigation(FeedMediaVideoSearvice::class.java)
+        val service = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
         // The list index is kept as the adapter position for notifyItemChanged.
         return (Observable.E4(0, list.size).P3 {
             val feedContent = list[it].content

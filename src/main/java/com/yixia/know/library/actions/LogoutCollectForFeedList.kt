@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.disposables.Disposable
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import wrapper.FileItem
@@ -26,7 +26,7 @@ class LogoutCollectForFeedList {
         if (list.isNullOrEmpty()) {
             return null
         }
-        val service = ServiceLocator.getInstance().getService(FeedMediaVideoSearvice::class.java)
+        val service = ARouter.getInstance().getService(FeedMediaVideoSearvice::class.java)
         // Emits the indexes 0 to size-1. Each index is kept as the adapter position to refresh.
         // Only items whose media relation reports collected pass the filter; a null media or
         // relation counts as not collected.

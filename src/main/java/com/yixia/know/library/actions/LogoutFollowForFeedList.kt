@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import wrapper.FileItem
@@ -28,7 +28,7 @@ class LogoutFollowForFeedList {
         if (list.isNullOrEmpty()) {
             return null
         }
-        val service = ServiceLocator.getInstance().getService(FeedMediaVideoSearvice::class.java)
+        val service = ARouter.getInstance().getService(FeedMediaVideoSearvice::class.java)
         // Emits the indexes 0 to size-1 as adapter positions. Only the media's user is kept. A
         // null user or relation counts as not followed and is filtered out.
         return Observable.range(0, list.size)

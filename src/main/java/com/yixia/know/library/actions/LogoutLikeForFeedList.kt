@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.disposables.Disposable
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import wrapper.FileItem
@@ -25,7 +25,7 @@ class LogoutLikeForFeedList {
         if (list.isNullOrEmpty()) {
             return null
         }
-        val service = ServiceLocator.getInstance().getService(FeedMediaVideoSearvice::class.java)
+        val service = ARouter.getInstance().getService(FeedMediaVideoSearvice::class.java)
         // Emits the indexes 0 to size-1 as adapter positions. Only items whose media relation
         // reports liked pass the filter; a null media or relation counts as not liked.
         return Observable.range(0, list.size)

@@ -18,7 +18,7 @@ import api.ApiResponse
 import api.PagedResult
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import util.CollectionUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
@@ -30,7 +30,7 @@ import kotlin.math.abs
  * portrait and when canAutoPlay() allows it.
  */
 abstract class AutoPlayCardFragment<ViewBinding : ViewDataBinding> : VideoPlayFragment<ViewBinding>() {
-    private val mAPConfig = ServiceLocator.instance().get(AutoPlayProvider::class.java)
+    private val mAPConfig = ARouter.instance().get(AutoPlayProvider::class.java)
 
     private var playDisposable: Disposable? = null
 

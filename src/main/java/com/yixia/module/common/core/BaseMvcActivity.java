@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import com.ixrorel.basic.ui.BasicActivity;
 
-import router.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -143,7 +143,7 @@ public abstract class BaseMvcActivity extends BasicActivity implements AuthGate 
         boolean isLogin = UserManager.getInstance().isLoggedIn();
         if (!isLogin) {
             if (isGotoLogin) {
-                ServiceLocator.getInstance()
+                ARouter.getInstance()
                         .build("/user/login")
                         .navigation(this);
             }

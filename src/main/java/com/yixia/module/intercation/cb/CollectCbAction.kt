@@ -14,7 +14,7 @@ import com.yixia.module.remote.ButtonClickProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
@@ -34,7 +34,7 @@ class CollectCbAction(
 ) : OnSingleClickListener() {
 
     private val actionService =
-        ServiceLocator.getInstance().get(ButtonClickProvider::class.java)
+        ARouter.getInstance().get(ButtonClickProvider::class.java)
 
 
     init {

@@ -15,7 +15,7 @@ import app.api.user.FollowUserRequest
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
@@ -35,7 +35,7 @@ class FollowCbAction(
 ) : OnSingleClickListener() {
 
     private val actionService =
-        ServiceLocator.getInstance().get(ButtonClickProvider::class.java)
+        ARouter.getInstance().get(ButtonClickProvider::class.java)
 
     /**
      * Seeds the callback with the current state once. A missing relation or stats gives false and

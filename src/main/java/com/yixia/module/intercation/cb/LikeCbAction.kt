@@ -17,7 +17,7 @@ import com.yixia.module.video.core.dao.VideoDatabase
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import services.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import executors.ThreadPools
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
@@ -38,7 +38,7 @@ class LikeCbAction(
     private val callback: ((Boolean, Long, Boolean) -> Unit)?
 ) : OnSingleClickListener() {
 
-    private val actionService = ServiceLocator.getInstance()
+    private val actionService = ARouter.getInstance()
         .getService(ButtonClickProvider::class.java)
 
     /**

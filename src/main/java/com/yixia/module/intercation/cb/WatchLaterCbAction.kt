@@ -14,7 +14,7 @@ import com.yixia.module.remote.ButtonClickProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import services.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import executors.ThreadPools
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
@@ -28,7 +28,7 @@ class WatchLaterCbAction(
     private val callback: ((Boolean) -> Unit)?
 ) : OnSingleClickListener() {
 
-    private val actionService = ServiceLocator.getInstance()
+    private val actionService = ARouter.getInstance()
         .getService(ButtonClickProvider::class.java)
 
     init {

@@ -12,7 +12,7 @@ import com.yixia.module.remote.ButtonClickProvider
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
@@ -26,7 +26,7 @@ import uh.ContentStatus
  */
 class CollectDataSource {
     private var mLogData: LogData? = null
-    private val actionService = ServiceLocator.getInstance().getService(ButtonClickProvider::class.java)
+    private val actionService = ARouter.getInstance().getService(ButtonClickProvider::class.java)
     val data = MutableLiveData<ContentStatus>()
 
     private var mediaBean: ContentMediaBean? = null

@@ -14,7 +14,7 @@ import app.api.user.FollowUserRequest
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
@@ -26,7 +26,7 @@ import uh.FollowChangedEvent
  */
 class FollowDataSource {
     private var mLogData: LogData? = null
-    private val actionService = ServiceLocator.getInstance().getService(ButtonClickProvider::class.java)
+    private val actionService = ARouter.getInstance().getService(ButtonClickProvider::class.java)
     val data = MutableLiveData<FollowChangedEvent>()
 
 

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -34,7 +34,7 @@ import widget.AnimatedView
  */
 class LikeDataSource {
     private var mediaBean: ContentMediaBean? = null
-    private val actionService: ButtonClickProvider = ServiceLocator.getInstance().getService(ButtonClickProvider::class.java)
+    private val actionService: ButtonClickProvider = ARouter.getInstance().getService(ButtonClickProvider::class.java)
     private var logData: LogData? = null
     private var disposable: Disposable? = null
     val data = MutableLiveData<LikeEvent>()

@@ -10,7 +10,7 @@ import com.yixia.module.common.bean.LogData
 import com.yixia.module.common.bean.event.WatchLaterEvent
 import com.yixia.module.remote.ButtonClickProvider
 import io.reactivex.rxjava3.disposables.Disposable
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.net.HttpClient
 import app.net.ResponseCallback
 import widget.AnimatedView
@@ -22,7 +22,7 @@ import widget.AnimatedView
 class WatchLaterDataSource {
     private var mediaBean: ContentMediaBean? = null
     private var disposable: Disposable? = null
-    private val actionService: ButtonClickProvider = ServiceLocator.getInstance().getService(ButtonClickProvider::class.java)
+    private val actionService: ButtonClickProvider = ARouter.getInstance().getService(ButtonClickProvider::class.java)
     val data = MutableLiveData<WatchLaterEvent>()
     private var mLogData: LogData? = null
 

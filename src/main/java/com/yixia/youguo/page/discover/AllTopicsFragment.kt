@@ -21,7 +21,7 @@ import com.yixia.youguo.page.discover.adapter.StartTopicsAdapter
 import com.yixia.youguo.page.discover.response.ThemeBean
 import com.yixia.youguo.page.discover.viewmodel.AllTopicsFragmentViewModel
 import com.yixia.youguo.util.FavoriteClickHandler
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
 import uh.RefreshEvent
 import xh.UserManager
@@ -220,7 +220,7 @@ class AllTopicsFragment : BaseMvvmFragment<AllTopicsFragmentViewModel, AllTopics
                 R.id.item_view -> {
                     val item = endTopicsAdapter.getItem(position)
                     // A null item passes a null themeid to the detail page.
-                    ServiceLocator.getInstance().build("/theme/detail")
+                    ARouter.getInstance().build("/theme/detail")
                         .withString("themeid", item?.id)
                         .navigation()
                 }

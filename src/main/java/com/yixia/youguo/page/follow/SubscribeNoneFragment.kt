@@ -26,7 +26,7 @@ import com.yixia.youguo.page.index.viewmodel.NavIndexViewModel
 import com.yixia.youguo.widget.NotSubscribeHeadWidget
 import network.ApiResponse
 import network.PagedResult
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
 import event.RefreshEvent
 import account.UserManager
@@ -181,7 +181,7 @@ class SubscribeNoneFragment :
                     // 点击关注
                     if (!UserManager.getInstance().isLogin()) {
                         mViewModel.followBean.value=mAdapter?.getItem(index)
-                        ServiceLocator.getInstance().build("/home/login")
+                        ARouter.getInstance().build("/home/login")
                             .navigation(LoginContextHolder.getInstance().currentContext())
                         return@setOnItemClickListener
                     }
@@ -189,7 +189,7 @@ class SubscribeNoneFragment :
                 }
                 R.id.itemRoot -> {
                     // 点击进入用户页
-                    ServiceLocator.getInstance()
+                    ARouter.getInstance()
                         .build("/home/user")
                         .withString(
                             "uid",

@@ -12,7 +12,7 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.follow.adapter.UserSubscribeAdapter
 import com.yixia.youguo.page.follow.viewmodel.UserSubscribeFragmentViewModel
 import e4.PagedResult
-import j0.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
 import uh.FollowChangedEvent
 import xh.UserManager

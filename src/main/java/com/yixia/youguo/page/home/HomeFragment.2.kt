@@ -34,7 +34,7 @@ import com.yixia.youguo.util.ViewGrayUtil
 import com.yixia.youguo.widget.BottomNavWidget
 import com.yixia.youguo.widget.HomeSearchIconWidget
 import e4.ApiResponse
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
@@ -161,7 +161,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         mBinding?.ivMore?.setOnClickListener {
             val categorBean = mViewModel.categorBean
             if (categorBean != null) {
-                val build = a_2.j().d("/home/custom")
+                val build = ARouter.j().d("/home/custom")
                 build.withString("category_select_page", tabSelectId)
                 build.withParcelable("category_data", categorBean)
                 build.withTransition(R.anim.activity_select_in, R.anim.activity_anim_all_empty)

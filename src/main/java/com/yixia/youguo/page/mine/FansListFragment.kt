@@ -19,7 +19,7 @@ import com.yixia.youguo.page.mine.adapter.FansListAdapter
 import com.yixia.youguo.page.mine.model.FansListViewModel
 import paging.PagedResult
 import feed.UserFollowHelper
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
 import events.FollowChangedEvent
 import account.UserManager
@@ -63,7 +63,7 @@ class FansListFragment :
                 R.id.btnFollow -> (mAdapter?.getItem(p) as? UserBean)?.also {
                     // Follow proceeds only on an explicit true; a missing provider counts as not
                     // allowed.
-                    if (a_2.j().p(ButtonClickProvider::class.java)
+                    if (ARouter.j().p(ButtonClickProvider::class.java)
                             ?.isAllowFollow(it) == true) {
 
                         // Target state is computed before the click, so the callback applies it
@@ -85,7 +85,7 @@ class FansListFragment :
                 }
 
                 // uid is passed as null if no UserBean sits at that position.
-                R.id.tvUserName, R.id.ivAvatar -> a_2.j().d("/home/user")
+                R.id.tvUserName, R.id.ivAvatar -> ARouter.j().d("/home/user")
                     .withString("uid", (mAdapter?.getItem(p) as? UserBean)?.id).navigation()
 
             }

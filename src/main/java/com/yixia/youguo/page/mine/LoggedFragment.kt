@@ -63,7 +63,7 @@ import app.net.HttpClient
 import app.net.ObservableWrapper
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -307,7 +307,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
             (item?.getContent() as ContentMediaVideoBean?)?.let {
                 val bundle = Bundle()
                 bundle.putInt("position", position)
-                a_2.j().d("/video/detail").withString("mid", it.getId())
+                ARouter.j().d("/video/detail").withString("mid", it.getId())
                     .withBundle("original_bundle", bundle).withInt("position", position)
                     .withParcelable("video_detail_bean", it)
                     .withBundle("original_bundle", bundle)

@@ -10,7 +10,7 @@ import com.yixia.youguo.page.mine.child.CustomerActivity
 import com.yixia.youguo.page.setting.FeedBackActivity
 import com.yixia.youguo.page.setting.SettingActivity
 import com.yixia.youguo.services.CheckLastVersionTask
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import r4.Analytics
 import xh.UserManager
 import app.binding2.MineMenusBinding
@@ -60,7 +60,7 @@ abstract class LoginStatusBaseFragment<T : ViewDataBinding> : BaseFragment<T>() 
                             if (UserManager.getInstance().isLogin()) {
                                 startActivity(Intent(activity, SetKidsModeActivity::class.java))
                             } else {
-                                ServiceLocator.getInstance().build("/home/login").navigation()
+                                ARouter.getInstance().build("/home/login").navigation()
                             }
                         }
                     }
@@ -113,7 +113,7 @@ abstract class LoginStatusBaseFragment<T : ViewDataBinding> : BaseFragment<T>() 
                             if (UserManager.getInstance().isLogin()) {
                                 startActivity(Intent(activity, FeedBackActivity::class.java))
                             } else {
-                                ServiceLocator.getInstance().build("/home/login").navigation()
+                                ARouter.getInstance().build("/home/login").navigation()
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import com.yixia.module.common.core.BaseActivity
 import com.yixia.youguo.R
 import com.yixia.youguo.page.setting.recommend.RecommendActivity
 import com.yixia.youguo.util.UserProtocolsUtil
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import manager.UserManager
 
 /**
@@ -176,7 +176,7 @@ class AboutActivity : BaseActivity<AboutBinding>() {
                         mLastClickTime = nowTime
                         //点击事件响应
 
-                        ServiceLocator.getInstance().build("/common/webview")
+                        ARouter.getInstance().build("/common/webview")
                             .withString(
                                 "title",
                                 getString(R.string.about_authority_and_description)

@@ -24,7 +24,7 @@ import app.api.user.UnbindRequest
 import app.api.user.WeiboBindRequest
 import app.net.HttpClient
 import app.net.ResponseCallback
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
 import uf.AuthToken
 import uh.RefreshEvent
@@ -137,7 +137,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
                 dialog?.dismiss()
                 // REQUEST_CODE_PHONE routes the result to onActivityResult, which refreshes
                 // tvPhone.
-                ServiceLocator.getInstance().build("/user/verify").withString("oldPhone", phone)
+                ARouter.getInstance().build("/user/verify").withString("oldPhone", phone)
                     .navigation(this@AccountAndSecurityActivity, REQUEST_CODE_PHONE)
             }
         }.create().show()
@@ -202,7 +202,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
                 if (UserManager.account().member().getToken()?.isPhoneBound() == true) {
                     this@AccountAndSecurityActivity.getUserInfo(UserManager.account().profile().getId())
                 } else {
-                    ServiceLocator.getInstance().build("/user/bind").navigation(
+                    ARouter.getInstance().build("/user/bind").navigation(
                         this@AccountAndSecurityActivity,
                         REQUEST_BIND_PHONE
                     )

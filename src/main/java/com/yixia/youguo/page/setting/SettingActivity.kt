@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.store.AppStore
 import app.store.UserStore
 import user.UserManager
@@ -65,7 +65,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
     private var cache: Long = 0L
     private var isPushOpen = false
 
-    private val mAPConfig = ServiceLocator.getInstance().navigation(
+    private val mAPConfig = ARouter.getInstance().navigation(
         AutoPlayProvider::class.java
     )
     /**
@@ -153,7 +153,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                         return
                     }
                     mLastClickTime = nowTime
-                    val service = ServiceLocator.getInstance().build("/common/develop")
+                    val service = ARouter.getInstance().build("/common/develop")
                     service.navigation()
                 }
             }

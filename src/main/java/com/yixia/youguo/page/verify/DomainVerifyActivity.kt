@@ -34,7 +34,7 @@ import app.net.ResponseCallback
 import net.ResponseResult
 import net.SimpleCallback
 import response.ResponseBean
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import util.DensityUtil
 import util.ScreenUtil
@@ -296,7 +296,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
     }
 
     override fun onSetListener() {
-        mBinding?.kvRealName?.setOnClickListener { Router.getInstance().build("/home/real/verify").navigation(this, 2000) }
+        mBinding?.kvRealName?.setOnClickListener { ARouter.getInstance().build("/home/real/verify").navigation(this, 2000) }
         // 返回事件
         mBinding?.topNavigation?.leftBtn()?.setOnClickListener { finish() }
         mBinding?.btnSubmit?.setOnClickListener(View.OnClickListener {

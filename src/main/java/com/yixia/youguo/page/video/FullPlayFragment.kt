@@ -25,7 +25,7 @@ import com.yixia.module.video.core.model.PlayerViewModel
 import com.yixia.module.video.core.util.LightnessTool
 import com.yixia.module.video.core.util.VolumeTool
 import com.yixia.youguo.R
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import r4.Analytics
 
 class FullPlayFragment : BaseFragment<TheaterPlayFragmentBinding>() {
@@ -87,7 +87,7 @@ class FullPlayFragment : BaseFragment<TheaterPlayFragmentBinding>() {
     }
 
     override fun onRequestData() {
-        ServiceLocator.getInstance().getService(PlayActionIProvider::class.java)
+        ARouter.getInstance().getService(PlayActionIProvider::class.java)
             ?.showGuide(activity,1,mMedias?.getOrNull(0))
     }
 

@@ -23,7 +23,7 @@ import com.yixia.module.video.core.FeedNumBean
 import com.yixia.module.video.core.model.VideoViewModel
 import com.yixia.youguo.R
 import com.yixia.youguo.page.video.adapter.SeriesPageListAdapter
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -153,7 +153,7 @@ class ItemSeriesFragment : BaseFragment<ItemFragmentSeriesBinding>() {
 
     private fun jumpDetail(media: ContentMediaVideoBean) {
         val bundle = Bundle()
-        ServiceLocator.instance()
+        ARouter.instance()
             .build("/video/detail")
             .withString("mid", media.id)
             .withBundle("original_bundle", bundle)

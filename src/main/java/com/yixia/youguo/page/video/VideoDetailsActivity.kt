@@ -32,7 +32,7 @@ import com.yixia.module.video.core.util.VolumeTool
 import com.yixia.youguo.R
 import com.yixia.youguo.page.video.model.VideoDetailsViewModel
 import com.yixia.youguo.system.ScreenOrientation
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import preset.TransitionPresets
 import transition.TransitionUtils
@@ -61,7 +61,7 @@ class VideoDetailsActivity : BasicActivity() {
     /**
      * 播放动作服务
      */
-    private val provider = ServiceLocator.instance().provide(PlayActionIProvider::class.java)
+    private val provider = ARouter.instance().provide(PlayActionIProvider::class.java)
 
     /**
      * 横竖屏旋转监听

@@ -24,7 +24,7 @@ import com.yixia.know.library.media.HeGuiPermissionDescription
 import com.yixia.module.common.core.BaseActivity
 import com.yixia.youguo.R
 import com.ixrorel.basic.view.ToastUtil
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import qk.TimeFormatter
 import xh.UserManager
 import app.binding2.VideoSelectorBinding
@@ -101,7 +101,7 @@ class VideoSelectorActivity : BaseActivity<VideoSelectorBinding>(),
             ).setPreviewInterceptListener { fragment, position, totalNum, clickViewId, recyclerView, isCameraPreview, isEditorImage, data, adapterPosition ->
                 data?.elementAtOrNull(0)?.let {
                     // Only the first entry of data is previewed. Null or empty data opens nothing.
-                    ServiceLocator.getInstance().build("/record/video/preview")
+                    ARouter.getInstance().build("/record/video/preview")
                         .withString("path", it.realPath)
                         .withString("id", it.id.toString())
                         .withLong("duration", it.duration)
@@ -173,7 +173,7 @@ class VideoSelectorActivity : BaseActivity<VideoSelectorBinding>(),
         // 3 passes, while 2 and -1 fail.
         val enableEdit = result >= 0 && ((1 and result) == 1)
         if(enableEdit){
-            ServiceLocator.getInstance().build("/record/video/edit")
+            ARouter.getInstance().build("/record/video/edit")
                 .withString("path", path)
                 .navigation()
             // Finishing here keeps the selector from sitting beneath the editor.

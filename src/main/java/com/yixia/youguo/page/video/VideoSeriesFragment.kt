@@ -26,7 +26,7 @@ import kotlin.math.ceil
 import manager.UserManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
 
@@ -178,7 +178,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
                     if (UserManager.user().isLogin()) {
                         SeriesCacheActivity.start(requireContext(), id, name, index)
                     } else {
-                        ServiceLocator.getInstance()
+                        ARouter.getInstance()
                             .build("/home/login")
                             .navigation(LoginContextHolder.getInstance().getContext())
                     }
@@ -209,7 +209,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
                         )
                     }
                 else {
-                    ServiceLocator.getInstance()
+                    ARouter.getInstance()
                         .build("/home/login")
                         .navigation(LoginContextHolder.getInstance().getContext())
                 }

@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -51,7 +51,7 @@ class PasterWidget(
 
     constructor(context: Context, attr: AttributeSet? = null) : this(context, attr, 0)
 
-    private val mAPConfig = a_2.j().p(AutoPlayProvider::class.java)
+    private val mAPConfig = ARouter.j().p(AutoPlayProvider::class.java)
 
     private var TAG = "vvvv"
 

@@ -31,7 +31,7 @@ import uri.UriUtils
 import postprocess.CoverPostprocessor
 import drawee.DraweeControllerFactory
 import io.reactivex.rxjava3.disposables.Disposable
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import analytics.Analytics
 import account.UserManager
@@ -52,7 +52,7 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
     private val mAPConfig =
-        ServiceLocator.getInstance().getService(AutoPlayProvider::class.java)
+        ARouter.getInstance().getService(AutoPlayProvider::class.java)
 
     private var callback: Callback? = null
     private var current: ContentMediaVideoBean? = null
@@ -74,7 +74,7 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
         setBackgroundColor(ContextCompat.getColor(context, R.color.color_black_70))
 
         if (!isInEditMode) {
-            ServiceLocator.getInstance().getService(VideoShareProvider::class.java)?.let {
+            ARouter.getInstance().getService(VideoShareProvider::class.java)?.let {
                 mBinding.btnWechat.visibility = if (it.wechatEnable()) View.VISIBLE else View.GONE
                 mBinding.btnGroup.visibility = if (it.wechatEnable()) View.VISIBLE else View.GONE
                 mBinding.btnQq.visibility = if (it.qqEnable()) View.VISIBLE else View.GONE

@@ -21,7 +21,7 @@ import com.yixia.module.video.core.dao.DetailsCallbackRegistry
 import com.yixia.module.video.feed.adapter.FeedPlayAdapter
 import e4.ApiResponse
 import e4.PagedResult
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -220,7 +220,7 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
 
         val positionBundle = Bundle()
         positionBundle.putInt("position", position)
-        ServiceLocator.j().d("/video/detail")
+        ARouter.j().d("/video/detail")
             .withString("mid", contentMediaVideoBean.id)
             .withBundle("original_bundle", positionBundle)
             .withParcelable("video_detail_bean", contentMediaVideoBean)

@@ -27,7 +27,7 @@ import listener.ConfigSwitchListener;
 import listener.HeightSwitchListener;
 import listener.LowSwitchListener;
 
-import router.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import config.UserManager;
 
@@ -95,7 +95,7 @@ public class MoreInfoActivity extends BaseMvcActivity {
         } else if (v.getId() == R.id.item_udid) {
             copyUdid();
         } else if (v.getId() == R.id.item_ad) {
-            ServiceLocator.getInstance().build("/home/config/ad")
+            ARouter.getInstance().build("/home/config/ad")
                     .navigation();
         } else if (v.getId() == R.id.item_config) {
             startActivity(new Intent(this, RemoteConfigActivity.class));

@@ -15,7 +15,7 @@ import com.yixia.module.common.ui.view.ImageButton;
 
 import app.model.feed.ShareCategoryInfo;
 
-import service.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Routed at /common/webview. It reads the "url" and "title" extras and hosts a WebViewFragment
@@ -63,7 +63,7 @@ public class WebViewActivity extends BaseMvcActivity implements WebViewUiListene
         } else if (v.getId() == R.id.btn_right || v.getId() == R.id.btv_right) {
             // The click is ignored when the service is absent or the stored subtitle has no
             // action.
-            WebViewService service = ServiceLocator.getInstance().getService(WebViewService.class);
+            WebViewService service = ARouter.getInstance().getService(WebViewService.class);
             if(service != null){
                 if(showRightButtomBean != null && showRightButtomBean.getSubTitle().getAction() != null){
                     service.onRightButtonClick(showRightButtomBean.getSubTitle().getAction());

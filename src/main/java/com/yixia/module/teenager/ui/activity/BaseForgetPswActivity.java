@@ -15,7 +15,7 @@ import com.yixia.module.common.core.BaseActivity;
 import com.yixia.module.teenager.core.bean.ModeInfoBean;
 import com.yixia.module.teenager.ui.R;
 
-import router.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 
@@ -55,7 +55,7 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
         map2.put("btnFrom", "6");
         Analytics.report(1, "teen_select_page_click", map2);
 
-        ServiceLocator.getInstance().build("/common/webview")
+        ARouter.getInstance().build("/common/webview")
                 .withUrl("url", UserManager.appConfig().getConfig().getProtocols().getForgetPwdY())
                 .withString("title","找回密码").navigation();
     }
@@ -89,7 +89,7 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
 
     // 跳转登录页面
     public void openLogin() {
-        ServiceLocator.getInstance().build("/home/login").withInt("from",1).navigation(this);
+        ARouter.getInstance().build("/home/login").withInt("from",1).navigation(this);
     }
 
     @Override

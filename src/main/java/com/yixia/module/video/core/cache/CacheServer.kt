@@ -20,7 +20,7 @@ import com.yixia.module.video.core.dao.SeriesModel
 import com.yixia.module.video.core.dao.SeriesVideoContact
 import com.yixia.module.video.core.dao.VideoDatabase
 import io.reactivex.rxjava3.internal.functions.Functions
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -30,7 +30,7 @@ import network.NetworkType
 
 object CacheServer {
 
-    private val noticeProvider = ServiceLocator.getInstance().getProvider(RemoteCacheProvider::class.java)
+    private val noticeProvider = ARouter.getInstance().getProvider(RemoteCacheProvider::class.java)
     private val listeners = arrayListOf<CacheListener>()
     /**
      * The pool size is read once, when this object is created. Later changes go through
@@ -58,7 +58,7 @@ object CacheServer {
         if (media == null) {
             return
         }
-        val vipProvider = ServiceLocator.getInstance().getProvider(VideoVipProvider::class.java)
+        val vipProvider = ARouter.getInstance().getProvider(VideoVipProvider::class.java)
         // When caching is refused, a source with allowDown 3 only gets a toast. Any other case
         // opens the VIP flow instead.
         if (!vipProvider.enableCached(media, position)) {
@@ -159,7 +159,7 @@ object CacheServer {
                     database.cacheDao().insert(cacheModel)
 
                     cacheModel.status = 0
-                    cacheModel.ext = ServiceLocator.getInstance().getProvider(RemoteCacheProvider::class.java).getExt(cacheModel.id)
+                    cacheModel.ext = ARouter.getInstance().getProvider(RemoteCacheProvider::class.java).getExt(cacheModel.id)
                     database.cacheDao().update(cacheModel)
                     for (listener in listeners) {
                         listener.onAdd(cacheModel)

@@ -24,7 +24,7 @@ import com.yixia.module.video.core.R
 import com.yixia.module.video.core.media.ControlCallback
 import com.yixia.module.video.core.media.OnPlayStateListener
 import com.yixia.module.video.core.widgets.card.RemotePlayerWidget
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import video.binding.VideoTryTipsBinding
 import java.util.Locale
 
@@ -57,7 +57,7 @@ class VideoTryTipsWidget : RemotePlayerWidget {
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
     // Passing this widget as the parent attaches the inflated layout directly inside it.
     binding = VideoTryTipsBinding.inflate(LayoutInflater.from(getContext()), this)
-    mTryConfig = ServiceLocator.getInstance().getService(VideoVipProvider::class.java)
+    mTryConfig = ARouter.getInstance().getService(VideoVipProvider::class.java)
 
     visibility = GONE
     binding.root.background = ContextCompat.getDrawable(context, R.drawable.ic_video_try_tips_bg)

@@ -8,7 +8,7 @@ import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.remote.RemoteCacheProvider
 import app.routing.UrlRoute
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import json.JsonKey
 
 /**
@@ -50,7 +50,7 @@ class AiGenerateViewModel(app: Application) : DataSourceViewModel(app) {
     fun getMedia(mediaId: String?): ContentMediaVideoBean {
         // 从缓存中获取一个ContentMediaVideoBean
         val media =
-            ServiceLocator.getInstance().getService(RemoteCacheProvider::class.java).getExt(mediaId)
+            ARouter.getInstance().getService(RemoteCacheProvider::class.java).getExt(mediaId)
         return GsonUtil.gson.fromJson(media, ContentMediaVideoBean::class.java)
     }
 

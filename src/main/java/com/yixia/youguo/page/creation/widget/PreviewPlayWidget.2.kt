@@ -41,7 +41,7 @@ import com.yixia.youguo.page.video.widget.PreCoverWidget
 import com.yixia.youguo.upload.dao.DraftsModel
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import analytics.Analytics
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -56,7 +56,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
         PreviewPlayer(context = context)
     }
 
-    private val playProvider = ServiceLocator.instance().get(PlayActionIProvider::class.java)
+    private val playProvider = ARouter.instance().get(PlayActionIProvider::class.java)
 
     private val mBinding: WidgetPreviewPlayBinding by lazy {
         WidgetPreviewPlayBinding.inflate(LayoutInflater.from(context), this)

@@ -34,7 +34,7 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.video.widget.PreCoverWidget
 import com.yixia.youguo.upload.dao.DraftsModel
 import io.reactivex.rxjava3.disposables.Disposable
-import services.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -87,7 +87,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
     private var resumeDisposable: Disposable? = null
     private var mReportBean: PlayReportBean? = null
 
-    private val playProvider = ServiceLocator.getInstance().getService(PlayActionIProvider::class.java)
+    private val playProvider = ARouter.getInstance().getService(PlayActionIProvider::class.java)
     private var fullScreenCallback: ((videoWidth: Int, videoHeight: Int) -> Unit)? = null
     private var actionCallback: ((position: Int) -> Unit)? = null
 

@@ -11,7 +11,7 @@ import com.yixia.module.common.bean.LogData
 import com.yixia.module.video.core.util.VideoUtils
 import com.yixia.youguo.R
 import app.ui.adapter.LoadingRecyclerAdapter
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.binding2.DiscoverHotItemBinding
 
 /**
@@ -43,7 +43,7 @@ class DiscoverThemeItemAdapter (val source: LogData) : LoadingRecyclerAdapter<Co
                     val bundle = Bundle()
                     // Opens the video detail route with the id, the whole bean and an always-empty
                     // original bundle.
-                    ServiceLocator.getInstance().build("/video/detail")
+                    ARouter.getInstance().build("/video/detail")
                         .withString("mid", getItem(adapterPosition).id)
                         .withBundle("original_bundle", bundle)
                         .withParcelable("video_detail_bean", getItem(adapterPosition))

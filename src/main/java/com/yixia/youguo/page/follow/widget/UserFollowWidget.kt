@@ -19,7 +19,7 @@ import com.yixia.youguo.page.follow.viewmodel.SubscribeViewModel
 import com.yixia.youguo.util.SpaceItemDecoration
 import e4.ApiResponse
 import e4.PagedResult
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
 import uh.FollowChangedEvent
 import app.binding2.WidgetUserFollowLayoutBinding
@@ -80,7 +80,7 @@ class UserFollowWidget @JvmOverloads constructor(
             clickCallback?.invoke(intent)
         }
         binding.txtAll.setOnClickListener {
-            ServiceLocator.instance().build("/home/all_subscribes").navigation()
+            ARouter.instance().build("/home/all_subscribes").navigation()
         }
         mUserFollowAdapter.setLoadingListener {
             // Requests the next page. A refresh uses true, as in onEventHappen. It does nothing

@@ -16,7 +16,7 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.ad.log.ADLogAction
 import com.yixia.youguo.page.ad.utils.ADPool
 import app.binding2.AdUnifiedItemBinding
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import feed.FeedItem
 import java.util.ArrayList
 import java.util.WeakHashMap
@@ -38,7 +38,7 @@ class SDKAdHolder(
      */
     private var hash = 0
     private var showTime = 0L
-    private val mAPConfig: AutoPlayProvider = ServiceLocator.getInstance().get(AutoPlayProvider::class.java)
+    private val mAPConfig: AutoPlayProvider = ARouter.getInstance().get(AutoPlayProvider::class.java)
 
     /**
      * Keeps the mute state per ad across rebinds of this holder. Weak keys let an ad be dropped

@@ -33,7 +33,7 @@ import com.yixia.youguo.widget.BottomNavWidget
 import event.RefreshEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -211,7 +211,7 @@ class IndexFragment : BaseMvcFragment() {
 
             4 -> {
                 if (!UserManager.getInstance().isLogin()) {
-                    ServiceLocator.getRouter().build("/home/login").navigation()
+                    ARouter.getRouter().build("/home/login").navigation()
                     // The widget has already highlighted the message tab; this puts the highlight
                     // back on the tab still on screen.
                     navigationWidget?.onStyleChange(lastPosition - 1)

@@ -16,7 +16,7 @@ import com.yixia.youguo.page.member.bean.MemberRight
 import com.yixia.youguo.page.member.bean.MemberWrapper
 import com.yixia.youguo.page.member.bean.UserBusinessBean
 import com.yixia.youguo.page.member.holder.PriceAiHolder
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import manager.UserManager
 
 /**
@@ -140,7 +140,7 @@ class MemberAiAdapter : BaseListAdapter<MemberWrapper, RecyclerView.ViewHolder>(
             // Tapping a privilege opens that item's url in the in-app web page.
             rightPcAdapter.setOnItemClickListener { _, _, i ->
                 rightPcAdapter.getItem(i)?.let {
-                    ServiceLocator.getRouter().build("/common/webview")
+                    ARouter.getRouter().build("/common/webview")
                         .withUrl("url", it.url)
                         .withString("title", "会员特权")
                         .navigation()
@@ -162,7 +162,7 @@ class MemberAiAdapter : BaseListAdapter<MemberWrapper, RecyclerView.ViewHolder>(
                         mLastClickTime = nowTime
                         // Nothing opens if the config, protocols or url is null.
                         UserManager.getInstance().remoteConfig?.protocols?.vipPrivilegeUrl?.let {
-                            ServiceLocator.getRouter().build("/common/webview")
+                            ARouter.getRouter().build("/common/webview")
                                 .withUrl("url", it)
                                 .withString("title", "会员特权")
                                 .navigation()

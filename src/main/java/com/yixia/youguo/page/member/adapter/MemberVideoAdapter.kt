@@ -11,7 +11,7 @@ import com.yixia.module.common.bean.LogData
 import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.module.video.core.util.VideoUtils
 import com.yixia.youguo.R
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import feed.FeedItem
 import app.binding2.ItemMemberVideoBinding
 
@@ -50,7 +50,7 @@ class MemberVideoAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0)
                 val bundle = Bundle()
                 // The detail page gets the item id, an empty "original_bundle", the content as
                 // Parcelable and fixed report data.
-                ServiceLocator.getInstance().build("/video/detail")
+                ARouter.getInstance().build("/video/detail")
                     .withString("mid", this@MemberVideoAdapter.getItem(position).id)
                     .withBundle("original_bundle", bundle)
                     .withParcelable(

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import result.PagedResult
 import app.route.UriRouter
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, FragmentMessageChildBinding>() {
 
@@ -202,7 +202,7 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
                         // The fetched media object is passed along, so the detail page opens with
                         // the data just loaded.
                         if (data != null && !data.id.isNullOrEmpty()) {
-                            ServiceLocator.getInstance().build("/video/detail")
+                            ARouter.getInstance().build("/video/detail")
                                 .withString("mid", adapter.getItem(position)?.mediaId)
                                 .withBundle("original_bundle", bundle)
                                 .withParcelable("video_detail_bean", data)
@@ -254,7 +254,7 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
 
     private fun reportDialog(message: GeneralMessageBean) {
         // A user who is not logged in gets no report screen and no message here.
-        if (!ServiceLocator.getInstance().navigation(ButtonClickProvider::class.java).isLogin) return
+        if (!ARouter.getInstance().navigation(ButtonClickProvider::class.java).isLogin) return
         ShareReportActivity.start(requireContext(), "", "2", message.mediaId)
     }
 

@@ -18,7 +18,7 @@ import com.yixia.youguo.page.message.viewmodel.ChildMessageViewModel
 import app.binding2.FragmentMessageChildBinding
 import app.route.UriRouter
 import paging.PagedResult
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -78,7 +78,7 @@ class MessageLikeAndCollectFragment : BaseListFragment<GeneralMessageBean, Fragm
                         // A media with a null or empty id counts as deleted, the same as no media
                         // at all.
                         if (media?.id != null && !media.id.isNullOrEmpty()) {
-                            ServiceLocator.router()
+                            ARouter.router()
                                 .build("/video/detail")
                                 .withString("mid", adapter.getItem(ints)?.mediaId)
                                 .withBundle("original_bundle", bundle)

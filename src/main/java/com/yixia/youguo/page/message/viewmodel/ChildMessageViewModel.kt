@@ -10,7 +10,7 @@ import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.remote.RemoteCacheProvider
 import com.yixia.youguo.page.message.response.GeneralMessageBean
 import paging.PagedResult
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ChildMessageViewModel(application: Application) : DataSourceViewModel(application) {
 
@@ -28,7 +28,7 @@ class ChildMessageViewModel(application: Application) : DataSourceViewModel(appl
      * Rebuilds the video bean from the JSON that RemoteCacheProvider.getExt holds under mediaId.
      */
     fun getMedia(mediaId: String): ContentMediaVideoBean {
-        val json = a_2.j().p(RemoteCacheProvider::class.java).getExt(mediaId)
+        val json = ARouter.j().p(RemoteCacheProvider::class.java).getExt(mediaId)
         return GsonUtil.gson.fromJson(json, ContentMediaVideoBean::class.java)
     }
 

@@ -40,7 +40,7 @@ import app.binding2.FragmentSeriesCacheBinding
 import org.greenrobot.eventbus.EventBus
 import util.DensityUtil
 import network.NetworkType
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Shows the cacheable episodes of one series, one page of 50 at a time; episodes are loaded
@@ -49,7 +49,7 @@ import j0.a_2
 class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBinding>() {
 
     val noticeProvider by lazy {
-        a_2.j()
+        ARouter.j()
             .p(RemoteCacheProvider::class.java)
     }
 

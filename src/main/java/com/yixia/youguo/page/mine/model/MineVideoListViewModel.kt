@@ -10,7 +10,7 @@ import com.yixia.module.remote.RemoteCacheProvider
 import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
 import response.PagedResult
 import feed.FeedItem
-import services.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.routing.UrlRoute
 
 /**
@@ -47,7 +47,7 @@ class MineVideoListViewModel(application: Application) :
 	 * Rebuilds the video bean from the JSON ext kept in the remote cache under mediaId.
 	 */
 	fun getMedia (mediaId: String):ContentMediaVideoBean {
-		val ext = ServiceLocator.getInstance().getService(RemoteCacheProvider::class.java).getExt(mediaId)
+		val ext = ARouter.getInstance().getService(RemoteCacheProvider::class.java).getExt(mediaId)
 		return GsonUtil.gson.fromJson(ext, ContentMediaVideoBean::class.java)
 	}
 }

@@ -10,7 +10,7 @@ import com.yixia.module.common.ui.webview.WebViewFragment
 import com.yixia.youguo.ext.convertBase64ToPic
 import com.yixia.youguo.ext.saveToAlbum
 import jsbridge.CallbackFunction
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -62,7 +62,7 @@ class AdWebViewFragment : WebViewFragment() {
             login = callback
             if (!UserManager.getInstance().isLogin()) {
                 //未登录，则需要要求跳转登录界面
-                ServiceLocator.getInstance().build("/home/login").navigation()
+                ARouter.getInstance().build("/home/login").navigation()
             } else {
                 //已登录，直接返回token
                 transformAccessToken()

@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.functions.Function
 import network.ApiResponse
 import network.PagedResult
 import io.reactivex.rxjava3.internal.functions.Functions
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.binding2.DiscussFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
@@ -223,7 +223,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                     }
                 }
                 R.id.iv_avatar -> {
-                    ServiceLocator.getInstance()
+                    ARouter.getInstance()
                         .build("/home/user").withString("uid", bean.getUser().id)
                         .navigation()
                 }

@@ -12,7 +12,7 @@ import com.yixia.module.video.core.media.ControlCallback
 import com.yixia.module.video.core.media.OnPlayStateListener
 import com.yixia.module.video.core.widgets.card.RemotePlayerWidget
 import com.yixia.youguo.widget.item.PlayEndDetailWidget
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class FeedEndLayoutWidget @JvmOverloads constructor(
     context: Context,
@@ -57,7 +57,7 @@ class FeedEndLayoutWidget @JvmOverloads constructor(
     override fun onControllerShow() {
     }
 
-    private val mAPConfig = ServiceLocator.getInstance().getService(AutoPlayProvider::class.java)
+    private val mAPConfig = ARouter.getInstance().getService(AutoPlayProvider::class.java)
 
     private var logData: LogData? = null
 

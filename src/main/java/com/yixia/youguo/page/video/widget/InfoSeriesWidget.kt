@@ -21,7 +21,7 @@ import com.yixia.module.video.core.model.VideoViewModel
 import com.yixia.youguo.R
 import com.yixia.youguo.page.video.adapter.InfoSeriesAdapter
 import com.yixia.youguo.page.video.model.SeriesViewModel
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import user.UserManager
 import utils.DensityUtil
 import utils.ScreenUtil
@@ -81,7 +81,7 @@ class InfoSeriesWidget @JvmOverloads constructor(
                 // Sends the current selected state, so the view model can tell keep from un-keep.
                 seriesViewModel?.request(mBinding.btnSeriesKeep.isSelected, seriesBean?.id)
             } else {
-                ServiceLocator.getInstance().build("/home/login").navigation(LoginContextHolder.getInstance().getContext())
+                ARouter.getInstance().build("/home/login").navigation(LoginContextHolder.getInstance().getContext())
             }
         }
 

@@ -21,7 +21,7 @@ import display.DensityUtil
 import format.CountFormatter
 import app.net.HttpClient
 import app.net.ResponseCallback
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Like toggle for one comment. The child button's selected state mirrors whether the current user
@@ -91,7 +91,7 @@ class ItemPraiseWidget : ConstraintLayout {
 
                     // Logged-out users are sent to login, and the like state is left untouched.
                     if (!UserManager.getInstance().isLogin()) {
-                        ServiceLocator.getInstance().build("/home/login")
+                        ARouter.getInstance().build("/home/login")
                             .withInt("from", 118006)
                             .navigation(context!!)
                         return

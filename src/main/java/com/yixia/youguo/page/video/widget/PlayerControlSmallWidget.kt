@@ -27,7 +27,7 @@ import com.yixia.module.video.core.util.VolumeTool
 import com.yixia.module.video.core.view.display.GestureCallback
 import com.yixia.module.video.core.view.display.VideoGestureLayout
 import io.reactivex.rxjava3.disposables.Disposable
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.TimeUnit
 import uh.CommentEvent
 import uh.ContentStatus
@@ -53,7 +53,7 @@ class PlayerControlSmallWidget @JvmOverloads constructor(
     private var media: ContentMediaVideoBean? = null
     private var playClickListener: PlayClickListener? = null
     private var autoHideDisposable: Disposable? = null
-    private val playProvider = ServiceLocator.instance().get(PlayActionIProvider::class.java)
+    private val playProvider = ARouter.instance().get(PlayActionIProvider::class.java)
 
     /**
      * This is the slide distance in pixels shared by layoutBottom and msgLayout, converted from 40

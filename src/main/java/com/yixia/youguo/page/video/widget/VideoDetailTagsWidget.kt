@@ -12,7 +12,7 @@ import app.binding2.WidgetVdTagsBinding
 import com.google.android.flexbox.FlexboxLayout
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.youguo.R
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * @說明 视频Tag
@@ -89,7 +89,7 @@ class VideoDetailTagsWidget : ConstraintLayout {
                     val currentTime: Long = System.currentTimeMillis()
                     if ((currentTime - mLastClickTime) < TIME_INTERVAL) return
                     mLastClickTime = currentTime
-                    ServiceLocator.getInstance().build("/theme/detail")
+                    ARouter.getInstance().build("/theme/detail")
                         .withString("themeid", video.id)
                         .navigation()
                 }

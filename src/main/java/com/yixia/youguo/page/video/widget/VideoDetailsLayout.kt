@@ -33,7 +33,7 @@ import kotlin.math.max
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import indicator.IndicatorPagerBinder
 import user.UserManager
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 视频详情页顶部布局，控制播放器布局等
@@ -401,7 +401,7 @@ class VideoDetailsLayout @JvmOverloads constructor(
                     // Logged-out users go to login. The dialog needs a FragmentActivity host,
                     // otherwise the click does nothing.
                     if (!UserManager.getInstance().isLoggedIn()) {
-                        ServiceLocator.getInstance().build(
+                        ARouter.getInstance().build(
                             "/home/login"
                         ).navigation()
                     } else {

@@ -25,7 +25,7 @@ import com.yixia.youguo.page.video.VideoDetailsActivity
 import com.yixia.youguo.util.VideoTryUtil
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.disposables.Disposable
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
 import account.RefreshEvent
@@ -68,7 +68,7 @@ class VideoTryEndWidget @JvmOverloads constructor(
                 if (context.resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
                     controlCallback?.onCallBack()
                 }
-                ServiceLocator.getInstance().getService(VideoVipProvider::class.java)
+                ARouter.getInstance().getService(VideoVipProvider::class.java)
                     .openVipClick(context)
             }
         })

@@ -44,7 +44,7 @@ import com.yixia.module.video.core.util.VideoUtils
 import com.yixia.module.video.core.view.display.GestureCallback
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -60,9 +60,9 @@ open class SimplePlayWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    val playProvider = ServiceLocator.instance().get(PlayActionIProvider::class.java)
+    val playProvider = ARouter.instance().get(PlayActionIProvider::class.java)
 
-    private val autoPlayProvider = ServiceLocator.instance().get(AutoPlayProvider::class.java)
+    private val autoPlayProvider = ARouter.instance().get(AutoPlayProvider::class.java)
     private val mBinding by lazy {
         VideoSimplePlayerBinding.inflate(LayoutInflater.from(context), this)
     }

@@ -18,7 +18,7 @@ import com.yixia.module.common.bean.VideoSourceBean
 import com.yixia.module.remote.VideoVipProvider
 import com.yixia.module.video.core.media.ControlCallback
 import com.yixia.module.video.core.widgets.PopComponent
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import binding.ClarityItemBinding
 import binding.ClarityPopBinding
 
@@ -119,7 +119,7 @@ class ClarityPopWidget : PopComponent {
         mBinding?.recyclerView?.adapter = adapter
         mBinding?.recyclerView?.isNestedScrollingEnabled = false
         adapter.setOnItemClickListener(mBinding?.recyclerView) { _, _, position ->
-            val provider = ServiceLocator.getInstance().get(
+            val provider = ARouter.getInstance().get(
                 VideoVipProvider::class.java
             )
 

@@ -26,7 +26,7 @@ import com.yixia.module.common.bean.event.WatchLaterEvent
 import com.yixia.module.intercation.vb.InteractGroup
 import com.yixia.module.video.core.adapter.FullScreenMoreAdapter
 import com.yixia.module.video.core.model.VideoViewModel
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import interact.CommentEvent
 import interact.ContentStatus
 import interact.FollowChangedEvent
@@ -110,7 +110,7 @@ class FullScreenMoreWidget(context: Context, attrs: AttributeSet?, defStyleAttr:
                 if (userInfo != null) {
                     val uid = userInfo.id
                     if (!TextUtils.isEmpty(uid)) {
-                        ServiceLocator.getRouter().build("/home/user")
+                        ARouter.getRouter().build("/home/user")
                             .withString("uid", uid)
                             .withParcelable("user", userInfo)
                             .navigation()

@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import util.DensityUtil
 import util.ThreadPools
 
@@ -57,7 +57,7 @@ class MorePopWidget @JvmOverloads constructor(
 
     private val mBinding = PopMoreBinding.inflate(LayoutInflater.from(context), this)
 
-    private val actionService = ServiceLocator.getInstance().getService(ButtonClickProvider::class.java)
+    private val actionService = ARouter.getInstance().getService(ButtonClickProvider::class.java)
 
     private var lightnessTool: LightnessTool? = null
 
@@ -71,7 +71,7 @@ class MorePopWidget @JvmOverloads constructor(
             if (value == null) {
                 return
             }
-            val provider = ServiceLocator.getInstance().getService(ButtonDisplayProvider::class.java)
+            val provider = ARouter.getInstance().getService(ButtonDisplayProvider::class.java)
 
             mBinding.btnSave.visibility =
                 if (provider.enableSave(value)) View.VISIBLE else View.GONE

@@ -46,7 +46,7 @@ import com.yixia.module.video.core.util.VolumeTool
 import com.yixia.module.video.core.view.display.GestureCallback
 import com.yixia.module.video.core.view.display.VideoGestureLayout
 import io.reactivex.rxjava3.disposables.Disposable
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import events.CommentEvent
 import events.ContentStatus
@@ -66,9 +66,9 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
 ) : VideoGestureLayout(context, attrs, defStyleAttr), PlayerControlHost, InteractGroup {
 
     private var mMedia: ContentMediaVideoBean? = null
-    private val playProvider = ServiceLocator.instance().provide(PlayActionIProvider::class.java)
-    private val mConfig = ServiceLocator.instance().provide(ButtonDisplayProvider::class.java)
-    private val mTryConfig = ServiceLocator.instance().provide(VideoVipProvider::class.java)
+    private val playProvider = ARouter.instance().provide(PlayActionIProvider::class.java)
+    private val mConfig = ARouter.instance().provide(ButtonDisplayProvider::class.java)
+    private val mTryConfig = ARouter.instance().provide(VideoVipProvider::class.java)
     private var mCallback: ControlCallback? = null
 
     private val mBinding = VideoControlLandscapeBinding.inflate(LayoutInflater.from(context), this)
@@ -480,7 +480,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
     private fun showMore() {
         // When no button clicks are allowed, the panel does not open and the controller stays as
         // it is.
-        if (ServiceLocator.instance().provide(ButtonClickProvider::class.java).isAllowNone) {
+        if (ARouter.instance().provide(ButtonClickProvider::class.java).isAllowNone) {
             return
         }
         hideController()
@@ -592,7 +592,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
     }
 
     private fun showShare() {
-        if (ServiceLocator.instance().provide(ButtonClickProvider::class.java).isAllowNone) {
+        if (ARouter.instance().provide(ButtonClickProvider::class.java).isAllowNone) {
             return
         }
         hideController()

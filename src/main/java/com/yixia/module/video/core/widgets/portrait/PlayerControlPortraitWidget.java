@@ -45,7 +45,7 @@ import com.yixia.module.video.core.util.VolumeTool;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import j0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Locale;
 
@@ -61,7 +61,7 @@ import interact.LikeEvent;
  */
 public class PlayerControlPortraitWidget extends ConstraintLayout implements PlayerControlHost, InteractGroup {
 
-    private final ButtonDisplayProvider buttonDisplayProvider = a_2.j().p(ButtonDisplayProvider.class);
+    private final ButtonDisplayProvider buttonDisplayProvider = ARouter.j().p(ButtonDisplayProvider.class);
 
     private final ImageView playButton;
     private final ImageButton horizontalScreenButton;
@@ -230,7 +230,7 @@ public class PlayerControlPortraitWidget extends ConstraintLayout implements Pla
         OnSingleClickListener openCommentClickListener = new OnSingleClickListener() {
             @Override
             public void onDo(View v) {
-                a_2.j()
+                ARouter.j()
                         .d("/interaction/comment")
                         .withString("mediaId", media.getId())
                         .withBoolean("autoInput", v.getId() == R.id.tv_comment)
@@ -246,7 +246,7 @@ public class PlayerControlPortraitWidget extends ConstraintLayout implements Pla
                 // Share does nothing at all when ButtonClickProvider reports isAllowNone().
                 // Otherwise the dialog opens in night style and gets this overlay's
                 // controlCallback.
-                if (a_2.j().p(ButtonClickProvider.class).isAllowNone()) {
+                if (ARouter.j().p(ButtonClickProvider.class).isAllowNone()) {
                     return;
                 }
                 ShareDialog.Builder builder = new ShareDialog.Builder(getContext());

@@ -29,7 +29,7 @@ import d6.f_2;
 
 import h6.d_2;
 
-import j0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Locale;
 
@@ -123,7 +123,7 @@ public class PortraitControlInfoWidget extends ConstraintLayout {
                     ToastUtil.showText(getContext(), "数据错误");
                     return;
                 }
-                a_2.j()
+                ARouter.j()
                         .d("/home/user")
                         .withString("uid", media.getUser().getId())
                         .withParcelable("user", media.getUser())

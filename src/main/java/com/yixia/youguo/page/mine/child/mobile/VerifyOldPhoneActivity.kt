@@ -15,7 +15,7 @@ import app.net.ResponseCallback
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.core.BaseActivity
 import com.yixia.youguo.R
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/user/verify")
 class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
@@ -110,7 +110,7 @@ class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
                     override fun onSuccess(data: String?) {
                         // The string returned on success is passed on as "token". That screen is
                         // started for a result, which onActivityResult handles.
-                        a_2.j().d("/user/bindNew")
+                        ARouter.j().d("/user/bindNew")
                             .withString("token", data)
                             .navigation(this@VerifyOldPhoneActivity, REQUEST_CODE_BIND)
                     }
