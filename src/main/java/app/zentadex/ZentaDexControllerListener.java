@@ -4,28 +4,28 @@ import android.graphics.drawable.Animatable;
 
 import androidx.annotation.VisibleForTesting;
 
-import annotation.Nullable;
+import javax.annotation.Nullable;
 
 import com.facebook.infer.annotation.Nullsafe;
 
-import controller.BaseControllerListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 
-import image.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
-import listener.DimensionsInfo;
-import listener.ImageDimensionsListener;
+import com.facebook.fresco.ui.common.DimensionsInfo;
+import com.facebook.fresco.ui.common.OnDrawControllerListener;
 
-import perf.ImagePerfMonitor;
-import perf.ImagePerfState;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfMonitor;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfState;
 
-import time.MonotonicClock;
+import com.facebook.common.time.MonotonicClock;
 
 /**
  * 将控制器事件填入图像性能状态的控制器侦听器。 它还使用它来确定何时应该报告将显示图像的开始和结束。
  */
 @Nullsafe(Nullsafe.Mode.STRICT)
 public class ZentaDexControllerListener extends BaseControllerListener<ImageInfo>
-  implements ImageDimensionsListener<ImageInfo> {
+  implements OnDrawControllerListener<ImageInfo> {
   public final MonotonicClock clock;
   public final ImagePerfState zentaDexState;
   public final ImagePerfMonitor zentaDexMonitor;

@@ -1,12 +1,12 @@
 package app.zentadex;
 
-import annotation.Nullable;
+import javax.annotation.Nullable;
 
 import com.facebook.infer.annotation.Nullsafe;
 
-import perf.ImageOriginListener;
-import perf.ImagePerfMonitor;
-import perf.ImagePerfState;
+import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfMonitor;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfState;
 
 /**
  * 报告最终生产者和图像来源。

@@ -3,11 +3,11 @@ package app.zentadex;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.infer.annotation.Nullsafe;
 
-import perf.ImagePerfState;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfState;
 
-import request.BaseRequestListener;
+import com.facebook.imagepipeline.listener.BaseRequestListener;
 
-import time.MonotonicClock;
+import com.facebook.common.time.MonotonicClock;
 
 /**
  * 将调用者上下文和请求信息转移到 {@link ImagePerfState} 里面。

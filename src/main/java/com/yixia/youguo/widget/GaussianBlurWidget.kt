@@ -10,10 +10,10 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yixia.module.common.bean.UserBean
 import com.yixia.youguo.R
-import d6.f_2
-import p6.s_2
-import q6.b_2
-import t7.e
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
+import com.facebook.imagepipeline.common.ResizeOptions
 
 class GaussianBlurWidget : SimpleDraweeView {
     constructor(context: Context) : this(context, null, 0)
@@ -24,19 +24,19 @@ class GaussianBlurWidget : SimpleDraweeView {
         defStyleAttr
     )
     private fun createUri(uri: Uri?): Uri {
-        return uri ?: f_2.f(R.drawable.icon_head_default)
+        return uri ?: UriUtil.f(R.drawable.icon_head_default)
     }
 
     private fun showUrlBlur(uri: Uri?, color: String, @IdRes res: Int? = null) {
         // Any exception, including a bad color string from parseColor, is printed and swallowed,
         // leaving the view without the new image.
         try {
-            hierarchy = b_2(resources)
+            hierarchy = GenericDraweeHierarchyBuilder(resources)
                 .H(
                     ColorDrawable(Color.parseColor(color))
                 )
-                .N(s_2.c_2.a)
-                .G(s_2.c_2.a)
+                .N(ScalingUtils.c_2.a)
+                .G(ScalingUtils.c_2.a)
                 .apply {
                     res?.apply {
                         C(this)
@@ -81,7 +81,7 @@ class GaussianBlurWidget : SimpleDraweeView {
     fun setData(img: String?, color: String = "#121212") {
         // This prepends alpha B3, so "#121212" becomes "#B3121212", matching setBgColor. Only a
         // six-digit color parses. Other forms throw inside showUrlBlur and are swallowed.
-        showUrlBlur(f_2.p(img), color.replace("#", "#B3")
+        showUrlBlur(UriUtil.p(img), color.replace("#", "#B3")
             , R.drawable.icon_head_default)
     }
 

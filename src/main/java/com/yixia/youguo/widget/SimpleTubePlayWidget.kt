@@ -45,7 +45,7 @@ import com.yixia.module.video.core.view.display.VideoGestureLayout
 import com.yixia.module.video.core.widgets.GestureVideoProgressWidget
 import com.yixia.youguo.R
 import app.video.report.PlayReportParams
-import uri.UriUtils
+import com.facebook.common.util.UriUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -662,7 +662,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
         mMediaBean = mediaBean
 
         coverBean?.let {
-            val request = ImageRequestBuilder.newBuilderWithSource(UriUtils.parseUri(it.url))
+            val request = ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUri(it.url))
                 .setResizeOptions(ResizeOptions(COVER_SIZE, COVER_SIZE))
                 .build()
             // Passing the old controller lets Fresco reuse it when the view is rebound.

@@ -1,6 +1,5 @@
 package com.yixia.know.library.cache
 
-import imagelistener.ImageRequestListener
 import com.facebook.imagepipeline.request.ImageRequest
 
 /**
@@ -8,7 +7,7 @@ import com.facebook.imagepipeline.request.ImageRequest
  * key to callback, so the caller cannot tell them apart. Every other callback is empty.
  */
 class RequestListener(private val key: String, private val callback: (key: String) -> Unit) :
-    ImageRequestListener {
+    com.facebook.imagepipeline.listener.RequestListener {
 
     override fun onRequestStart(
         request: ImageRequest?,

@@ -21,8 +21,8 @@ import com.yixia.module.common.ui.view.CircleProgressBar
 import com.yixia.youguo.R
 import com.yixia.youguo.page.verify.request.UserAuthRequest
 import databinding.ActivityDomainVerifyBinding
-import drawee.DraweeControllers
-import image.ImageSize
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.common.ResizeOptions
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
@@ -229,9 +229,9 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
             plus.setVisibility(View.GONE)
             val uri = Uri.fromFile(File(path))
             val request = ImageRequestBuilder.newBuilderWithSource(uri)
-                .setResizeOptions(ImageSize(100, 100))
+                .setResizeOptions(ResizeOptions(100, 100))
                 .build()
-            val pipelineDraweeController = DraweeControllers
+            val pipelineDraweeController = Fresco
                 .newDraweeControllerBuilder()
                 .newBuilder(imageView.getController())
                 .setImageRequest(request)

@@ -74,8 +74,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import network.ApiResponse
 import org.greenrobot.eventbus.ThreadMode
-import p6.s_2
-import q6.a_2
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.GenericDraweeHierarchy
 import app.video.report.PlayReportParams
 import java.util.concurrent.TimeUnit
 
@@ -543,7 +543,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                             mBinding?.displayView?.changeResizeMode(1, false)
                         }
                     }
-                    (mBinding?.coverImage?.hierarchy as? a_2)?.z(s_2.c_2.a)
+                    (mBinding?.coverImage?.hierarchy as? GenericDraweeHierarchy)?.z(ScalingUtils.c_2.a)
                 }
                 else -> {
                     // In landscape the controller stays hidden while the trial-end widget is
@@ -565,7 +565,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                     } else {
                         mBinding?.displayView?.changeResizeMode(1, false)
                     }
-                    (mBinding?.coverImage?.hierarchy as? a_2)?.z(s_2.c_2.e_3)
+                    (mBinding?.coverImage?.hierarchy as? GenericDraweeHierarchy)?.z(ScalingUtils.c_2.e_3)
                 }
             }
         })

@@ -27,9 +27,9 @@ import com.yixia.module.remote.VideoShareProvider
 import com.yixia.module.video.core.util.PackageChecker
 import com.yixia.youguo.R
 import com.yixia.youguo.page.video.VideoDetailsActivity
-import uri.UriUtils
-import postprocess.CoverPostprocessor
-import drawee.DraweeControllerFactory
+import com.facebook.common.util.UriUtil
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor
+import com.facebook.drawee.backends.pipeline.Fresco
 import io.reactivex.rxjava3.disposables.Disposable
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -281,9 +281,9 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
         current?.cover?.let {
             // Passing the old controller lets Fresco reuse it. If current has no cover, the
             // previous background stays.
-            mBinding.bgCover?.controller = DraweeControllerFactory.newControllerBuilder()
+            mBinding.bgCover?.controller = Fresco.newControllerBuilder()
                 .setOldController(mBinding.bgCover?.controller).setImageRequest(
-                    ImageRequestBuilder.newBuilderWithSource(UriUtils.parse(it.url)).H(CoverPostprocessor(3, 10)).build()
+                    ImageRequestBuilder.newBuilderWithSource(UriUtil.parse(it.url)).H(IterativeBoxBlurPostProcessor(3, 10)).build()
                 ).build()
         }
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yixia.youguo.page.discover.response.ThemeBean
-import d6.UriUtils
+import com.facebook.common.util.UriUtil
 import app.ui.adapter.LoadingRecyclerAdapter
-import h6.DraweeControllerBuilder
-import h6.DraweeControllerFactory
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
+import com.facebook.drawee.backends.pipeline.Fresco
 import sh.FeedItem
-import t7.ResizeOptions
+import com.facebook.imagepipeline.common.ResizeOptions
 import app.binding2.DiscoveryGridItemBinding
 
 /**
@@ -49,10 +49,10 @@ class DiscoverRecommendAdapter : LoadingRecyclerAdapter<FeedItem, DiscoverRecomm
                         // Reuses the view's current controller. ResizeOptions downsample the
                         // decode to 44dp square, e.g. 132x132 px at density 3.0.
                         cover.controller =
-                            (DraweeControllerFactory.getInstance()[cover.controller] as DraweeControllerBuilder)
+                            (Fresco.getInstance()[cover.controller] as PipelineDraweeControllerBuilder)
                                 .setImageRequest(
                                     ImageRequestBuilder
-                                        .newBuilderWithSource(UriUtils.parse(themeBean.info.cover))
+                                        .newBuilderWithSource(UriUtil.parse(themeBean.info.cover))
                                         .setResizeOptions(
                                             ResizeOptions(
                                                 DensityUtil.dpToPx(cover.context, 44F).toInt(), DensityUtil.dpToPx(cover.context, 44F).toInt()

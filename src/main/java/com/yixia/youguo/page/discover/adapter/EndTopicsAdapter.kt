@@ -14,12 +14,12 @@ import com.yixia.module.intercation.statistics.CollectReport
 import com.yixia.youguo.R
 import com.yixia.youguo.page.discover.response.ThemeBean
 import com.yixia.youguo.util.FavoriteClickHandler
-import d6.UriUtils
+import com.facebook.common.util.UriUtil
 import app.ui.adapter.LoadingRecyclerAdapter
-import h6.DraweeControllerBuilder
-import h6.DraweeControllerFactory
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
+import com.facebook.drawee.backends.pipeline.Fresco
 import sh.FeedItem
-import t7.ResizeOptions
+import com.facebook.imagepipeline.common.ResizeOptions
 import app.binding2.CategoryListItemBinding
 
 /**
@@ -92,10 +92,10 @@ class EndTopicsAdapter(
                     // Reuses the current controller and downsamples the cover to 40dp square, e.g.
                     // 120x120 px at density 3.0.
                     coverView.controller =
-                        (DraweeControllerFactory.getInstance()[coverView.controller] as DraweeControllerBuilder)
+                        (Fresco.getInstance()[coverView.controller] as PipelineDraweeControllerBuilder)
                             .setImageRequest(
                                 ImageRequestBuilder
-                                    .newBuilderWithSource(UriUtils.parse(bean.info.cover))
+                                    .newBuilderWithSource(UriUtil.parse(bean.info.cover))
                                     .setResizeOptions(
                                         ResizeOptions(
                                             DensityUtil.dpToPx(holder.itemView.context, 40F).toInt(),DensityUtil.dpToPx(holder.itemView.context, 40F).toInt()

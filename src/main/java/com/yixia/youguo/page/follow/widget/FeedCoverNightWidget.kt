@@ -13,9 +13,9 @@ import com.yixia.module.video.core.media.OnPlayStateListener
 import com.yixia.module.video.core.widgets.card.RemotePlayerWidget
 import app.binding2.NightCoverBinding
 import util.DensityUtil
-import uri.UriUtils
-import drawee.DraweeControllerFactory
-import resize.ResizeOptions
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.common.ResizeOptions
 import com.yixia.module.video.core.util.VideoUtils
 
 class FeedCoverNightWidget @JvmOverloads constructor(
@@ -62,13 +62,13 @@ class FeedCoverNightWidget @JvmOverloads constructor(
         // and image.
         val cover = mediaBean?.cover ?: return
         val imageRequest =
-            ImageRequestBuilder.newBuilderWithSource(UriUtils.parse(cover.getImageUrl()))
+            ImageRequestBuilder.newBuilderWithSource(UriUtil.parse(cover.getImageUrl()))
                 .setResizeOptions(ResizeOptions(coverSize, coverSize))
                 .build()
         // The low-res image shows until the full request finishes. Passing the old controller lets
         // the builder reuse it when the view is rebound.
-        mBinding.ivCover.controller = DraweeControllerFactory.newControllerBuilder()
-            .setLowResImageRequest(ImageRequest.fromUri(UriUtils.parse(cover.getLowResUrl())))
+        mBinding.ivCover.controller = Fresco.newControllerBuilder()
+            .setLowResImageRequest(ImageRequest.fromUri(UriUtil.parse(cover.getLowResUrl())))
             .setImageRequest(imageRequest)
             .setOldController(mBinding.ivCover.controller)
             .build()

@@ -17,9 +17,9 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yixia.youguo.R
 import com.yixia.youguo.page.home.response.BannerBean
-import uri.UriUtils
-import drawee.DraweeControllerFactory
-import imaging.ResizeOptions
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.common.ResizeOptions
 
 class HomeBannerWidget @JvmOverloads constructor(
         context: Context,
@@ -105,12 +105,12 @@ class HomeBannerWidget @JvmOverloads constructor(
                 // reload. The click listener is also only replaced when the image changes.
                 if (data.image != coverIv.tag) {
                     val imageRequest = ImageRequestBuilder
-                            .newBuilderWithSource(UriUtils.parse(data.image))
+                            .newBuilderWithSource(UriUtil.parse(data.image))
                             .setResizeOptions(ResizeOptions(coverSize, coverSize))
                             .build()
                     // Passing the old controller lets the existing one be reused instead of
                     // rebuilt.
-                    val bannerControl = DraweeControllerFactory.newDraweeControllerBuilder()
+                    val bannerControl = Fresco.newDraweeControllerBuilder()
                             .setOldController(coverIv.controller)
                             .setImageRequest(imageRequest)
                             .build();

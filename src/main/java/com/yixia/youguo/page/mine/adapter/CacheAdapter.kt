@@ -25,10 +25,10 @@ import com.yixia.youguo.R
 import com.yixia.youguo.bean.CacheFeedBean
 import com.yixia.youguo.dialog.CacheQueueSettingDialog
 import com.yixia.youguo.page.member.DialogVip
-import uri.UriUtils
-import drawee.DraweeControllerFactory
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.backends.pipeline.Fresco
 import feed.FeedItem
-import imaging.ResizeOptions
+import com.facebook.imagepipeline.common.ResizeOptions
 import account.UserManager
 
 /**
@@ -97,7 +97,7 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
                     cache.cover?.let { img ->
                         holder.b.root.context.let { ctx ->
                             val request = ImageRequestBuilder
-                                    .newBuilderWithSource(UriUtils.parse(img.s))
+                                    .newBuilderWithSource(UriUtil.parse(img.s))
                                     .setResizeOptions(
                                         ResizeOptions(
                                             DensityUtil.dp2px(ctx, 134).toInt(),
@@ -107,7 +107,7 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
                                     .build()
                             // Passing the old controller lets Fresco reuse it when this view is
                             // recycled for another row.
-                            val controller = DraweeControllerFactory.newDraweeControllerBuilder()
+                            val controller = Fresco.newDraweeControllerBuilder()
                                 .setOldController(holder.b.ivCover.controller)
                                 .setImageRequest(request)
                                 .build()

@@ -10,7 +10,7 @@ import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.youguo.R
 import com.yixia.youguo.page.mine.bean.DraftsAiListBean
 import app.binding2.ItemMineDraftsAiBinding
-import util.UriUtils
+import com.facebook.common.util.UriUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -55,9 +55,9 @@ class DraftsAiAdapter : BaseListAdapter<DraftsAiListBean, DraftsAiAdapter.EditHo
          */
         private fun setupCover(url: String, publishStatus: Int) {
             when (publishStatus) {
-                1 -> b.coverImage.setImageURI(UriUtils.resourceUri(R.drawable.ic_ai_generating_defalut))
+                1 -> b.coverImage.setImageURI(UriUtil.resourceUri(R.drawable.ic_ai_generating_defalut))
                 2 -> b.coverImage.setImageURI(url)
-                3 -> b.coverImage.setImageURI(UriUtils.resourceUri(R.drawable.ic_ai_generating_fail))
+                3 -> b.coverImage.setImageURI(UriUtil.resourceUri(R.drawable.ic_ai_generating_fail))
             }
         }
 

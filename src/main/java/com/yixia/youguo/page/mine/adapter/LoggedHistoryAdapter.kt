@@ -11,10 +11,10 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.module.video.core.util.VideoUtils
-import uri.UriUtils
-import drawee.DraweeControllerFactory
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.backends.pipeline.Fresco
 import feed.FeedItem
-import image.ResizeOptions
+import com.facebook.imagepipeline.common.ResizeOptions
 
 /**
  * 说明：
@@ -57,7 +57,7 @@ class LoggedHistoryAdapter : BaseListAdapter<FeedItem, LoggedHistoryAdapter.Hold
             // 402 x 222.
             mediaVideoBean.cover?.let { cover->
                 val request = ImageRequestBuilder
-                    .x(UriUtils.parse(cover.url()))
+                    .x(UriUtil.parse(cover.url()))
                     .L(
                         ResizeOptions(
                             DensityUtil.dp2px(holder.b.root.context,134).toInt(),
@@ -68,7 +68,7 @@ class LoggedHistoryAdapter : BaseListAdapter<FeedItem, LoggedHistoryAdapter.Hold
 
                 // The view's current controller is handed over as the old one before the new
                 // request is attached.
-                holder.b.coverImage.controller = DraweeControllerFactory
+                holder.b.coverImage.controller = Fresco
                     .newControllerBuilder()
                     .setOldController(holder.b.coverImage.controller)
                     .setImageRequest(request)

@@ -11,9 +11,9 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yixia.know.library.util.TimeUtil
 import com.yixia.module.common.bean.SeriesBean
 import com.yixia.module.common.core.BaseListAdapter
-import uri.UriUtils
-import drawee.DraweeControllerFactory
-import image.ResizeOptions
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.common.ResizeOptions
 
 /**
  * 说明：我的首页-系列列表
@@ -56,7 +56,7 @@ class MineSeriesAdapter : BaseListAdapter<SeriesBean, MineSeriesAdapter.Holder>(
         // Cleared first, so setOldController below always receives null.
         holder.b.ivCover.controller = null
         val request = ImageRequestBuilder
-            .x(UriUtils.parse(bean.cover))
+            .x(UriUtil.parse(bean.cover))
             .L(
                 ResizeOptions(
                     DensityUtil.dp2px(holder.b.root.context, 134).toInt(),
@@ -65,7 +65,7 @@ class MineSeriesAdapter : BaseListAdapter<SeriesBean, MineSeriesAdapter.Holder>(
             )
             .a()
 
-        holder.b.ivCover.controller = DraweeControllerFactory
+        holder.b.ivCover.controller = Fresco
             .newControllerBuilder()
             .setOldController(holder.b.ivCover.controller)
             .setImageRequest(request)

@@ -12,10 +12,10 @@ import com.yixia.know.library.util.TimeUtil
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.module.video.core.util.VideoUtils
-import uri.UriUtils
-import drawee.DraweeControllerFactory
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.backends.pipeline.Fresco
 import feed.FeedItem
-import image.ResizeOptions
+import com.facebook.imagepipeline.common.ResizeOptions
 
 /**
  * 说明：我的首页-视频列表
@@ -74,7 +74,7 @@ class MineVideosAdapter : BaseListAdapter<FeedItem, MineVideosAdapter.Holder>(0)
             mediaVideoBean.cover?.let { cover->
 
                 val request = ImageRequestBuilder
-                    .x(UriUtils.parse(cover.url()))
+                    .x(UriUtil.parse(cover.url()))
                     .L(
                         ResizeOptions(
                             DensityUtil.dp2px(holder.b.root.context,134).toInt(),
@@ -83,7 +83,7 @@ class MineVideosAdapter : BaseListAdapter<FeedItem, MineVideosAdapter.Holder>(0)
                     )
                     .a()
 
-                holder.b.coverImage.controller = DraweeControllerFactory
+                holder.b.coverImage.controller = Fresco
                     .newControllerBuilder()
                     .setOldController(holder.b.coverImage.controller)
                     .setImageRequest(request)

@@ -17,7 +17,7 @@ import app.net.HttpClient
 import app.net.ObservableWrapper
 import app.net.RequestData
 import app.net.ResponseCallback
-import image.ImageInfo
+import com.facebook.imagepipeline.image.ImageInfo
 import api.ApiResponse
 import io.reactivex.rxjava3.core.Observable
 import org.greenrobot.eventbus.EventBus
@@ -35,7 +35,7 @@ import event.ProfileChangedEvent
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
-import drawee.ControllerListener
+import com.facebook.drawee.controller.ControllerListener
 import org.greenrobot.eventbus.ThreadMode
 import account.UserManager
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins

@@ -9,12 +9,12 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.video.core.util.VideoUtils
 import app.binding2.ItemVideoInfoRelatedBinding
-import drawee.DraweeControllerFactory
+import com.facebook.drawee.backends.pipeline.Fresco
 import feed.FeedItem
 import format.CountFormatter
-import image.UriUtils
+import com.facebook.common.util.UriUtil
 import app.ui.adapter.LoadingRecyclerAdapter
-import resize.ResizeOptions
+import com.facebook.imagepipeline.common.ResizeOptions
 import utils.DensityUtil
 import utils.DurationFormatter
 
@@ -69,7 +69,7 @@ class VideoInfoRelatedAdapter(
         // 封面图
         content.cover?.let {
             // The cover decodes at 375x209 dp in pixels, e.g. 1125x627 at density 3.
-            val imageRequest = ImageRequestBuilder.newBuilderWithSource(UriUtils.parse(it.url))
+            val imageRequest = ImageRequestBuilder.newBuilderWithSource(UriUtil.parse(it.url))
                 .setResizeOptions(
                     ResizeOptions(
                         DensityUtil.dpToPx(holder.b.root.context, 375).toInt(),
@@ -81,7 +81,7 @@ class VideoInfoRelatedAdapter(
                 )
                 .build()
             holder.b.ivCover.setController(
-                DraweeControllerFactory.getInstance().builderFor(holder.b.ivCover.controller)
+                Fresco.getInstance().builderFor(holder.b.ivCover.controller)
                     .setImageRequest(imageRequest)
                     .build()
             )

@@ -20,9 +20,9 @@ import com.yixia.module.video.core.media.SinglePlayer
 import com.yixia.module.video.core.util.VideoUtils
 import com.yixia.module.video.core.widgets.card.RemotePlayerWidget
 import com.yixia.youguo.R
-import d6.f_2
-import h6.d_2
-import t7.e
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.common.ResizeOptions
 import app.binding2.LayoutVideoFeedCoverBinding
 import java.util.Locale
 
@@ -183,15 +183,15 @@ class FeedCoverLayoutWidget @JvmOverloads constructor(
         mBinding.tvZm.visibility =
             if (!CollectionUtils.isEmpty(mediaBean?.videoInfo?.subtitles)) View.VISIBLE else View.GONE
 
-        val coverUrl = f_2.p(mediaBean?.cover?.url)
+        val coverUrl = UriUtil.p(mediaBean?.cover?.url)
         val resizeOptions: e = e(coverSize, coverSize)
         // With no cover URL, the placeholder color resource is used as the source instead.
-        val request = ImageRequestBuilder.x(coverUrl ?: f_2.f(R.color.m_video_player_cover_placeholder_color))
+        val request = ImageRequestBuilder.x(coverUrl ?: UriUtil.f(R.color.m_video_player_cover_placeholder_color))
             .L(resizeOptions) //强制尺寸
             .a()
 
-        mBinding.ivCover.controller = d_2.j()
-            .R(ImageRequest.b(f_2.p(mediaBean?.cover?.thumbnailUrl)))
+        mBinding.ivCover.controller = Fresco.j()
+            .R(ImageRequest.b(UriUtil.p(mediaBean?.cover?.thumbnailUrl)))
             .P(request)
             .d(mBinding.ivCover.controller)
             .build()

@@ -22,11 +22,11 @@ import com.yixia.module.common.bean.ContentMediaVideoBean;
 import com.yixia.module.video.core.R;
 import com.yixia.module.video.core.widgets.PopComponent;
 
-import uri.UriUtils;
+import com.facebook.common.util.UriUtil;
 
-import drawee.DraweeControllerFactory;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
-import image.ResizeOptions;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 /**
  * 播放结束控制器
@@ -156,11 +156,11 @@ public class PlayEndPopWidget extends PopComponent {
         boolean isMyself = false;
         if (mediaBean.getUser() != null) {
             if (mediaBean.getUser().getAvatar() != null) {
-                ImageRequest request = ImageRequestBuilder.x(UriUtils.parse(mediaBean.getUser().getAvatar().getUrl()))
+                ImageRequest request = ImageRequestBuilder.x(UriUtil.parse(mediaBean.getUser().getAvatar().getUrl()))
                         .L(new ResizeOptions(avatarSize, avatarSize))
                         .a();
                 // Passing the old controller lets the view reuse it when the pop is bound again.
-                avatarView.setController(DraweeControllerFactory.newControllerBuilder()
+                avatarView.setController(Fresco.newControllerBuilder()
                         .setOldController(avatarView.getController())
                         .setImageRequest(request)
                         .build());

@@ -20,13 +20,13 @@ import com.yixia.module.common.bean.ContentMediaVideoBean;
 import com.yixia.module.common.bean.UserBean;
 import com.yixia.module.video.core.R;
 
-import d6.f_2;
+import com.facebook.common.util.UriUtil;
 
-import h6.d_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.util.Locale;
 
-import t7.e;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 import follow.FollowChangedEvent;
 
@@ -128,11 +128,11 @@ public class UserInfoWidget extends ConstraintLayout {
         if (userBean != null) {
             if (userBean.getAvatar() != null) {
                 // Resized to avatarSize in both dimensions before display.
-                ImageRequest request = ImageRequestBuilder.x(f_2.p(userBean.getAvatar().getUrl()))
+                ImageRequest request = ImageRequestBuilder.x(UriUtil.p(userBean.getAvatar().getUrl()))
                         .L(new e(avatarSize, avatarSize))
                         .a();
                 // Passes in the current controller so the existing one can be reused.
-                avatarView.setController(((h6.f_2) d_2.j()
+                avatarView.setController(((h6.f_2) Fresco.j()
                         .d(avatarView.getController()))
                         .P(request)
                         .build());

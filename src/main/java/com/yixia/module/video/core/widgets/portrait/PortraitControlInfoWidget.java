@@ -25,15 +25,15 @@ import com.yixia.module.common.bean.MediaInfoBean;
 import com.yixia.module.common.bean.UserBean;
 import com.yixia.module.video.core.R;
 
-import d6.f_2;
+import com.facebook.common.util.UriUtil;
 
-import h6.d_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Locale;
 
-import t7.e;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 import interact.FollowChangedEvent;
 
@@ -145,10 +145,10 @@ public class PortraitControlInfoWidget extends ConstraintLayout {
         if (mediaUser != null) {
             if (mediaUser.getAvatar() != null) {
                 ImageRequest request = ImageRequestBuilder
-                        .x(f_2.p(mediaUser.getAvatar().getUrl()))
+                        .x(UriUtil.p(mediaUser.getAvatar().getUrl()))
                         .L(new e(iconSize, iconSize))
                         .a();
-                avatarView.setController(d_2.j()
+                avatarView.setController(Fresco.j()
                         .d(avatarView.getController())
                         .P(request)
                         .build());
