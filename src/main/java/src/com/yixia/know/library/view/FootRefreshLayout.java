@@ -18,16 +18,16 @@ import androidx.annotation.Nullable;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.yixia.know.library.R;
 
-import lf.c_2;
-import lf.e;
-import lf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import mf.b_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * @description 加载更多动画
  */
-public class FootRefreshLayout extends FrameLayout implements c_2 {
+public class FootRefreshLayout extends FrameLayout implements RefreshFooter {
 
     public int footHeight;
     public Animation loadingAnimation;
@@ -72,9 +72,9 @@ public class FootRefreshLayout extends FrameLayout implements c_2 {
 
     @NonNull
     @Override
-    public b_2 getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         // Same constant as HeadRefreshLayout.
-        return b_2.d;
+        return SpinnerStyle.d;
     }
 
     /**
@@ -97,21 +97,21 @@ public class FootRefreshLayout extends FrameLayout implements c_2 {
     }
 
     @Override
-    public void s(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void s(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
     }
 
     @Override
-    public void t(@NonNull f_2 refreshLayout, int height, int extendHeight) {
+    public void t(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
     }
 
     @Override
-    public void c(@NonNull f_2 refreshLayout, int height, int extendHeight) {
+    public void c(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         // The same Animation instance is restarted on each call.
         loadingView.startAnimation(loadingAnimation);
     }
 
     @Override
-    public int k(@NonNull f_2 refreshLayout, boolean success) {
+    public int k(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Clears only when an animation is attached. The return value is 500 whether or not
         // success is set.
         if (loadingView.getAnimation() != null)

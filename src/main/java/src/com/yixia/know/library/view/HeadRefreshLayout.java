@@ -16,16 +16,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import lf.d_2;
-import lf.e;
-import lf.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import mf.b_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * @description 刷新动画
  */
-public class HeadRefreshLayout extends FrameLayout implements d_2 {
+public class HeadRefreshLayout extends FrameLayout implements RefreshHeader {
 
     public LottieAnimationView loadingView;
 
@@ -70,8 +70,8 @@ public class HeadRefreshLayout extends FrameLayout implements d_2 {
 
     @NonNull
     @Override
-    public b_2 getSpinnerStyle() {
-        return b_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.d;
     }
 
     @Override
@@ -95,17 +95,17 @@ public class HeadRefreshLayout extends FrameLayout implements d_2 {
     }
 
     @Override
-    public void s(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void s(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public void t(@NonNull f_2 refreshLayout, int height, int extendHeight) {
+    public void t(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
     @Override
-    public void c(@NonNull f_2 refreshLayout, int height, int extendHeight) {
+    public void c(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         // Only the first call after k plays; later calls while playing is true do nothing.
         if (!playing) {
             playing = true;
@@ -114,7 +114,7 @@ public class HeadRefreshLayout extends FrameLayout implements d_2 {
     }
 
     @Override
-    public int k(@NonNull f_2 refreshLayout, boolean success) {
+    public int k(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Only resets the flag and does not touch the Lottie view. Returns 500, like the footer.
         playing = false;
         return 500;
