@@ -20,7 +20,7 @@ import java.util.UUID;
 
 import image.BitmapCompressor;
 import share.AppKeys;
-import weibo.WeiboApi;
+import com.sina.weibo.sdk.openapi.IWBAPI;
 import weibo.WeiboApiImpl;
 
 public class WeiboShare {
@@ -34,7 +34,7 @@ public class WeiboShare {
                     + "follow_app_official_microblog," + "invitation_write";
     public static final int THUMB_SIZE = 150;
 
-    public WeiboApi weiboApi;
+    public IWBAPI weiboApi;
 
     public WeiboShare() {
     }

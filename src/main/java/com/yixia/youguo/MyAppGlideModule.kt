@@ -1,10 +1,10 @@
 package com.yixia.youguo
 
-import e3.c_2
-import w3.a_2
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * Declares no members of its own; everything comes from a_2, constructed with 0.
+ * Declares no members of its own; everything comes from AppGlideModule, constructed with 0.
  */
-@c_2
-class MyAppGlideModule : a_2(0)
+@GlideModule
+class MyAppGlideModule : AppGlideModule(0)

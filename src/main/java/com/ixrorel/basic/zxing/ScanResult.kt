@@ -1,6 +1,6 @@
 package com.ixrorel.basic.zxing
 
-import barcode.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeResult
 
 /**
  * rawResult may be null, so observers must handle an empty result.

@@ -7,10 +7,10 @@ import android.net.Uri
 import com.ixrorel.basic.view.ToastUtil
 import com.sina.weibo.sdk.auth.AuthInfo
 import share.AppKeys
-import weiboauth.AuthListener
-import weiboauth.AuthToken
-import weiboerror.AuthError
-import weiboapi.WeiboApi
+import com.sina.weibo.sdk.auth.WbAuthListener
+import com.sina.weibo.sdk.auth.Oauth2AccessToken
+import com.sina.weibo.sdk.common.UiError
+import com.sina.weibo.sdk.openapi.IWBAPI
 import weiboapi.WeiboApiImpl
 
 /**
@@ -28,13 +28,13 @@ object AuthWeibo {
     /**
      * 微博 Web 授权接口类，提供登陆等功能
      */
-    private var mWbAPI: WeiboApi? = null
+    private var mWbAPI: IWBAPI? = null
 
     /**
      * When Weibo is not installed, a toast is shown and the callback never runs. The callback also
      * runs only for a non-null token; errors and cancel are ignored.
      */
-    fun authorize(context: Context, callback: (AuthToken) -> Unit) {
+    fun authorize(context: Context, callback: (Oauth2AccessToken) -> Unit) {
         //微博登录APP_KEY 授权页面回调地址（需与应用内配置的地址一致），第三方应用申请的高级权限
         val ak: AuthInfo = AuthInfo(context, AppKeys.APP_KEY, AppKeys.REDIRECT_URL, SCOPE)
         // This replaces any earlier instance, so results reach whichever call created the latest
@@ -44,14 +44,14 @@ object AuthWeibo {
             ToastUtil.show(context, "未安装微博")
         } else {
             mWbAPI?.authorize(context, ak)
-            mWbAPI?.setAuthListener(object : AuthListener {
-                override fun onComplete(token: AuthToken?) {
+            mWbAPI?.setAuthListener(object : WbAuthListener {
+                override fun onComplete(token: Oauth2AccessToken?) {
                     if (token != null) {
                         callback(token)
                     }
                 }
 
-                override fun onError(error: AuthError?) {
+                override fun onError(error: UiError?) {
                 }
 
                 override fun onCancel() {

@@ -26,7 +26,7 @@ import app.net.HttpClient
 import app.net.ResponseCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
-import uf.AuthToken
+import com.sina.weibo.sdk.auth.Oauth2AccessToken
 import uh.RefreshEvent
 import xh.UserManager
 import app.binding2.AccountSecurityBinding
@@ -83,7 +83,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
     }
 
 
-    private fun bindWeibo(token: AuthToken) {
+    private fun bindWeibo(token: Oauth2AccessToken) {
         val request = WeiboBindRequest().apply {
             setBindParams("1", "", token.openId(), token.accessToken(), "", false)
         }

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.google.android.exoplayer2.MediaItem
 
-import ia.p_2
+import com.google.android.exoplayer2.text.TextOutput
 
 /**
  * Player contract reached through ControlCallback.player(). Listener and subtitle-output methods
@@ -75,12 +75,12 @@ interface CorePlayer {
     /**
      * add player subtitle display
      */
-    fun addTextOutput(view: p_2?)
+    fun addTextOutput(view: TextOutput?)
 
     /**
      * remove player subtitle display
      */
-    fun removeTextOutput(view: p_2?)
+    fun removeTextOutput(view: TextOutput?)
 
     /**
      * prepare player

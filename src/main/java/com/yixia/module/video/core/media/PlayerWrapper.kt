@@ -25,11 +25,10 @@ import okhttp3.OkHttpClient
 
 import org.chromium.net.CronetEngine
 
-import v8.d_2
-import v8.f_2
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 
-import va.g_2
-import va.o_2
+import com.google.android.exoplayer2.upstream.cache.CacheWriter
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 
 import y8.e
 
@@ -71,8 +70,8 @@ class PlayerWrapper {
         val cacheDirectory = File(getCacheDirectory(context), "videos")
         return SimpleCache(
             cacheDirectory,
-            o_2(268435456L),
-            f_2(context)
+            LeastRecentlyUsedCacheEvictor(268435456L),
+            StandaloneDatabaseProvider(context)
         )
     }
 
@@ -119,11 +118,11 @@ class PlayerWrapper {
 
     internal fun cacheDataSource(context: Context): DataSource.Factory {
         val cacheDirectory = File(context.externalCacheDir, "videos")
-        val leastRecentlyUsedCacheEvictor = o_2(268435456L)
+        val leastRecentlyUsedCacheEvictor = LeastRecentlyUsedCacheEvictor(268435456L)
         val cache = SimpleCache(
             cacheDirectory,
             leastRecentlyUsedCacheEvictor,
-            d_2(
+            StandaloneDatabaseProvider(
                 context, 0
             )
         )
@@ -162,7 +161,7 @@ class PlayerWrapper {
             .setUri(uri)
             .setLength(size)
             .build()
-        val cacheWriter = g_2(factory.createDataSource(), spec, null, null)
+        val cacheWriter = CacheWriter(factory.createDataSource(), spec, null, null)
         try {
             cacheWriter.a()
         } catch (e: Exception) {
