@@ -2,7 +2,7 @@ package app.request2;
 
 import java.util.Map;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request description read from the JSON keys "parameters" and "url". Neither field is checked for
@@ -10,10 +10,10 @@ import json.JsonKey;
  */
 public class RequestConfig {
 
-    @JsonKey("parameters")
+    @SerializedName("parameters")
     public Map<String,String> parameters;
 
-    @JsonKey("url")
+    @SerializedName("url")
     public String url;
 
     public Map<String, String> getParameters() {

@@ -2,7 +2,7 @@ package app.model.feed;
 
 import com.yixia.module.common.bean.ShareBean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Share settings for one category, filled from JSON by the JsonKey names. Fields are public and
@@ -14,13 +14,13 @@ public class ShareCategoryInfo {
      * Bound to the key exactly as spelled in the annotation. Changing the spelling leaves category
      * at its default of 0.
      */
-    @JsonKey("categroy")
+    @SerializedName("categroy")
     public int category;
 
-    @JsonKey("share")
+    @SerializedName("share")
     public ShareBean share;
 
-    @JsonKey("subTitle")
+    @SerializedName("subTitle")
     public SubTitleInfo subTitle;
 
     public int getCategory() {
@@ -51,13 +51,13 @@ public class ShareCategoryInfo {
      * Subtitle attached to the share: an int type plus optional text, image URL and web URL.
      */
     public static class SubTitleInfo {
-        @JsonKey("type")
+        @SerializedName("type")
         public int type;
-        @JsonKey("content")
+        @SerializedName("content")
         public String content;
-        @JsonKey("imgUrl")
+        @SerializedName("imgUrl")
         public String imgUrl;
-        @JsonKey("webUrl")
+        @SerializedName("webUrl")
         public String webUrl;
 
         public String getContent() {

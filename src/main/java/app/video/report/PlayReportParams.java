@@ -2,7 +2,7 @@ package app.video.report;
 
 import com.yixia.module.video.core.statistics.PlayReportBean;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @Description: 播放Report的参数
@@ -26,20 +26,20 @@ public class PlayReportParams {
     /**
      * 来源
      */
-    @JsonKey("source")
+    @SerializedName("source")
     public int source;
 
 
     /**
      * 响应事件
      */
-    @JsonKey("from")
+    @SerializedName("from")
     public int from;
 
     /**
      * 所属频道
      */
-    @JsonKey("channelId")
+    @SerializedName("channelId")
     public String channelId;
 
     public String getChannelId() {

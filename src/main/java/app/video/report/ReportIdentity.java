@@ -1,28 +1,28 @@
 package app.video.report;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ReportIdentity {
 
     /**
      * 媒体ID
      */
-    @JsonKey("videoId")
+    @SerializedName("videoId")
     public String videoId;
 
-    @JsonKey("contentId")
+    @SerializedName("contentId")
     public String contentId;
 
     /**
      * 媒体类型
      */
-    @JsonKey("mediaType")
+    @SerializedName("mediaType")
     public String mediaType;
 
     /**
      * 类型
      */
-    @JsonKey("type")
+    @SerializedName("type")
     public String type;
 
     public ReportIdentity() {

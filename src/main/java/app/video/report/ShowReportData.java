@@ -1,70 +1,70 @@
 package app.video.report;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ShowReportData {
 
     /**
      * 媒体ID
      */
-    @JsonKey("mediaId")
+    @SerializedName("mediaId")
     public String mediaId;
 
     /**
      * 内容ID
      */
-    @JsonKey("videoId")
+    @SerializedName("videoId")
     public String videoId;
 
     /**
      * 媒体类型
      */
-    @JsonKey("mediaType")
+    @SerializedName("mediaType")
     public int mediaType;
 
     /**
      * 手动刷新次数
      */
-    @JsonKey("refreshCount")
+    @SerializedName("refreshCount")
     public int refreshCount;
 
     /**
      * 加载更多次数
      */
-    @JsonKey("loadCount")
+    @SerializedName("loadCount")
     public int loadCount;
 
     /**
      * 所属频道
      */
-    @JsonKey("channelId")
+    @SerializedName("channelId")
     public String channelId;
 
     /**
      * 唯一行为Id
      */
-    @JsonKey("impressionId")
+    @SerializedName("impressionId")
     public String impressionId;
 
     /**
      * 搜索时的关键字
      */
-    @JsonKey("keyword")
+    @SerializedName("keyword")
     public String keyword;
 
     /**
      * 位置
      */
-    @JsonKey("loc")
+    @SerializedName("loc")
     public int position;
 
     /**
      * 来源
      */
-    @JsonKey("source")
+    @SerializedName("source")
     public int source;
 
-    @JsonKey("exp_duration")
+    @SerializedName("exp_duration")
     public long expDuration;
 
     public ShowReportData(String videoId,String mediaId,String impressionId){

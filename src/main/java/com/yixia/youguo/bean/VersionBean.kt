@@ -2,7 +2,7 @@ package com.yixia.youguo.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize generates the Parcelable code from these constructor properties; only confirmButton,
@@ -10,14 +10,14 @@ import json.JsonKey
  */
 @Parcelize
 data class VersionBean(
-    @JsonKey("version") val version: String? = null,
-    @JsonKey("mode") val mode: Int = 0,
-    @JsonKey("confirm_button") var confirmButton: String? = null,
-    @JsonKey("updateMode") val updateMode: Int = 0,
-    @JsonKey("suggest") val suggest: String? = null,
-    @JsonKey("description") val description: String? = null,
-    @JsonKey("download_url") var downloadUrl: String? = null,
-    @JsonKey("create_time") val createTime: String? = null,
-    @JsonKey("md5_sum") val md5: String? = null,
-    @JsonKey("local_file") var localFile: String? = null
+    @SerializedName("version") val version: String? = null,
+    @SerializedName("mode") val mode: Int = 0,
+    @SerializedName("confirm_button") var confirmButton: String? = null,
+    @SerializedName("updateMode") val updateMode: Int = 0,
+    @SerializedName("suggest") val suggest: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("download_url") var downloadUrl: String? = null,
+    @SerializedName("create_time") val createTime: String? = null,
+    @SerializedName("md5_sum") val md5: String? = null,
+    @SerializedName("local_file") var localFile: String? = null
 ) : Parcelable

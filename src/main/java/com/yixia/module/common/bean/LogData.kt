@@ -2,7 +2,7 @@ package com.yixia.module.common.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -10,16 +10,16 @@ import json.JsonKey
  */
 @Parcelize
 data class LogData(
-    @JsonKey("source")
+    @SerializedName("source")
     var source: Int = 0,
 
-    @JsonKey("keyword")
+    @SerializedName("keyword")
     var keyword: String? = null,
 
-    @JsonKey("refreshCount")
+    @SerializedName("refreshCount")
     var reloadCount: Int = 0,
 
-    @JsonKey("loadCount")
+    @SerializedName("loadCount")
     var page: Int = 0,
 
     ):Parcelable

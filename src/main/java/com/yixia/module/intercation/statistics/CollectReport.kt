@@ -3,25 +3,25 @@ package com.yixia.module.intercation.statistics
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.LogData
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class CollectReport(
-        @field:JsonKey("type")
+        @field:SerializedName("type")
         var mediaType: Int = 0,
 
-        @field:JsonKey("content")
+        @field:SerializedName("content")
         var content: String? = null,
 
-        @field:JsonKey("mediaId")
+        @field:SerializedName("mediaId")
         var mediaId: String? = null,
 
-        @field:JsonKey("source")
+        @field:SerializedName("source")
         var source: Int = 0,
 
-        @field:JsonKey("channelId")
+        @field:SerializedName("channelId")
         var channelId: String? = null,// 频道Id
 
-        @field:JsonKey("op")
+        @field:SerializedName("op")
         var op: Int = 0
 ) {
 

@@ -3,19 +3,19 @@ package com.yixia.module.intercation.statistics
 import com.yixia.module.common.bean.LogData
 
 import account.UserManager
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class FollowReport(
-        @field:JsonKey("uid")
+        @field:SerializedName("uid")
         var uid: String? = null,
 
-        @field:JsonKey("userId")
+        @field:SerializedName("userId")
         var userId: String? = null,
 
-        @field:JsonKey("videoId")
+        @field:SerializedName("videoId")
         var videoId: String? = null,
 
-        @field:JsonKey("source")
+        @field:SerializedName("source")
         var source: Int = 0
 ) {
 

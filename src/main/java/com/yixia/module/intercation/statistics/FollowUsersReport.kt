@@ -2,25 +2,25 @@ package com.yixia.module.intercation.statistics
 
 import com.yixia.module.common.bean.LogData
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class FollowUsersReport(
-        @field:JsonKey("uid")
+        @field:SerializedName("uid")
         var uid: String? = null,
 
-        @field:JsonKey("userId")
+        @field:SerializedName("userId")
         var userId: String? = null,
 
-        @field:JsonKey("source")
+        @field:SerializedName("source")
         var source: Int = 0,
 
-        @field:JsonKey("mediaType")
+        @field:SerializedName("mediaType")
         var mediaType: Int = 0,
 
-        @field:JsonKey("mediaId")
+        @field:SerializedName("mediaId")
         var mediaId: String? = null,
 
-        @field:JsonKey("channelId")
+        @field:SerializedName("channelId")
         var channelId: String? = null
 ) {
 

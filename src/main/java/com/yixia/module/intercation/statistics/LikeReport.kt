@@ -3,31 +3,31 @@ package com.yixia.module.intercation.statistics
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.LogData
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class LikeReport(
-        @field:JsonKey("videoId")
+        @field:SerializedName("videoId")
         var videoId: String? = null,
 
-        @field:JsonKey("source")
+        @field:SerializedName("source")
         var source: Int = 0,
 
-        @field:JsonKey("channelId")
+        @field:SerializedName("channelId")
         var channelId: String? = null,// 频道Id
 
-        @field:JsonKey("type")
+        @field:SerializedName("type")
         var mediaType: Int = 0,
 
-        @field:JsonKey("mediaId")
+        @field:SerializedName("mediaId")
         var mediaId: String? = null,
 
-        @field:JsonKey("op")
+        @field:SerializedName("op")
         var op: Int = 0,
 
-        @field:JsonKey("videoDuration")
+        @field:SerializedName("videoDuration")
         var duration: Long = 0L,
 
-        @field:JsonKey("playDuration")
+        @field:SerializedName("playDuration")
         // 进度时间
         var playDuration: Long = 0L
 ) {

@@ -12,7 +12,7 @@ import com.yixia.know.library.mvvm.model.RequestSource
 import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
 import com.yixia.youguo.page.ad.request.SplashADRequestBean
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shared at activity scope: both splash fragments post true to jumpIndexLiveData to leave the
@@ -34,9 +34,9 @@ class SplashAdViewModel(application: Application) : DataSourceViewModel(applicat
     var getSelfAdRequest: RequestSource<SplashADRequestBean, ADBean>? = null
 
     data class ADResult(
-        @field:JsonKey("openAd") val openAd: Int,
-        @field:JsonKey("ad") val ad: SelfADBean,
-        @field:JsonKey("sourceType") val sourceType: Int
+        @field:SerializedName("openAd") val openAd: Int,
+        @field:SerializedName("ad") val ad: SelfADBean,
+        @field:SerializedName("sourceType") val sourceType: Int
     )
 
 }

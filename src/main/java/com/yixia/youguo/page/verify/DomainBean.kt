@@ -1,18 +1,18 @@
 package com.yixia.youguo.page.verify
 
 import java.io.Serializable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * selected has no JsonKey and is set by list clicks; Serializable lets it travel as an Intent
  * extra.
  */
 data class DomainBean(
-    @JsonKey("idx")
+    @SerializedName("idx")
     val idx: Int,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String,
-    @JsonKey("remark")
+    @SerializedName("remark")
     val remark: String,
     var selected: Boolean
 ): Serializable

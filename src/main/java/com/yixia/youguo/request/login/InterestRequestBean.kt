@@ -1,9 +1,9 @@
 package com.yixia.youguo.request.login
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class InterestRequestBean(
 
-        @JsonKey("gender")
+        @SerializedName("gender")
         val gender: String
 )

@@ -1,15 +1,15 @@
 package com.yixia.youguo.request.login
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * ids is one string, not a list, so callers must join multiple ids themselves.
  */
 data class InterestSetupRequestBean(
 
-        @JsonKey("gender")
+        @SerializedName("gender")
         val gender: String,
 
-        @JsonKey("ids")
+        @SerializedName("ids")
         val ids: String
 )

@@ -1,8 +1,8 @@
 package com.yixia.youguo.request.login
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * phone defaults to empty, but being nullable and var, it may become null.
  */
-data class LoginOneKeyRequestBean(@JsonKey("phone") var phone: String? = "")
+data class LoginOneKeyRequestBean(@SerializedName("phone") var phone: String? = "")

@@ -3,23 +3,23 @@ package com.yixia.youguo.request.login
 import android.util.Base64
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A bd argument, including one passed to copy(), is overwritten by init.
  */
 data class LoginPhoneRequestBean(
 
-    @JsonKey("phone")
+    @SerializedName("phone")
     val phone: String,
 
-    @JsonKey("code")
+    @SerializedName("code")
     val code: String,
 
-    @JsonKey("deviceType")
+    @SerializedName("deviceType")
     val deviceType: Int = 1,
 
-     @JsonKey("bd")
+     @SerializedName("bd")
      var bd: String = "") {
 
     init {

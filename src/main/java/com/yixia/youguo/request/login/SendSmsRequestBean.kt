@@ -3,20 +3,20 @@ package com.yixia.youguo.request.login
 import android.util.Base64
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A bd argument, including one passed to copy(), is overwritten by init.
  */
 data class SendSmsRequestBean(
 
-    @JsonKey("phone")
+    @SerializedName("phone")
     val phone: String,
 
-    @JsonKey("smsType")
+    @SerializedName("smsType")
     val smsType: String = "1",
 
-    @JsonKey("bd")
+    @SerializedName("bd")
     var bd: String = ""
 ) {
 

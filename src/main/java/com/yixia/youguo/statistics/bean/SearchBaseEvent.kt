@@ -2,11 +2,11 @@ package com.yixia.youguo.statistics.bean
 
 import androidx.annotation.IntDef
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 open class SearchBaseEvent(@From from: Int) {
     //搜索入口
-    @c_2("from")
+    @SerializedName("from")
     var from = 0
 
     init {

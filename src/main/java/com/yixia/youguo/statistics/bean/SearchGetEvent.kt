@@ -1,23 +1,23 @@
 package com.yixia.youguo.statistics.bean
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 搜索结果
  */
 class SearchGetEvent(
     //搜索入口
-    @c_2("from")
+    @SerializedName("from")
     var from: Int = 0,
     //搜索id
-    @c_2("searchId")
+    @SerializedName("searchId")
     var searchId: String? = null,
     //关键词,搜索关键词
-    @c_2("keyword")
+    @SerializedName("keyword")
     var keyword: String? = null,
-    @c_2("state")
+    @SerializedName("state")
     var state: Int = 0,
     //结果数量
-    @c_2("num")
+    @SerializedName("num")
     var num: Int = 0
 )

@@ -1,14 +1,14 @@
 package com.yixia.know.library.bean.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class DigRequestBean(
-    @JsonKey(value = "digType") val digType: String,
-    @JsonKey(value = "contentType") val contentType: String,
-    @JsonKey(value = "contentId") val contentId: String,
-    @JsonKey(value = "op") val op: Int,
-    @JsonKey(value = "toUserId") val toUserId: String,
-    @JsonKey(value = "mediaId") val mediaId: String,
+    @SerializedName(value = "digType") val digType: String,
+    @SerializedName(value = "contentType") val contentType: String,
+    @SerializedName(value = "contentId") val contentId: String,
+    @SerializedName(value = "op") val op: Int,
+    @SerializedName(value = "toUserId") val toUserId: String,
+    @SerializedName(value = "mediaId") val mediaId: String,
 ) {
 
     companion object

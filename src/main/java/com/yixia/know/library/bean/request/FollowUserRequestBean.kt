@@ -1,11 +1,11 @@
 package com.yixia.know.library.bean.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are var, so a request can be changed after it is built.
  */
 data class FollowUserRequestBean(
-    @JsonKey("userId") var userId: String,
-    @JsonKey("type") var type: String
+    @SerializedName("userId") var userId: String,
+    @SerializedName("type") var type: String
 )

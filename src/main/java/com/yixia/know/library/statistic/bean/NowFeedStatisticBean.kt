@@ -1,69 +1,69 @@
 package com.yixia.know.library.statistic.bean
 
 import com.yixia.module.common.bean.LogData
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class NowFeedStatisticBean(
     feedStatisticBean: LogData?
 ) {
     //答案ID
-    @JsonKey("answerId")
+    @SerializedName("answerId")
     var answerId: String? = null
 
     //频道ID
-    @JsonKey("channelId")
+    @SerializedName("channelId")
     var channelId: String? = null
 
     //作者ID
-    @JsonKey("mediaId")
+    @SerializedName("mediaId")
     var mediaId: String? = null
 
     //问题Id
-    @JsonKey("questionId")
+    @SerializedName("questionId")
     var questionId: String? = null
 
     //第几个出现
-    @JsonKey("loc")
+    @SerializedName("loc")
     var loc: Int = 0
 
     //视频ID
-    @JsonKey("videoId")
+    @SerializedName("videoId")
     var videoId: String? = null
 
     //UserId
-    @JsonKey("uid")
+    @SerializedName("uid")
     var uid: String? = null
 
     //上级页码
-    @JsonKey("loadCount")
+    @SerializedName("loadCount")
     var page: Int = 0
 
     //关键字
-    @JsonKey("keyword")
+    @SerializedName("keyword")
     var keyword: String? = null
 
     //被指定搜索类型ID
-    @JsonKey("searchId")
+    @SerializedName("searchId")
     var searchId: String? = null
 
     //媒体类型，默认 1
-    @JsonKey("mediaType")
+    @SerializedName("mediaType")
     var mediaType: Int = 1
 
     //回答自动推荐的方式
-    @JsonKey("recType")
+    @SerializedName("recType")
     var recType: Int? = null
 
     //当前频道或tab刷新次数
-    @JsonKey("refreshCount")
+    @SerializedName("refreshCount")
     var reloadCount: Int = 0
 
     //来源
-    @JsonKey("source")
+    @SerializedName("source")
     var source: Int = 0
 
     //展示Id
-    @JsonKey("impressionId")
+    @SerializedName("impressionId")
     var impressionId: String? = null
 
 

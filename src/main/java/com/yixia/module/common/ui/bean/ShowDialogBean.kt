@@ -1,11 +1,11 @@
 package com.yixia.module.common.ui.bean
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ShowDialogBean(
-    @field:JsonKey("title") val title: String = "",
-    @field:JsonKey("confimTxt") val confirm: String = "",
-    @field:JsonKey("cancelTxt") val cancel: String? = null,
+    @field:SerializedName("title") val title: String = "",
+    @field:SerializedName("confimTxt") val confirm: String = "",
+    @field:SerializedName("cancelTxt") val cancel: String? = null,
 ) {
     /**
      * Fixed JSON replies: requestCode 0 marks cancel, and 1 marks confirm.

@@ -15,10 +15,10 @@ import androidx.core.content.FileProvider
 
 import java.io.File
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class WebOpenCameraBean(
-    @field:JsonKey("type") val type: Int = 0,
+    @field:SerializedName("type") val type: Int = 0,
 ) {
     /**
      * Without camera permission this only fires the request (code 1000) and returns null. No Uri

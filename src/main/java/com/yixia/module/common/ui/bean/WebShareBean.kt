@@ -7,17 +7,17 @@ import com.yixia.module.common.ui.utils.AppAvailableUtil
 
 import share.ShareActions
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is read from the JSON key named in its JsonKey. plaForm selects the share target.
  */
 data class WebShareBean(
-    @field:JsonKey("plaform") val plaForm: Int = 0,
-    @field:JsonKey("title") val title: String = "",
-    @field:JsonKey("detail") val detail: String = "",
-    @field:JsonKey("thumb") val thumb: String = "",
-    @field:JsonKey("url") var url: String = "",
+    @field:SerializedName("plaform") val plaForm: Int = 0,
+    @field:SerializedName("title") val title: String = "",
+    @field:SerializedName("detail") val detail: String = "",
+    @field:SerializedName("thumb") val thumb: String = "",
+    @field:SerializedName("url") var url: String = "",
 ) {
 
     fun share(context: Context) {

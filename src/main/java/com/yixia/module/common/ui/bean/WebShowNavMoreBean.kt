@@ -1,13 +1,13 @@
 package com.yixia.module.common.ui.bean
 
-import vd.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * isShow arrives as a string flag: only "1" means shown, and a missing key falls back to the empty
  * default.
  */
 data class WebShowNavMoreBean(
-    @JsonKey("isShow")
+    @SerializedName("isShow")
     private val isShow: String = ""
 ){
 

@@ -7,7 +7,7 @@ import com.yixia.module.common.bean.UserBean;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Comment record mapped from JSON through the JsonField keys and passed around as a Parcelable.
@@ -16,57 +16,57 @@ import json.JsonField;
 public class CommentBean implements Parcelable {
 
     /** 评论id */
-    @JsonField("cmtId")
+    @SerializedName("cmtId")
     public String commentId;
     /** 媒体ID */
-    @JsonField("mediaId")
+    @SerializedName("mediaId")
     public String mediaId;
     /**
      * 父评论Id
      */
-    @JsonField("pid")
+    @SerializedName("pid")
     public String parentId;
     /**
      * 媒体作者
      */
-    @JsonField("isUper")
+    @SerializedName("isUper")
     public boolean uper;
 
     /** 话题Id */
-    @JsonField("tid")
+    @SerializedName("tid")
     public String topicId;
     /** 用户ID */
-    @JsonField("uid")
+    @SerializedName("uid")
     public String userId;
     /** 回复内容 */
-    @JsonField("content")
+    @SerializedName("content")
     public String content;
     /**
      * 评论状态
      */
-    @JsonField("status")
+    @SerializedName("status")
     public String status;
 
     /** 评论创建时间 */
-    @JsonField("createTime")
+    @SerializedName("createTime")
     public long createTime;
 
     /** 评论人员 */
-    @JsonField("userInfo")
+    @SerializedName("userInfo")
     public UserBean userInfo;
     /** 回复人员 */
-    @JsonField("toUserInfo")
+    @SerializedName("toUserInfo")
     public UserBean toUserInfo;
-    @JsonField("stats")
+    @SerializedName("stats")
     public CommentStatsBean stats;
 
-    @JsonField("rootReplyCount")
+    @SerializedName("rootReplyCount")
     public long rootReplyCount; //针对根评论的子评论数量
-    @JsonField("replys")
+    @SerializedName("replys")
     public List<String> replys;//@某人id数组
-    @JsonField("relation")
+    @SerializedName("relation")
     public CommentRelationBean relation;
-    @JsonField("area")
+    @SerializedName("area")
     public String area;
 
 

@@ -3,7 +3,7 @@ package com.yixia.module.intercation.core.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 用户是否对评论点赞
@@ -11,7 +11,7 @@ import json.JsonField;
 public class CommentRelationBean implements Parcelable {
 
 
-    @JsonField("like")
+    @SerializedName("like")
     public boolean liked;
 
     /**

@@ -3,7 +3,7 @@ package com.yixia.module.intercation.core.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply and like counts for one comment. They are carried inside CommentBean's parcel.
@@ -11,11 +11,11 @@ import json.JsonField;
 public class CommentStatsBean implements Parcelable {
 
     /** 当前评论下的子评论数 */
-    @JsonField("replyNum")
+    @SerializedName("replyNum")
     public long replyNum;
 
     /** 点赞数 */
-    @JsonField("likeNum")
+    @SerializedName("likeNum")
     public long likeNum;
 
     /**

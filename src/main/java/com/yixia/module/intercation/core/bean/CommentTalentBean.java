@@ -3,18 +3,18 @@ package com.yixia.module.intercation.core.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CommentTalentBean implements Parcelable {
 
-    @JsonField("type")
+    @SerializedName("type")
     public int type;
-    @JsonField("icon")
+    @SerializedName("icon")
     public String icon;
     /**
      * The JSON key is "v", so renaming the field leaves the mapping unchanged.
      */
-    @JsonField("v")
+    @SerializedName("v")
     public int verifyLevel;
 
     /**

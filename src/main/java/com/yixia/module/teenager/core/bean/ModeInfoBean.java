@@ -2,7 +2,7 @@ package com.yixia.module.teenager.core.bean;
 
 import java.io.Serializable;
 
-import vd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, including lengths and times, so no numeric parsing happens in this
@@ -14,17 +14,17 @@ public class ModeInfoBean implements Serializable {
      * Each annotation repeats its field's name as a string; renaming a field leaves that string
      * unchanged, so change both together.
      */
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("allowLength")
+    @SerializedName("allowLength")
     private String allowLength;
-    @c_2("usedLength")
+    @SerializedName("usedLength")
     private String usedLength;
-    @c_2("forbidStart")
+    @SerializedName("forbidStart")
     private String forbidStart;
-    @c_2("forbidEnd")
+    @SerializedName("forbidEnd")
     private String forbidEnd;
-    @c_2("currentTime")
+    @SerializedName("currentTime")
     private String currentTime;
 
     public String getAllowLength() {

@@ -1,21 +1,21 @@
 package com.yixia.module.video.core.statistics
 
-import vd.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null; the "watchtype" key is lowercase, unlike the property name.
  */
 data class EventClickPlay(
-    @field:JsonKey("source")
+    @field:SerializedName("source")
     var source: Int? = null,
-    @field:JsonKey("watchtype")
+    @field:SerializedName("watchtype")
     var watchType: Int? = null,
-    @field:JsonKey("videoId")
+    @field:SerializedName("videoId")
     var videoId: String? = null,
-    @field:JsonKey("uId")
+    @field:SerializedName("uId")
     var uId: String? = null,
-    @field:JsonKey("themeId")
+    @field:SerializedName("themeId")
     var themeId: String? = null,
-    @field:JsonKey("channelId")
+    @field:SerializedName("channelId")
     var channelId: String? = null
 )

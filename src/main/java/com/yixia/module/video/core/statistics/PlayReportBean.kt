@@ -4,48 +4,48 @@ import com.google.android.exoplayer2.PlaybackException
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.LogData
 import com.yixia.module.video.core.util.VideoUtils
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PlayReportBean constructor(
-    @JsonKey("mediaId")
+    @SerializedName("mediaId")
     var mediaId: String? = null,
-    @JsonKey("videoId")
+    @SerializedName("videoId")
     var videoId: String? = null,
-    @JsonKey("url")
+    @SerializedName("url")
     var url: String? = null,
-    @JsonKey("mediaType")
+    @SerializedName("mediaType")
     var mediaType: Int = 0,
-    @JsonKey("source")
+    @SerializedName("source")
     var source: Int = 0,
-    @JsonKey("channelId")
+    @SerializedName("channelId")
     var channelId: String? = null,
-    @JsonKey("duration")
+    @SerializedName("duration")
     var duration: Long = 0L,
-    @JsonKey("playDuration")
+    @SerializedName("playDuration")
     var playDuration: Long = 0L,
-    @JsonKey("endDuration")
+    @SerializedName("endDuration")
     var endDuration: Long = 0L,
-    @JsonKey("retryTimes")//起播失败次数
+    @SerializedName("retryTimes")//起播失败次数
     var retryTimes: Int = 0,
-    @JsonKey("watchType")
+    @SerializedName("watchType")
     var watchType: Int = 0,
-    @JsonKey("replayTimes")
+    @SerializedName("replayTimes")
     var replayTimes: Int = 0,
-    @JsonKey("refreshCount")//从首页进入数据的刷新次数
+    @SerializedName("refreshCount")//从首页进入数据的刷新次数
     var refreshCount: Int = 0,
-    @JsonKey("loadCount")
+    @SerializedName("loadCount")
     var loadCount: Int = 0,
-    @JsonKey("recType")
+    @SerializedName("recType")
     var recType: String? = null,
-    @JsonKey("impressionId")
+    @SerializedName("impressionId")
     var impressionId: String? = null,
-    @JsonKey("pauseTimes")
+    @SerializedName("pauseTimes")
     var pauseTimes: Int = 0,
-    @JsonKey("fullscreen")
+    @SerializedName("fullscreen")
     var fullscreen: Int = 0,
-    @JsonKey("error")
+    @SerializedName("error")
     var errorCode: Int = 0,
-    @JsonKey("errorMsg")
+    @SerializedName("errorMsg")
     var errorMsg: String? = null,
 ) {
 

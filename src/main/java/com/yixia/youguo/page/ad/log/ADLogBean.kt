@@ -1,16 +1,16 @@
 package com.yixia.youguo.page.ad.log
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload of event_ad_client_show; adType expects AD_TYPE_SPLASH or AD_TYPE_FEED.
  */
 data class ADLogBean(
-    @JsonKey("adId")
+    @SerializedName("adId")
     val adId: String,
-    @JsonKey("viewTime")
+    @SerializedName("viewTime")
     val viewTime: Long,
-    @JsonKey("adType")
+    @SerializedName("adType")
     val adType: Int,
 )
 

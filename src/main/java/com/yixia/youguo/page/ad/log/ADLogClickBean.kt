@@ -1,19 +1,19 @@
 package com.yixia.youguo.page.ad.log
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload of event_ad_client_click; viewTime ties the click to its show event.
  */
 data class ADLogClickBean(
-    @JsonKey("adId")
+    @SerializedName("adId")
     val adId: String,
-    @JsonKey("viewTime")
+    @SerializedName("viewTime")
     val viewTime: Long,
-    @JsonKey("clickTime")
+    @SerializedName("clickTime")
     val clickTime: Long,
-    @JsonKey("clickInfo")
+    @SerializedName("clickInfo")
     val clickInfo:Int,//点击的内容，整数
-    @JsonKey("adType")
+    @SerializedName("adType")
     val adType: Int,
 )

@@ -4,7 +4,7 @@ import android.app.Application
 import app.routing.UrlRoute
 import com.yixia.know.library.mvvm.model.RequestSource
 import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each request source starts null and is never assigned here, so callers must null-check before
@@ -25,16 +25,16 @@ class AiGenerateScriptViewModel(app: Application) : DataSourceViewModel(app) {
     var submitCreateVideo: RequestSource<SubmitCreateVideoRequest, SubmitCreateVideoResponse>? =
         null
 
-    data class GetHelpWriteRequest(@JsonKey("helpWriteId") val helpWriteId: String)
+    data class GetHelpWriteRequest(@SerializedName("helpWriteId") val helpWriteId: String)
 
     data class GetHelpWriteResponse(
-        @JsonKey("status") val status: Int,
-        @JsonKey("content") val content: String,
+        @SerializedName("status") val status: Int,
+        @SerializedName("content") val content: String,
     )
 
-    data class SubmitCreateVideoRequest(@JsonKey("title") val title: String, @JsonKey("content") val content: String,
-                                        @JsonKey("layoutType")
+    data class SubmitCreateVideoRequest(@SerializedName("title") val title: String, @SerializedName("content") val content: String,
+                                        @SerializedName("layoutType")
                                         val layoutType: Int? = 0,
     )
-    data class SubmitCreateVideoResponse(@JsonKey("jobId") val jobId: String, @JsonKey("webUrl")val webUrl: String)
+    data class SubmitCreateVideoResponse(@SerializedName("jobId") val jobId: String, @SerializedName("webUrl")val webUrl: String)
 }

@@ -9,7 +9,7 @@ import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.remote.RemoteCacheProvider
 import app.routing.UrlRoute
 import com.alibaba.android.arouter.launcher.ARouter
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * ai生成视频的viewmodel
@@ -17,16 +17,16 @@ import json.JsonKey
 class AiGenerateViewModel(app: Application) : DataSourceViewModel(app) {
 
     data class GetCreateVideoProgressRequest(
-        @JsonKey("jobId") val jobId: String
+        @SerializedName("jobId") val jobId: String
     )
 
     data class GetCreateVideoProgressResponse(
-        @JsonKey("status") val status: Int,
-        @JsonKey("mediaId") val mediaId: String,
-        @JsonKey("title") val title: String,
-        @JsonKey("productId") val productId: String,
-        @JsonKey("playUrl") val playUrl: String,
-        @JsonKey("cover") val cover: String
+        @SerializedName("status") val status: Int,
+        @SerializedName("mediaId") val mediaId: String,
+        @SerializedName("title") val title: String,
+        @SerializedName("productId") val productId: String,
+        @SerializedName("playUrl") val playUrl: String,
+        @SerializedName("cover") val cover: String
     )
 
     val switch = MutableLiveData<Int>()

@@ -5,7 +5,7 @@ import com.yixia.know.library.mvvm.model.RequestSource
 import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
 import com.yixia.youguo.page.ai.bean.ScriptStyleBean
 import app.routing.UrlRoute
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class AiInputTextViewModel(app: Application) : DataSourceViewModel(app) {
     /**
@@ -13,19 +13,19 @@ class AiInputTextViewModel(app: Application) : DataSourceViewModel(app) {
      * the server field exactly.
      */
     data class SubmitHelpWriteRequest(
-        @JsonKey("configID") val configID: String,
-        @JsonKey("question") val question: String
+        @SerializedName("configID") val configID: String,
+        @SerializedName("question") val question: String
     )
 
     data class SubmitHelpWriteResponse(
-        @JsonKey("helpWriteId") val helpWriteId: String
+        @SerializedName("helpWriteId") val helpWriteId: String
     )
 
     data class HelpWriteConfigResult(
-        @JsonKey("helpWriteTotalNum") val helpWriteTotalNum: Int,
-        @JsonKey("helpWriteUseNum") val helpWriteUseNum: Int,
-        @JsonKey("aigcDomain") val aigcDomain: String,
-        @JsonKey("defaultText") val defaultText: String,
+        @SerializedName("helpWriteTotalNum") val helpWriteTotalNum: Int,
+        @SerializedName("helpWriteUseNum") val helpWriteUseNum: Int,
+        @SerializedName("aigcDomain") val aigcDomain: String,
+        @SerializedName("defaultText") val defaultText: String,
     )
 
     @UrlRoute(path = "/youguo/v5/work/submitHelpWrite")

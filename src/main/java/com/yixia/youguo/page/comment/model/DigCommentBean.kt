@@ -1,21 +1,21 @@
 package com.yixia.youguo.page.comment.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class DigCommentBean(
-        @JsonKey("mediaId")
+        @SerializedName("mediaId")
         var mediaId: String? = "",
-        @JsonKey("contentId")
+        @SerializedName("contentId")
         var contentId: String? = "",
-        @JsonKey("digType")
+        @SerializedName("digType")
         var digType: String = "",
-        @JsonKey("contentType")
+        @SerializedName("contentType")
         var contentType: String = "",
-        @JsonKey("op")
+        @SerializedName("op")
         var op: String = "",
-        @JsonKey("toUserId")
+        @SerializedName("toUserId")
         var toUserId: String? = "",
-        @JsonKey("position")
+        @SerializedName("position")
         var position: Int = -1
 ) {
     companion object {

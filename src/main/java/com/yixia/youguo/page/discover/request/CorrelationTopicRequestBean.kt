@@ -1,11 +1,11 @@
 package com.yixia.youguo.page.discover.request
 
-import vd.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body holding only the video id; videoId is required and non-null.
  */
 data class CorrelationTopicRequestBean(
-    @JsonKey("videoId")
+    @SerializedName("videoId")
     val videoId: String
 )

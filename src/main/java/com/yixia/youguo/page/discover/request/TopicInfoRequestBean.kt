@@ -1,11 +1,11 @@
 package com.yixia.youguo.page.discover.request
 
-import vd.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body naming one media item by id; mediaId is required and non-null.
  */
 data class TopicInfoRequestBean(
-    @JsonKey("mediaId")
+    @SerializedName("mediaId")
     val mediaId: String
 )

@@ -1,14 +1,14 @@
 package com.yixia.youguo.page.discover.request
 
-import vd.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * status should hold UP_STATUS_Up or UP_STATUS_NOT_UP; nothing here rejects other values.
  */
 data class UpTopicsRequestBean(
-    @JsonKey("objectId")
+    @SerializedName("objectId")
     var objectId: String,
-    @JsonKey("status")
+    @SerializedName("status")
     var status: Int
 ) {
     /**

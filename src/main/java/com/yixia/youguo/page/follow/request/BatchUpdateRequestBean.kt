@@ -1,8 +1,8 @@
 package com.yixia.youguo.page.follow.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All ids travel as one string under "objectIds".
  */
-data class BatchUpdateRequestBean(@JsonKey("objectIds") val objectIds: String)
+data class BatchUpdateRequestBean(@SerializedName("objectIds") val objectIds: String)

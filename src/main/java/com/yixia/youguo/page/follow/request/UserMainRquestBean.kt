@@ -1,8 +1,8 @@
 package com.yixia.youguo.page.follow.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property suid maps to the JSON key "suId". It is optional and null by default.
  */
-class UserMainRquestBean(@JsonKey("userId") val userId: String, @JsonKey("suId") val suid: String? = null)
+class UserMainRquestBean(@SerializedName("userId") val userId: String, @SerializedName("suId") val suid: String? = null)

@@ -1,9 +1,9 @@
 package com.yixia.youguo.page.follow.request
 
 import com.yixia.know.library.bean.RequestListBean
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * updatePage starts at 1. It is mutable, so one bean can be reused for later pages.
  */
-data class UserSubscribeRequestBean(@JsonKey("updatePage")var updatePage: Int = 1) : RequestListBean()
+data class UserSubscribeRequestBean(@SerializedName("updatePage")var updatePage: Int = 1) : RequestListBean()

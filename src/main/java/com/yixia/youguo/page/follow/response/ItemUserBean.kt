@@ -1,21 +1,21 @@
 package com.yixia.youguo.page.follow.response
 
 import feed.FeedItem
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The users key holds a single ItemUserBean, not a list. isChecked is the only mutable field and
  * starts false.
  */
 data class ItemUserBean(
-        @JsonKey("userId") val id: String,
-        @JsonKey("nickName") val nickName: String,
-        @JsonKey("userIcon") val icon: String,
-        @JsonKey("status") val status: Int,
-        @JsonKey("background") val background: Int,
-        @JsonKey("isSub") val isSub: Int,
-        @JsonKey("videoNum") val videoNum: Int, // 作品数量
-        @JsonKey("subscribeNum") val subscribeNum: Int,
-        @JsonKey("mediaList") val mediaList: List<FeedItem>?,
-        @JsonKey("fansNum") val fansNum: Int,
+        @SerializedName("userId") val id: String,
+        @SerializedName("nickName") val nickName: String,
+        @SerializedName("userIcon") val icon: String,
+        @SerializedName("status") val status: Int,
+        @SerializedName("background") val background: Int,
+        @SerializedName("isSub") val isSub: Int,
+        @SerializedName("videoNum") val videoNum: Int, // 作品数量
+        @SerializedName("subscribeNum") val subscribeNum: Int,
+        @SerializedName("mediaList") val mediaList: List<FeedItem>?,
+        @SerializedName("fansNum") val fansNum: Int,
 )

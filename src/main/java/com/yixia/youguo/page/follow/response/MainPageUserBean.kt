@@ -2,22 +2,22 @@ package com.yixia.youguo.page.follow.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 主页用户信息Bean
  */
 @Parcelize
 data class MainPageUserBean(
-    @JsonKey("user")
+    @SerializedName("user")
     val user: MainUserContentBean,
-    @JsonKey("passportMap")
+    @SerializedName("passportMap")
     val passport: PassportBean,
-    @JsonKey("domain")
+    @SerializedName("domain")
     val domain:String,
-    @JsonKey("domainStatus")
+    @SerializedName("domainStatus")
     val domainStatus: Int,
-    @JsonKey("authStatus")
+    @SerializedName("authStatus")
         val  authStatus : Int
 ) :
     Parcelable

@@ -1,14 +1,14 @@
 package com.yixia.youguo.page.follow.response
 
 import com.yixia.module.common.bean.UserBean
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both image fields default to an empty string. The UserBean base is always built with 0.
  */
 data class MainUserContentBean(
-    @JsonKey("bgImg")
+    @SerializedName("bgImg")
     val bgImg:String = "",
-    @JsonKey("backgroundPicture")
+    @SerializedName("backgroundPicture")
     val backgroundPicture:String = ""
 ) : UserBean(0)

@@ -2,16 +2,16 @@ package com.yixia.youguo.page.follow.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * phone and weibo both default to null, so either one, both or neither may be set.
  */
 @Parcelize
 data class PassportBean(
-        @JsonKey("phone")
+        @SerializedName("phone")
         val phone: PassportChildBean? = null,
-        @JsonKey("weibo")
+        @SerializedName("weibo")
         val weibo: PassportChildBean? = null
 )
     : Parcelable

@@ -2,19 +2,19 @@ package com.yixia.youguo.page.follow.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Absent JSON keys leave the strings empty rather than null; type stays null when absent.
  */
 @Parcelize
 data class PassportChildBean(
-    @JsonKey("openId")
+    @SerializedName("openId")
     val openId: String = "",
-    @JsonKey("nickName")
+    @SerializedName("nickName")
     val nickName: String = "",
-    @JsonKey("accessToken")
+    @SerializedName("accessToken")
     val accessToken :String ="",
-    @JsonKey("type")
+    @SerializedName("type")
     val type: Int? = null
 ) : Parcelable

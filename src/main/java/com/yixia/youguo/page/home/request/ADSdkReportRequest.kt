@@ -1,16 +1,16 @@
 package com.yixia.youguo.page.home.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * @ProjectName:  youguo
  * @Description:  广告上报请求
  */
 data class ADSdkReportRequest(
-    @JsonKey("adIds")
+    @SerializedName("adIds")
     val adIds: String,
-    @JsonKey("posId")
+    @SerializedName("posId")
     val posId: String,
-    @JsonKey("businessType")
+    @SerializedName("businessType")
     val businessType: String
 )

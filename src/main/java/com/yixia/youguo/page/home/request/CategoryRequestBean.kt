@@ -1,18 +1,18 @@
 package com.yixia.youguo.page.home.request
 
 import com.yixia.know.library.bean.RequestListBean
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Requests default to type "up". The other fields are sent as empty strings.
  */
 data class CategoryRequestBean(
-        @JsonKey("cateId")
+        @SerializedName("cateId")
         var cateId: String = "",  //频道ID
-        @JsonKey("topicSortType")
+        @SerializedName("topicSortType")
         var topicSortType: String = "",// 列表排序
-        @JsonKey("debug")
+        @SerializedName("debug")
         var debug: String = "",//是否debug
-        @JsonKey("type")
+        @SerializedName("type")
         var type: String = "up"
 ) : RequestListBean()

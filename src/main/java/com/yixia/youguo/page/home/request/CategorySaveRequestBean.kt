@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.home.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * @ProjectName:    youguo
@@ -8,8 +8,8 @@ import json.JsonKey
  * @Description:    标签保存请求
  */
 data class CategorySaveRequestBean(
-        @JsonKey("cateList")
+        @SerializedName("cateList")
         var cateIds: String,  //频道ID
-        @JsonKey("moreList")
+        @SerializedName("moreList")
         var moreIds: String
 )

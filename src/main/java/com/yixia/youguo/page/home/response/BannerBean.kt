@@ -2,17 +2,17 @@ package com.yixia.youguo.page.home.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is read from JSON key "name", and action from "scheme".
  */
 @Parcelize
 data class BannerBean(
-    @JsonKey("name")
+    @SerializedName("name")
     val id: String? = null,
-    @JsonKey("image")
+    @SerializedName("image")
     val image: String = "",
-    @JsonKey("scheme")
+    @SerializedName("scheme")
     val action: String? = null
 ) : Parcelable

@@ -2,20 +2,20 @@ package com.yixia.youguo.page.home.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class CategoryBean(
-    @JsonKey("recommendList")
+    @SerializedName("recommendList")
     var recommendList: ArrayList<CategoryContentBean>?,
 
-    @JsonKey("forceRecList")
+    @SerializedName("forceRecList")
     var forceRecList: List<CategoryContentBean>?,
 
-    @JsonKey("cateList")
+    @SerializedName("cateList")
     var cateList: ArrayList<CategoryContentBean>?,
 
-    @JsonKey("moreList")
+    @SerializedName("moreList")
     var moreList: ArrayList<CategoryContentBean>?
 ) : Parcelable {
     // Recommended and forced items are marked with state 1 before the category items

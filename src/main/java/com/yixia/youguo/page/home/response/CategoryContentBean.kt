@@ -2,24 +2,24 @@ package com.yixia.youguo.page.home.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * state comes from JSON key "mState", and CategoryBean.getTop overwrites it to 1.
  */
 @Parcelize
 data class CategoryContentBean(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String = "",
 
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String = "",
 
-    @JsonKey("mState")
+    @SerializedName("mState")
     var state: Int = 0,
 
-    @JsonKey("type")
+    @SerializedName("type")
     var type: Int = 0,
-    @JsonKey("banners")
+    @SerializedName("banners")
     var banners: ArrayList<BannerBean>? = null
 ) : Parcelable

@@ -1,11 +1,11 @@
 package com.yixia.youguo.page.index.request
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only NavIndexViewModel fills type, always with "1"; the default is an empty string.
  */
 data class HotSearchRequestBean(
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String = ""
 )

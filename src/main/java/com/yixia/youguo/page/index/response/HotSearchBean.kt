@@ -1,19 +1,19 @@
 package com.yixia.youguo.page.index.response
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so each key must be present.
  */
 data class HotSearchBean(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonKey("orderNumber")
+    @SerializedName("orderNumber")
     val orderNumber: Int,
-    @JsonKey("source")
+    @SerializedName("source")
     val source: Int,
-    @JsonKey("tag")
+    @SerializedName("tag")
     val tag: Int,
-    @JsonKey("word")
+    @SerializedName("word")
     val word: String
 )

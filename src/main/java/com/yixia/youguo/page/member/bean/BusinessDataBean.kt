@@ -1,13 +1,13 @@
 package com.yixia.youguo.page.member.bean
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts stay strings. A missing key yields an empty string.
  */
 data class BusinessDataBean(
-    @JsonKey("title") val title: String = "",
-    @JsonKey("used") val used: String = "",
-    @JsonKey("unUsed") val unUsed: String = "",
-    @JsonKey("total") val total: String = ""
+    @SerializedName("title") val title: String = "",
+    @SerializedName("used") val used: String = "",
+    @SerializedName("unUsed") val unUsed: String = "",
+    @SerializedName("total") val total: String = ""
 )

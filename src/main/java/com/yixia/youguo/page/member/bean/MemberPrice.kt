@@ -2,32 +2,32 @@ package com.yixia.youguo.page.member.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class MemberPrice(
-    @JsonKey("oriPrice")
+    @SerializedName("oriPrice")
     var oriPrice: Int = 0,
-    @JsonKey("cancelButton")
+    @SerializedName("cancelButton")
     val cancelButton: String = "",
-    @JsonKey("price")
+    @SerializedName("price")
     val price: Int = 0,
-    @JsonKey("cancelTip")
+    @SerializedName("cancelTip")
     val cancelTip: String = "",
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String = "",
-    @JsonKey("discount")
+    @SerializedName("discount")
     val discount: Int = 0,
-    @JsonKey("time")
+    @SerializedName("time")
     val time: Long = 0,
-    @JsonKey("type")
+    @SerializedName("type")
     val type: Int = 0,
-    @JsonKey("continueButton")
+    @SerializedName("continueButton")
     val continueButton: String = "",
-    @JsonKey("desc")
+    @SerializedName("desc")
     val desc: String = "",
-    @JsonKey("pid")
+    @SerializedName("pid")
     val pid: String = "",
-    @JsonKey("tips")
+    @SerializedName("tips")
     val tips: String = ""
 ) : Parcelable

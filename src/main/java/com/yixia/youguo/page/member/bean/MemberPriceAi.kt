@@ -1,14 +1,14 @@
 package com.yixia.youguo.page.member.bean
 
-import vd.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a response missing either key leaves that field null.
  */
 data class MemberPriceAi(
-        @JsonKey("list")
+        @SerializedName("list")
         val list: List<MemberPrice>? = null,
 
-        @JsonKey("orderInfo")
+        @SerializedName("orderInfo")
         val orderInfo: MemberPriceAiOrderInfo? = null
 )

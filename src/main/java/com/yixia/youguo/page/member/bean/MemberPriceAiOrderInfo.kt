@@ -2,26 +2,26 @@ package com.yixia.youguo.page.member.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import vd.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class MemberPriceAiOrderInfo(
-        @JsonKey("payAmount")
+        @SerializedName("payAmount")
         val payAmount: Long = 0,
 
-        @JsonKey("price")
+        @SerializedName("price")
         val price: String = "",
 
-        @JsonKey("couponAmount")
+        @SerializedName("couponAmount")
         val couponAmount: Long = 0,
 
-        @JsonKey("couponPrice")
+        @SerializedName("couponPrice")
         val couponPrice: String = "",
 
-        @JsonKey("errorMsg")
+        @SerializedName("errorMsg")
         val errorMsg: String = "",
 
-        @JsonKey("status")
+        @SerializedName("status")
         val status: Int = 0,
 
         var coupon: String? = null

@@ -1,20 +1,20 @@
 package com.yixia.youguo.page.member.bean
 
-import vd.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing keys fall back to empty strings rather than null.
  */
 data class MemberRight(
-        @JsonKey("title")
+        @SerializedName("title")
         val title: String = "",
 
-        @JsonKey("icon")
+        @SerializedName("icon")
         val icon: String = "",
 
-        @JsonKey("url")
+        @SerializedName("url")
         val url: String = "",
 
-        @JsonKey("remark")
+        @SerializedName("remark")
         val remark: String = "",
 )

@@ -1,19 +1,19 @@
 package com.yixia.youguo.page.member.bean
 
-import vd.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * businessId is Int here but Long in OrderResult; equality also compares the nested payParam.
  */
 data class ParamResult(
-    @JsonKey("orderId") val orderId: String,
-    @JsonKey("appId") val appId: Int,
-    @JsonKey("businessId") val businessId: Int,
-    @JsonKey("amount") val amount: Int,
-    @JsonKey("status") val status: Int,
-    @JsonKey("platform") val platform: Int,
-    @JsonKey("callBackUrl") val callBackUrl: String,
-    @JsonKey("createTime") val createTime: Long,
-    @JsonKey("updateTime") val updateTime: Long,
-    @JsonKey("payParam") val payParam: PayParam
+    @SerializedName("orderId") val orderId: String,
+    @SerializedName("appId") val appId: Int,
+    @SerializedName("businessId") val businessId: Int,
+    @SerializedName("amount") val amount: Int,
+    @SerializedName("status") val status: Int,
+    @SerializedName("platform") val platform: Int,
+    @SerializedName("callBackUrl") val callBackUrl: String,
+    @SerializedName("createTime") val createTime: Long,
+    @SerializedName("updateTime") val updateTime: Long,
+    @SerializedName("payParam") val payParam: PayParam
 )

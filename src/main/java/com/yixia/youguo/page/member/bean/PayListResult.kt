@@ -1,23 +1,23 @@
 package com.yixia.youguo.page.member.bean
 
-import vd.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected is mutable yet part of equals and hashCode; toggling it while stored as a HashSet or
  * map key strands the entry.
  */
 data class PayListResult(
-    @JsonKey("id") val id: Int,
-    @JsonKey("appId") val appId: Int,
-    @JsonKey("businessId") val businessId: Int,
-    @JsonKey("platform") val platform: Int,
-    @JsonKey("payCode") val payCode: Int,
-    @JsonKey("payType") val payType: Int,
-    @JsonKey("payName") val payName: String,
-    @JsonKey("status") val status: Int,
-    @JsonKey("weight") val weight: Int,
-    @JsonKey("defaults") val defaults: Int,
-    @JsonKey("createTime") val createTime: Long,
-    @JsonKey("updateTime") val updateTime: Long,
-    @JsonKey("isSelected") var isSelected: Boolean
+    @SerializedName("id") val id: Int,
+    @SerializedName("appId") val appId: Int,
+    @SerializedName("businessId") val businessId: Int,
+    @SerializedName("platform") val platform: Int,
+    @SerializedName("payCode") val payCode: Int,
+    @SerializedName("payType") val payType: Int,
+    @SerializedName("payName") val payName: String,
+    @SerializedName("status") val status: Int,
+    @SerializedName("weight") val weight: Int,
+    @SerializedName("defaults") val defaults: Int,
+    @SerializedName("createTime") val createTime: Long,
+    @SerializedName("updateTime") val updateTime: Long,
+    @SerializedName("isSelected") var isSelected: Boolean
 )

@@ -1,17 +1,17 @@
 package com.yixia.youguo.page.member.bean
 
-import vd.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds its own orderId, apart from ParamResult.orderId; nothing here keeps them equal.
  */
 data class PayParam(
-    @JsonKey("alipayReturn")
+    @SerializedName("alipayReturn")
     val alipayReturn: String,
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     val orderId: String,
-    @JsonKey("payCode")
+    @SerializedName("payCode")
     val payCode: Int,
-    @JsonKey("wxPayReturn")
+    @SerializedName("wxPayReturn")
     val wxPayReturn: WXPayReturn
 )

@@ -1,11 +1,11 @@
 package com.yixia.youguo.page.member.bean
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class UserBusinessBean(
-    @JsonKey("vipEndTime") val vipEndTime: Long = 0,
-    @JsonKey("level") val level: Int = 0,
-    @JsonKey("businessDataMp") val businessDataMp: Map<String, BusinessDataBean>? = null
+    @SerializedName("vipEndTime") val vipEndTime: Long = 0,
+    @SerializedName("level") val level: Int = 0,
+    @SerializedName("businessDataMp") val businessDataMp: Map<String, BusinessDataBean>? = null
 ) {
     /**
      * Only level exactly 1 counts as VIP; vipEndTime is not checked here.

@@ -1,16 +1,16 @@
 package com.yixia.youguo.page.member.bean
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, and timestamp is kept as a string.
  */
 data class WXPayReturn(
-    @JsonKey("appid") val appid: String,
-    @JsonKey("noncestr") val noncestr: String,
-    @JsonKey("package_") val package_: String,
-    @JsonKey("partnerid") val partnerid: String,
-    @JsonKey("prepayid") val prepayid: String,
-    @JsonKey("sign") val sign: String,
-    @JsonKey("timestamp") val timestamp: String
+    @SerializedName("appid") val appid: String,
+    @SerializedName("noncestr") val noncestr: String,
+    @SerializedName("package_") val package_: String,
+    @SerializedName("partnerid") val partnerid: String,
+    @SerializedName("prepayid") val prepayid: String,
+    @SerializedName("sign") val sign: String,
+    @SerializedName("timestamp") val timestamp: String
 )

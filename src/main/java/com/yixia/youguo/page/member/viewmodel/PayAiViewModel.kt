@@ -6,7 +6,7 @@ import com.yixia.know.library.mvvm.model.RequestSource
 import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
 import com.yixia.youguo.page.member.bean.ParamResult
 import com.yixia.youguo.page.member.bean.PayListResult
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested class names match PayViewModel's, but these requests go to aigc paths.
@@ -17,13 +17,13 @@ class PayAiViewModel(application: Application) : DataSourceViewModel(application
      * Keyed by pid and coupon rather than orderId; both may be null, payType is required.
      */
     data class ParamRequest(
-        @field:JsonKey("pid") val pid: String?,
-        @field:JsonKey("coupon") val coupon: String?,
-        @field:JsonKey("payType") val payType: Int
+        @field:SerializedName("pid") val pid: String?,
+        @field:SerializedName("coupon") val coupon: String?,
+        @field:SerializedName("payType") val payType: Int
     )
 
     data class OrderRequest(
-        @field:JsonKey("type") val type: Int
+        @field:SerializedName("type") val type: Int
     )
 
     /**

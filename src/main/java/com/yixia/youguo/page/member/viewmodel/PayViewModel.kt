@@ -7,7 +7,7 @@ import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
 import com.yixia.youguo.page.member.bean.OrderResult
 import com.yixia.youguo.page.member.bean.ParamResult
 import com.yixia.youguo.page.member.bean.PayListResult
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payment list and parameter paths lack the youguo prefix; only order creation has it.
@@ -18,20 +18,20 @@ class PayViewModel(application: Application) : DataSourceViewModel(application) 
      * business is sent as businessId; both defaults apply whenever a caller omits a value.
      */
     data class PayListRequest(
-        @field:JsonKey("businessId") val business: String = "12202",
-        @field:JsonKey("platform") val platform: String = "4"
+        @field:SerializedName("businessId") val business: String = "12202",
+        @field:SerializedName("platform") val platform: String = "4"
     )
 
     /**
      * Needs an orderId, unlike the aigc ParamRequest, which sends pid and coupon.
      */
     data class ParamRequest(
-        @field:JsonKey("orderId") val orderId: String,
-        @field:JsonKey("payType") val payType: Int
+        @field:SerializedName("orderId") val orderId: String,
+        @field:SerializedName("payType") val payType: Int
     )
 
     data class OrderRequest(
-        @field:JsonKey("type") val type: Int
+        @field:SerializedName("type") val type: Int
     )
 
     /**

@@ -1,12 +1,12 @@
 package com.yixia.youguo.page.mine.bean
 
 import feed.FeedItem
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class DraftsAiListBean(
-    @JsonKey("productId") val productId : String,
-    @JsonKey("publishStatus") var publishStatus : Int,
-    @JsonKey("mediaInfo") val feedBean : FeedItem,
+    @SerializedName("productId") val productId : String,
+    @SerializedName("publishStatus") var publishStatus : Int,
+    @SerializedName("mediaInfo") val feedBean : FeedItem,
     var isClientShow : Boolean = false
 ){
     /**

@@ -1,13 +1,13 @@
 package com.yixia.youguo.page.search.bean
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * key has no default and must always be given; index defaults to 0.
  */
 data class HistoryItem(
-    @field:c_2("index")
+    @field:SerializedName("index")
     val index: Int = 0,
-    @field:c_2("key")
+    @field:SerializedName("key")
     val key: String,
 )

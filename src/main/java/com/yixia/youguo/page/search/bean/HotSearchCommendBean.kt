@@ -1,17 +1,17 @@
 package com.yixia.youguo.page.search.bean
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * orderNumber and word are nullable; word stays null when absent.
  */
 data class HotSearchCommendBean(
-    @field:c_2("orderNumber")
+    @field:SerializedName("orderNumber")
     var orderNumber: Long? = 0,
-    @field:c_2("tag")
+    @field:SerializedName("tag")
     var tag: Int = 0,
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: Int = 0,
-    @field:c_2("word")
+    @field:SerializedName("word")
     var word: String? = null
 )

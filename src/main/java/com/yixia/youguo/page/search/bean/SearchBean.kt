@@ -1,13 +1,13 @@
 package com.yixia.youguo.page.search.bean
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 搜索 model
  */
 data class SearchBean(
-    @field:c_2("key")
+    @field:SerializedName("key")
     val key: String,
-    @field:c_2("from")
+    @field:SerializedName("from")
     val from: Int,
 )

@@ -2,7 +2,7 @@ package com.yixia.youguo.page.search.bean
 
 import com.yixia.module.common.bean.UserBean
 import feed.FeedItem
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * "userList": [],
@@ -10,12 +10,12 @@ import vd.c_2
  * "topicList": []
  */
 data class SearchResultResponseBean(
-    @field:c_2("page")
+    @field:SerializedName("page")
     val page: Int,
-    @field:c_2("userList")
+    @field:SerializedName("userList")
     val userList: List<UserBean>,
-    @field:c_2("topicList")
+    @field:SerializedName("topicList")
     val topicList: List<FeedItem>,
-    @field:c_2("videoList")
+    @field:SerializedName("videoList")
     val videoList: List<FeedItem>,
 )

@@ -1,11 +1,11 @@
 package com.yixia.youguo.page.search.bean
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * "word":	[]
  */
 data class SearchSuggestResponseBean(
-        @field:c_2("word")
+        @field:SerializedName("word")
         val word: List<String>
 )

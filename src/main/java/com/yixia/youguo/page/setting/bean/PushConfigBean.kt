@@ -1,12 +1,12 @@
 package com.yixia.youguo.page.setting.bean
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * pushNotice: 推送配置，1 代表接收
  */
 data class PushConfigBean(
-    @JsonKey("pushNotice")
+    @SerializedName("pushNotice")
     val pushNotice: Int,
 ) {
     /**

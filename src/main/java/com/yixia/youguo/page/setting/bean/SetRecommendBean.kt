@@ -1,11 +1,11 @@
 package com.yixia.youguo.page.setting.bean
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON shape for the personalised recommendation switch exchanged with the web page.
  */
 data class SetRecommendBean(
-    @JsonKey("recommend")
+    @SerializedName("recommend")
     val recommend: Int
 )

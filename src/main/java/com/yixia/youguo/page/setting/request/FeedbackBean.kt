@@ -1,11 +1,11 @@
 package com.yixia.youguo.page.setting.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload of the feedback create response; feedbackType may be null.
  */
 data class FeedbackBean(
-    @JsonKey("feedbackType")
+    @SerializedName("feedbackType")
     val feedbackType: String? = null
 )

@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.video.bean
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 评论回传
@@ -8,10 +8,10 @@ import json.JsonKey
  * @param cmtId 要评论的id
  */
 data class DiscussRequestBean(
-    @JsonKey("mediaId")
+    @SerializedName("mediaId")
     var mediaId : String? = null,
-    @JsonKey("cmtId")
+    @SerializedName("cmtId")
     var cmtId : String? = null,
-    @JsonKey("depth")
+    @SerializedName("depth")
     var depth : String? = null
 )

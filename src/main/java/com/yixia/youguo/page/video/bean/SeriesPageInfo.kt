@@ -1,18 +1,18 @@
 package com.yixia.youguo.page.video.bean
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only start is mutable; end, curr and page are fixed once built.
  */
 data class SeriesPageInfo(
 
-    @JsonKey("start")
+    @SerializedName("start")
     var start: Int = 0,
-    @JsonKey("end")
+    @SerializedName("end")
     val end: Int = 0,
-    @JsonKey("curr")
+    @SerializedName("curr")
     val curr: Int = 0,
-    @JsonKey("page")
+    @SerializedName("page")
     val page: Int = 0
 )

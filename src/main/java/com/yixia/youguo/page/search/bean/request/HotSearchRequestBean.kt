@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.search.bean.request
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is nullable and defaults to 0 when not set.
@@ -9,6 +9,6 @@ data class HotSearchRequestBean (
     /**
      * 热搜榜的 type
      */
-    @field:c_2("type")
+    @field:SerializedName("type")
     var type:Int? = 0
 )

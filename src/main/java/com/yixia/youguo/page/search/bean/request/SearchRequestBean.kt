@@ -1,14 +1,14 @@
 package com.yixia.youguo.page.search.bean.request
 
 import com.yixia.know.library.bean.RequestListBean
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults: empty keyword, fillType 7; remaining fields are inherited from RequestListBean.
  */
 data class SearchRequestBean(
-    @field:c_2("keyword")
+    @field:SerializedName("keyword")
     var keyword: String = "",
-    @field:c_2("fillType")
+    @field:SerializedName("fillType")
     var fillType: Int = 7
 ) : RequestListBean()

@@ -1,11 +1,11 @@
 package com.yixia.youguo.page.search.bean.request
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 搜索建议请求数据实体
  */
 data class SearchSuggestRequestBean(
-    @field:c_2("keyword")
+    @field:SerializedName("keyword")
     val keyword: String
 )
