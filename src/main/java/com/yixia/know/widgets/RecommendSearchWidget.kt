@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.RecommendSearchLayoutBinding
-import com.ixrorel.basic.recycler.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import com.ixrorel.basic.recycler.GridSpacingDecoration
 import com.ixrorel.basic.recycler.GridSpacingItemDecoration
 import com.yixia.youguo.R

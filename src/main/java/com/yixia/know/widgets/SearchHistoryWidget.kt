@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.SearchHistoryLayoutBinding
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.yixia.youguo.page.search.adapter.SearchHistoryAdapter
 import com.yixia.youguo.system.SearchHistoryData
 import org.json.JSONObject

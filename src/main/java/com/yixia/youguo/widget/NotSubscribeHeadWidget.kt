@@ -2,7 +2,7 @@ package com.yixia.youguo.widget
 
 import utils.DensityUtil
 import app.binding2.NotSubscribeHeadBinding
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.SpacingItemDecoration
 import com.ixrorel.basic.recycler.StartSpacingItemDecoration
 import com.yixia.module.common.bean.UserBean

@@ -5,7 +5,7 @@ import android.graphics.PointF
 import android.util.DisplayMetrics
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * Scroll time per inch; at 480 dpi this is 80 / 480 ≈ 0.17 ms per pixel.

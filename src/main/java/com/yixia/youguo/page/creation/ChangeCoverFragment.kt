@@ -16,7 +16,7 @@ import android.view.View
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.rxjava3.core.Observable
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.utils.MD5
 import com.ixrorel.basic.view.ToastUtil
 import com.google.android.exoplayer2.MediaItem

@@ -8,7 +8,7 @@ import app.binding2.AllTopicsLayoutBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.recycler.DividerDecoration
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.yixia.know.library.actions.ActionCollectForThemeList
 import com.yixia.know.library.event.ThemeCollectEvent
 import com.yixia.know.library.mvvm.view.BaseMvvmFragment

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.http.internal.UploadApplyRequest
 import com.ixrorel.basic.recycler.EdgeOffsetDecoration
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.ixrorel.basic.utils.MD5
 import com.ixrorel.basic.view.OnSingleClickListener

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.launcher.ARouter
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.yixia.know.library.event.ThemeCollectEvent
 import com.yixia.know.library.loadsir.SearchEmptyNoBtnCallback
 import com.yixia.know.library.mvvm.view.BaseMvvmFragment

@@ -3,7 +3,7 @@ package com.yixia.youguo.page.search
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.yixia.know.library.mvvm.view.BaseMvvmFragment
 import com.yixia.youguo.R
 import com.yixia.youguo.page.search.adapter.SearchSuggestAdapter

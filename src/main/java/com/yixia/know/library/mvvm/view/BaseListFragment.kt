@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrorel.basic.bean.ApiResponse
 import com.ixrorel.basic.bean.ResponseDataBean
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

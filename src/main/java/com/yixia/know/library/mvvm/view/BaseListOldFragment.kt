@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrorel.basic.recycler.HeaderLoadMoreAdapter
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yixia.know.library.mvvm.viewmodel.BaseListViewModel
 import util.CollectionUtils

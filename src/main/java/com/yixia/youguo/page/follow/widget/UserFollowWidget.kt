@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.recycler.ItemSpaceDecoration
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.yixia.module.common.bean.UserBean
 import com.yixia.youguo.page.follow.FollowVideosActivity
 import com.yixia.youguo.page.follow.adapter.UserHeadSubscribeAdapter

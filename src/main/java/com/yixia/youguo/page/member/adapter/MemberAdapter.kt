@@ -10,7 +10,7 @@ import app.binding2.ItemMemberRightsBinding
 import app.binding2.ItemMemberVideosBinding
 import app.binding2.MemberPriceBinding
 import com.ixrorel.basic.recycler.GridSpacingItemDecoration
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.youguo.page.member.bean.MemberWrapper
 import com.yixia.youguo.page.member.holder.PriceHolder

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemMemberPriceAiBinding
 import app.binding2.ItemMemberPrivilegeAiBinding
-import com.ixrorel.basic.recycler.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import com.ixrorel.basic.recycler.GridSpacingDecoration
 import com.yixia.know.library.util.WxJumpTool
 import com.yixia.module.common.core.BaseListAdapter

@@ -15,7 +15,7 @@ import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import app.binding2.ItemMemberPriceAiBinding
 import util.DurationFormatter
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.youguo.R

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrorel.basic.bean.event.EventAppStatusBean
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.LoadMoreAdapter
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixbero.soldetor.PermissionsTipsAlert

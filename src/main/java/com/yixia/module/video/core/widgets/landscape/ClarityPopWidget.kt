@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.store.AppStore
 import util.DensityUtil
 import com.ixrorel.basic.anim.AnimUtil
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.LoadMoreAdapter
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.yixia.module.common.bean.MediaVideoBean

@@ -16,7 +16,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.PaddingDecoration
 import com.ixrorel.basic.recycler.SpacingDecoration
 import com.ixrorel.basic.view.OnSingleClickListener

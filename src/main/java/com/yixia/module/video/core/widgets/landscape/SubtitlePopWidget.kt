@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrorel.basic.anim.AnimatorUtil
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.yixia.module.common.bean.MediaVideoBean
 import com.yixia.module.common.bean.SubtitleBean
 import com.yixia.module.video.core.widgets.PopComponent
