@@ -35,7 +35,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         if (wxApi == null) {
             wxApi = WXAPIFactory.createWXAPI(this, share.AppKeys.WECHAT_APP_ID);
             wxApi.registerApp(share.AppKeys.WECHAT_APP_ID);
@@ -47,7 +47,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onDestroy() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
@@ -69,16 +69,16 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 // code.
                 case 0:
                     // 支付成功
-                    EventBus.f().q(new PayResultEvent(0, 1));
+                    EventBus.getDefault().post(new PayResultEvent(0, 1));
                     break;
                 case -2:
                     // 取消支付
-                    EventBus.f().q(new PayResultEvent(0, 0));
+                    EventBus.getDefault().post(new PayResultEvent(0, 0));
                     ToastUtil.showText(this, "用户取消");
                     break;
                 // Any other code, such as -1, is shown to the user in the toast.
                 default:
-                    EventBus.f().q(new PayResultEvent(0, 0));
+                    EventBus.getDefault().post(new PayResultEvent(0, 0));
                     ToastUtil.showText(this, "支付失败" + baseResp.errCode);
                     break;
             }

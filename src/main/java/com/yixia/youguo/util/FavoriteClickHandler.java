@@ -125,7 +125,7 @@ public class FavoriteClickHandler extends OnSingleClickListener {
 
             // The event is posted after the media fields are updated and carries the new state and
             // count.
-            EventBus.f().q(new ThemeCollectEvent(media.getId(),type,count,true));
+            EventBus.getDefault().post(new ThemeCollectEvent(media.getId(),type,count,true));
         }
 
         @Override

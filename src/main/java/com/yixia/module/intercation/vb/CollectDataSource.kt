@@ -19,6 +19,7 @@ import ki.AnimatedView
 import pi.FavoriteRequest
 import r4.Analytics
 import uh.ContentStatus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Holds the collect state of one media item and sends collect or cancel requests for it. Observers
@@ -138,10 +139,10 @@ class CollectDataSource {
             if (mediaBean.relation != null) {
                 mediaBean.relation?.setCollected(isCollect)
             }
-            // The same status goes to observers of data and to bp.c_2.f().q.
+            // The same status goes to observers of data and to EventBus.getDefault().post.
             ContentStatus(mediaBean.id, isCollect, newCount, true).also {
                 data.postValue(it)
-                bp.c_2.f().q(it)
+                EventBus.getDefault().post(it)
             }
         }
 

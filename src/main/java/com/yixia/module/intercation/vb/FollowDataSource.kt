@@ -20,6 +20,7 @@ import app.net.ResponseCallback
 import ki.AnimatedView
 import r4.Analytics
 import uh.FollowChangedEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Holds the follow state of one user and sends follow or unfollow requests for them.
@@ -122,7 +123,7 @@ class FollowDataSource {
 
                 FollowChangedEvent(it, isFollow, newCount, true).also {
                         event -> data.postValue(event)
-                    bp.c_2.f().q(event)
+                    EventBus.getDefault().post(event)
                 }
             }
         }

@@ -160,7 +160,7 @@ class LikeDataSource {
             val likeEvent =
                 LikeEvent(mediaBean?.id, isLiked, likeCount, true)
             data.postValue(likeEvent)
-            EventBus.f().q(likeEvent)
+            EventBus.getDefault().post(likeEvent)
         }
 
         /**

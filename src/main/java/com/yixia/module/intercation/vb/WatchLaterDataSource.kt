@@ -98,7 +98,7 @@ class WatchLaterDataSource {
             val watchLaterEvent =
                 WatchLaterEvent(mediaBean.id, isLater)
             data.postValue(watchLaterEvent)
-            EventBus.f().q(watchLaterEvent)
+            EventBus.getDefault().post(watchLaterEvent)
         }
 
         override fun onFailure(code: Int, msg: String) {

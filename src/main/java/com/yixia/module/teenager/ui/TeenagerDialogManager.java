@@ -94,7 +94,7 @@ public class TeenagerDialogManager {
                 "from", "3",
                 "btnFrom","4"
         ));
-        EventBus.f().q(new SystemEventBean(2));
+        EventBus.getDefault().post(new SystemEventBean(2));
     }
 
     //进入夜间禁用状态，只执行一次
@@ -172,7 +172,7 @@ public class TeenagerDialogManager {
     public void postKidsEvent(KidsEventBean.Action action) {
         KidsEventBean event = new KidsEventBean(0);
         event.action = action;
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     //调度倒计时

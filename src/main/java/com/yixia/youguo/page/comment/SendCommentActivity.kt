@@ -181,7 +181,7 @@ class SendCommentActivity : BaseActivity<SendCommentActivityBinding>() {
                                 // as an Int.
                                 val totalCount = media?.stats?.commentCount ?: 0
 
-                                EventBus.f().q(CommentEvent(media?.id, totalCount + 1))
+                                EventBus.getDefault().post(CommentEvent(media?.id, totalCount + 1))
                                 val intent = Intent()
                                 intent.putExtra("position", position)
                                 intent.putExtra("total_count", totalCount + 1)

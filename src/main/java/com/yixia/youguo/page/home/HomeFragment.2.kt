@@ -77,12 +77,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun onDestroyView() {
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
     override fun onInitView(v: View) {
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         initViewPage()
         initIndicator()
         IndicatorBinder.bind(mBinding?.magicIndicator, mBinding?.viewPager)

@@ -104,7 +104,7 @@ abstract class TheaterPlayActivity<T : ViewDataBinding> : BaseActivity<T>() {
             } else if (currentOrientation != Configuration.ORIENTATION_PORTRAIT) {
                 PlayingDao.controlCallback?.onCallFullScreen(currentOrientation)
             }
-            EventBus.f().q(ScreenOrientationChangedEvent(currentOrientation))
+            EventBus.getDefault().post(ScreenOrientationChangedEvent(currentOrientation))
         }
         theaterViewModel.theaterPlay.observe(this) {
             fullPlayFragment = FullScreenFragment().apply { arguments = it }

@@ -47,13 +47,13 @@ class FansListFragment :
         super.onInitView(v)
         // This call and the matching one in onDestroyView bracket the view's lifetime; keep them
         // paired so events stop once the view is gone.
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         uid = arguments?.get("uid").toString()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onSetListener(v: View) {

@@ -147,7 +147,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         super.onViewCreated(view, savedInstanceState)
         // Paired with the call in onDestroyView. Both are tied to the view's lifetime, not the
         // fragment's.
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         DetailsCallbackRegistry.getInstance().register(pageKey, this)
     }
 
@@ -164,7 +164,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         // would keep reaching onDataResponse after the view is gone.
         mViewModel.recentlySeen?.data()?.removeObserver(observer)
         DetailsCallbackRegistry.getInstance().unregister(pageKey)
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 

@@ -148,7 +148,7 @@ class VideoDetailsActivity : BasicActivity() {
         pViewModel.lockScreen.observe(this) { sensorListener.setDisable(it) }
 
         pViewModel.resizeMode.observe(this) {
-            EventBus.getInstance().post(it)
+            EventBus.getDefault().post(it)
         }
 
         // Rotating the device back to portrait while the screen is landscape acts as Back, which
@@ -170,7 +170,7 @@ class VideoDetailsActivity : BasicActivity() {
             }
 
             // 方向变化
-            EventBus.getInstance().post(ScreenOrientationChangedEvent(to))
+            EventBus.getDefault().post(ScreenOrientationChangedEvent(to))
         }
         // This must run after the idSource observer is registered above, so that a fetched video
         // reaches loadFirst.

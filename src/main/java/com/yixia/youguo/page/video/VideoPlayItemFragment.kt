@@ -279,7 +279,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         progressDisposable?.dispose()
         resumeDisposable?.dispose()
         mBinding?.pasterWidget?.destroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -392,7 +392,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                 mBinding?.displayView?.changeResizeMode(event.resizeMode, event.withAnim)
             }
             mBinding?.landscapeControl?.showRestorePlaySize(event.resizeMode)
-            EventBus.f().q(event)
+            EventBus.getDefault().post(event)
         })
         // 播放列表变化时刷新上一个/下一个按钮和更多列表
         videoViewModel.getListChange().observe(viewLifecycleOwner) { bean ->
@@ -624,7 +624,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     /**

@@ -178,20 +178,20 @@ public class MoreInfoActivity extends BaseMvcActivity {
         UserManager.getInstance().getUser().getBigDate().setLowEnabled(isChecked);
         UserManager.getInstance().save();
         // Broadcast the updated settings to subscribers
-        EventBus.f().q(UserManager.getInstance().getUser().getBigDate());
+        EventBus.getDefault().post(UserManager.getInstance().getUser().getBigDate());
     }
 
     public static void onHeightSwitchChanged(CompoundButton button, boolean isChecked) {
         // Same order as the low switch: save, then broadcast the whole settings object.
         UserManager.getInstance().getUser().getBigDate().setHeightEnabled(isChecked);
         UserManager.getInstance().save();
-        EventBus.f().q(UserManager.getInstance().getUser().getBigDate());
+        EventBus.getDefault().post(UserManager.getInstance().getUser().getBigDate());
     }
 
     public static void onAdSwitchChanged(CompoundButton button, boolean isChecked) {
         // Same order as the low switch: save, then broadcast the whole settings object.
         UserManager.getInstance().getUser().getBigDate().setAdEnabled(isChecked);
         UserManager.getInstance().save();
-        EventBus.f().q(UserManager.getInstance().getUser().getBigDate());
+        EventBus.getDefault().post(UserManager.getInstance().getUser().getBigDate());
     }
 }

@@ -81,7 +81,7 @@ class MessageNewFansFragment : BaseListFragment<GeneralMessageBean, FragmentMess
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -106,7 +106,7 @@ class MessageNewFansFragment : BaseListFragment<GeneralMessageBean, FragmentMess
 
     override fun onInitView(v: View) {
         super.onInitView(v)
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         // With no item animator, the full-range change notification redraws rows without change
         // animations.
         mListView?.itemAnimator = null

@@ -33,6 +33,7 @@ import uh.LikeEvent
 import w4.FileItem
 import app.binding2.LayoutListOnlyBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 个人页视频类的列表。
@@ -288,7 +289,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
                                                 if (content.stats.likeNum > 0) {
                                                     content.stats.likeNum -= 1
                                                 }
-                                                bp.c_2.f().q(
+                                                EventBus.getDefault().post(
                                                     ContentStatus(
                                                         this.id,
                                                         false,
@@ -302,8 +303,8 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
                                                     content.stats.shareNum -= 1
                                                 }
 
-                                                bp.c_2.f()
-                                                    .q(LikeEvent(this.id, false, content.stats.shareNum))
+                                                EventBus.getDefault()
+                                                    .post(LikeEvent(this.id, false, content.stats.shareNum))
                                             }
                                         }
                                         // Removing through the iterator allows deleting items

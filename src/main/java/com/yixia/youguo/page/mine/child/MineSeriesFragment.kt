@@ -155,7 +155,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
@@ -165,7 +165,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
     }
 
     override fun onInitView(v: View) {
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         super.onInitView(v)
         mListView?.addItemDecoration(
             SpaceItemDecoration(

@@ -523,7 +523,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
             CacheServer.removeTask(requireContext(), cacheModel)
             // CacheDeleteEvent is posted 150 ms after the task is removed.
             delay(150)
-            EventBus.f().q(CacheDeleteEvent())
+            EventBus.getDefault().post(CacheDeleteEvent())
         }
         return isAdd
     }

@@ -115,7 +115,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onSetListener(v: View) {
@@ -323,7 +323,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
     override fun onDestroyView() {
         // Matches the EventBus call in onViewCreated; both follow the view lifecycle because the
         // handlers touch mAdapter and mLoadService.
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
