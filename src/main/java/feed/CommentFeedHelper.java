@@ -18,6 +18,7 @@ import event.CommentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Helper for handling comment-related feed updates in RecyclerView lists.
@@ -44,7 +45,7 @@ public class CommentFeedHelper {
         List<CommentFeedHelper.IndexedMedia> indexedMedia = new ArrayList<>();
         int length = items.size();
         // Looked up once per call, not once per item.
-        FeedMediaVideoSearvice eventSearvice = j0.a_2.j().p(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice eventSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
         Object data = null;
 
         for(int i = 0; i < length; ++i) {

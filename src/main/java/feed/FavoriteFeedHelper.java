@@ -19,6 +19,7 @@ import event.ContentStatus;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Helper for handling favorite/unfavorite updates in RecyclerView lists.
@@ -68,7 +69,7 @@ public class FavoriteFeedHelper {
                 int length = items.size();
                 List<FavoriteIndexedMedia> indexedMedia = new ArrayList<>();
                 // Looked up once per mapped list, not once per item.
-                FeedMediaVideoSearvice eventSearvice = j0.a_2.j().p(FeedMediaVideoSearvice.class);
+                FeedMediaVideoSearvice eventSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
 
                 for(int i = 0; i < length; ++i) {
                     Object data = items.get(i).getContent();

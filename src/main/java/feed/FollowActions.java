@@ -18,6 +18,7 @@ import sh.FeedItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Finds feed items whose user is marked as followed, clears that mark, and refreshes each affected
@@ -86,8 +87,8 @@ public class FollowActions {
         List<FollowActions.FollowTarget> targets = new ArrayList<FollowActions.FollowTarget>();
 
         // May be null; then only items handled directly below can produce targets.
-        FeedMediaVideoSearvice vs = j0.a_2.j()
-                .p(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice vs = ARouter.getInstance()
+                .navigation(FeedMediaVideoSearvice.class);
         int i = 0, count = list.size();
         for (; i < count; i++) {
             if (list.get(i).getContent() instanceof ContentMediaBean) {

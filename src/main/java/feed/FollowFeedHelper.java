@@ -19,6 +19,7 @@ import event.FollowChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Helper for handling follow/unfollow updates in RecyclerView lists.
@@ -45,7 +46,7 @@ public class FollowFeedHelper {
         List<IndexedUser> indexedUsers = new ArrayList<>();
         final int length = items.size();
         Object data = null;
-        FeedMediaVideoSearvice eventSearvice = j0.a_2.j().p(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice eventSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
         for(int i = 0; i < length; ++i) {
             data = items.get(i).getContent();
             if (data != null) {

@@ -18,6 +18,7 @@ import sh.FeedItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Finds feed items marked as liked, clears that mark, and refreshes each affected row.
@@ -31,8 +32,8 @@ public class LikeActions {
             throws Throwable {
         List<LikeActions.LikeTarget> targets = new ArrayList<LikeActions.LikeTarget>();
 
-        FeedMediaVideoSearvice vs = j0.a_2.j()
-                .p(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice vs = ARouter.getInstance()
+                .navigation(FeedMediaVideoSearvice.class);
         for (int i = 0, size = list.size(); i < size; i++) {
             // Video items take their relation directly and skip the service.
             if (list.get(i).getContent() instanceof ContentMediaVideoBean) {

@@ -18,6 +18,7 @@ import event.LikeEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Helper for handling like/unlike updates in RecyclerView lists.
@@ -45,7 +46,7 @@ public class LikeFeedHelper {
         List<LikeFeedHelper.IndexedLikeMedia> indexedMedia = new ArrayList<>();
         Object data = null;
         // Looked up once per call, not once per item.
-        FeedMediaVideoSearvice eventSearvice = j0.a_2.j().p(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice eventSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
 
         for(int i = 0; i < length; ++i) {
             data = items.get(i).getContent();

@@ -18,6 +18,7 @@ import model.FeedItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Helper for unfavorite-specific feed updates (ContentMediaBean relation).
@@ -44,7 +45,7 @@ public class UnfavoriteFeedHelper {
 
         List<IndexedRelation> indexedRelations = new ArrayList<>();
         final int length = items.size();
-        FeedMediaVideoSearvice eventSearvice = j0.a_2.j().p(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice eventSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
 
         for(int i = 0; i < length; ++i) {
             if (items.get(i).getContent() instanceof ContentMediaBean) {

@@ -115,7 +115,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
     private var playRetry = 0
 
     private val mAPConfig =
-        ARouter.getInstance().getService(AutoPlayProvider::class.java)
+        ARouter.getInstance().navigation(AutoPlayProvider::class.java)
 
     private var isVisibleFollowBtn = true
 

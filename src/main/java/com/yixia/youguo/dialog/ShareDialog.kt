@@ -62,7 +62,7 @@ class ShareDialog private constructor(context: Context) : AppCompatDialog(contex
         // Buttons are hidden when their platform is disabled. WeChat controls both btnWechat and
         // btnGroup, and QQ controls both btnQq and btnQz. Without the provider the layout's own
         // visibility stays.
-        ARouter.getInstance().getService(VideoShareProvider::class.java)?.let { shareProvider ->
+        ARouter.getInstance().navigation(VideoShareProvider::class.java)?.let { shareProvider ->
             binding.btnWechat.visibility = if (shareProvider.wechatEnable()) View.VISIBLE else View.GONE
             binding.btnGroup.visibility = if (shareProvider.wechatEnable()) View.VISIBLE else View.GONE
             binding.btnQq.visibility = if (shareProvider.qqEnable()) View.VISIBLE else View.GONE
@@ -299,7 +299,7 @@ class ShareDialog private constructor(context: Context) : AppCompatDialog(contex
             }
             val shareDialog = ShareDialog(context)
             shareDialog.shareBean = shareBean
-                ?: ARouter.getInstance().getService(VideoShareProvider::class.java).get(mediaBean)
+                ?: ARouter.getInstance().navigation(VideoShareProvider::class.java).get(mediaBean)
             shareDialog.contentId = mediaBean?.id
             shareDialog.logData = loadData
             shareDialog.setExtView(extView)

@@ -47,7 +47,7 @@ public class FavoriteClickHandler extends OnSingleClickListener {
         this.liveData = liveData;
         this.callback = callback;
         this.disposables = disposables;
-        clickProvider = ARouter.getInstance().getService(ButtonClickProvider.class);
+        clickProvider = ARouter.getInstance().navigation(ButtonClickProvider.class);
         this.report= report;
     }
 

@@ -15,7 +15,7 @@ class UserProtocolsUtil {
             val url = UserManager.getConfigManager().getRemoteConfig().protocols?.regProtocol
             ARouter.getInstance().build("/common/webview")
                 .withString("title", "用户协议")
-                .withUrl(
+                .withString(
                     "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/protocol-page.html"
                 ).navigation()
         }
@@ -27,7 +27,7 @@ class UserProtocolsUtil {
             val url = UserManager.getConfigManager().getRemoteConfig().protocols?.memberShip
             ARouter.getInstance().build("/common/webview")
                 .withString("title", "会员协议")
-                .withUrl(
+                .withString(
                     "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
                 ).navigation()
         }
@@ -36,7 +36,7 @@ class UserProtocolsUtil {
             val url = UserManager.getConfigManager().getRemoteConfig().protocols?.aigcServiceAgreement
             ARouter.getInstance().build("/common/webview")
                 .withString("title", "服务条款")
-                .withUrl(
+                .withString(
                     "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
                 ).navigation()
         }
@@ -45,7 +45,7 @@ class UserProtocolsUtil {
             val url = UserManager.getConfigManager().getRemoteConfig().protocols?.privacy
             ARouter.getInstance().build("/common/webview")
                 .withString("title", "隐私政策")
-                .withUrl(
+                .withString(
                     "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
                 ).navigation()
         }

@@ -70,9 +70,9 @@ class DiscoverHeadWidget : ConstraintLayout {
         mRecommendAdapter.setOnItemClickListener { _, _, position ->
             val data: FeedItem<ThemeBean>? = mRecommendAdapter.getItem(position) as FeedItem<ThemeBean>?
             if (LAST_ITEM_NAME.equals(data?.content?.info?.title)) {
-                ARouter.router().build("/discover/class").navigation(context)
+                ARouter.getInstance().build("/discover/class").navigation(context)
             } else {
-                ARouter.router().build("/theme/detail")
+                ARouter.getInstance().build("/theme/detail")
                     .withString("themeid", data?.content?.id)
                     .navigation()
             }
@@ -81,7 +81,7 @@ class DiscoverHeadWidget : ConstraintLayout {
 
         mCollectAdapter.setOnItemClickListener { _, view, position ->
             if (view.id == R.id.id_header_view) {
-                ARouter.router().build("/theme/detail")
+                ARouter.getInstance().build("/theme/detail")
                     .withString("themeid", mCollectAdapter.getItem(position)?.id).navigation()
             }
         }

@@ -519,7 +519,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
             player.setVolume(1f)
             // This is read after setUrl and prepare, so it reflects the media just set.
             val me = player.playStatus().isMe
-            val provider = ARouter.getInstance().getService(
+            val provider = ARouter.getInstance().navigation(
                 PlayActionIProvider::class.java
             )
             // Resume is offered only when the player did not already hold this media, the caller

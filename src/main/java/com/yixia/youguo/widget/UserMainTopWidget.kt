@@ -96,7 +96,7 @@ class UserMainTopWidget(
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - mLastClickTime < TIME_INTERVAL) return
                 mLastClickTime = currentTimeMillis
-                val iButtonProvider = ARouter.instance.get(ButtonClickProvider::class.java)
+                val iButtonProvider = ARouter.getInstance().navigation(ButtonClickProvider::class.java)
                 // With no provider, or when it refuses, the click does nothing.
                 if (iButtonProvider?.isAllowFollow(userBean) == true) {
                     val oldRelationType = userBean.relation

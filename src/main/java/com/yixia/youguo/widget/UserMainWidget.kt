@@ -148,7 +148,7 @@ class UserMainWidget : FrameLayout {
                     }
                     mLastClickTime = currentTimeMillis
                     val buttonClickProvider =
-                        ARouter.getInstance().getService(ButtonClickProvider::class.java)
+                        ARouter.getInstance().navigation(ButtonClickProvider::class.java)
                     // Nothing happens when no ButtonClickProvider is registered or it refuses the
                     // follow.
                     if (buttonClickProvider?.isAllowFollow(userBean) == true) {

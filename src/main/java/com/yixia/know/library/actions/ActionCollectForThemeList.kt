@@ -30,7 +30,7 @@ class ActionCollectForThemeList {
             // Returning null here makes doAction return null without subscribing.
             return null
         }
-        val feedMediaVideoSearvice = ARouter.j().p(FeedMediaVideoSearvice::class.java)
+        val feedMediaVideoSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
         return Observable.E4(0, list.size)
             .P3 {
                 val content = list[it].content

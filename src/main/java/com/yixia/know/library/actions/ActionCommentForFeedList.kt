@@ -30,7 +30,7 @@ class ActionCommentForFeedList {
         if (list.isNullOrEmpty() || event?.id == null) {
             return null
         }
-        val feedMediaVideoSearvice = ARouter.j().p(FeedMediaVideoSearvice::class.java)
+        val feedMediaVideoSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
         return Observable.E4(0, list.size)
             .P3 {
                 val content = list[it].content

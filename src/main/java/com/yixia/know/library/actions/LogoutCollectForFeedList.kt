@@ -26,7 +26,7 @@ class LogoutCollectForFeedList {
         if (list.isNullOrEmpty()) {
             return null
         }
-        val service = ARouter.getInstance().getService(FeedMediaVideoSearvice::class.java)
+        val service = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
         // Emits the indexes 0 to size-1. Each index is kept as the adapter position to refresh.
         // Only items whose media relation reports collected pass the filter; a null media or
         // relation counts as not collected.

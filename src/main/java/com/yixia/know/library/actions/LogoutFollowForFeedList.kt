@@ -28,7 +28,7 @@ class LogoutFollowForFeedList {
         if (list.isNullOrEmpty()) {
             return null
         }
-        val service = ARouter.getInstance().getService(FeedMediaVideoSearvice::class.java)
+        val service = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
         // Emits the indexes 0 to size-1 as adapter positions. Only the media's user is kept. A
         // null user or relation counts as not followed and is filtered out.
         return Observable.range(0, list.size)

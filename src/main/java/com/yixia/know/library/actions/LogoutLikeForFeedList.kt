@@ -25,7 +25,7 @@ class LogoutLikeForFeedList {
         if (list.isNullOrEmpty()) {
             return null
         }
-        val service = ARouter.getInstance().getService(FeedMediaVideoSearvice::class.java)
+        val service = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
         // Emits the indexes 0 to size-1 as adapter positions. Only items whose media relation
         // reports liked pass the filter; a null media or relation counts as not liked.
         return Observable.range(0, list.size)

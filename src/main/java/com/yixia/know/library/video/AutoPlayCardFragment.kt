@@ -30,7 +30,7 @@ import kotlin.math.abs
  * portrait and when canAutoPlay() allows it.
  */
 abstract class AutoPlayCardFragment<ViewBinding : ViewDataBinding> : VideoPlayFragment<ViewBinding>() {
-    private val mAPConfig = ARouter.instance().get(AutoPlayProvider::class.java)
+    private val mAPConfig = ARouter.getInstance().navigation(AutoPlayProvider::class.java)
 
     private var playDisposable: Disposable? = null
 

@@ -34,7 +34,7 @@ class CollectCbAction(
 ) : OnSingleClickListener() {
 
     private val actionService =
-        ARouter.getInstance().get(ButtonClickProvider::class.java)
+        ARouter.getInstance().navigation(ButtonClickProvider::class.java)
 
 
     init {

@@ -35,7 +35,7 @@ class FollowCbAction(
 ) : OnSingleClickListener() {
 
     private val actionService =
-        ARouter.getInstance().get(ButtonClickProvider::class.java)
+        ARouter.getInstance().navigation(ButtonClickProvider::class.java)
 
     /**
      * Seeds the callback with the current state once. A missing relation or stats gives false and

@@ -39,7 +39,7 @@ class LikeCbAction(
 ) : OnSingleClickListener() {
 
     private val actionService = ARouter.getInstance()
-        .getService(ButtonClickProvider::class.java)
+        .navigation(ButtonClickProvider::class.java)
 
     /**
      * Report the current state with false as the third argument, so the callback can tell initial

@@ -29,7 +29,7 @@ class WatchLaterCbAction(
 ) : OnSingleClickListener() {
 
     private val actionService = ARouter.getInstance()
-        .getService(ButtonClickProvider::class.java)
+        .navigation(ButtonClickProvider::class.java)
 
     init {
         // Push the initial state once; nothing is pushed when mediaBean is null.

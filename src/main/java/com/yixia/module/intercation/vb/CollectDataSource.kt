@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class CollectDataSource {
     private var mLogData: LogData? = null
-    private val actionService = ARouter.getInstance().getService(ButtonClickProvider::class.java)
+    private val actionService = ARouter.getInstance().navigation(ButtonClickProvider::class.java)
     val data = MutableLiveData<ContentStatus>()
 
     private var mediaBean: ContentMediaBean? = null

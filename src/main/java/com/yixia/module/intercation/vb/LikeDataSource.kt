@@ -34,7 +34,7 @@ import widget.AnimatedView
  */
 class LikeDataSource {
     private var mediaBean: ContentMediaBean? = null
-    private val actionService: ButtonClickProvider = ARouter.getInstance().getService(ButtonClickProvider::class.java)
+    private val actionService: ButtonClickProvider = ARouter.getInstance().navigation(ButtonClickProvider::class.java)
     private var logData: LogData? = null
     private var disposable: Disposable? = null
     val data = MutableLiveData<LikeEvent>()

@@ -22,7 +22,7 @@ import widget.AnimatedView
 class WatchLaterDataSource {
     private var mediaBean: ContentMediaBean? = null
     private var disposable: Disposable? = null
-    private val actionService: ButtonClickProvider = ARouter.getInstance().getService(ButtonClickProvider::class.java)
+    private val actionService: ButtonClickProvider = ARouter.getInstance().navigation(ButtonClickProvider::class.java)
     val data = MutableLiveData<WatchLaterEvent>()
     private var mLogData: LogData? = null
 

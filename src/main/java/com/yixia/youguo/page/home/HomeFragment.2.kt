@@ -161,7 +161,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         mBinding?.ivMore?.setOnClickListener {
             val categorBean = mViewModel.categorBean
             if (categorBean != null) {
-                val build = ARouter.j().d("/home/custom")
+                val build = ARouter.getInstance().build("/home/custom")
                 build.withString("category_select_page", tabSelectId)
                 build.withParcelable("category_data", categorBean)
                 build.withTransition(R.anim.activity_select_in, R.anim.activity_anim_all_empty)

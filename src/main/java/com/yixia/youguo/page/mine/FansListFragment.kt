@@ -63,7 +63,7 @@ class FansListFragment :
                 R.id.btnFollow -> (mAdapter?.getItem(p) as? UserBean)?.also {
                     // Follow proceeds only on an explicit true; a missing provider counts as not
                     // allowed.
-                    if (ARouter.j().p(ButtonClickProvider::class.java)
+                    if (ARouter.getInstance().navigation(ButtonClickProvider::class.java)
                             ?.isAllowFollow(it) == true) {
 
                         // Target state is computed before the click, so the callback applies it
@@ -85,7 +85,7 @@ class FansListFragment :
                 }
 
                 // uid is passed as null if no UserBean sits at that position.
-                R.id.tvUserName, R.id.ivAvatar -> ARouter.j().d("/home/user")
+                R.id.tvUserName, R.id.ivAvatar -> ARouter.getInstance().build("/home/user")
                     .withString("uid", (mAdapter?.getItem(p) as? UserBean)?.id).navigation()
 
             }

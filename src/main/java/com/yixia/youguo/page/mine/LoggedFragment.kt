@@ -307,7 +307,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
             (item?.getContent() as ContentMediaVideoBean?)?.let {
                 val bundle = Bundle()
                 bundle.putInt("position", position)
-                ARouter.j().d("/video/detail").withString("mid", it.getId())
+                ARouter.getInstance().build("/video/detail").withString("mid", it.getId())
                     .withBundle("original_bundle", bundle).withInt("position", position)
                     .withParcelable("video_detail_bean", it)
                     .withBundle("original_bundle", bundle)

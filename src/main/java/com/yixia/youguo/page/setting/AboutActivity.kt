@@ -181,7 +181,7 @@ class AboutActivity : BaseActivity<AboutBinding>() {
                                 "title",
                                 getString(R.string.about_authority_and_description)
                             )
-                            .withUrl(
+                            .withString(
                                 "url",
                                 UserManager.configs().current().aboutAuthority
                             )

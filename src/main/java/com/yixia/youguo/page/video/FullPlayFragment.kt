@@ -87,7 +87,7 @@ class FullPlayFragment : BaseFragment<TheaterPlayFragmentBinding>() {
     }
 
     override fun onRequestData() {
-        ARouter.getInstance().getService(PlayActionIProvider::class.java)
+        ARouter.getInstance().navigation(PlayActionIProvider::class.java)
             ?.showGuide(activity,1,mMedias?.getOrNull(0))
     }
 

@@ -153,7 +153,7 @@ class ItemSeriesFragment : BaseFragment<ItemFragmentSeriesBinding>() {
 
     private fun jumpDetail(media: ContentMediaVideoBean) {
         val bundle = Bundle()
-        ARouter.instance()
+        ARouter.getInstance()
             .build("/video/detail")
             .withString("mid", media.id)
             .withBundle("original_bundle", bundle)

@@ -61,7 +61,7 @@ class VideoDetailsActivity : BasicActivity() {
     /**
      * 播放动作服务
      */
-    private val provider = ARouter.instance().provide(PlayActionIProvider::class.java)
+    private val provider = ARouter.getInstance().navigation(PlayActionIProvider::class.java)
 
     /**
      * 横竖屏旋转监听

@@ -78,6 +78,7 @@ import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.generic.GenericDraweeHierarchy
 import app.video.report.PlayReportParams
 import java.util.concurrent.TimeUnit
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 播放的item界面
@@ -306,8 +307,8 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         mPlayer.addTextOutput(mBinding?.displayView?.subtitleView())
         mPlayer.setUrl(mMedia?.id, mBean)
         //投屏
-        val remoteWidgetProvider = j0.a_2.j()
-            .p(RemoteWidgetProvider::class.java)
+        val remoteWidgetProvider = ARouter.getInstance()
+            .navigation(RemoteWidgetProvider::class.java)
         val value = remoteWidgetProvider.onCreate(context, fromName, "end")
         value?.apply {
             this.onCreate(controlCallback, mActionCallback)
@@ -446,7 +447,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                 // Other content goes straight to the device picker.
                 val needTry = mMedia?.let { VideoTryUtil.isNeedTry(it) } ?: false
                 if (needTry && !UserManager.getInstance().isLogin()) {
-                    j0.a_2.j().d("/home/login").navigation()
+                    ARouter.getInstance().build("/home/login").navigation()
                     return
                 }
                 if (needTry) {

@@ -51,7 +51,7 @@ class PasterWidget(
 
     constructor(context: Context, attr: AttributeSet? = null) : this(context, attr, 0)
 
-    private val mAPConfig = ARouter.j().p(AutoPlayProvider::class.java)
+    private val mAPConfig = ARouter.getInstance().navigation(AutoPlayProvider::class.java)
 
     private var TAG = "vvvv"
 

@@ -52,7 +52,7 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
     private val mAPConfig =
-        ARouter.getInstance().getService(AutoPlayProvider::class.java)
+        ARouter.getInstance().navigation(AutoPlayProvider::class.java)
 
     private var callback: Callback? = null
     private var current: ContentMediaVideoBean? = null
@@ -74,7 +74,7 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
         setBackgroundColor(ContextCompat.getColor(context, R.color.color_black_70))
 
         if (!isInEditMode) {
-            ARouter.getInstance().getService(VideoShareProvider::class.java)?.let {
+            ARouter.getInstance().navigation(VideoShareProvider::class.java)?.let {
                 mBinding.btnWechat.visibility = if (it.wechatEnable()) View.VISIBLE else View.GONE
                 mBinding.btnGroup.visibility = if (it.wechatEnable()) View.VISIBLE else View.GONE
                 mBinding.btnQq.visibility = if (it.qqEnable()) View.VISIBLE else View.GONE

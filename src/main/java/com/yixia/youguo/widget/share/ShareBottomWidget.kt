@@ -206,7 +206,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
 
         mBinding.btnCache.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View) {
-                if (!ARouter.getInstance().getService(ButtonClickProvider::class.java).isLogin()) return
+                if (!ARouter.getInstance().navigation(ButtonClickProvider::class.java).isLogin()) return
                 // Selected means a cached copy already exists. The sheet stays open in that case.
                 if (v.isSelected) {
                     ToastUtil.show(context, "已缓存")
@@ -272,7 +272,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
         }
 
         mBinding.btnReport.setOnClickListener {
-            if (!ARouter.getInstance().getService(ButtonClickProvider::class.java).isLogin()) return@setOnClickListener
+            if (!ARouter.getInstance().navigation(ButtonClickProvider::class.java).isLogin()) return@setOnClickListener
             val ctx = mBinding.btnReport.context
             // Only types "1" to "3" open the report page. Any other type just closes the sheet.
             when (contentType) {
@@ -309,7 +309,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
                             return
                         }
                         mLastClickTime = nowTime
-                        val button = ARouter.getInstance().getService(ButtonClickProvider::class.java)
+                        val button = ARouter.getInstance().navigation(ButtonClickProvider::class.java)
                         if (!button.isAllowBlack(media?.user)) return
                         // Both branches send the same toggle request. Only the confirmation text
                         // differs between unblocking and blocking.

@@ -220,7 +220,7 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
 
         val positionBundle = Bundle()
         positionBundle.putInt("position", position)
-        ARouter.j().d("/video/detail")
+        ARouter.getInstance().build("/video/detail")
             .withString("mid", contentMediaVideoBean.id)
             .withBundle("original_bundle", positionBundle)
             .withParcelable("video_detail_bean", contentMediaVideoBean)

@@ -63,7 +63,7 @@ public class WebViewActivity extends BaseMvcActivity implements WebViewUiListene
         } else if (v.getId() == R.id.btn_right || v.getId() == R.id.btv_right) {
             // The click is ignored when the service is absent or the stored subtitle has no
             // action.
-            WebViewService service = ARouter.getInstance().getService(WebViewService.class);
+            WebViewService service = ARouter.getInstance().navigation(WebViewService.class);
             if(service != null){
                 if(showRightButtomBean != null && showRightButtomBean.getSubTitle().getAction() != null){
                     service.onRightButtonClick(showRightButtomBean.getSubTitle().getAction());

@@ -56,7 +56,7 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
         Analytics.report(1, "teen_select_page_click", map2);
 
         ARouter.getInstance().build("/common/webview")
-                .withUrl("url", UserManager.appConfig().getConfig().getProtocols().getForgetPwdY())
+                .withString("url", UserManager.appConfig().getConfig().getProtocols().getForgetPwdY())
                 .withString("title","找回密码").navigation();
     }
 

@@ -30,7 +30,7 @@ import network.NetworkType
 
 object CacheServer {
 
-    private val noticeProvider = ARouter.getInstance().getProvider(RemoteCacheProvider::class.java)
+    private val noticeProvider = ARouter.getInstance().navigation(RemoteCacheProvider::class.java)
     private val listeners = arrayListOf<CacheListener>()
     /**
      * The pool size is read once, when this object is created. Later changes go through
@@ -58,7 +58,7 @@ object CacheServer {
         if (media == null) {
             return
         }
-        val vipProvider = ARouter.getInstance().getProvider(VideoVipProvider::class.java)
+        val vipProvider = ARouter.getInstance().navigation(VideoVipProvider::class.java)
         // When caching is refused, a source with allowDown 3 only gets a toast. Any other case
         // opens the VIP flow instead.
         if (!vipProvider.enableCached(media, position)) {
@@ -159,7 +159,7 @@ object CacheServer {
                     database.cacheDao().insert(cacheModel)
 
                     cacheModel.status = 0
-                    cacheModel.ext = ARouter.getInstance().getProvider(RemoteCacheProvider::class.java).getExt(cacheModel.id)
+                    cacheModel.ext = ARouter.getInstance().navigation(RemoteCacheProvider::class.java).getExt(cacheModel.id)
                     database.cacheDao().update(cacheModel)
                     for (listener in listeners) {
                         listener.onAdd(cacheModel)

@@ -24,7 +24,7 @@ object SaveToAlbumServer {
 
     private var executor = SerialExecutor()
     private val listeners: MutableList<SaveToAlbumListener> = mutableListOf()
-    private val noticeProvider = ARouter.getInstance().getService(RemoteCacheProvider::class.java)
+    private val noticeProvider = ARouter.getInstance().navigation(RemoteCacheProvider::class.java)
 
     /**
      * Null and duplicate listeners are ignored, so each listener gets a callback once.
@@ -47,7 +47,7 @@ object SaveToAlbumServer {
         if (context == null || mediaBean == null) {
             return
         }
-        val vipProvider = ARouter.getInstance().getService(VideoVipProvider::class.java)
+        val vipProvider = ARouter.getInstance().navigation(VideoVipProvider::class.java)
         // Without cache rights, a source whose allowDown is 3 only gets a toast; otherwise the VIP
         // flow opens. Nothing is queued either way.
         if (!vipProvider.enableCached(mediaBean, position)) {

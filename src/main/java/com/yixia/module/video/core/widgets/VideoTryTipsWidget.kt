@@ -57,7 +57,7 @@ class VideoTryTipsWidget : RemotePlayerWidget {
   constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
     // Passing this widget as the parent attaches the inflated layout directly inside it.
     binding = VideoTryTipsBinding.inflate(LayoutInflater.from(getContext()), this)
-    mTryConfig = ARouter.getInstance().getService(VideoVipProvider::class.java)
+    mTryConfig = ARouter.getInstance().navigation(VideoVipProvider::class.java)
 
     visibility = GONE
     binding.root.background = ContextCompat.getDrawable(context, R.drawable.ic_video_try_tips_bg)

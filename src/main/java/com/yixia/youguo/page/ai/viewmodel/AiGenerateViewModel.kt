@@ -50,7 +50,7 @@ class AiGenerateViewModel(app: Application) : DataSourceViewModel(app) {
     fun getMedia(mediaId: String?): ContentMediaVideoBean {
         // 从缓存中获取一个ContentMediaVideoBean
         val media =
-            ARouter.getInstance().getService(RemoteCacheProvider::class.java).getExt(mediaId)
+            ARouter.getInstance().navigation(RemoteCacheProvider::class.java).getExt(mediaId)
         return GsonUtil.gson.fromJson(media, ContentMediaVideoBean::class.java)
     }
 

@@ -56,7 +56,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
         PreviewPlayer(context = context)
     }
 
-    private val playProvider = ARouter.instance().get(PlayActionIProvider::class.java)
+    private val playProvider = ARouter.getInstance().navigation(PlayActionIProvider::class.java)
 
     private val mBinding: WidgetPreviewPlayBinding by lazy {
         WidgetPreviewPlayBinding.inflate(LayoutInflater.from(context), this)

@@ -87,7 +87,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
     private var resumeDisposable: Disposable? = null
     private var mReportBean: PlayReportBean? = null
 
-    private val playProvider = ARouter.getInstance().getService(PlayActionIProvider::class.java)
+    private val playProvider = ARouter.getInstance().navigation(PlayActionIProvider::class.java)
     private var fullScreenCallback: ((videoWidth: Int, videoHeight: Int) -> Unit)? = null
     private var actionCallback: ((position: Int) -> Unit)? = null
 

@@ -80,7 +80,7 @@ class UserFollowWidget @JvmOverloads constructor(
             clickCallback?.invoke(intent)
         }
         binding.txtAll.setOnClickListener {
-            ARouter.instance().build("/home/all_subscribes").navigation()
+            ARouter.getInstance().build("/home/all_subscribes").navigation()
         }
         mUserFollowAdapter.setLoadingListener {
             // Requests the next page. A refresh uses true, as in onEventHappen. It does nothing

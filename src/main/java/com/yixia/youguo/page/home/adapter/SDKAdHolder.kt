@@ -38,7 +38,7 @@ class SDKAdHolder(
      */
     private var hash = 0
     private var showTime = 0L
-    private val mAPConfig: AutoPlayProvider = ARouter.getInstance().get(AutoPlayProvider::class.java)
+    private val mAPConfig: AutoPlayProvider = ARouter.getInstance().navigation(AutoPlayProvider::class.java)
 
     /**
      * Keeps the mute state per ad across rebinds of this holder. Weak keys let an ad be dropped

@@ -128,7 +128,7 @@ class SelfAdHolder(
     /**
      * This is declared after init, but only the click handlers use it, so it is set by then.
      */
-    private val mAPConfig = ARouter.get().getService(AutoPlayProvider::class.java)
+    private val mAPConfig = ARouter.getInstance().navigation(AutoPlayProvider::class.java)
 
     override fun onBindItemData(feedBean: FeedItem, position: Int, payloads: MutableList<Any>) {
         showTime = logAD.actionADShow(2, (feedBean.adContent as ADBean).ad.adId)

@@ -211,7 +211,7 @@ class IndexFragment : BaseMvcFragment() {
 
             4 -> {
                 if (!UserManager.getInstance().isLogin()) {
-                    ARouter.getRouter().build("/home/login").navigation()
+                    ARouter.getInstance().build("/home/login").navigation()
                     // The widget has already highlighted the message tab; this puts the highlight
                     // back on the tab still on screen.
                     navigationWidget?.onStyleChange(lastPosition - 1)

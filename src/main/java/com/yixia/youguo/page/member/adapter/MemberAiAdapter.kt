@@ -140,8 +140,8 @@ class MemberAiAdapter : BaseListAdapter<MemberWrapper, RecyclerView.ViewHolder>(
             // Tapping a privilege opens that item's url in the in-app web page.
             rightPcAdapter.setOnItemClickListener { _, _, i ->
                 rightPcAdapter.getItem(i)?.let {
-                    ARouter.getRouter().build("/common/webview")
-                        .withUrl("url", it.url)
+                    ARouter.getInstance().build("/common/webview")
+                        .withString("url", it.url)
                         .withString("title", "会员特权")
                         .navigation()
                 }
@@ -162,8 +162,8 @@ class MemberAiAdapter : BaseListAdapter<MemberWrapper, RecyclerView.ViewHolder>(
                         mLastClickTime = nowTime
                         // Nothing opens if the config, protocols or url is null.
                         UserManager.getInstance().remoteConfig?.protocols?.vipPrivilegeUrl?.let {
-                            ARouter.getRouter().build("/common/webview")
-                                .withUrl("url", it)
+                            ARouter.getInstance().build("/common/webview")
+                                .withString("url", it)
                                 .withString("title", "会员特权")
                                 .navigation()
                         }

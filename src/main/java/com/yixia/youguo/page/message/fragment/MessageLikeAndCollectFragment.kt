@@ -78,7 +78,7 @@ class MessageLikeAndCollectFragment : BaseListFragment<GeneralMessageBean, Fragm
                         // A media with a null or empty id counts as deleted, the same as no media
                         // at all.
                         if (media?.id != null && !media.id.isNullOrEmpty()) {
-                            ARouter.router()
+                            ARouter.getInstance()
                                 .build("/video/detail")
                                 .withString("mid", adapter.getItem(ints)?.mediaId)
                                 .withBundle("original_bundle", bundle)

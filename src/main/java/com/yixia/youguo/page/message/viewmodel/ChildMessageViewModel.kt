@@ -28,7 +28,7 @@ class ChildMessageViewModel(application: Application) : DataSourceViewModel(appl
      * Rebuilds the video bean from the JSON that RemoteCacheProvider.getExt holds under mediaId.
      */
     fun getMedia(mediaId: String): ContentMediaVideoBean {
-        val json = ARouter.j().p(RemoteCacheProvider::class.java).getExt(mediaId)
+        val json = ARouter.getInstance().navigation(RemoteCacheProvider::class.java).getExt(mediaId)
         return GsonUtil.gson.fromJson(json, ContentMediaVideoBean::class.java)
     }
 

@@ -49,8 +49,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBinding>() {
 
     val noticeProvider by lazy {
-        ARouter.j()
-            .p(RemoteCacheProvider::class.java)
+        ARouter.getInstance()
+            .navigation(RemoteCacheProvider::class.java)
     }
 
     val viewModel: SeriesCacheViewModel by activityViewModels()

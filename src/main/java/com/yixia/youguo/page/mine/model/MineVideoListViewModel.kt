@@ -47,7 +47,7 @@ class MineVideoListViewModel(application: Application) :
 	 * Rebuilds the video bean from the JSON ext kept in the remote cache under mediaId.
 	 */
 	fun getMedia (mediaId: String):ContentMediaVideoBean {
-		val ext = ARouter.getInstance().getService(RemoteCacheProvider::class.java).getExt(mediaId)
+		val ext = ARouter.getInstance().navigation(RemoteCacheProvider::class.java).getExt(mediaId)
 		return GsonUtil.gson.fromJson(ext, ContentMediaVideoBean::class.java)
 	}
 }

@@ -57,7 +57,7 @@ class FeedEndLayoutWidget @JvmOverloads constructor(
     override fun onControllerShow() {
     }
 
-    private val mAPConfig = ARouter.getInstance().getService(AutoPlayProvider::class.java)
+    private val mAPConfig = ARouter.getInstance().navigation(AutoPlayProvider::class.java)
 
     private var logData: LogData? = null
 

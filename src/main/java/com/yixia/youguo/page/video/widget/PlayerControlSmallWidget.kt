@@ -53,7 +53,7 @@ class PlayerControlSmallWidget @JvmOverloads constructor(
     private var media: ContentMediaVideoBean? = null
     private var playClickListener: PlayClickListener? = null
     private var autoHideDisposable: Disposable? = null
-    private val playProvider = ARouter.instance().get(PlayActionIProvider::class.java)
+    private val playProvider = ARouter.getInstance().navigation(PlayActionIProvider::class.java)
 
     /**
      * This is the slide distance in pixels shared by layoutBottom and msgLayout, converted from 40

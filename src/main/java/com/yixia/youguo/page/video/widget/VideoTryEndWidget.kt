@@ -68,7 +68,7 @@ class VideoTryEndWidget @JvmOverloads constructor(
                 if (context.resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
                     controlCallback?.onCallBack()
                 }
-                ARouter.getInstance().getService(VideoVipProvider::class.java)
+                ARouter.getInstance().navigation(VideoVipProvider::class.java)
                     .openVipClick(context)
             }
         })

@@ -177,7 +177,7 @@ public class ShareDialog extends AppCompatDialog {
             root.findViewById(R.id.btn_feedback).setOnClickListener(shareActionListener);
             // Subtitle and cache visibility both follow enableCache, and save follows enableSave.
             // The listeners are already attached, so hiding only affects display.
-            ButtonDisplayProvider buttonDisplayProvider = ARouter.getInstance().provide(ButtonDisplayProvider.class);
+            ButtonDisplayProvider buttonDisplayProvider = ARouter.getInstance().navigation(ButtonDisplayProvider.class);
             if (!buttonDisplayProvider.enableCache(mediaBean)) {
                 root.findViewById(R.id.btn_subtitle).setVisibility(View.GONE);
             }
@@ -215,7 +215,7 @@ public class ShareDialog extends AppCompatDialog {
 
             private ShareClickListener(Dialog dialog, ContentMediaVideoBean mediaBean) {
                 this.dialog = dialog;
-                this.shareBean = ARouter.getInstance().provide(VideoShareProvider.class).get(mediaBean);
+                this.shareBean = ARouter.getInstance().navigation(VideoShareProvider.class).get(mediaBean);
             }
 
             @Override
@@ -331,7 +331,7 @@ public class ShareDialog extends AppCompatDialog {
                 } else if (view.getId() == R.id.btn_feedback) {
                     // When the provider reports no login, the click is ignored and the sheet stays
                     // open.
-                    if (!ARouter.getInstance().provide(ButtonClickProvider.class).isLogin()) {
+                    if (!ARouter.getInstance().navigation(ButtonClickProvider.class).isLogin()) {
                         return;
                     }
                     ShareListDialog.Builder builder = new ShareListDialog.Builder(view.getContext());

@@ -60,9 +60,9 @@ open class SimplePlayWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    val playProvider = ARouter.instance().get(PlayActionIProvider::class.java)
+    val playProvider = ARouter.getInstance().navigation(PlayActionIProvider::class.java)
 
-    private val autoPlayProvider = ARouter.instance().get(AutoPlayProvider::class.java)
+    private val autoPlayProvider = ARouter.getInstance().navigation(AutoPlayProvider::class.java)
     private val mBinding by lazy {
         VideoSimplePlayerBinding.inflate(LayoutInflater.from(context), this)
     }

@@ -119,7 +119,7 @@ class ClarityPopWidget : PopComponent {
         mBinding?.recyclerView?.adapter = adapter
         mBinding?.recyclerView?.isNestedScrollingEnabled = false
         adapter.setOnItemClickListener(mBinding?.recyclerView) { _, _, position ->
-            val provider = ARouter.getInstance().get(
+            val provider = ARouter.getInstance().navigation(
                 VideoVipProvider::class.java
             )
 

@@ -110,7 +110,7 @@ class FullScreenMoreWidget(context: Context, attrs: AttributeSet?, defStyleAttr:
                 if (userInfo != null) {
                     val uid = userInfo.id
                     if (!TextUtils.isEmpty(uid)) {
-                        ARouter.getRouter().build("/home/user")
+                        ARouter.getInstance().build("/home/user")
                             .withString("uid", uid)
                             .withParcelable("user", userInfo)
                             .navigation()

@@ -57,7 +57,7 @@ class MorePopWidget @JvmOverloads constructor(
 
     private val mBinding = PopMoreBinding.inflate(LayoutInflater.from(context), this)
 
-    private val actionService = ARouter.getInstance().getService(ButtonClickProvider::class.java)
+    private val actionService = ARouter.getInstance().navigation(ButtonClickProvider::class.java)
 
     private var lightnessTool: LightnessTool? = null
 
@@ -71,7 +71,7 @@ class MorePopWidget @JvmOverloads constructor(
             if (value == null) {
                 return
             }
-            val provider = ARouter.getInstance().getService(ButtonDisplayProvider::class.java)
+            val provider = ARouter.getInstance().navigation(ButtonDisplayProvider::class.java)
 
             mBinding.btnSave.visibility =
                 if (provider.enableSave(value)) View.VISIBLE else View.GONE

@@ -66,9 +66,9 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
 ) : VideoGestureLayout(context, attrs, defStyleAttr), PlayerControlHost, InteractGroup {
 
     private var mMedia: ContentMediaVideoBean? = null
-    private val playProvider = ARouter.instance().provide(PlayActionIProvider::class.java)
-    private val mConfig = ARouter.instance().provide(ButtonDisplayProvider::class.java)
-    private val mTryConfig = ARouter.instance().provide(VideoVipProvider::class.java)
+    private val playProvider = ARouter.getInstance().navigation(PlayActionIProvider::class.java)
+    private val mConfig = ARouter.getInstance().navigation(ButtonDisplayProvider::class.java)
+    private val mTryConfig = ARouter.getInstance().navigation(VideoVipProvider::class.java)
     private var mCallback: ControlCallback? = null
 
     private val mBinding = VideoControlLandscapeBinding.inflate(LayoutInflater.from(context), this)
@@ -480,7 +480,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
     private fun showMore() {
         // When no button clicks are allowed, the panel does not open and the controller stays as
         // it is.
-        if (ARouter.instance().provide(ButtonClickProvider::class.java).isAllowNone) {
+        if (ARouter.getInstance().navigation(ButtonClickProvider::class.java).isAllowNone) {
             return
         }
         hideController()
@@ -592,7 +592,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
     }
 
     private fun showShare() {
-        if (ARouter.instance().provide(ButtonClickProvider::class.java).isAllowNone) {
+        if (ARouter.getInstance().navigation(ButtonClickProvider::class.java).isAllowNone) {
             return
         }
         hideController()

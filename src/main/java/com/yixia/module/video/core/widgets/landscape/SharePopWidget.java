@@ -18,6 +18,7 @@ import com.yixia.module.remote.VideoShareProvider;
 import com.yixia.module.video.core.R;
 import com.yixia.module.video.core.util.PackageChecker;
 import com.yixia.module.video.core.widgets.PopComponent;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 分享图层
@@ -57,7 +58,7 @@ public class SharePopWidget extends PopComponent {
             public void onDo(View v) {
                 // The provider is looked up on every click, so a missing provider at click time
                 // makes the click do nothing.
-                VideoShareProvider provider = j0.a_2.j().p(VideoShareProvider.class);
+                VideoShareProvider provider = ARouter.getInstance().navigation(VideoShareProvider.class);
                 if (provider != null) {
                     // Reads mediaBean at click time, so setMediaBean should be called before the
                     // panel can be tapped.
@@ -76,7 +77,7 @@ public class SharePopWidget extends PopComponent {
 
         // Channel buttons are hidden when there is no provider or the channel is disabled; the
         // link and system buttons always stay visible.
-        VideoShareProvider provider = j0.a_2.j().p(VideoShareProvider.class);
+        VideoShareProvider provider = ARouter.getInstance().navigation(VideoShareProvider.class);
         if (provider == null || !provider.wechatEnable()) {
             findViewById(R.id.btn_wechat).setVisibility(View.GONE);
             findViewById(R.id.btn_group).setVisibility(View.GONE);

@@ -31,6 +31,7 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 import follow.FollowChangedEvent;
 
 import account.UserManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 用户信息图层
@@ -79,7 +80,7 @@ public class UserInfoWidget extends ConstraintLayout {
                     return;
                 }
 
-                j0.a_2.j().d("/home/user")
+                ARouter.getInstance().build("/home/user")
                         .withString("uid", mediaBean.getUser().getId())
                         .withParcelable("user", mediaBean.getUser())
                         .navigation();

@@ -61,7 +61,7 @@ import interact.LikeEvent;
  */
 public class PlayerControlPortraitWidget extends ConstraintLayout implements PlayerControlHost, InteractGroup {
 
-    private final ButtonDisplayProvider buttonDisplayProvider = ARouter.j().p(ButtonDisplayProvider.class);
+    private final ButtonDisplayProvider buttonDisplayProvider = ARouter.getInstance().navigation(ButtonDisplayProvider.class);
 
     private final ImageView playButton;
     private final ImageButton horizontalScreenButton;
@@ -230,8 +230,8 @@ public class PlayerControlPortraitWidget extends ConstraintLayout implements Pla
         OnSingleClickListener openCommentClickListener = new OnSingleClickListener() {
             @Override
             public void onDo(View v) {
-                ARouter.j()
-                        .d("/interaction/comment")
+                ARouter.getInstance()
+                        .build("/interaction/comment")
                         .withString("mediaId", media.getId())
                         .withBoolean("autoInput", v.getId() == R.id.tv_comment)
                         .navigation();
@@ -246,7 +246,7 @@ public class PlayerControlPortraitWidget extends ConstraintLayout implements Pla
                 // Share does nothing at all when ButtonClickProvider reports isAllowNone().
                 // Otherwise the dialog opens in night style and gets this overlay's
                 // controlCallback.
-                if (ARouter.j().p(ButtonClickProvider.class).isAllowNone()) {
+                if (ARouter.getInstance().navigation(ButtonClickProvider.class).isAllowNone()) {
                     return;
                 }
                 ShareDialog.Builder builder = new ShareDialog.Builder(getContext());

@@ -123,8 +123,8 @@ public class PortraitControlInfoWidget extends ConstraintLayout {
                     ToastUtil.showText(getContext(), "数据错误");
                     return;
                 }
-                ARouter.j()
-                        .d("/home/user")
+                ARouter.getInstance()
+                        .build("/home/user")
                         .withString("uid", media.getUser().getId())
                         .withParcelable("user", media.getUser())
                         .navigation();

@@ -110,7 +110,7 @@ class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
                     override fun onSuccess(data: String?) {
                         // The string returned on success is passed on as "token". That screen is
                         // started for a result, which onActivityResult handles.
-                        ARouter.j().d("/user/bindNew")
+                        ARouter.getInstance().build("/user/bindNew")
                             .withString("token", data)
                             .navigation(this@VerifyOldPhoneActivity, REQUEST_CODE_BIND)
                     }
