@@ -19,6 +19,7 @@ import event.CommentEvent;
 import java.util.ArrayList;
 import java.util.List;
 import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Helper for handling comment-related feed updates in RecyclerView lists.
@@ -80,8 +81,8 @@ public class CommentFeedHelper {
         }
 
         return buildCommentFlow(feedPage.getItems(), params)
-                .r4(zk.b_2.e())
-                .c6(new CommentFeedHelper.CommentConsumer(feedPage, params) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommentFeedHelper.CommentConsumer(feedPage, params) {
                     @Override
                     public void accept(CommentFeedHelper.IndexedMedia indexedMedia) throws Throwable {
                         // Mutates the bean held by the matched entry, then rebinds only that row
@@ -107,10 +108,10 @@ public class CommentFeedHelper {
 
         // Applies CommentMapFunction to the whole list and passes the result through
         // ListFlattener. Then it keeps only entries whose media id equals the event's.
-        return Observable.z3(items)
-                .P3(new CommentMapFunction(0))
-                .q2(new ListFlattener(0))
-                .k2(new CommentIdPredicate(params.getMediaId()));
+        return Observable.just(items)
+                .map(new CommentMapFunction(0))
+                .flatMap(new ListFlattener(0))
+                .filter(new CommentIdPredicate(params.getMediaId()));
     }
 
     // Rethrows any throwable without declaring it.

@@ -20,6 +20,7 @@ import event.ContentStatus;
 import java.util.ArrayList;
 import java.util.List;
 import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Helper for handling favorite/unfavorite updates in RecyclerView lists.
@@ -35,8 +36,8 @@ public class FavoriteFeedHelper {
 
 
         return buildFavoriteFlow(feedPage.getItems(), params)
-               .r4(zk.b_2.e())
-                .c6(new FavoriteFeedHelper.FavoriteConsumer(feedPage, params) {
+               .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FavoriteFeedHelper.FavoriteConsumer(feedPage, params) {
                     @Override
                     public void accept(FavoriteFeedHelper.FavoriteIndexedMedia indexedMedia) throws Throwable {
                         // Both the favorite flag and the count are copied from the event.
@@ -64,7 +65,7 @@ public class FavoriteFeedHelper {
         // ContentMediaBean, and null content is skipped. Other content is converted only when the
         // service is present. The result then passes through ListFlattener and is filtered by the
         // event's media id.
-        return Observable.z3(items).P3(new Function<List<FeedItem>, List<FavoriteIndexedMedia>>() {
+        return Observable.just(items).map(new Function<List<FeedItem>, List<FavoriteIndexedMedia>>() {
             public List<FavoriteIndexedMedia> apply(List<FeedItem> items) throws Throwable {
                 int length = items.size();
                 List<FavoriteIndexedMedia> indexedMedia = new ArrayList<>();
@@ -90,9 +91,9 @@ public class FavoriteFeedHelper {
                 return indexedMedia;
             }
         })
-                .q2(new ListFlattener(0))
+                .flatMap(new ListFlattener(0))
 
-                .k2(new FavoriteFeedHelper.FavoriteIdPredicate(params.getMediaId()));
+                .filter(new FavoriteFeedHelper.FavoriteIdPredicate(params.getMediaId()));
     }
 
     public static class FavoriteIdPredicate implements Predicate<FavoriteFeedHelper.FavoriteIndexedMedia> {

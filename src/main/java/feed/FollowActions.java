@@ -19,6 +19,7 @@ import sh.FeedItem;
 import java.util.ArrayList;
 import java.util.List;
 import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Finds feed items whose user is marked as followed, clears that mark, and refreshes each affected
@@ -47,7 +48,7 @@ public class FollowActions {
 
         return buildFollowStream(source.getItems()).
 
-        r4(zk.b_2.e()).
+        r4(AndroidSchedulers.mainThread()).
 
         c6(new FeedItemConsumer(source) {
             @Override public void accept(FollowActions.FollowTarget target)
@@ -69,7 +70,7 @@ public class FollowActions {
 
         // Order matters: map the whole list to targets, flatten them one by one, then keep only
         // followed users.
-        return Observable.z3(sources).
+        return Observable.just(sources).
 
         P3(new FollowMapper(0)).
 

@@ -20,6 +20,7 @@ import event.FollowChangedEvent;
 import java.util.ArrayList;
 import java.util.List;
 import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Helper for handling follow/unfollow updates in RecyclerView lists.
@@ -79,8 +80,8 @@ public class FollowFeedHelper {
         }
 
         return buildFollowFlow(feedPage.getItems(), params)
-                .r4(zk.b_2.e())
-                .c6(new FollowFeedHelper.FollowConsumer(feedPage, params) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FollowFeedHelper.FollowConsumer(feedPage, params) {
                     @Override
                     public void accept(FollowFeedHelper.IndexedUser indexed) throws Throwable {
                         // Every entry whose user id matches is updated, so several rows by one
@@ -107,10 +108,10 @@ public class FollowFeedHelper {
 
         // Maps items to IndexedUser and passes them through ListFlattener. Then it keeps only
         // entries whose user id equals the event's.
-        return Observable.z3(items)
-                .P3(new FollowListMapFunction(0))
-                .q2(new ListFlattener(0))
-                .k2(new FollowFeedHelper.FollowIdPredicate(params.getUserId()));
+        return Observable.just(items)
+                .map(new FollowListMapFunction(0))
+                .flatMap(new ListFlattener(0))
+                .filter(new FollowFeedHelper.FollowIdPredicate(params.getUserId()));
     }
 
     // Rethrows any throwable without declaring it.

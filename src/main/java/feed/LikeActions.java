@@ -19,6 +19,7 @@ import sh.FeedItem;
 import java.util.ArrayList;
 import java.util.List;
 import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Finds feed items marked as liked, clears that mark, and refreshes each affected row.
@@ -64,7 +65,7 @@ public class LikeActions {
         if (source.size() == 0) return null;
 
         return buildLikeStream(source.getItems()).
-                r4(zk.b_2.e()).
+                r4(AndroidSchedulers.mainThread()).
                 c6(new LikeItemConsumer(source) {
                     @Override public void accept(LikeActions.LikeTarget target)
                             throws Throwable {
@@ -80,7 +81,7 @@ public class LikeActions {
         // Empty input yields null rather than an empty stream.
         if (sources.size() == 0) return null;
 
-        return Observable.z3(sources).
+        return Observable.just(sources).
                 P3(new LikeMapper(0)).
                 q2(new ListFlattener(0)).
                 k2(new LikeableFilter(0));

@@ -19,6 +19,7 @@ import event.LikeEvent;
 import java.util.ArrayList;
 import java.util.List;
 import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Helper for handling like/unlike updates in RecyclerView lists.
@@ -80,8 +81,8 @@ public class LikeFeedHelper {
         }
 
         return buildLikeFlow(feedPage.getItems(), params)
-                .r4(zk.b_2.e())
-                .c6(new LikeFeedHelper.LikeConsumer(feedPage, params) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LikeFeedHelper.LikeConsumer(feedPage, params) {
                     @Override
                     public void accept(LikeFeedHelper.IndexedLikeMedia indexedMedia) throws Throwable {
                         // Both the liked flag and the count are copied from the event. Then only
@@ -108,8 +109,8 @@ public class LikeFeedHelper {
 
         // Applies LikeMapFunction to the whole list and passes the result through ListFlattener.
         // Then it keeps only entries whose media id equals the event's.
-        return Observable.z3(items).P3(new LikeMapFunction(0)).q2(new ListFlattener(0))
-                .k2(new LikeFeedHelper.LikeIdPredicate(params.getMediaId()));
+        return Observable.just(items).map(new LikeMapFunction(0)).flatMap(new ListFlattener(0))
+                .filter(new LikeFeedHelper.LikeIdPredicate(params.getMediaId()));
     }
 
     // Rethrows any throwable without declaring it.

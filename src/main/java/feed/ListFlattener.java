@@ -15,7 +15,7 @@ public final class ListFlattener implements Function {
 
     @Override
     public final Object apply(Object o) {
-        return Observable.W2((List) o);
+        return Observable.fromIterable((List) o);
     }
 
     /**

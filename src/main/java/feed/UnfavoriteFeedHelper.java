@@ -19,6 +19,7 @@ import model.FeedItem;
 import java.util.ArrayList;
 import java.util.List;
 import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Helper for unfavorite-specific feed updates (ContentMediaBean relation).
@@ -77,8 +78,8 @@ public class UnfavoriteFeedHelper {
         }
 
         return buildUnfavoriteFlow(feedPage.getItems())
-                .r4(zk.b_2.e())
-                .c6(new UnfavoriteFeedHelper.UnfavoriteConsumer(feedPage) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UnfavoriteFeedHelper.UnfavoriteConsumer(feedPage) {
                     @Override
                     public void accept(UnfavoriteFeedHelper.IndexedRelation relation) throws Throwable {
                         // Clears the flag on the relation held by the entry, then rebinds that row
@@ -102,10 +103,10 @@ public class UnfavoriteFeedHelper {
 
         // Maps items to relations and passes them through ListFlattener. Then it keeps only those
         // still marked favorite.
-        return Observable.z3(items)
-                .P3(new RelationMapFunction(0))
-                .q2(new ListFlattener(0))
-                .k2(new UnfavoriteFeedHelper.UnfavoriteFilter(0));
+        return Observable.just(items)
+                .map(new RelationMapFunction(0))
+                .flatMap(new ListFlattener(0))
+                .filter(new UnfavoriteFeedHelper.UnfavoriteFilter(0));
     }
 
     // Rethrows any throwable without declaring it.

@@ -16,6 +16,7 @@ import event.FollowChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Helper for user list follow/unfollow updates.
@@ -56,8 +57,8 @@ public class UserFollowHelper {
         }
 
         return buildUserFlow(feedPage.getItems(), params)
-                .r4(zk.b_2.e())
-                .c6(new UserFollowHelper.UserFollowConsumer<T>(feedPage, params) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserFollowHelper.UserFollowConsumer<T>(feedPage, params) {
                     @Override
                     public void accept(UserFollowHelper.IndexedUserItem indexed) throws Throwable {
                         // Same update as the feed helpers, but for adapters that hold UserBean
@@ -84,10 +85,10 @@ public class UserFollowHelper {
 
         // Maps the users to indexed entries and passes them through ListFlattener. Then it keeps
         // only those matching the event's user id.
-        return Observable.z3(users)
-               .P3(new UserListMapFunction(0))
-                .q2(new ListFlattener(0))
-                .k2(new UserFollowHelper.UserIdPredicate(params.getUserId()));
+        return Observable.just(users)
+               .map(new UserListMapFunction(0))
+                .flatMap(new ListFlattener(0))
+                .filter(new UserFollowHelper.UserIdPredicate(params.getUserId()));
     }
 
     /**

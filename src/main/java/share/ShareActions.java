@@ -65,7 +65,7 @@ public class ShareActions {
                         return data;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -100,7 +100,7 @@ public class ShareActions {
                         return data;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -149,7 +149,7 @@ public class ShareActions {
                         return data;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -177,7 +177,7 @@ public class ShareActions {
                         return data;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -212,7 +212,7 @@ public class ShareActions {
                         return data;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {

@@ -92,7 +92,7 @@ public class ShareHelper {
                         return data;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -134,7 +134,7 @@ public class ShareHelper {
                         return data;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -197,7 +197,7 @@ public class ShareHelper {
                         return data;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -231,7 +231,7 @@ public class ShareHelper {
                         return data;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -278,7 +278,7 @@ public class ShareHelper {
                         return data;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
@@ -313,7 +313,7 @@ public class ShareHelper {
                         return data;
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {

@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import logging.Logger;
 
 import app.store.SettingKeys;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 闪屏页
@@ -86,14 +87,14 @@ public abstract class SplashActivity extends BasicActivity {
             // 设置监听事件
             onSetListener();
             // 延迟开始请求数据
-            getDisposables().b(
-                    Observable.n7(200L, TimeUnit.MILLISECONDS)
-                            .Z1(new MapFunction(0))
-                            .r4(zk.b_2.e())
-                            .e6(
+            getDisposables().add(
+                    Observable.timer(200L, TimeUnit.MILLISECONDS)
+                            .doOnError(new MapFunction(0))
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     delay -> onRequestData(),
                                     new ErrorConsumer(0),
-                                    Functions.c
+                                    Functions.EMPTY_ACTION
                             )
             );
         }

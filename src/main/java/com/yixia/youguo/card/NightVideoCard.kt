@@ -191,9 +191,9 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBindin
                 // Errors one to five each retry through play(); from the sixth error on, playback
                 // is no longer retried and the play button and an error toast are shown instead.
                 if (playRetry > 5) {
-                    Observable.n7(250, TimeUnit.MILLISECONDS)
-                        .r4(AndroidSchedulers.e())
-                        .c6 {
+                    Observable.timer(250, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe {
                             mBinding.root.findViewById<View>(R.id.btn_play).visibility =
                                 View.VISIBLE
                         }

@@ -279,7 +279,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
                     if (playRetry > 5) {
 
                         Observable.timer(250, TimeUnit.MILLISECONDS)
-                            .observeOn(AndroidSchedulers.mainThreadWrapped())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
                                 mBinding.root
                                     .findViewById<View>(R.id.btn_play)

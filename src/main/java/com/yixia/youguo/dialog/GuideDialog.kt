@@ -60,7 +60,7 @@ class GuideDialog private constructor(context: Context, private val binding: Vie
 
         // The callback closes the dialog without a tap. The handle is kept so that dismiss() can
         // cancel it.
-        disposable = Observable.n7(2, TimeUnit.SECONDS).r4(AndroidSchedulers.e()).c6 {
+        disposable = Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
             dismiss()
         }
     }

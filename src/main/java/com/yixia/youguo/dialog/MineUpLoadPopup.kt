@@ -29,7 +29,7 @@ class MineUpLoadPopup(context: Context):PopupWindow(context) {
         // runBlocking holds the constructing thread until the block on Dispatchers.IO returns.
         runBlocking(Dispatchers.IO) {
             DraftsDatabase.getDatabase(context).use {
-                it.draftsDao().loadDrafts().D4(AndroidSchedulers.e()).J6({
+                it.draftsDao().loadDrafts().observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // The count in the label is capped. No drafts gives "草稿箱"; 5 gives "草稿箱 5";
                     // 150 gives "草稿箱 99+".
                     drafts.text = if (it.isEmpty()) "草稿箱" else "草稿箱 ${if (it.size > 99) "99+" else it.size}"

@@ -99,14 +99,14 @@ class SplashActivity : com.ixrorel.basic.ui.SplashActivity() {
             // shows SDKADFragment.
             if (it.isSuccess && it.data != null && it.data?.openAd == 1) {
                 val adBean = it.data?.ad
-                disposables.f()
+                disposables.clear()
                 if (it?.data?.sourceType == 102) {
-                    disposables.f()
+                    disposables.clear()
                     supportFragmentManager.beginTransaction().add(R.id.adContainer, SelfADFragment().apply {
                         arguments = bundleOf("bean" to it.data)
                     }).commit()
                 } else {
-                    disposables.f()
+                    disposables.clear()
                     supportFragmentManager.beginTransaction().add(R.id.adContainer, SDKADFragment()).commit()
                 }
 
@@ -120,11 +120,11 @@ class SplashActivity : com.ixrorel.basic.ui.SplashActivity() {
         // The ad request starts before the timed jump is set up.
         getADInfo()
 
-        val scheduler = AndroidSchedulers.e()
+        val scheduler = AndroidSchedulers.mainThread()
 
-        disposables.b(Observable.n7(2, TimeUnit.SECONDS)
-            .r4(scheduler)
-            .c6 {
+        disposables.add(Observable.timer(2, TimeUnit.SECONDS)
+            .observeOn(scheduler)
+            .subscribe {
                 jumpEvent()
             })
 

@@ -63,8 +63,8 @@ class CheckLastVersionTask : StartupTask, ResponseCallback<VersionBean> {
             return this
         }
         fileDir = context.getExternalFilesDir("apk")
-        ObservableWrapper.wrap(Observable.z3(CheckNewVersionRequest()))
-            .d6(ResponseConsumer(this)) { e: Throwable -> Logger.error("HttpTool", e) }
+        ObservableWrapper.wrap(Observable.just(CheckNewVersionRequest()))
+            .subscribe(ResponseConsumer(this)) { e: Throwable -> Logger.error("HttpTool", e) }
         return this
     }
 
@@ -126,7 +126,7 @@ class CheckLastVersionTask : StartupTask, ResponseCallback<VersionBean> {
             FileDownloadRequest(mBean!!.downloadUrl, File(fileDir, fileName)),
             null
         )
-            .d6({ task: RequestData<ApiResponse<File?>> ->
+            .subscribe({ task: RequestData<ApiResponse<File?>> ->
                 if (task.data().code == 1) {
                     mBean?.localFile = task.data().data!!.path
                 }

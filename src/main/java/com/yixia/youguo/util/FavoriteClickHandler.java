@@ -85,7 +85,7 @@ public class FavoriteClickHandler extends OnSingleClickListener {
         // Without a CompositeDisposable, the request is not tied to any owner that could dispose
         // it.
         if (disposables != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 

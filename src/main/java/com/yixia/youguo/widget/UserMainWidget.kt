@@ -44,10 +44,10 @@ class UserMainWidget : FrameLayout {
     private val binding: UserMainWidgetLayoutBinding =
         UserMainWidgetLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val disposables: CompositeDisposable = CompositeDisposable(0)
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 

@@ -31,6 +31,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Every constructor runs initSettings, so each instance has JavaScript on and a fixed pair of
@@ -42,7 +43,7 @@ public class WebView extends android.webkit.WebView {
     public BridgeDispatcher bridge;
     public BridgeWebViewClient webClient;
     public BridgeChromeClient chromeClient;
-    public CompositeDisposable disposables = new CompositeDisposable(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public WebView(Context context) {
         super(context);
@@ -76,12 +77,12 @@ public class WebView extends android.webkit.WebView {
                 action,
                 data
         );
-        // The URL is loaded through the zk.b_2.e() scheduler. The disposable is kept so destroy()
+        // The URL is loaded through the AndroidSchedulers.mainThread() scheduler. The disposable is kept so destroy()
         // can cancel calls that are still pending.
-        disposables.b(
-                Observable.z3(message)
-                        .r4(zk.b_2.e())
-                        .c6(new Consumer<String>() {
+        disposables.add(
+                Observable.just(message)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 WebView.this.loadUrl(s);
@@ -150,7 +151,7 @@ public class WebView extends android.webkit.WebView {
         chromeClient.setLoadListener(null);
         webClient.setLoadListener(null);
         bridge.clear();
-        disposables.f();
+        disposables.clear();
         super.destroy();
     }
 

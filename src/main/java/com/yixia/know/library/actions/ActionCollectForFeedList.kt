@@ -31,8 +31,8 @@ class ActionCollectForFeedList {
             return null
         }
         val feedMediaVideoSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
-        return Observable.E4(0, list.size)
-            .P3 {
+        return Observable.range(0, list.size)
+            .map {
                 val content = list[it].content
                 if (content is ContentMediaBean) {
                     // it is the index in list, kept so the matching adapter row can be refreshed
@@ -42,10 +42,10 @@ class ActionCollectForFeedList {
                     FileItem(ActionBean(it, feedMediaVideoSearvice.resolveMedia(list[it])))
                 }
             }
-            .k2 {
+            .filter {
                 // event.id is non-null here, so an item with null media or media id never matches.
                 !it.isEmpty && it.value.media?.id == event.id
-            }.P3 {
+            }.map {
                 it.value
             }
     }
@@ -59,8 +59,8 @@ class ActionCollectForFeedList {
             return null
         }
         return getObservable(baseList.items, event)
-            ?.r4(AndroidSchedulers.e())
-            ?.e6({ bean ->
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({ bean ->
                 bean.media?.relation?.collected = event.isCollect
                 // Both fields are set before notifying, so the rebind shows the new state. A null
                 // relation or stats skips only that field.

@@ -31,8 +31,8 @@ class ActionCollectForThemeList {
             return null
         }
         val feedMediaVideoSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
-        return Observable.E4(0, list.size)
-            .P3 {
+        return Observable.range(0, list.size)
+            .map {
                 val content = list[it].content
                 if (content is ContentMediaBean) {
                     // it is the row index, reused below for the partial refresh.
@@ -41,10 +41,10 @@ class ActionCollectForThemeList {
                     FileItem(ActionBean(it, feedMediaVideoSearvice.resolveMedia(list[it])))
                 }
             }
-            .k2 {
+            .filter {
                 // Null media never matches, because event.id was checked non-null above.
                 !it.isEmpty && it.value.media?.id == event.id
-            }.P3 {
+            }.map {
                 it.value
             }
     }
@@ -59,8 +59,8 @@ class ActionCollectForThemeList {
             return null
         }
         return getObservable(baseList.items, event)
-            ?.r4(AndroidSchedulers.e())
-            ?.e6({ bean ->
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({ bean ->
                 bean.media?.relation?.themeCollected = event.isCollect
                 // Both values are written before the rebind so the row reflects them.
                 bean.media?.stats?.themeCollectCount = event.collectCount

@@ -31,8 +31,8 @@ class ActionCommentForFeedList {
             return null
         }
         val feedMediaVideoSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
-        return Observable.E4(0, list.size)
-            .P3 {
+        return Observable.range(0, list.size)
+            .map {
                 val content = list[it].content
                 if (content is ContentMediaBean) {
                     FileItem(ActionBean(it, content))
@@ -40,11 +40,11 @@ class ActionCommentForFeedList {
                     FileItem(ActionBean(it, feedMediaVideoSearvice.resolveMedia(list[it])))
                 }
             }
-            .k2 {
+            .filter {
                 !it.isEmpty && it.value.media?.id == event.id
-            }.P3 {
+            }.map {
                 it.value
-            }.P3 {
+            }.map {
                 // The new count is written inside the stream, before the result callback, so the
                 // callback only has to notify the row.
                 it.also {
@@ -64,8 +64,8 @@ class ActionCommentForFeedList {
             return null
         }
         return getObservable(baseList.items, event)
-            ?.r4(AndroidSchedulers.e())
-            ?.e6({ bean ->
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({ bean ->
                 // 刷新单个
                 baseList.notifyItemChanged(bean.position, "comment")
             }, {

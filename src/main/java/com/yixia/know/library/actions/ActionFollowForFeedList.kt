@@ -24,8 +24,8 @@ class ActionFollowForFeedList {
         if (adapter == null || adapter.size() == 0 || event?.userId == null) {
             return null
         }
-        return getObservable(adapter.items, event)?.r4(AndroidSchedulers.mainThread())
-            ?.e6({
+        return getObservable(adapter.items, event)?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({
                 // 修改关注状态
                 val user = it.userBean
                 // The shared UserBean is changed in place. The "follow" payload lets the adapter
@@ -46,7 +46,7 @@ class ActionFollowForFeedList {
         val service = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
         // Each item's list index is stored as its adapter position, so the list must not change
         // before the main-thread update runs.
-        return (Observable.E4(0, list.size).P3 {
+        return (Observable.range(0, list.size).map {
             val feedContent = list[it].content
             (if (feedContent is ContentMediaBean) {
                 FileItem(ActionBean(it, feedContent.user))
@@ -61,10 +61,10 @@ class ActionFollowForFeedList {
                 }
             })
         } as Observable<FileItem<ActionBean?>>)
-            ?.k2 {
+            ?.filter {
                 !it.isEmpty() && it.get()?.userBean?.id == event.userId
             }
-            ?.P3 {
+            ?.map {
                 it.get()
             }
     }

@@ -23,8 +23,8 @@ class ActionLikeForFeedList {
         if (adapter == null || adapter.size() == 0 || event?.mediaId == null) {
             return null
         }
-        return getObservable(adapter.items, event)?.r4(AndroidSchedulers.mainThread())
-            ?.e6({
+        return getObservable(adapter.items, event)?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({
                 // 修改点赞状态
                 val media = it.media
                 // The media bean is changed in place. The "like" payload limits the rebind to the
@@ -43,9 +43,9 @@ class ActionLikeForFeedList {
             return null
         }
         val service = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
-        return (Observable.E4(0, list.size).Z1 {
+        return (Observable.range(0, list.size).doOnError {
             it.printStackTrace()
-        }.P3 {
+        }.map {
             val feedContent = list[it].content
             if (feedContent is ContentMediaBean) {
                 FileItem(ActionBean(it, feedContent))
@@ -55,11 +55,11 @@ class ActionLikeForFeedList {
                 FileItem(ActionBean(it, service.getContentMedia(list[it])))
             }
         } as Observable<FileItem<ActionBean?>>)
-            ?.k2 {
+            ?.filter {
                 // mediaId is non-null here, so entries with missing media or a missing id never
                 // match.
                 !it.isEmpty() && it.get()?.media?.id == event.mediaId
-            }?.P3 {
+            }?.map {
                 it.get()
             }
     }

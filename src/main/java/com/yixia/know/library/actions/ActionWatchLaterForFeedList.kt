@@ -22,8 +22,8 @@ class ActionWatchLaterForFeedList {
         if (adapter == null || adapter.size() == 0 || event?.mediaId == null) {
             return null
         }
-        return getObservable(adapter.items, event)?.r4(AndroidSchedulers.mainThread())
-            ?.e6({
+        return getObservable(adapter.items, event)?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({
                 val media = it.media
                 // Only the watch-later flag changes here. Unlike likes, there is no count to
                 // update.
@@ -44,17 +44,17 @@ class ActionWatchLaterForFeedList {
         }
         val service = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
         // The list index is kept as the adapter position for notifyItemChanged.
-        return (Observable.E4(0, list.size).P3 {
+        return (Observable.range(0, list.size).map {
             val feedContent = list[it].content
             if (feedContent is ContentMediaBean) {
                 FileItem(ActionBean(it, feedContent))
             } else {
                 FileItem(ActionBean(it, service.getContentMedia(list[it])))
             }
-        } as Observable<FileItem<ActionBean?>>)?.k2 {
+        } as Observable<FileItem<ActionBean?>>)?.filter {
             // mediaId is non-null here, so rows with null media from the service never match.
             !it.isEmpty() && it.get()?.media?.id == event.mediaId
-        }?.P3 {
+        }?.map {
             it.get()
         }
     }

@@ -55,7 +55,7 @@ class LogoutCollectForFeedList {
         }
         // No subscribeOn is set, so the lookups run on the calling thread. Only the flag change
         // and the row refresh run on the main thread.
-        return getObservable(adapter.items)?.observeOn(AndroidSchedulers.mainThreadWrapped())
+        return getObservable(adapter.items)?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(Consumer { bean ->
                 bean.media?.relation?.isCollect = false
                 // The "collect" payload asks for a partial rebind of the row.

@@ -56,7 +56,7 @@ class LogoutFollowForFeedList {
         }
         // Lookups run on the calling thread; only the flag change and the refresh run on the main
         // thread. An error is printed and ends the stream, so later rows stay unchanged.
-        return getObservable(adapter.items)?.observeOn(AndroidSchedulers.mainThreadWrapped())
+        return getObservable(adapter.items)?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
                 Consumer { bean ->
                     bean.userBean?.relation?.isFollow = false

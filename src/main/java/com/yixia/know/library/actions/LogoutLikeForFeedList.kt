@@ -53,7 +53,7 @@ class LogoutLikeForFeedList {
         }
         // Lookups run on the calling thread; only the flag change and the refresh run on the main
         // thread.
-        return getObservable(adapter.items)?.observeOn(AndroidSchedulers.mainThreadWrapped())
+        return getObservable(adapter.items)?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(Consumer { bean ->
                 bean.media?.relation?.isLike = false
                 // The "like" payload asks for a partial rebind of the row.

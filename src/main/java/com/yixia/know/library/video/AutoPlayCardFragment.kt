@@ -194,7 +194,7 @@ abstract class AutoPlayCardFragment<ViewBinding : ViewDataBinding> : VideoPlayFr
         // All three timers share playDisposable, so a newer request cancels any pending one.
         playDisposable?.dispose()
         playDisposable = Observable.timer(200, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThreadWrapped())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // Checked again because the fragment may pause during the 200 ms wait.
@@ -218,7 +218,7 @@ abstract class AutoPlayCardFragment<ViewBinding : ViewDataBinding> : VideoPlayFr
             // 等待列表有数据 使用滚动 200毫秒后手动播放。
             playDisposable?.dispose()
             playDisposable = Observable.timer(200, TimeUnit.MILLISECONDS)
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         if (isResumed) {
@@ -259,7 +259,7 @@ abstract class AutoPlayCardFragment<ViewBinding : ViewDataBinding> : VideoPlayFr
                         scrollY = -1
                         playDisposable?.dispose()
                         playDisposable = Observable.timer(200, TimeUnit.MILLISECONDS)
-                            .observeOn(AndroidSchedulers.mainThreadWrapped())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 {
                                     if (canAutoPlay() && isResumed) {

@@ -182,7 +182,7 @@ public abstract class BaseMvcActivity extends BasicActivity implements AuthGate 
         getDisposables().add(Observable.
                 timer(200, TimeUnit.MILLISECONDS)
                 .doOnError(throwable -> reportErrorSafely(throwable))
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> onRequestData()));
     }
 

@@ -86,7 +86,7 @@ class CollectCbAction(
                 }
                 return@map it
             }
-            .observeOn(AndroidSchedulers.getMainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ResponseConsumer(CollectResponse(v, action)),
                 { throwable ->

@@ -80,7 +80,7 @@ class FollowCbAction(
                 }
                 return@map it
             }
-            .observeOn(AndroidSchedulers.getMainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ResponseConsumer(FollowResponse(v, action)),
                 { throwable ->

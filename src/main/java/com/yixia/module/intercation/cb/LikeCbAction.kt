@@ -114,7 +114,7 @@ class LikeCbAction(
                         )
                     }
                 }
-        ).observeOn(AndroidSchedulers.mainThreadWrapped())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ResponseConsumer(LikeResponse(v, action)),
                 LikeErrorConsumer, Functions.EMPTY_ACTION

@@ -64,7 +64,7 @@ class WatchLaterCbAction(
                     )
                 })
                 .observeOn(Schedulers.from(ThreadPools.getInstance().ioExecutor))
-        ).observeOn(AndroidSchedulers.mainThreadWrapped())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ResponseConsumer(WatchLaterResponse(v, action)),
                 WatchLaterErrorConsumer, Functions.EMPTY_ACTION

@@ -20,6 +20,8 @@ import pi.FavoriteRequest
 import r4.Analytics
 import uh.ContentStatus
 import org.greenrobot.eventbus.EventBus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Holds the collect state of one media item and sends collect or cancel requests for it. Observers
@@ -84,10 +86,10 @@ class CollectDataSource {
         // callbacks.
         disposable?.dispose()
         disposable = ObservableWrapper.wrap(
-            bl.n0_2.z3(request)
-                .r4(Schedulers.b(ThreadPools.getInstance().getExecutor()))
+            Observable.just(request)
+                .observeOn(Schedulers.from(ThreadPools.getInstance().getExecutor()))
         )
-            .P3 {
+            .map {
                 // Copied to a local so a later setLogData() cannot change it between the check and
                 // the use.
                 val ldata = mLogData
@@ -101,11 +103,11 @@ class CollectDataSource {
                 // The response passes through unchanged. This step only records analytics.
                 it
             }
-            .r4(zk.b_2.e())
-            .e6(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 ResponseConsumer(CollectResponse(v, action, mediaBean)),
                 { e -> e.printStackTrace() },
-                Functions.c
+                Functions.EMPTY_ACTION
             )
     }
 

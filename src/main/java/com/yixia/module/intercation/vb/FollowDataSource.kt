@@ -21,6 +21,8 @@ import ki.AnimatedView
 import r4.Analytics
 import uh.FollowChangedEvent
 import org.greenrobot.eventbus.EventBus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Holds the follow state of one user and sends follow or unfollow requests for them.
@@ -74,10 +76,10 @@ class FollowDataSource {
         // callbacks.
         disposable?.dispose()
         disposable = ObservableWrapper.wrap(
-            bl.n0_2.z3(request)
-                .r4(Schedulers.b(ThreadPools.getInstance().getExecutor()))
+            Observable.just(request)
+                .observeOn(Schedulers.from(ThreadPools.getInstance().getExecutor()))
         )
-            .P3 {
+            .map {
                 // Copied to a local so a later setLogData() cannot change it between the check and
                 // the use.
                 val ldata = mLogData
@@ -90,11 +92,11 @@ class FollowDataSource {
                 }
                 it
             }
-            .r4(zk.b_2.e())
-            .e6(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 ResponseConsumer(FollowResponse(v,action)),
                 { e -> e.printStackTrace() },
-                Functions.c
+                Functions.EMPTY_ACTION
             )
     }
 

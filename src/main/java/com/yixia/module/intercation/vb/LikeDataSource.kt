@@ -75,9 +75,9 @@ class LikeDataSource {
         // state.
         disposable?.dispose()
         disposable = ObservableWrapper.wrap(
-            Observable.z3(FileItem(v.context))
-                .r4(Schedulers.from(ThreadPools.getInstance().getExecutor()))
-                .P3 {
+            Observable.just(FileItem(v.context))
+                .observeOn(Schedulers.from(ThreadPools.getInstance().getExecutor()))
+                .map {
                     // 点赞上报
                     if (!it.isEmpty() && null != logData) {
                         // The report is built only when log data has been set and the value given
@@ -120,11 +120,11 @@ class LikeDataSource {
                     }
                 }
         )
-            .r4(AndroidSchedulers.mainThreadWrapped())
-            .e6(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 ResponseConsumer(LikeResponse(v, action)),
                 { it.printStackTrace() },
-                Functions.c
+                Functions.EMPTY_ACTION
             )
     }
 

@@ -44,6 +44,8 @@ import app.store.AppStore;
 import user.UserManager;
 
 import util.DensityUtil;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class TeenagerDialogManager {
 
@@ -65,7 +67,7 @@ public class TeenagerDialogManager {
      * nothing has been saved yet.
      */
     public long dailyLimitMillis = 2400000;
-    public io.reactivex.rxjava3.disposables.a_2 disposables = new io.reactivex.rxjava3.disposables.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public long sessionStartMillis = 0;
     public long sessionStopMillis = 0;
     public boolean isNightDialogShowing = false;
@@ -180,13 +182,13 @@ public class TeenagerDialogManager {
         scheduleNightCheck(activity);
         // Falls back to the full dailyLimitMillis when no left time is stored.
         long leftTime = AppStore.getInstance().getLong(LEFT_TIME_KEY, dailyLimitMillis);
-        disposables.b(
-                Observable.z3(leftTime)
-                        .k2(aLong -> isRemainingPositive(leftTime, aLong))
-                        .j6(observer -> {
+        disposables.add(
+                Observable.just(leftTime)
+                        .filter(aLong -> isRemainingPositive(leftTime, aLong))
+                        .switchIfEmpty(observer -> {
                             showForbidDialog();
                         })
-                        .c6(aLong -> scheduleExhaustion(leftTime, aLong))
+                        .subscribe(aLong -> scheduleExhaustion(leftTime, aLong))
         );
     }
 
@@ -196,9 +198,9 @@ public class TeenagerDialogManager {
         // Before 22:00 the first argument is the time until 22:00. At 21:30 it is 1,800,000 ms.
         // Math.abs changes nothing here because now is below the night start.
         if (!TeenagerModeUtils.isNightTime() && now < getNightStartMillis()) {
-            countdownDisposable = Observable.r3(Math.abs(now - getNightStartMillis()), 100, TimeUnit.MILLISECONDS)
-                    .r4(zk.b_2.e())
-                    .c6(aLong -> onLimitTimerFired(activity, aLong));
+            countdownDisposable = Observable.interval(Math.abs(now - getNightStartMillis()), 100, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> onLimitTimerFired(activity, aLong));
         } else if (!isVideoPlaying) {
             enforceNightLock(activity);
         } else {
@@ -241,10 +243,10 @@ public class TeenagerDialogManager {
     }
 
     public final void scheduleExhaustion(long leftTime, Long aLong) throws Throwable {
-        disposables.b(
-                Observable.n7(leftTime, TimeUnit.MILLISECONDS)
-                        .r4(zk.b_2.e())
-                        .c6(aL -> onLeftTimeExhausted(aL))
+        disposables.add(
+                Observable.timer(leftTime, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aL -> onLeftTimeExhausted(aL))
         );
     }
 
@@ -326,7 +328,7 @@ public class TeenagerDialogManager {
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
         }
-        disposables.f();
+        disposables.clear();
         // saveRemainingTime uses both timestamps, so the stop time must be set before it is
         // called.
         sessionStopMillis = System.currentTimeMillis();

@@ -55,7 +55,7 @@ class SDKADFragment : BaseFragment<SdkAdBinding>(), ADRewardListener, SplashADLi
         jumpDisposable?.let {
             if (!it.isDisposed) it.dispose()
         }
-        jumpDisposable = Observable.timer(2, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThreadWrapped())
+        jumpDisposable = Observable.timer(2, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 splashViewModel?.jumpIndexLiveData?.postValue(true)
             }

@@ -141,7 +141,7 @@ class FragmentAiScriptGenerate : BaseFragment<AiScriptGenerateBinding>(), IAiGen
             disposables.add(
                 Observable.timer(1000, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThreadWrapped())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         scriptViewModel.getHelpWriteProcess?.request(GetHelpWriteRequest(helpWriteId))
                     }

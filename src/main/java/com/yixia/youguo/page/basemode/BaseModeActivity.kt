@@ -169,7 +169,7 @@ class BaseModeActivity : BaseActivity<BasicListBinding>() {
             onAgreePrivacy()
             AdService.init(this)
             disposables.add(Observable.timer(2, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     if (UserManager.getInstance().isKidsMode()) {
                         startActivity(Intent(this, KidsActivity::class.java))

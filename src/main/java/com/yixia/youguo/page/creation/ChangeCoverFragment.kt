@@ -210,9 +210,9 @@ class ChangeCoverFragment : BaseFragment<FragmentChangeCoverBinding>() {
             }
         })
         //每50毫秒检查时长是否已经到顶端了
-        disposables.b(Observable.t3(50, TimeUnit.MILLISECONDS).r4(
-            AndroidSchedulers.mainThreadWrapped()
-        ).e6({ _ ->
+        disposables.add(Observable.interval(50, TimeUnit.MILLISECONDS).observeOn(
+            AndroidSchedulers.mainThread()
+        ).subscribe({ _ ->
             if (mPlayer.playStatus().progress() >= endTime) {
                 // Runs every 50 ms on the main thread, so playback never stays past endTime for
                 // long.
@@ -399,7 +399,7 @@ class ChangeCoverFragment : BaseFragment<FragmentChangeCoverBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops the 50 ms range-loop poll.
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onDestroyView() {

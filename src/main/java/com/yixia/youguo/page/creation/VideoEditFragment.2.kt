@@ -126,7 +126,7 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
      */
     private fun catCover(timeUs: Long) {
         Observable.just(timeUs)
-            .observeOn(AndroidSchedulers.mainThreadWrapped())
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 it
             }
@@ -134,7 +134,7 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
             .map {
                 FileItem(saveOneFrameVideoThumbnail(it))
             }
-            .observeOn(RxAndroidPlugins.forScheduler(AndroidSchedulers.mainThread))
+            .observeOn(RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread()))
             .subscribe { item ->
                 if (!item.isError) {
                     mDraftsModel.cover = item.data
@@ -256,7 +256,7 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
                     }
                     checkCoverReadyTask = Observable.interval(0, 100, TimeUnit.MILLISECONDS)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThreadWrapped())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
                                 if (isCoverReady) {
@@ -378,7 +378,7 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
     private fun loopProgress() {
         loopDisposable?.dispose()
         loopDisposable = Observable.interval(17, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThreadWrapped())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 val progress = mPlayer.playStatus().progress()
                 if (progress >= mDraftsModel.endTime) {

@@ -150,7 +150,7 @@ class TopicDetailFragment :
             ActionCollectForThemeList().doAction(mTipicCardAdapter, themeCollectEvent)
         if (disposable != null) {
             // Kept with the fragment's other disposables instead of being dropped.
-            disposables.b(disposable)
+            disposables.add(disposable)
         }
     }
 

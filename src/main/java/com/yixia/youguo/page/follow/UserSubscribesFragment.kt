@@ -52,9 +52,9 @@ class UserSubscribesFragment : BaseListFragment<UserBean, LayoutListOnlyBinding>
         val items = mAdapter?.items ?: return
         // Kept in disposables with the fragment's other subscriptions.
         disposables.add(
-            Single.O0(
+            Single.just(
                 items
-            ).i1(AndroidSchedulers.e()).M1({
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // Matches by user id; only the first matching card is updated, and no match leaves
                 // the list as is.
                 val index = it.indexOfFirst { userCard -> userCard.id == event.userId }

@@ -50,7 +50,7 @@ class HorizontalScrollingActivity : BaseActivity<GuideOneFingerSwipeBinding>() {
         // handler.
         disposables.add(
             Observable.interval(3, java.util.concurrent.TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     finish()
                 }, {})

@@ -212,7 +212,7 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
                         applicationContext
                     )
                 }
-                .subscribeOn(AndroidSchedulers.mainThreadWrapped())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .map { item: StartupTask -> item.onUi(this@IndexActivity) }
                 .filter { item: StartupTask -> item.isTermination }
                 .subscribe(

@@ -102,7 +102,7 @@ class FansListFragment :
             getMAdapter(),
             event
         )?.let {
-            disposables.b(it)
+            disposables.add(it)
         }
     }
 

@@ -622,26 +622,26 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
     }
 
     private fun upCover(path: String) {
-        disposables.b(ObservableWrapper.wrap(
+        disposables.add(ObservableWrapper.wrap(
             HttpClient.request(
                 Schedulers.from(ThreadPools.getInstance().networkExecutor),
                 UploadApplyRequest("3", File(path)),
                 null
-            ).r4(AndroidSchedulers.mainThreadWrapped()).P3 {
+            ).observeOn(AndroidSchedulers.mainThread()).map {
                 // Shown as soon as the response arrives. The subscriber below checks the same
                 // result again.
                 if (!it.data().isSuccess) {
                     ToastUtil.showText(context, it.data().msg)
                 }
                 it
-            }.k2 {
+            }.filter {
 
-            }.q2 {
+            }.flatMap {
 
-            }.r4(Schedulers.from(ThreadPools.getInstance().backgroundExecutor()))
-        ).r4(
-            RxAndroidPlugins.onMainThread(AndroidSchedulers.mainThread)
-        ).e6({
+            }.observeOn(Schedulers.from(ThreadPools.getInstance().backgroundExecutor()))
+        ).observeOn(
+            RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread())
+        ).subscribe({
             if (!it.data().isSuccess) {
                 ToastUtil.showText(context, it.data().msg)
             } else {
@@ -767,9 +767,9 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         // scheduler because they change views.
         lifecycleScope.launch(Dispatchers.IO) {
             DraftsDatabase.getDatabase(requireContext()).use { database ->
-                disposables.b(database.draftsDao().loadDrafts()
-                    .D4(AndroidSchedulers.mainThreadWrapped())
-                    .J6({
+                disposables.add(database.draftsDao().loadDrafts()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         horiMenuBinding.tvAiCount.visibility = View.INVISIBLE
                         horiMenuBinding.numbBlank.visibility = View.VISIBLE
                         horiMenuBinding.btnDrafts.visibility = View.VISIBLE

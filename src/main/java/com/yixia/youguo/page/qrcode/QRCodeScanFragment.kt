@@ -73,7 +73,7 @@ class QRCodeScanFragment : CaptureFragment() {
         msgTv?.visibility = View.VISIBLE
         disposables.add(
             Observable.timer(3L, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     AnimUtils.alphaAnim(msgTv!!, 250L, 1F, 0F).also {
                         it.addListener(object : ViewAnimListener(msgTv) {

@@ -63,7 +63,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
     }
 
     fun bindList() {
-        disposables.b(HttpClient.execute(PassportListRequest(),
+        disposables.add(HttpClient.execute(PassportListRequest(),
             object : ResponseCallback<PassportList> {
                 override fun onSuccess(data: PassportList?) {
                     val userInfo = data?.weibo()
@@ -87,7 +87,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
         val request = WeiboBindRequest().apply {
             setBindParams("1", "", token.openId(), token.accessToken(), "", false)
         }
-        disposables.b(HttpClient.execute(request, object : ResponseCallback<Any> {
+        disposables.add(HttpClient.execute(request, object : ResponseCallback<Any> {
 
             override fun onSuccess(data: Any?) {
                 // The list is reloaded so the row label and weiboBind show the new binding.
@@ -101,7 +101,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
     }
 
     private fun getUserInfo(userId: String?) {
-        disposables.b(
+        disposables.add(
             HttpClient.execute(
                 UserSpaceRequest().apply { setUserIdParams(userId) },
                 object : ResponseCallback<UserSpace?> {
@@ -148,7 +148,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
         val relieveBindingDialog = RelieveBindingDialog(this)
         relieveBindingDialog.setCallBack {
             relieveBindingDialog.dismiss()
-            disposables.b(HttpClient.execute(UnbindRequest().apply {
+            disposables.add(HttpClient.execute(UnbindRequest().apply {
                 addParams("type", "1")
             }, object : ResponseCallback<Any?> {
                 override fun onSuccess(data: Any?) {

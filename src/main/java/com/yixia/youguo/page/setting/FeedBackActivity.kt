@@ -105,7 +105,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
 
     fun upload(comment: String?, contact: String?) {
         val request = FeedbackRequest(comment, contact)
-        disposables.b(HttpClient.execute(request, object : DialogCallback<FeedbackBean?>() {
+        disposables.add(HttpClient.execute(request, object : DialogCallback<FeedbackBean?>() {
             override fun onSuccess(data: FeedbackBean?) {
                 ToastUtil.show(baseContext, "反馈成功")
                 finish()

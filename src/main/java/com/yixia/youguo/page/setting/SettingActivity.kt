@@ -381,9 +381,9 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                         cacheSize = 0
                     }
             }
-            .subscribe(Functions.h(),
+            .subscribe(Functions.emptyConsumer(),
                 Consumer { obj: Throwable -> obj.printStackTrace() },
-                Functions.c)
+                Functions.EMPTY_ACTION)
         disposables.add(disposable)
     }
 

@@ -307,7 +307,7 @@ class VideoDetailsActivity : BasicActivity() {
             disposables.add(
                 Observable.timer(200L, TimeUnit.MILLISECONDS)
                     .doOnError { Log.w("BasicActivity", it) }
-                    .observeOn(AndroidSchedulers.mainThreadWrapped())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { onRequestData() }
             )
         }

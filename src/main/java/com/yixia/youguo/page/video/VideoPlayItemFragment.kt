@@ -79,6 +79,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy
 import app.video.report.PlayReportParams
 import java.util.concurrent.TimeUnit
 import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 播放的item界面
@@ -745,13 +746,13 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         // and after seeks. Progress is cast to Int for the seek bars.
         progressDisposable?.dispose()
         progressDisposable =
-            Observable.r3(
+            Observable.interval(
                 0L, 250L,
                 TimeUnit.MILLISECONDS
             )
-                .P3 { runBlocking { mPlayer.playStatus().progress() } }
-                .r4(zk.b_2.e())
-                .c6 { progress ->
+                .map { runBlocking { mPlayer.playStatus().progress() } }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { progress ->
                     mBinding?.smallControl?.setProgress(progress.toInt())
                     mBinding?.landscapeControl?.setProgress(progress.toInt())
                 }

@@ -37,9 +37,9 @@ abstract class VrClick : View.OnClickListener {
                 } else {
                     mLastClickTime = it
                     disposable =
-                        Observable.n7(TIME_INTERVAL, TimeUnit.MILLISECONDS)
-                            .r4(AndroidSchedulers.mainThreadWrapped())
-                            .c6 {
+                        Observable.timer(TIME_INTERVAL, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe {
                                 onSingleClick()
                             }
                 }

@@ -304,8 +304,8 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
             disposable?.dispose()
             if (canAutoPlay()) {
                 // 3秒后自动滑倒下一条
-                disposable = Flowable.countdown(0, 4, 0, 1, TimeUnit.SECONDS)
-                    .observeOn(AndroidSchedulers.mainThreadWrapped())
+                disposable = Flowable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
                         val string =
                             String.format(Locale.CHINA, "%ds 后自动播放", 3 - it)

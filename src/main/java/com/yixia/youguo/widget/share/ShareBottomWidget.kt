@@ -170,7 +170,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
         if (media != null) {
             Observable
                 .just(media)
-                .r4(Schedulers.from(ThreadPools.getInstance().executor))
+                .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
                 .map(object : Function<ContentMediaVideoBean, Boolean> {
                     override fun apply(mediaVideoBean: ContentMediaVideoBean): Boolean {
                         VideoDatabase
@@ -183,7 +183,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
                         return false
                     }
                 })
-                .r4(Schedulers.from(ThreadPools.getInstance().executor))
+                .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
                 .subscribe(
                     object : Consumer<Boolean> {
                         override fun accept(aBoolean: Boolean) {

@@ -56,11 +56,11 @@ public abstract class LogRequestModel<RequestParams, ResponseDate extends PagedR
     // createRequest runs on the shared executor; setResponse calls setValue, which LiveData allows
     // only on the main thread.
     disposable = ObservableWrapper.execute(
-        Observable.z3(new FileItem<>(requestParams)).r4(Schedulers.from(ThreadPools.getInstance().executor))
-            .P3(this::createRequest))
-        .P3(it -> attachLogData(logBundle, (RequestData) it))
-        .r4(AndroidSchedulers.e())
-        .e6(
+        Observable.just(new FileItem<>(requestParams)).observeOn(Schedulers.from(ThreadPools.getInstance().executor))
+            .map(this::createRequest))
+        .map(it -> attachLogData(logBundle, (RequestData) it))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
             (Consumer<RequestData>) LogRequestModel.this::setResponse,
             new LogErrorConsumer(),
             Functions.EMPTY_ACTION

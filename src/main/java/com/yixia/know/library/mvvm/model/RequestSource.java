@@ -60,11 +60,11 @@ public abstract class RequestSource<RequestParams, ResponseDate> extends DataSou
     // be delivered on the main thread.
     disposable = ObservableWrapper
         .execute(Observable
-            .z3(new FileItem<>(requestParams))
-            .r4(Schedulers.from(ThreadPools.getInstance().executor))
-            .P3(this::createRequest))
-        .r4(AndroidSchedulers.e())
-        .e6(
+            .just(new FileItem<>(requestParams))
+            .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
+            .map(this::createRequest))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
             (Consumer<RequestData>) RequestSource.this::setResponse,
             new ErrorLogConsumer(),
             Functions.EMPTY_ACTION

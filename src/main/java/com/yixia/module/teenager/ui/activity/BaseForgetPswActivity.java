@@ -65,7 +65,7 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
         // Logged-out users get no request and no page here; the click handlers send them to
         // openLogin instead.
         if (UserManager.account().isLogin()) {
-            getDisposables().b(HttpClient.execute(new GetModeStatusRequest(0), new DialogCallback<ModeInfoBean>(0) {
+            getDisposables().add(HttpClient.execute(new GetModeStatusRequest(0), new DialogCallback<ModeInfoBean>(0) {
                 @Override
                 public void onSuccess(ModeInfoBean data) {
                     // Only status "2" opens the page directly. Null data, an empty status or any
@@ -75,7 +75,7 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
                         openForgetPswPage();
                     } else {
                         // 模式状态不符，进行模式信息检测
-                        getDisposables().b(HttpClient.execute(new GetModeInfoRequest(UserManager.teenagerMode().getPassword()), new DialogCallback<ModeInfoBean>(0) {
+                        getDisposables().add(HttpClient.execute(new GetModeInfoRequest(UserManager.teenagerMode().getPassword()), new DialogCallback<ModeInfoBean>(0) {
                             @Override
                             public void onSuccess(ModeInfoBean data) {
                                 openForgetPswPage();

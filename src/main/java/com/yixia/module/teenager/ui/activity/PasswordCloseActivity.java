@@ -143,7 +143,7 @@ public class PasswordCloseActivity extends BaseForgetPswActivity implements View
 
     public final void verifyPassword() {
         Log.e("TeenagerMode", "close target password verify");
-        getDisposables().b(HttpClient.execute(new VerifyPasswordRequest(getInputContent()), new ResponseCallback<VerifyPasswordResult>() {
+        getDisposables().add(HttpClient.execute(new VerifyPasswordRequest(getInputContent()), new ResponseCallback<VerifyPasswordResult>() {
             @Override
             public void onSuccess(VerifyPasswordResult data) {
                 // Only result "1" counts as correct. A wrong password keeps the typed digits,

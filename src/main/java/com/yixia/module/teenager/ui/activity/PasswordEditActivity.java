@@ -134,7 +134,7 @@ public class PasswordEditActivity extends BaseForgetPswActivity implements View.
                                 // oldPassword is the value checked in STEP_VERIFY_OLD; a failed
                                 // check resets it to "".
                                 UpdatePasswordRequest request = new UpdatePasswordRequest(oldPassword,newPassword);
-                                getDisposables().b(HttpClient.execute(request, new ResponseCallback<ModeInfoBean>() {
+                                getDisposables().add(HttpClient.execute(request, new ResponseCallback<ModeInfoBean>() {
                                     @Override
                                     public void onWillComplete(int requestId) {
 
@@ -203,7 +203,7 @@ public class PasswordEditActivity extends BaseForgetPswActivity implements View.
         oldPassword = getInputContent();
         CheckOldPasswordRequest request = new CheckOldPasswordRequest(0);
         request.addParams("oldPassword",getInputContent());
-        getDisposables().b(HttpClient.execute(request, new ResponseCallback<ModeInfoBean>() {
+        getDisposables().add(HttpClient.execute(request, new ResponseCallback<ModeInfoBean>() {
             @Override
             public void onWillComplete(int requestId) {
 

@@ -122,7 +122,7 @@ public class PasswordKeepOnActivity extends BaseForgetPswActivity implements Vie
     public final void verifyOldPassword() {
         CheckOldPasswordRequest checkRequest = new CheckOldPasswordRequest(0);
         checkRequest.addParams("oldPassword",getInputContent());
-        getDisposables().b(HttpClient.execute(checkRequest, new DialogCallback<ModeInfoBean>(0) {
+        getDisposables().add(HttpClient.execute(checkRequest, new DialogCallback<ModeInfoBean>(0) {
             @Override
             public void onSuccess(ModeInfoBean data) {
                 // Only result code 1 on the request counts as correct. Otherwise the input is

@@ -373,15 +373,15 @@ object CacheServer {
             VideoDatabase.getDatabase(context).use {
                 it.cacheDao()
                     .loadCaches()
-                    .b4 { list -> list.filter { item -> item.isDownloading } }
-                    .b4 { list ->
+                    .map { list -> list.filter { item -> item.isDownloading } }
+                    .map { list ->
                         list.forEach { item ->
                             item.status = 2
                             it.cacheDao().updateStatus(item.id, item.clarity, item.status)
                         }
-                        return@b4 list
+                        return@map list
                     }
-                    .J6(
+                    .subscribe(
                         { list ->
                             if (list.isNotEmpty()) {
                                 // Listeners get a single onFinish, carrying the first paused item,
@@ -393,7 +393,7 @@ object CacheServer {
                         }, {
                             it.printStackTrace()
                         },
-                        Functions.c
+                        Functions.EMPTY_ACTION
                     )
 
             }

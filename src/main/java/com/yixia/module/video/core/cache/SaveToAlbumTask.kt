@@ -83,17 +83,17 @@ class SaveToAlbumTask(
         request.listener = downloadProgressListener
 
         HttpClient.download(
-            Schedulers.f(),
+            Schedulers.newThread(),
             request,
             downloadProgressListener
-        ).P3 {
+        ).map {
             ValueWrapper(if (it.data().code == 1) it.data().data as File? else null)
-        }.P3 {
+        }.map {
             AlbumUtil().saveFile2Gallery(
                 context,
                 it.value
             )
-        }.d6(
+        }.subscribe(
             { listener.onFinish(progress == totalSize, mediaBean) },
             {
                 it.printStackTrace()

@@ -163,11 +163,11 @@ class SeriesDataSource(
         println("load page:$page")
         disposables[page] =
             ObservableWrapper.wrap<RequestData<ApiResponse<PagedResult<FeedItem>>>>(
-                Observable.z3(task)
-                    .r4(Schedulers.from(ThreadPools.getInstance().lifoScheduler))
+                Observable.just(task)
+                    .observeOn(Schedulers.from(ThreadPools.getInstance().lifoScheduler))
             )
-                .r4(AndroidSchedulers.mainThreadWrapped())
-                .e6(Consumer {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                     var position = 0
                     if (it.data().isSuccess) {
                         for (i in 0 until it.data().data.list.size) {

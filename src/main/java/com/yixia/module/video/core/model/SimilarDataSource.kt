@@ -71,7 +71,7 @@ class SimilarDataSource(private val list: List<ContentMediaVideoBean>, private v
                     }
                     it
                 }
-                .subscribeOn(AndroidSchedulers.mainThreadWrapped())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .map {
                     similarSource.value = it.data()
                     it

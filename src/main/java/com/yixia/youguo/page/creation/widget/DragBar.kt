@@ -221,7 +221,7 @@ class DragBar @JvmOverloads constructor(
                     // the finger rests in the zone.
                     val eventObservable =
                         Observable.just(event).delay(7, TimeUnit.MILLISECONDS)
-                            .observeOn(AndroidSchedulers.mainThreadWrapped())
+                            .observeOn(AndroidSchedulers.mainThread())
                     disposable = eventObservable.subscribe({
                         touchFront(it)
                     }, Functions.ON_ERROR_MISSING)
@@ -262,7 +262,7 @@ class DragBar @JvmOverloads constructor(
                 if (scroll != 0f) {
                     val eventObservable =
                         Observable.just(event).delay(7, TimeUnit.MILLISECONDS)
-                            .observeOn(AndroidSchedulers.mainThreadWrapped())
+                            .observeOn(AndroidSchedulers.mainThread())
                     disposable = eventObservable.subscribe({
                         touchBehind(it)
                     }, Functions.ON_ERROR_MISSING)

@@ -441,7 +441,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
         // Hides the controller after 3 s. Re-arming disposes the pending timer, so only one is
         // ever active.
         autoHideDisposable = Observable.timer(3, TimeUnit.SECONDS).observeOn(
-            AndroidSchedulers.mainThreadWrapped()
+            AndroidSchedulers.mainThread()
         ).subscribe {
             hideController()
         }
@@ -548,7 +548,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
         // bars.
         progressDisposable?.dispose()
         Observable.interval(0, 250, TimeUnit.MILLISECONDS).observeOn(
-            AndroidSchedulers.mainThreadWrapped()
+            AndroidSchedulers.mainThread()
         ).map {
             // Keeps playback inside the trimmed clip. Once the player position reaches endTime, it
             // is sent back to startTime. Because the position is polled every 250 ms, playback can

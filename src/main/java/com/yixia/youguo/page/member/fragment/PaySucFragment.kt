@@ -36,10 +36,10 @@ class PaySucFragment : BaseFragment<PaySuccessBindingBase>() {
         }
 
         // Counts down the remaining seconds once per second and closes the page at zero
-        disposables.b(
-            Observable.v3(1L, 3L, 1L, 1L, TimeUnit.SECONDS).r4(
-                AndroidSchedulers.e()
-            ).c6 {
+        disposables.add(
+            Observable.intervalRange(1L, 3L, 1L, 1L, TimeUnit.SECONDS).observeOn(
+                AndroidSchedulers.mainThread()
+            ).subscribe {
                 // Remaining seconds are 3 minus the emitted value, e.g. an emission of 1 shows 2.
                 val time = 3 - it
                 mBinding?.run {

@@ -199,13 +199,13 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
     }
 
     open fun setAllBtnStatus() {
-        disposables.b(Single.O0(FileItem(mAdapter?.items)).Q0 {
+        disposables.add(Single.just(FileItem(mAdapter?.items)).map {
             // True only when the list is non-null, non-empty and every item is selected, so an
             // empty list turns "select all" off.
             !it.isNull && it.value.isNotEmpty() && it.value.all { item ->
                 item.isClientShow
             }
-        }.M1({
+        }.subscribe({
             callback?.onButtonStatusChanged(R.id.btn_all, it)
         }) {
             it.printStackTrace()
@@ -217,17 +217,17 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
      */
     open fun setDeleteBtnStatus() {
         // Delete is enabled when at least one item is selected.
-        Observable.z3(FileItem(mAdapter?.items)).P3 {
+        Observable.just(FileItem(mAdapter?.items)).map {
             (it.value.isNotEmpty() && it.value.size != 0 && it.value.any { item ->
                 item.isClientShow
             })
-        }.r4(AndroidSchedulers.mainThreadWrapped()).e6({
+        }.observeOn(AndroidSchedulers.mainThread()).subscribe({
             callback?.onButtonStatusChanged(R.id.btn_delete, it)
         }, {
             it.printStackTrace()
         }, {})
             .also {
-                disposables.b(it)
+                disposables.add(it)
             }
     }
 
@@ -252,28 +252,28 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
         // Paging is switched off before deleting; the refresh at the end reloads the list.
         mAdapter?.setCanLoading(false)
         callback?.onButtonStatusChanged(R.id.btn_all, false)
-        Observable.W2(items)
-            .k2 { cell -> cell.isClientShow }
-            .P3 { cell -> cell.id }
-            .x7(16)
-            .r0 { list -> list.size > 0 }
-            .V0 { cells ->
+        Observable.fromIterable(items)
+            .filter { cell -> cell.isClientShow }
+            .map { cell -> cell.id }
+            .toList(16)
+            .filter { list -> list.size > 0 }
+            .map { cells ->
                 callback?.onDeleteStart()
                 cells
             }
-            .p1(Schedulers.from(ThreadPools.getInstance().executor))
-            .V0 { DeleteDigRequest(digType(), "1", it) }
-            .V0(HeaderedRequestActuator(0))
-            .p1(AndroidSchedulers.mainThreadWrapped())
-            .h0 { }
-            .U1({
+            .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
+            .map { DeleteDigRequest(digType(), "1", it) }
+            .map(HeaderedRequestActuator(0))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete { }
+            .subscribe({
                 // The finish callback runs before the result check, so it pairs with onDeleteStart
                 // on both success and server failure.
                 callback?.onDeleteFinish()
                 // On server failure the message is shown and no items are removed.
                 if (!it.data().isSuccess) {
                     ToastUtil.show(context, it.data().message)
-                    return@U1
+                    return@subscribe
                 }
                 // Only the ids returned by the server are removed, matched against each item's id.
                 it.data().data.forEach { id ->

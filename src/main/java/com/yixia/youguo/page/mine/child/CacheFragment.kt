@@ -126,7 +126,7 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
                 return@map index
             }
             .filter { i -> i >= 0 }
-            .observeOn(AndroidSchedulers.mainThreadWrapped())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mAdapter?.notifyItemChanged(it)
             }, {
@@ -501,7 +501,7 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
                     }
                     return@map false
                 }
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     callback?.onButtonStatusChanged(
                         R.id.btn_delete,

@@ -213,20 +213,20 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
             setBtnAllText()
             // The lambdas keep items whose isClientShow is true (null counts as unselected),
             // reduce them to ids, and test that at least one id remains.
-            Observable.W2(it).k2 { item ->
+            Observable.fromIterable(it).filter { item ->
                 (item as FeedItem).isClientShow ?: false
-            }.P3 { temp -> (temp as FeedItem).id }
-                .x7(16).r0 { list ->
+            }.map { temp -> (temp as FeedItem).id }
+                .toList(16).filter { list ->
                     list.size > 0
-                }.V0 { list ->
+                }.map { list ->
                     mBinding?.btnDelete?.animStart()
                     list
-                }.p1(Schedulers.from(ThreadPools.getInstance().getExecutor())).V0 { list ->
+                }.observeOn(Schedulers.from(ThreadPools.getInstance().getExecutor())).map { list ->
                     DeleteDigRequest("1005", "1", list)
-                }.V0(HeaderedRequestActuator<ApiResponse<List<String>>>(0)) // 发起请求
-                .p1(AndroidSchedulers.e())
-                .h0(DeleteAllCallback(0))
-                .T1({
+                }.map(HeaderedRequestActuator<ApiResponse<List<String>>>(0)) // 发起请求
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(DeleteAllCallback(0))
+                .subscribe({
                     mBinding?.btnDelete?.animStop()
                     // The response lists the ids that were deleted. Each matching item is dropped
                     // locally and its collect count lowered before the server reload.

@@ -112,8 +112,8 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
 
     private fun changeStatus(draftsModel: DraftsModel) {
         mAdapter?.items?.let { list ->
-            Observable.z3(draftsModel)
-                .P3 { model: DraftsModel ->
+            Observable.just(draftsModel)
+                .map { model: DraftsModel ->
                     var index = -1
                     for (i in list.indices) {
                         // Every list item must be a DraftsFeedBean, or this cast throws.
@@ -127,11 +127,11 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
                         }
                     }
                     // -1 means no list item has this draft's id; the list is then left untouched.
-                    return@P3 index
+                    return@map index
                 }
-                .k2 { it >= 0 }
-                .r4(AndroidSchedulers.e())
-                .d6({
+                .filter { it >= 0 }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // A changed draft moves to the top. Example: item at 3 is removed and
                     // reinserted at 0, then notifyItemMoved(3, 0) and notifyItemChanged(0) rebind
                     // it with the copied values.
@@ -309,15 +309,15 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
     }
 
     private fun setAllBtnStatus() {
-        this.disposables.b(
-            Single.O0(FileItem(mAdapter?.items))
-                .Q0 { v ->
-                    return@Q0 !v.isNull() && v.get()
+        this.disposables.add(
+            Single.just(FileItem(mAdapter?.items))
+                .map { v ->
+                    return@map !v.isNull() && v.get()
                         .isNotEmpty() && v.get()
                         .filter { it: FeedItem -> (it as? DraftsFeedBean)?.getDraftsModel()?.isEditable == true }
                         .all { it.isClientShow }
                 }
-                .M1(
+                .subscribe(
                     {
                         mBinding?.layoutBottom?.btnAll?.isSelected = it
                         mBinding?.layoutBottom?.btnAll?.getTextView()?.text = if (it) "取消全选" else "全选"
@@ -348,21 +348,21 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
     }
 
     private fun setDeleteBtnStatus() {
-        val z = Observable.z3(
+        val z = Observable.just(
             FileItem(
                 adapter.getItems()
             )
         )
-            .P3 { v ->
-                return@P3 v.get().any { it.isClientShow }
+            .map { v ->
+                return@map v.get().any { it.isClientShow }
             }
-            .r4(AndroidSchedulers.e())
-        this.disposables.b(
+            .observeOn(AndroidSchedulers.mainThread())
+        this.disposables.add(
             z
-                .e6(
+                .subscribe(
                     { mBinding?.layoutBottom?.btnDelete?.isEnabled = it },
                     { it.printStackTrace() },
-                    Functions.c
+                    Functions.EMPTY_ACTION
                 )
         )
     }

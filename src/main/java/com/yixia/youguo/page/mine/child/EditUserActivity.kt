@@ -302,7 +302,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                     Schedulers.from(ThreadPools.get().ioExecutor),
                     request,
                     listener
-                ).observeOn(AndroidSchedulers.mainThreadWrapped())
+                ).observeOn(AndroidSchedulers.mainThread())
                     .map { data ->
                         if (!data.data().isSuccess) {
                             ToastUtil.show(getApplicationContext(), data.data().message)
@@ -333,7 +333,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                         )
                     )
             )
-                .observeOn(RxAndroidPlugins.ofScheduler(AndroidSchedulers.mainThread))
+                .observeOn(RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread()))
                 .subscribe({ data ->
                     if (!data.data().isSuccess) {
                         ToastUtil.show(applicationContext, data.data().message)

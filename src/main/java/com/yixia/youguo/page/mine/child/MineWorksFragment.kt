@@ -51,23 +51,23 @@ class MineWorksFragment : AbsMineVideosFragment() {
         // With no adapter the method returns before any button or request is touched.
         val data = mAdapter?.items ?: return
         callback?.onButtonStatusChanged(R.id.btn_all, false)
-        Observable.W2(data)
-            .k2 { it.isClientShow }
-            .P3 { it.id }
-            .x7(16)
-            .r0 { it.size > 0 }
-            .V0 {
+        Observable.fromIterable(data)
+            .filter { it.isClientShow }
+            .map { it.id }
+            .toList(16)
+            .filter { it.size > 0 }
+            .map {
                 // The delete-start callback runs before the request moves to the thread-pool
                 // executor.
                 callback?.onDeleteStart()
                 it
             }
-            .p1(Schedulers.from(ThreadPools.getInstance().getExecutor()))
-            .V0 { DeleteWorksRequest(it) }
-            .V0(HeaderedRequestActuator(0))
-            .p1(AndroidSchedulers.e())
-            .h0 {}
-            .T1({
+            .observeOn(Schedulers.from(ThreadPools.getInstance().getExecutor()))
+            .map { DeleteWorksRequest(it) }
+            .map(HeaderedRequestActuator(0))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete {}
+            .subscribe({
                 callback?.onDeleteFinish()
                 // A successful delete reloads the list from the first page. A failed one only
                 // shows the server message and leaves the list as it was.

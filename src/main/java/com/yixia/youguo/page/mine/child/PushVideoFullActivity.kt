@@ -93,16 +93,16 @@ class PushVideoFullActivity : BaseActivity<ActivityPushVideoFullBinding>() {
 		})
 		// Progress is polled every 50 ms. Once it reaches endTime, playback jumps back to
 		// startTime, looping that range.
-		disposables.b(Observable.t3(50, TimeUnit.MILLISECONDS)
-			.r4(AndroidSchedulers.e())
-			.e6({
+		disposables.add(Observable.interval(50, TimeUnit.MILLISECONDS)
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe({
 				val progress = SinglePlayer.getInstance(baseContext).progress()
 				if (progress >= endTime) {
 					mBinding?.playWidget?.player?.seekTo(startTime)
 				}
 			}, {
 				it.printStackTrace()
-			}, Functions.c)
+			}, Functions.EMPTY_ACTION)
 		)
 	}
 

@@ -138,7 +138,7 @@ open class CacheDataSource(val application: Application) : NetworkListLogDataSou
                 list.addAll(t2)
                 return@zip list
             }.observeOn(
-                AndroidSchedulers.mainThreadWrapped()
+                AndroidSchedulers.mainThread()
             ).subscribe(
 
                 {

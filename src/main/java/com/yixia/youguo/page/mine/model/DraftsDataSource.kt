@@ -53,11 +53,11 @@ class DraftsDataSource(val application: Application) :
 
 	override fun request(bundle: Bundle?, arg: Any?) {
 		DraftsDatabase.getDatabase(application).use { database ->
-			database.draftsDao().loadDrafts().D4(Schedulers.from(ThreadPools.getInstance().singleExecutor))
-				.u7(Predicate {
+			database.draftsDao().loadDrafts().observeOn(Schedulers.from(ThreadPools.getInstance().singleExecutor))
+				.takeWhile(Predicate {
 					// Drops the result unless the most recent load was a reload.
 					isRefresh
-				}).b4 {
+				}).map {
 					val list = mutableListOf<FeedItem>()
 					it.forEach { draftsModel ->
 						// 上传中的草稿若已不在上传队列中，则标记为失败
@@ -78,9 +78,9 @@ class DraftsDataSource(val application: Application) :
 						})
 					}
 					list
-				}.b4<List<FeedItem>> {
+				}.map<List<FeedItem>> {
 					if (it.isEmpty())
-						return@b4 it
+						return@map it
 					// 状态不为 0 的草稿排在前面，状态为 0 的排在后面
 					val list = mutableListOf<FeedItem>()
 					// Filtering keeps the order inside each group, e.g. statuses [0, -1, 0, 2]
@@ -95,18 +95,18 @@ class DraftsDataSource(val application: Application) :
 					if (endSendList.isNotEmpty()) {
 						list.addAll(endSendList)
 					}
-					return@b4 list
-				}.D4(
-					AndroidSchedulers.mainThreadWrapped()
+					return@map list
+				}.observeOn(
+					AndroidSchedulers.mainThread()
 				)
-				.I6({
+				.subscribe({
 						// An empty list is still reported, as 4004, with the reload flag read from
 						// the bundle (false if absent).
 						if (it.isEmpty()) {
 							val apiResponse = ApiResponse<PagedResult<FeedItem>>(4004, "暂无缓存")
 							apiResponse.reload = bundle?.getBoolean("isReload") ?: false
 							mResponse.value = apiResponse
-							return@I6
+							return@subscribe
 						}
 						val data = PagedResult<FeedItem>(0)
 						data.rows = it

@@ -57,19 +57,19 @@ class SeriesCacheDataSource(application: Application) :
 
     override fun request(bundle: Bundle?, p: Any?) {
         val seriesId = bundle?.getString("series_id") ?: ""
-        val observable = Observable.z3(seriesId).r4(Schedulers.b(ThreadPools.getInstance().executor))
-            .P3 {
+        val observable = Observable.just(seriesId).observeOn(Schedulers.from(ThreadPools.getInstance().executor))
+            .map {
                 mDatabase?.cacheDao()?.loadCachesBySeriesId(it) ?: mutableListOf()
             }
-            .P3 {
+            .map {
                 it.filter { cache ->
                     cache.isCachedSuccess
                 }
             }
-            .M6 {
+            .takeWhile {
                 isRefresh
             }
-            .P3 { caches ->
+            .map { caches ->
                 val newList = mutableListOf<FeedItem>()
                 caches.forEach caches@{ model ->
                     if (model.ext == null) return@caches
@@ -112,8 +112,8 @@ class SeriesCacheDataSource(application: Application) :
                 }
                 newList
             }
-            .r4(AndroidSchedulers.e())
-        disposable = observable.e6(
+            .observeOn(AndroidSchedulers.mainThread())
+        disposable = observable.subscribe(
             Consumer<List<FeedItem>> {
                 val resultBean = PagedResult<FeedItem>(0)
                 resultBean.items = it
@@ -124,7 +124,7 @@ class SeriesCacheDataSource(application: Application) :
             Consumer<Throwable> { throwable ->
                 throwable.printStackTrace()
             },
-            Functions.c
+            Functions.EMPTY_ACTION
         )
     }
 

@@ -129,7 +129,7 @@ class SeriesCacheViewModel(application: Application) : DataSourceViewModel(appli
         // thread because LiveData.value may only be set there.
         viewModelScope.launch(Dispatchers.IO) {
             VideoDatabase.getDatabase(getApplication()).use { database ->
-                database.cacheDao().loadCaches().observeOn(AndroidSchedulers.mainThreadWrapped()).subscribe(
+                database.cacheDao().loadCaches().observeOn(AndroidSchedulers.mainThread()).subscribe(
                     {
                         cachedList.value = it.toMutableList()
                     },

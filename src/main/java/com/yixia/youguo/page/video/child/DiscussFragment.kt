@@ -242,12 +242,12 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: DiscussLikeEvent) {
         val items = mAdapter?.items ?: return
-        disposables.b(
-            Observable.E4(0, items.size)
-                .k2(Predicate { index ->
+        disposables.add(
+            Observable.range(0, items.size)
+                .filter(Predicate { index ->
                     mAdapter?.items?.getOrNull(index)?.getCommentId() == event.id
                 })
-                .P3(Function { index ->
+                .map(Function { index ->
                     items.getOrNull(index)?.let { bean ->
                         bean.getRelation()?.setLiked(event.isLike)
                         // Rows whose comment id matches get both the liked flag and the count from
@@ -256,28 +256,28 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                     }
                     index
                 })
-                .r4(AndroidSchedulers.mainThreadWrapped())
-                .e6({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     mAdapter?.notifyItemChanged(it)
                 }, {
                     it.printStackTrace()
-                }, Functions.c)
+                }, Functions.EMPTY_ACTION)
         )
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: DiscussDeleteEvent) {
         val items = mAdapter?.items ?: return
-        disposables.b(
-            Observable.E4(0, items.size)
-                .k2(Predicate { index ->
+        disposables.add(
+            Observable.range(0, items.size)
+                .filter(Predicate { index ->
                     items.getOrNull(index)?.let {
                         return@Predicate it.getCommentId() == event.id || it.getCommentId() == event.parentId
                     }
                     return@Predicate false
                 })
-                .r4(AndroidSchedulers.mainThreadWrapped())
-                .P3(Function { index ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(Function { index ->
                     items.getOrNull(index)?.let {
                         if (it.getCommentId() == event.id) {
                             mAdapter?.remove(index)
@@ -291,8 +291,8 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                     }
                     index
                 })
-                .x7(16)
-                .M1(
+                .toList(16)
+                .subscribe(
                     Consumer {
                         // Once the deletions are handled, an emptied list switches to the
                         // empty-comment state.

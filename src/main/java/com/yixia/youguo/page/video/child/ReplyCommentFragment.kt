@@ -206,7 +206,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
                                     val item = getOrNull(it) as CommentBean?
                                     item != null && (item.id() == event.id || item.id() == event.parentId)
                                 }
-                                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .map {
                                     val item = getOrNull(it) as CommentBean?
                                     if (item != null && item.id() == event.id) {

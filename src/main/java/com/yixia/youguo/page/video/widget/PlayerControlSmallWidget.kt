@@ -435,7 +435,7 @@ class PlayerControlSmallWidget @JvmOverloads constructor(
     fun autoHideController() {
         autoHideDisposable?.dispose()
         autoHideDisposable = Observable.timer(3, TimeUnit.SECONDS)
-            .observeOn(AndroidSchedulers.mainThreadWrapped()).subscribe {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 hideController()
             }
     }

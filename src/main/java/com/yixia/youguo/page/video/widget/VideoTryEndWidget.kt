@@ -117,7 +117,7 @@ class VideoTryEndWidget @JvmOverloads constructor(
         // setProgress changes visibility.
         progressDisposable = Observable
             .interval(0, 250, TimeUnit.MILLISECONDS)
-            .observeOn(AndroidSchedulers.mainThreadWrapped())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<Long> {
                 override fun accept(o: Long) {
                     val player = controlCallback?.player()

@@ -90,7 +90,7 @@ class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.styl
                     if (size != null) {
                         // The size label is updated on the main thread.
                         Observable.just(size)
-                            .observeOn(AndroidSchedulers.mainThreadWrapped())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
                                 tvSize?.text = String.format("文件大小：%s%s", it.value, it.unit)
                             }
@@ -99,7 +99,7 @@ class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.styl
 
             }
             HttpClient.download(Schedulers.io(), request, listener)
-                .observeOn(AndroidSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     // Code 1 means success. Other codes toast and dismiss here, and the filter
                     // below keeps them out of the save step.
@@ -122,7 +122,7 @@ class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.styl
                     }
                     it
                 }
-                .observeOn(RxAndroidPlugins.observeOn(AndroidSchedulers.mainThread))
+                .observeOn(RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread()))
                 .subscribe({
                     if (it.data().code != 1) {
                         ToastUtil.show(context, it.data().message)

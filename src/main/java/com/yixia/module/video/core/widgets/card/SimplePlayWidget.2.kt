@@ -461,7 +461,7 @@ open class SimplePlayWidget @JvmOverloads constructor(
                     return@runBlocking player.updateProgress(context)
                 }
             }
-            .subscribeOn(AndroidSchedulers.mainThreadWrapped())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it < 0) return@subscribe
                 mBinding.seekBar.progress = it.toInt()
@@ -539,7 +539,7 @@ open class SimplePlayWidget @JvmOverloads constructor(
                             it
                         }
                         .delay(3000, TimeUnit.MILLISECONDS)
-                        .subscribeOn(AndroidSchedulers.mainThreadWrapped())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // Fires 3 seconds after the tip appears; when showLastTime() is false
                             // the filter drops the value and the tip is never shown.
@@ -663,7 +663,7 @@ open class SimplePlayWidget @JvmOverloads constructor(
         autoHideDisposable?.dispose()
         // Disposing the previous timer first means each call restarts the 3-second countdown.
         autoHideDisposable = Observable.timer(3, TimeUnit.SECONDS)
-            .subscribeOn(AndroidSchedulers.mainThreadWrapped())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 //播放控制器隐藏
                 hideController()

@@ -767,9 +767,9 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
         // The previous subscription is disposed first so that only the latest hide request stays
         // pending. Repeated calls restart the wait instead of stacking up hides.
         autoHideDisposable?.dispose()
-        autoHideDisposable = Observable.n7(3, TimeUnit.SECONDS)
-            .r4(AndroidSchedulers.mainThreadWrapped())
-            .c6 {
+        autoHideDisposable = Observable.timer(3, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 hideController()
             }
     }

@@ -118,7 +118,7 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
         )
         // Kept so the dismiss button can cancel an in-flight download.
         disposable = HttpClient.download(
-            Schedulers.f(),
+            Schedulers.newThread(),
             request,
             object : DownloadProgressListener {
                 var progress = 0F
@@ -134,14 +134,14 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
 
                     // The size label is updated through the main thread scheduler.
                     FileSizeUtil.format(totalSize)?.let { size ->
-                        Observable.just(size).observeOn(AndroidSchedulers.mainThreadWrapped())
+                        Observable.just(size).observeOn(AndroidSchedulers.mainThread())
                             .subscribe { sizeData ->
                                 mBinding?.sizeText?.text =
                                     "文件大小：%s%s".format(sizeData.size, sizeData.unit)
                             }
                     }
                 }
-            }).observeOn(AndroidSchedulers.mainThreadWrapped())
+            }).observeOn(AndroidSchedulers.mainThread())
             .map {
                 // A failed download is reported and closed here, then filtered out so no album
                 // save is attempted.
@@ -162,7 +162,7 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
                     it.data().message = "保存到相册失败"
                 }
                 it
-            }.observeOn(RxAndroidPlugins.forScheduler(AndroidSchedulers.mainThread))
+            }.observeOn(RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread()))
             .subscribe({
                 // Every outcome, success or failure, closes the widget.
                 if (it.data().code != 1) {
@@ -177,7 +177,7 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
                 // Errors close the widget without a toast.
                 it.printStackTrace()
                 dismiss()
-            }, Functions.c)
+            }, Functions.EMPTY_ACTION)
 
     }
 }

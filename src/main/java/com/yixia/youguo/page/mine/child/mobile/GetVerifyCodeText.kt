@@ -86,11 +86,11 @@ class GetVerifyCodeText : Button {
         if (isCounting) return
         count = MAX_TIME
         // 60-second countdown that updates the button label on each tick
-        timer = Observable.t3(1, TimeUnit.SECONDS).y6(60)
-            .h6(Schedulers.e())
-            .r4(
-                AndroidSchedulers.e()
-            ).c6 {
+        timer = Observable.interval(1, TimeUnit.SECONDS).take(60)
+            .subscribeOn(Schedulers.io())
+            .observeOn(
+                AndroidSchedulers.mainThread()
+            ).subscribe {
                 // count starts at 60, so the first tick shows 59 and the last shows 1. The tick
                 // that reaches 0 re-enables the button.
                 count--
