@@ -9,8 +9,8 @@ import com.yixia.module.common.core.BaseListAdapter;
 import com.yixia.module.common.core.feed.FeedItemViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
-import dl.Consumer;
-import dl.FilterPredicate;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -48,9 +48,9 @@ public class FollowActions {
 
         return buildFollowStream(source.getItems()).
 
-        r4(AndroidSchedulers.mainThread()).
+        observeOn(AndroidSchedulers.mainThread()).
 
-        c6(new FeedItemConsumer(source) {
+        subscribe(new FeedItemConsumer(source) {
             @Override public void accept(FollowActions.FollowTarget target)
                     throws Throwable {
                 // The filter has already ensured the relation is non-null and marked as followed.
@@ -72,11 +72,11 @@ public class FollowActions {
         // followed users.
         return Observable.just(sources).
 
-        P3(new FollowMapper(0)).
+        map(new FollowMapper(0)).
 
-        q2(new ListFlattener(0)).
+        flatMap(new ListFlattener(0)).
 
-        k2(new FollowableFilter(0));
+        filter(new FollowableFilter(0));
     }
 
     /**
@@ -118,7 +118,7 @@ public class FollowActions {
     }
 
     public static class FollowableFilter implements
-            FilterPredicate<FollowActions.FollowTarget> {
+            Predicate<FollowActions.FollowTarget> {
         public FollowableFilter() {}
 
         // The argument is ignored.

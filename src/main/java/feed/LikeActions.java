@@ -9,8 +9,8 @@ import com.yixia.module.common.core.BaseListAdapter;
 import com.yixia.module.common.core.feed.FeedItemViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
-import dl.Consumer;
-import dl.FilterPredicate;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -65,8 +65,8 @@ public class LikeActions {
         if (source.size() == 0) return null;
 
         return buildLikeStream(source.getItems()).
-                r4(AndroidSchedulers.mainThread()).
-                c6(new LikeItemConsumer(source) {
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new LikeItemConsumer(source) {
                     @Override public void accept(LikeActions.LikeTarget target)
                             throws Throwable {
                         target.relation.setDo_like(false);
@@ -82,9 +82,9 @@ public class LikeActions {
         if (sources.size() == 0) return null;
 
         return Observable.just(sources).
-                P3(new LikeMapper(0)).
-                q2(new ListFlattener(0)).
-                k2(new LikeableFilter(0));
+                map(new LikeMapper(0)).
+                flatMap(new ListFlattener(0)).
+                filter(new LikeableFilter(0));
     }
 
     /**
@@ -105,7 +105,7 @@ public class LikeActions {
     }
 
     public static class LikeableFilter
-            implements FilterPredicate<LikeActions.LikeTarget> {
+            implements Predicate<LikeActions.LikeTarget> {
         public LikeableFilter() {}
 
         // The argument is ignored.

@@ -2,14 +2,14 @@ package feed;
 
 import java.util.List;
 
-import dl.Function5;
+import io.reactivex.rxjava3.functions.Function;
 
 import sh.FeedItem;
 
 /**
  * First stage of buildLikeStream: turns the whole feed list into its like targets.
  */
-public final class LikeMapper implements Function5<List<FeedItem>,
+public final class LikeMapper implements Function<List<FeedItem>,
         List<LikeActions.LikeTarget>> {
 
     public LikeMapper() {}
