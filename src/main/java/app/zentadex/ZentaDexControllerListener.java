@@ -54,7 +54,7 @@ public class ZentaDexControllerListener extends BaseControllerListener<ImageInfo
   }
 
   @Override
-  public void onImageDimensionsReady(String id, ImageInfo imageInfo, DimensionsInfo dimensionsInfo) {
+  public void onImageDrawn(String id, ImageInfo imageInfo, DimensionsInfo dimensionsInfo) {
     zentaDexState.setImageDrawTimeMs(clock.now());
     zentaDexState.setDimensionsInfo(dimensionsInfo);
     this.zentaDexMonitor.notifyStatusUpdated(zentaDexState, 6);

@@ -14,6 +14,7 @@ import com.facebook.common.util.UriUtil
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
 import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor
 
 class GaussianBlurWidget : SimpleDraweeView {
     constructor(context: Context) : this(context, null, 0)
@@ -24,7 +25,7 @@ class GaussianBlurWidget : SimpleDraweeView {
         defStyleAttr
     )
     private fun createUri(uri: Uri?): Uri {
-        return uri ?: UriUtil.f(R.drawable.icon_head_default)
+        return uri ?: UriUtil.getUriForResourceId(R.drawable.icon_head_default)
     }
 
     private fun showUrlBlur(uri: Uri?, color: String, @IdRes res: Int? = null) {
@@ -32,24 +33,24 @@ class GaussianBlurWidget : SimpleDraweeView {
         // leaving the view without the new image.
         try {
             hierarchy = GenericDraweeHierarchyBuilder(resources)
-                .H(
+                .setOverlay(
                     ColorDrawable(Color.parseColor(color))
                 )
-                .N(ScalingUtils.c_2.a)
-                .G(ScalingUtils.c_2.a)
+                .setPlaceholderImageScaleType(ScalingUtils.ScaleType.CENTER)
+                .setFailureImageScaleType(ScalingUtils.ScaleType.CENTER)
                 .apply {
                     res?.apply {
-                        C(this)
+                        setFailureImage(this)
                     }
                 }
-                .B(0)
-                .a()
+                .setFadeDuration(0)
+                .build()
             setImageRequest(
                 ImageRequestBuilder.newBuilderWithSource(
                     createUri(uri)
                 )
-                    .L(e(250, 250))
-                    .H(f8.b_2(2, 8))
+                    .setResizeOptions(ResizeOptions(250, 250))
+                    .setPostprocessor(IterativeBoxBlurPostProcessor(2, 8))
                     .build()
             )
         } catch (e: Exception) {
@@ -81,7 +82,7 @@ class GaussianBlurWidget : SimpleDraweeView {
     fun setData(img: String?, color: String = "#121212") {
         // This prepends alpha B3, so "#121212" becomes "#B3121212", matching setBgColor. Only a
         // six-digit color parses. Other forms throw inside showUrlBlur and are swallowed.
-        showUrlBlur(UriUtil.p(img), color.replace("#", "#B3")
+        showUrlBlur(UriUtil.parseUriOrNull(img), color.replace("#", "#B3")
             , R.drawable.icon_head_default)
     }
 

@@ -662,7 +662,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
         mMediaBean = mediaBean
 
         coverBean?.let {
-            val request = ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUri(it.url))
+            val request = ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUriOrNull(it.url))
                 .setResizeOptions(ResizeOptions(COVER_SIZE, COVER_SIZE))
                 .build()
             // Passing the old controller lets Fresco reuse it when the view is rebound.

@@ -80,6 +80,9 @@ import app.video.report.PlayReportParams
 import java.util.concurrent.TimeUnit
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import com.facebook.common.util.UriUtil
+import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.drawee.backends.pipeline.Fresco
 
 /**
  * 播放的item界面
@@ -326,12 +329,12 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
             // 设置缩略图
             val imageRequest: ImageRequest =
                 ImageRequestBuilder
-                    .newBuilderWithSource(d6.f_2.p(picUrl))
-                    .setResizeOptions(t7.e(size, size))
+                    .newBuilderWithSource(UriUtil.parseUriOrNull(picUrl))
+                    .setResizeOptions(ResizeOptions(size, size))
                     .build()
             mBinding?.coverImage?.apply {
-                controller = h6.d_2.j().setOldController(mBinding?.coverImage?.controller)
-                    .P(imageRequest)
+                controller = Fresco.newDraweeControllerBuilder().setOldController(mBinding?.coverImage?.controller)
+                    .setImageRequest(imageRequest)
                     .build()
             }
         }
@@ -545,7 +548,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                             mBinding?.displayView?.changeResizeMode(1, false)
                         }
                     }
-                    (mBinding?.coverImage?.hierarchy as? GenericDraweeHierarchy)?.z(ScalingUtils.c_2.a)
+                    (mBinding?.coverImage?.hierarchy as? GenericDraweeHierarchy)?.setActualImageScaleType(ScalingUtils.ScaleType.CENTER)
                 }
                 else -> {
                     // In landscape the controller stays hidden while the trial-end widget is
@@ -567,7 +570,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                     } else {
                         mBinding?.displayView?.changeResizeMode(1, false)
                     }
-                    (mBinding?.coverImage?.hierarchy as? GenericDraweeHierarchy)?.z(ScalingUtils.c_2.e_3)
+                    (mBinding?.coverImage?.hierarchy as? GenericDraweeHierarchy)?.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                 }
             }
         })

@@ -281,9 +281,9 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
         current?.cover?.let {
             // Passing the old controller lets Fresco reuse it. If current has no cover, the
             // previous background stays.
-            mBinding.bgCover?.controller = Fresco.newControllerBuilder()
+            mBinding.bgCover?.controller = Fresco.newDraweeControllerBuilder()
                 .setOldController(mBinding.bgCover?.controller).setImageRequest(
-                    ImageRequestBuilder.newBuilderWithSource(UriUtil.parse(it.url)).H(IterativeBoxBlurPostProcessor(3, 10)).build()
+                    ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUriOrNull(it.url)).setPostprocessor(IterativeBoxBlurPostProcessor(3, 10)).build()
                 ).build()
         }
 

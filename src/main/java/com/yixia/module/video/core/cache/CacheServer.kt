@@ -423,7 +423,7 @@ object CacheServer {
     // checks if we have enough storage space
     fun hasAvailableStorageSpace(fileSize: Long = 0): Boolean {
         val internalFreeSpace =
-            StatFsHelper.getInstance().c(StatFsHelper.StorageType.EXTERNAL)
+            StatFsHelper.getInstance().getAvailableStorageSpace(StatFsHelper.StorageType.EXTERNAL)
         // Both limits must hold: free space above the file size and above a fixed floor of 500 *
         // 1024 * 1024 = 524,288,000 bytes. A 100 MB file with 550 MB free passes; the same file
         // with 450 MB free fails.

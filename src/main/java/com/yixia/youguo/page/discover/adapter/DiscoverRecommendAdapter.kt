@@ -49,10 +49,10 @@ class DiscoverRecommendAdapter : LoadingRecyclerAdapter<FeedItem, DiscoverRecomm
                         // Reuses the view's current controller. ResizeOptions downsample the
                         // decode to 44dp square, e.g. 132x132 px at density 3.0.
                         cover.controller =
-                            (Fresco.getInstance()[cover.controller] as PipelineDraweeControllerBuilder)
+                            (Fresco.newDraweeControllerBuilder().setOldController(cover.controller) as PipelineDraweeControllerBuilder)
                                 .setImageRequest(
                                     ImageRequestBuilder
-                                        .newBuilderWithSource(UriUtil.parse(themeBean.info.cover))
+                                        .newBuilderWithSource(UriUtil.parseUriOrNull(themeBean.info.cover))
                                         .setResizeOptions(
                                             ResizeOptions(
                                                 DensityUtil.dpToPx(cover.context, 44F).toInt(), DensityUtil.dpToPx(cover.context, 44F).toInt()

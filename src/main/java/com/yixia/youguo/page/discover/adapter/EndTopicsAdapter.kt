@@ -92,10 +92,10 @@ class EndTopicsAdapter(
                     // Reuses the current controller and downsamples the cover to 40dp square, e.g.
                     // 120x120 px at density 3.0.
                     coverView.controller =
-                        (Fresco.getInstance()[coverView.controller] as PipelineDraweeControllerBuilder)
+                        (Fresco.newDraweeControllerBuilder().setOldController(coverView.controller) as PipelineDraweeControllerBuilder)
                             .setImageRequest(
                                 ImageRequestBuilder
-                                    .newBuilderWithSource(UriUtil.parse(bean.info.cover))
+                                    .newBuilderWithSource(UriUtil.parseUriOrNull(bean.info.cover))
                                     .setResizeOptions(
                                         ResizeOptions(
                                             DensityUtil.dpToPx(holder.itemView.context, 40F).toInt(),DensityUtil.dpToPx(holder.itemView.context, 40F).toInt()

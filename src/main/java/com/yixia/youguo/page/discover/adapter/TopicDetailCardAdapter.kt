@@ -57,7 +57,7 @@ class TopicDetailCardAdapter : LoadingRecyclerAdapter<FeedItem, TopicDetailCardA
                 holder.binding.subtitle =
                     themeBean.stats?.videoCount?.let { CountFormatter.format(it) } + "个视频"
                 holder.binding.collected = themeBean.relation?.isCollected
-                val ivCoverUri = UriUtil.parse(themeBean.info.coverUrl)
+                val ivCoverUri = UriUtil.parseUriOrNull(themeBean.info.coverUrl)
                 // The cover is decoded at 40x40 dp converted to pixels, so decoded memory follows
                 // the display size rather than the source image.
                 val imageRequest = ImageRequestBuilder.newBuilderWithSource(ivCoverUri)

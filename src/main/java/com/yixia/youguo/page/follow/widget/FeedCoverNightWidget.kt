@@ -62,13 +62,13 @@ class FeedCoverNightWidget @JvmOverloads constructor(
         // and image.
         val cover = mediaBean?.cover ?: return
         val imageRequest =
-            ImageRequestBuilder.newBuilderWithSource(UriUtil.parse(cover.getImageUrl()))
+            ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUriOrNull(cover.getImageUrl()))
                 .setResizeOptions(ResizeOptions(coverSize, coverSize))
                 .build()
         // The low-res image shows until the full request finishes. Passing the old controller lets
         // the builder reuse it when the view is rebound.
-        mBinding.ivCover.controller = Fresco.newControllerBuilder()
-            .setLowResImageRequest(ImageRequest.fromUri(UriUtil.parse(cover.getLowResUrl())))
+        mBinding.ivCover.controller = Fresco.newDraweeControllerBuilder()
+            .setLowResImageRequest(ImageRequest.fromUri(UriUtil.parseUriOrNull(cover.getLowResUrl())))
             .setImageRequest(imageRequest)
             .setOldController(mBinding.ivCover.controller)
             .build()

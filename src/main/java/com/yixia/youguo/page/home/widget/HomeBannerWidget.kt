@@ -105,7 +105,7 @@ class HomeBannerWidget @JvmOverloads constructor(
                 // reload. The click listener is also only replaced when the image changes.
                 if (data.image != coverIv.tag) {
                     val imageRequest = ImageRequestBuilder
-                            .newBuilderWithSource(UriUtil.parse(data.image))
+                            .newBuilderWithSource(UriUtil.parseUriOrNull(data.image))
                             .setResizeOptions(ResizeOptions(coverSize, coverSize))
                             .build()
                     // Passing the old controller lets the existing one be reused instead of

@@ -97,7 +97,7 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
                     cache.cover?.let { img ->
                         holder.b.root.context.let { ctx ->
                             val request = ImageRequestBuilder
-                                    .newBuilderWithSource(UriUtil.parse(img.s))
+                                    .newBuilderWithSource(UriUtil.parseUriOrNull(img.s))
                                     .setResizeOptions(
                                         ResizeOptions(
                                             DensityUtil.dp2px(ctx, 134).toInt(),

@@ -55,9 +55,9 @@ class DraftsAiAdapter : BaseListAdapter<DraftsAiListBean, DraftsAiAdapter.EditHo
          */
         private fun setupCover(url: String, publishStatus: Int) {
             when (publishStatus) {
-                1 -> b.coverImage.setImageURI(UriUtil.resourceUri(R.drawable.ic_ai_generating_defalut))
+                1 -> b.coverImage.setImageURI(UriUtil.getUriForResourceId(R.drawable.ic_ai_generating_defalut))
                 2 -> b.coverImage.setImageURI(url)
-                3 -> b.coverImage.setImageURI(UriUtil.resourceUri(R.drawable.ic_ai_generating_fail))
+                3 -> b.coverImage.setImageURI(UriUtil.getUriForResourceId(R.drawable.ic_ai_generating_fail))
             }
         }
 

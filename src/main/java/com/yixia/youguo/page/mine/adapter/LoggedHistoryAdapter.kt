@@ -57,19 +57,19 @@ class LoggedHistoryAdapter : BaseListAdapter<FeedItem, LoggedHistoryAdapter.Hold
             // 402 x 222.
             mediaVideoBean.cover?.let { cover->
                 val request = ImageRequestBuilder
-                    .x(UriUtil.parse(cover.url()))
-                    .L(
+                    .newBuilderWithSource(UriUtil.parseUriOrNull(cover.url()))
+                    .setResizeOptions(
                         ResizeOptions(
                             DensityUtil.dp2px(holder.b.root.context,134).toInt(),
                             DensityUtil.dp2px(holder.b.root.context,74).toInt()
                         )
                     )
-                    .a()
+                    .build()
 
                 // The view's current controller is handed over as the old one before the new
                 // request is attached.
                 holder.b.coverImage.controller = Fresco
-                    .newControllerBuilder()
+                    .newDraweeControllerBuilder()
                     .setOldController(holder.b.coverImage.controller)
                     .setImageRequest(request)
                     .build()

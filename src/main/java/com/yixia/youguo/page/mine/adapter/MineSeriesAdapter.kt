@@ -56,17 +56,17 @@ class MineSeriesAdapter : BaseListAdapter<SeriesBean, MineSeriesAdapter.Holder>(
         // Cleared first, so setOldController below always receives null.
         holder.b.ivCover.controller = null
         val request = ImageRequestBuilder
-            .x(UriUtil.parse(bean.cover))
-            .L(
+            .newBuilderWithSource(UriUtil.parseUriOrNull(bean.cover))
+            .setResizeOptions(
                 ResizeOptions(
                     DensityUtil.dp2px(holder.b.root.context, 134).toInt(),
                     DensityUtil.dp2px(holder.b.root.context, 74).toInt()
                 )
             )
-            .a()
+            .build()
 
         holder.b.ivCover.controller = Fresco
-            .newControllerBuilder()
+            .newDraweeControllerBuilder()
             .setOldController(holder.b.ivCover.controller)
             .setImageRequest(request)
             .build()

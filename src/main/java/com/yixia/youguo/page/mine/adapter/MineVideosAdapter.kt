@@ -74,17 +74,17 @@ class MineVideosAdapter : BaseListAdapter<FeedItem, MineVideosAdapter.Holder>(0)
             mediaVideoBean.cover?.let { cover->
 
                 val request = ImageRequestBuilder
-                    .x(UriUtil.parse(cover.url()))
-                    .L(
+                    .newBuilderWithSource(UriUtil.parseUriOrNull(cover.url()))
+                    .setResizeOptions(
                         ResizeOptions(
                             DensityUtil.dp2px(holder.b.root.context,134).toInt(),
                             DensityUtil.dp2px(holder.b.root.context,74).toInt()
                         )
                     )
-                    .a()
+                    .build()
 
                 holder.b.coverImage.controller = Fresco
-                    .newControllerBuilder()
+                    .newDraweeControllerBuilder()
                     .setOldController(holder.b.coverImage.controller)
                     .setImageRequest(request)
                     .build()

@@ -15,6 +15,10 @@ import com.yixia.module.video.core.FeedNumBean
 import com.yixia.module.video.core.util.VideoUtils
 import com.yixia.youguo.R
 import app.binding2.SeriesMediaListItemBinding
+import com.facebook.common.util.UriUtil
+import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
 
 /**
  * index holds the playing episode's num, compared against FeedNumBean.num, not against the adapter
@@ -118,9 +122,9 @@ class SeriesPageListAdapter(private var index: Int) :
         // Decodes the cover at the 134×74 dp slot size. For example, at 3x density that is 402×222
         // px.
         val requestImage = content.cover?.let {
-            ImageRequestBuilder.x(d6.f_2.p(it.getUrl()))
-                .L(
-                    t7.e(
+            ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUriOrNull(it.getUrl()))
+                .setResizeOptions(
+                    ResizeOptions(
                         DensityUtil.intDpToPx(
                             holder.mBinding.root.context,
                             134
@@ -131,12 +135,12 @@ class SeriesPageListAdapter(private var index: Int) :
                         ).toInt()
                     )
                 )
-                .a()
+                .build()
         }
         if (requestImage != null) {
             holder.mBinding.ivCover.controller =
-                (h6.d_2.j().d(holder.mBinding.ivCover.controller) as h6.f_2)
-                    .P(requestImage)
+                (Fresco.newDraweeControllerBuilder().setOldController(holder.mBinding.ivCover.controller) as PipelineDraweeControllerBuilder)
+                    .setImageRequest(requestImage)
                     .build()
         }
         holder.mBinding.tvDuration.text = DurationFormatter.format(content.info.getDuration())

@@ -69,7 +69,7 @@ class VideoInfoRelatedAdapter(
         // 封面图
         content.cover?.let {
             // The cover decodes at 375x209 dp in pixels, e.g. 1125x627 at density 3.
-            val imageRequest = ImageRequestBuilder.newBuilderWithSource(UriUtil.parse(it.url))
+            val imageRequest = ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUriOrNull(it.url))
                 .setResizeOptions(
                     ResizeOptions(
                         DensityUtil.dpToPx(holder.b.root.context, 375).toInt(),
@@ -81,7 +81,7 @@ class VideoInfoRelatedAdapter(
                 )
                 .build()
             holder.b.ivCover.setController(
-                Fresco.getInstance().builderFor(holder.b.ivCover.controller)
+                Fresco.newDraweeControllerBuilder().setOldController(holder.b.ivCover.controller)
                     .setImageRequest(imageRequest)
                     .build()
             )

@@ -183,17 +183,17 @@ class FeedCoverLayoutWidget @JvmOverloads constructor(
         mBinding.tvZm.visibility =
             if (!CollectionUtils.isEmpty(mediaBean?.videoInfo?.subtitles)) View.VISIBLE else View.GONE
 
-        val coverUrl = UriUtil.p(mediaBean?.cover?.url)
-        val resizeOptions: e = e(coverSize, coverSize)
+        val coverUrl = UriUtil.parseUriOrNull(mediaBean?.cover?.url)
+        val resizeOptions: ResizeOptions = ResizeOptions(coverSize, coverSize)
         // With no cover URL, the placeholder color resource is used as the source instead.
-        val request = ImageRequestBuilder.x(coverUrl ?: UriUtil.f(R.color.m_video_player_cover_placeholder_color))
-            .L(resizeOptions) //强制尺寸
-            .a()
+        val request = ImageRequestBuilder.newBuilderWithSource(coverUrl ?: UriUtil.getUriForResourceId(R.color.m_video_player_cover_placeholder_color))
+            .setResizeOptions(resizeOptions) //强制尺寸
+            .build()
 
-        mBinding.ivCover.controller = Fresco.j()
-            .R(ImageRequest.b(UriUtil.p(mediaBean?.cover?.thumbnailUrl)))
-            .P(request)
-            .d(mBinding.ivCover.controller)
+        mBinding.ivCover.controller = Fresco.newDraweeControllerBuilder()
+            .setLowResImageRequest(ImageRequest.fromUri(UriUtil.parseUriOrNull(mediaBean?.cover?.thumbnailUrl)))
+            .setImageRequest(request)
+            .setOldController(mBinding.ivCover.controller)
             .build()
 
 

@@ -156,11 +156,11 @@ public class PlayEndPopWidget extends PopComponent {
         boolean isMyself = false;
         if (mediaBean.getUser() != null) {
             if (mediaBean.getUser().getAvatar() != null) {
-                ImageRequest request = ImageRequestBuilder.x(UriUtil.parse(mediaBean.getUser().getAvatar().getUrl()))
-                        .L(new ResizeOptions(avatarSize, avatarSize))
-                        .a();
+                ImageRequest request = ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUriOrNull(mediaBean.getUser().getAvatar().getUrl()))
+                        .setResizeOptions(new ResizeOptions(avatarSize, avatarSize))
+                        .build();
                 // Passing the old controller lets the view reuse it when the pop is bound again.
-                avatarView.setController(Fresco.newControllerBuilder()
+                avatarView.setController(Fresco.newDraweeControllerBuilder()
                         .setOldController(avatarView.getController())
                         .setImageRequest(request)
                         .build());

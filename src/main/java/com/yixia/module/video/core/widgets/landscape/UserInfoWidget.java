@@ -32,6 +32,7 @@ import follow.FollowChangedEvent;
 
 import account.UserManager;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
 /**
  * 用户信息图层
@@ -129,13 +130,13 @@ public class UserInfoWidget extends ConstraintLayout {
         if (userBean != null) {
             if (userBean.getAvatar() != null) {
                 // Resized to avatarSize in both dimensions before display.
-                ImageRequest request = ImageRequestBuilder.x(UriUtil.p(userBean.getAvatar().getUrl()))
-                        .L(new e(avatarSize, avatarSize))
-                        .a();
+                ImageRequest request = ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUriOrNull(userBean.getAvatar().getUrl()))
+                        .setResizeOptions(new ResizeOptions(avatarSize, avatarSize))
+                        .build();
                 // Passes in the current controller so the existing one can be reused.
-                avatarView.setController(((h6.f_2) Fresco.j()
-                        .d(avatarView.getController()))
-                        .P(request)
+                avatarView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                        .setOldController(avatarView.getController()))
+                        .setImageRequest(request)
                         .build());
             }
             // The badge needs a level above 0 and a non-empty icon; otherwise it is hidden so an

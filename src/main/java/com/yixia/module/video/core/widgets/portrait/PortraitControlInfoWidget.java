@@ -145,12 +145,12 @@ public class PortraitControlInfoWidget extends ConstraintLayout {
         if (mediaUser != null) {
             if (mediaUser.getAvatar() != null) {
                 ImageRequest request = ImageRequestBuilder
-                        .x(UriUtil.p(mediaUser.getAvatar().getUrl()))
-                        .L(new e(iconSize, iconSize))
-                        .a();
-                avatarView.setController(Fresco.j()
-                        .d(avatarView.getController())
-                        .P(request)
+                        .newBuilderWithSource(UriUtil.parseUriOrNull(mediaUser.getAvatar().getUrl()))
+                        .setResizeOptions(new ResizeOptions(iconSize, iconSize))
+                        .build();
+                avatarView.setController(Fresco.newDraweeControllerBuilder()
+                        .setOldController(avatarView.getController())
+                        .setImageRequest(request)
                         .build());
             }
             // The badge is shown only when the talent level is above 0 and an icon URL is present.
