@@ -228,7 +228,7 @@ class DiscoverFragment :
 
     fun refresh() {
         mBinding?.recyclerView?.scrollToPosition(0)
-        mBinding?.smartRefresh?.g0()
+        mBinding?.smartRefresh?.autoRefresh()
     }
 
     override fun layoutRes(): Int = R.layout.fragment_discover

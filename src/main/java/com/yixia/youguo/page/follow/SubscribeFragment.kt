@@ -109,7 +109,7 @@ class SubscribeFragment : SimpleTubeFragment<FollowUserBindingBase>() {
     fun refresh() {
         mBinding?.refresh?.setExpanded(true, true)
         mListView?.scrollToPosition(0)
-        mRView?.g0()
+        mRView?.autoRefresh()
     }
 
     override fun adapter(): SubscribeAdapter {

@@ -152,7 +152,7 @@ open class HomeItemFragment : SimpleTubeFragment<HomeItemBinding>(), NativeADUni
     fun refresh() {
         mBinding?.appBar?.setExpanded(true)
         mListView?.scrollToPosition(0)
-        mRView?.g0()
+        mRView?.autoRefresh()
     }
 
     override fun adapter(): RecPlayAdapter {

@@ -103,7 +103,7 @@ open class RecItemFragment : BaseAutoVideoFragment<RecItemFragmentViewModel, Hom
     fun onRefresh() {
         // Returns the list to the top before the refresh view call.
         mRecyclerView?.scrollToPosition(0)
-        mSwiprefView?.g0()
+        mSwiprefView?.autoRefresh()
     }
 
 }

@@ -61,7 +61,7 @@ abstract class BaseListOldFragment<T, VH : RecyclerView.ViewHolder, VM : BaseLis
     }
 
     override fun onSetListener(v: View) {
-        mSwiprefView?.b0 {
+        mSwiprefView?.setOnRefreshListener {
             onRefreshData()
         }
         mAdapter?.setLoadingListener { onLoad() }
@@ -109,7 +109,7 @@ abstract class BaseListOldFragment<T, VH : RecyclerView.ViewHolder, VM : BaseLis
         // empty.
         if (mViewModel?.isRefresh == true) {
             mAdapter?.clear()
-            mSwiprefView?.c0(800)
+            mSwiprefView?.finishRefresh(800)
         }
         when (data.code) {
             // 正常数据

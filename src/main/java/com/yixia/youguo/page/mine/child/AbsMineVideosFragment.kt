@@ -98,7 +98,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
     }
 
     override fun onSetListener(v: View) {
-        mRView?.b0 { loadData(true) }
+        mRView?.setOnRefreshListener { loadData(true) }
         mAdapter?.setLoadingListener { loadData(false) }
         dataSource()?.data()?.observeForever(observer)
         mAdapter?.setOnItemClickListener { _, view, position ->

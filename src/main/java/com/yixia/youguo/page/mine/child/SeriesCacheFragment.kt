@@ -154,7 +154,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
             }
         }
 
-        mRView?.c0(250)
+        mRView?.finishRefresh(250)
         adapter.setCanShowNone(false)
         adapter.setCanLoading(false)
         setupBottomBtn()

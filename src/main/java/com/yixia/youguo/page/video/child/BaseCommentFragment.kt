@@ -95,7 +95,7 @@ abstract class BaseCommentFragment<T : ViewDataBinding> : BaseListFragment<Comme
                 adapter.clear()
                 adapter.notifyItemRangeRemoved(0, count)
             }
-            mRView?.c0(250)
+            mRView?.finishRefresh(250)
         }
         when (it.code) {
             1 -> {

@@ -60,7 +60,7 @@ public class FootRefreshLayout extends FrameLayout implements RefreshFooter {
         LayoutParams layoutParams = new LayoutParams(loadingSize, loadingSize);
         layoutParams.gravity = Gravity.CENTER;
         addView(loadingView, layoutParams);
-        // Only loaded here, so construction never plays it; c starts it.
+        // Only loaded here, so construction never plays it; onStartAnimator starts it.
         loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.anim_loading);
     }
 
@@ -74,44 +74,44 @@ public class FootRefreshLayout extends FrameLayout implements RefreshFooter {
     @Override
     public SpinnerStyle getSpinnerStyle() {
         // Same constant as HeadRefreshLayout.
-        return SpinnerStyle.d;
+        return SpinnerStyle.Scale;
     }
 
     /**
-     * The footer ignores colors and the other callbacks; only c and k change the view.
+     * The footer ignores colors and the other callbacks; only onStartAnimator and onFinish change the view.
      */
     @Override
     public void setPrimaryColors(@ColorInt int... colors) {
     }
 
     @Override
-    public void r(@NonNull e kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
     }
 
     @Override
-    public void h(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
     }
 
     @Override
-    public void p(boolean isDragging, float percent, int offset, int height, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int extendHeight) {
     }
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
     }
 
     @Override
-    public void t(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
     }
 
     @Override
-    public void c(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         // The same Animation instance is restarted on each call.
         loadingView.startAnimation(loadingAnimation);
     }
 
     @Override
-    public int k(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Clears only when an animation is attached. The return value is 500 whether or not
         // success is set.
         if (loadingView.getAnimation() != null)
@@ -120,16 +120,16 @@ public class FootRefreshLayout extends FrameLayout implements RefreshFooter {
     }
 
     @Override
-    public boolean b(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Returns false for any noMoreData value.
         return false;
     }
 
     @Override
-    public boolean i(int offset, float percent, boolean scaleOfLayout) { return false; }
+    public boolean autoOpen(int offset, float percent, boolean scaleOfLayout) { return false; }
 
     @Override
-    public boolean j() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 }

@@ -30,7 +30,7 @@ public class HeadRefreshLayout extends FrameLayout implements RefreshHeader {
     public LottieAnimationView loadingView;
 
     /**
-     * Set by c and cleared by k. It keeps repeated calls to c from restarting the Lottie view.
+     * Set by onStartAnimator and cleared by onFinish. It keeps repeated calls to onStartAnimator from restarting the Lottie view.
      */
     public boolean playing;
 
@@ -71,7 +71,7 @@ public class HeadRefreshLayout extends FrameLayout implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Scale;
     }
 
     @Override
@@ -80,33 +80,33 @@ public class HeadRefreshLayout extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void r(@NonNull e kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void h(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void p(boolean isDragging, float percent, int offset, int height, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int extendHeight) {
 
     }
 
     @Override
-    public void s(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public void t(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
     @Override
-    public void c(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
-        // Only the first call after k plays; later calls while playing is true do nothing.
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
+        // Only the first call after onFinish plays; later calls while playing is true do nothing.
         if (!playing) {
             playing = true;
             loadingView.z(); //只允许播放一次
@@ -114,19 +114,19 @@ public class HeadRefreshLayout extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public int k(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Only resets the flag and does not touch the Lottie view. Returns 500, like the footer.
         playing = false;
         return 500;
     }
 
     @Override
-    public boolean i(int state, float percent, boolean scaleOfLayout) {
+    public boolean autoOpen(int state, float percent, boolean scaleOfLayout) {
         return false;
     }
 
     @Override
-    public boolean j() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 }
