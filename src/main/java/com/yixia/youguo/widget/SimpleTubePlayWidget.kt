@@ -266,7 +266,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
                         it.printStackTrace()
                     }, Functions.EMPTY_ACTION)
                 lottiePlay.visibility = View.VISIBLE
-                lottiePlay.z()
+                lottiePlay.playAnimation()
             }
 
             override fun onPlayPause() {
@@ -334,7 +334,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
                 controllerLayout.visibility = View.GONE
                 setEnableGesture(false)
                 lottiePlay.visibility = View.GONE
-                lottiePlay.y()
+                lottiePlay.pauseAnimation()
             }
 
         }
@@ -478,7 +478,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
         progressBar.visibility = View.VISIBLE
         autoHideDisposable?.dispose()
         lottiePlay.visibility = View.VISIBLE
-        lottiePlay.z()
+        lottiePlay.playAnimation()
     }
 
     fun observer(lifecycle: Lifecycle) {
@@ -496,7 +496,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         transferPlay()
         lottiePlay.visibility = View.GONE
-        lottiePlay.y()
+        lottiePlay.pauseAnimation()
         super.onDetachedFromWindow()
 
     }
@@ -696,7 +696,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
         seekBar.visibility = View.VISIBLE
         progressBar.visibility = View.GONE
         lottiePlay.visibility = View.GONE
-        lottiePlay.y()
+        lottiePlay.pauseAnimation()
     }
 
     private fun reportHistory() {

@@ -60,14 +60,14 @@ public class LoadingCallback extends Callback {
     super.onAttach(context, view);
     // Made visible on every attach because onDetach hides it.
     lottieAnimationView.setVisibility(View.VISIBLE);
-    lottieAnimationView.z();
+    lottieAnimationView.playAnimation();
   }
 
   @Override
   public void onDetach() {
     super.onDetach();
     lottieAnimationView.setVisibility(View.GONE);
-    lottieAnimationView.k();
+    lottieAnimationView.cancelAnimation();
     // Leaves the stopped, hidden animation at its final frame.
     lottieAnimationView.setProgress(1.0f);
   }

@@ -37,7 +37,7 @@ public class LoadingWidget extends FrameLayout {
             lottieView.setAnimation("anim/loading_logo.json");
         }
         lottieView.setRepeatCount(ObjectAnimator.INFINITE);
-        lottieView.z();
+        lottieView.playAnimation();
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
                 (int) DensityUtil.dp2px(context, 60));
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -86,12 +86,12 @@ public class LoadingWidget extends FrameLayout {
         }
         super.setVisibility(visibility);
         if (visibility == View.VISIBLE) {
-            if (!lottieView.v()) {
-                lottieView.z();
+            if (!lottieView.isAnimating()) {
+                lottieView.playAnimation();
             }
         } else {
-            if (lottieView.v()) {
-                lottieView.y();
+            if (lottieView.isAnimating()) {
+                lottieView.pauseAnimation();
             }
         }
     }

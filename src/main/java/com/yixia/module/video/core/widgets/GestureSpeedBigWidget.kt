@@ -37,9 +37,9 @@ class GestureSpeedBigWidget @JvmOverloads constructor(context: Context, attrs: A
         super.setVisibility(visibility)
         // Reads the value back after super, so both INVISIBLE and GONE take the else branch.
         if (getVisibility() == VISIBLE) {
-            mBinding.speedAnim.z()
+            mBinding.speedAnim.playAnimation()
         } else {
-            mBinding.speedAnim.k()
+            mBinding.speedAnim.cancelAnimation()
         }
     }
 

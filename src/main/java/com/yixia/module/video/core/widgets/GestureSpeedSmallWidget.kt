@@ -32,9 +32,9 @@ class GestureSpeedSmallWidget @JvmOverloads constructor(context: Context, attrs:
         super.setVisibility(visibility)
         // Uses the value after super, so INVISIBLE and GONE both go to the else branch.
         if (getVisibility() == VISIBLE) {
-            mBinding.speedAnim.z()
+            mBinding.speedAnim.playAnimation()
         } else {
-            mBinding.speedAnim.k()
+            mBinding.speedAnim.cancelAnimation()
         }
     }
 

@@ -42,9 +42,9 @@ class LikeWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet
         LottieAnimationView(context).apply {
             repeatCount = 0
             visibility = View.GONE
-            e(animListener)
+            addAnimatorListener(animListener)
             // Hides the view after a finished run. A cancel leaves it VISIBLE.
-            e(object : Animator.AnimatorListener {
+            addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
                     visibility = View.GONE
                 }
@@ -87,7 +87,7 @@ class LikeWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // case nothing plays.
         if (!isShown) return
         animView.visibility = View.VISIBLE
-        animView.z()
+        animView.playAnimation()
     }
 
     fun setAnimCallback(animCallback: (show: Boolean) -> Unit) {

@@ -24,7 +24,7 @@ class PlayingTagView @JvmOverloads constructor(context: Context?, attrs: Attribu
             setAnimation("anim/video/playing.json")
             // -1 repeats forever.
             repeatCount = -1
-            this.z()
+            this.playAnimation()
         }
     }
 
@@ -59,8 +59,8 @@ class PlayingTagView @JvmOverloads constructor(context: Context?, attrs: Attribu
         super.setVisibility(visibility)
         // Tests the requested argument instead of reading getVisibility() back.
         if (visibility == View.VISIBLE)
-            animView.z()
+            animView.playAnimation()
         else
-            animView.y()
+            animView.pauseAnimation()
     }
 }

@@ -31,7 +31,7 @@ class CollectWidget @JvmOverloads constructor(
             setAnimation("anim/data_collect.json")
             repeatCount = 0
             visibility = View.GONE
-            e(object : Animator.AnimatorListener {
+            addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
 
@@ -58,7 +58,7 @@ class CollectWidget @JvmOverloads constructor(
     fun doAnim() {
         likeTv?.visibility = View.GONE
         animView.visibility = View.VISIBLE
-        animView.z()
+        animView.playAnimation()
     }
 
     /**

@@ -144,10 +144,10 @@ class FeedCoverLayoutWidget @JvmOverloads constructor(
         mBinding.lottiePlay.visibility = if (show) View.VISIBLE else View.GONE
         mBinding.btnMute.visibility = if (show) View.VISIBLE else View.GONE
         if (show) {
-            mBinding.lottiePlay.z()
+            mBinding.lottiePlay.playAnimation()
             mBinding.btnMute.isSelected = !VideoListConfig.isMute
         } else {
-            mBinding.lottiePlay.y()
+            mBinding.lottiePlay.pauseAnimation()
         }
     }
 

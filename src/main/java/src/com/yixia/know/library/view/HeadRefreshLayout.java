@@ -109,7 +109,7 @@ public class HeadRefreshLayout extends FrameLayout implements RefreshHeader {
         // Only the first call after onFinish plays; later calls while playing is true do nothing.
         if (!playing) {
             playing = true;
-            loadingView.z(); //只允许播放一次
+            loadingView.playAnimation(); //只允许播放一次
         }
     }
 
