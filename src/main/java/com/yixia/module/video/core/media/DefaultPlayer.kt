@@ -127,7 +127,7 @@ class DefaultPlayer(context: Context?) : CorePlayer, LifecycleObserver{
      */
     private fun autoPause() {
         if (player().isPlay(texture)
-            && player().player().a1()
+            && player().player().playWhenReady
             && (player().player().playbackState == Player.STATE_READY
                     || player().player().playbackState == Player.STATE_BUFFERING)
         ) {

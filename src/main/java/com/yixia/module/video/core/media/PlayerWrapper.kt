@@ -33,6 +33,7 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import y8.e
 
 import z8.b_2
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
 
 class PlayerWrapper {
     /**
@@ -122,8 +123,8 @@ class PlayerWrapper {
         val cache = SimpleCache(
             cacheDirectory,
             leastRecentlyUsedCacheEvictor,
-            StandaloneDatabaseProvider(
-                context, 0
+            ExoDatabaseProvider(
+                context
             )
         )
         // 1024 × 1000 = 1,024,000 bytes, about a tenth of the response cache in
@@ -163,7 +164,7 @@ class PlayerWrapper {
             .build()
         val cacheWriter = CacheWriter(factory.createDataSource(), spec, null, null)
         try {
-            cacheWriter.a()
+            cacheWriter.cache()
         } catch (e: Exception) {
             e.printStackTrace()
         }

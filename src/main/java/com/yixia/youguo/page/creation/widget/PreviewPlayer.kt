@@ -60,9 +60,9 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
                 ExoPlayer
                     .Builder(context)
                     //加载控制器
-                    .setLoadControl(it.a())
+                    .setLoadControl(it.build())
                     .setTrackSelector(DefaultTrackSelector(context))
-                    .w()
+                    .build()
             }
     }
 
@@ -112,8 +112,8 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
      * size are forwarded; the rest are left empty.
      */
     init {
-        mPlayer.q0(false)
-        mPlayer.F1(object : Player.Listener{
+        mPlayer.playWhenReady = false
+        mPlayer.addListener(object : Player.Listener{
             override fun onAvailableCommandsChanged(commands: Player.Commands) {
 
             }
@@ -122,7 +122,7 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
 
             }
 
-            override fun D(value: Int) {
+            override fun onAudioSessionIdChanged(value: Int) {
 
             }
 
@@ -133,20 +133,20 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
             override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
             }
 
-            override fun I(mediaMetadata: MediaMetadata) {
+            override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
             }
 
-            override fun J(enabled: Boolean) {
+            override fun onIsPlayingChanged(enabled: Boolean) {
 
             }
 
             override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
             }
 
-            override fun N(valueMs: Long) {
+            override fun onMaxSeekToPreviousPositionChanged(valueMs: Long) {
             }
 
-            override fun P() {
+            override fun onRenderedFirstFrame() {
             }
 
             override fun onSurfaceSizeChanged(width: Int, height: Int) {
@@ -157,13 +157,10 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
 
             }
 
-            override fun T(reason: Int) {
+            override fun onPlaybackSuppressionReasonChanged(reason: Int) {
             }
 
             override fun onTracksChanged(tracks: Tracks) {
-            }
-
-            override fun W() {
             }
 
             override fun onVolumeChanged(volume: Float) {
@@ -172,7 +169,7 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
             override fun onEvents(player: Player, events: Player.Events) {
             }
 
-            override fun a(enabled: Boolean) {
+            override fun onShuffleModeEnabledChanged(enabled: Boolean) {
             }
 
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -181,7 +178,7 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
             override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {
             }
 
-            override fun e0(valueMs: Long) {
+            override fun onSeekBackIncrementChanged(valueMs: Long) {
             }
 
             override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
@@ -194,16 +191,16 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
             override fun onCues(textCues: MutableList<com.google.android.exoplayer2.text.Cue>) {
             }
 
-            override fun j0(valueMs: Long) {
+            override fun onSeekForwardIncrementChanged(valueMs: Long) {
             }
 
-            override fun m0(mediaMetadata: MediaMetadata) {
+            override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {
             }
 
             override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
             }
 
-            override fun o0(enabled: Boolean) {
+            override fun onSkipSilenceEnabledChanged(enabled: Boolean) {
 
             }
 
@@ -253,7 +250,7 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
             override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
             }
 
-            override fun z(value: Int) {
+            override fun onPositionDiscontinuity(value: Int) {
             }
 
         })
@@ -261,7 +258,7 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
     }
 
     override fun setMediaItems(id: String, vararg mediaItems: MediaItem) {
-        mPlayer.h2(mediaItems.toList())
+        mPlayer.setMediaItems(mediaItems.toList())
     }
 
     override fun addTextOutput(output: TextOutput?) {
@@ -277,7 +274,7 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
     override fun attend(view: View?) {
         (view as? TextureView)?.let {
             texture = it
-            mPlayer.t(it)
+            mPlayer.setVideoTextureView(it)
         }
     }
 
@@ -361,7 +358,7 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
     private fun autoPause() {
         // Counts as an auto pause only in READY or BUFFERING; an idle or ended player is left
         // alone and the flag is cleared.
-        if (mPlayer.a1() && (mPlayer.playbackState == Player.STATE_READY || mPlayer.playbackState == Player.STATE_BUFFERING)) {
+        if (mPlayer.playWhenReady && (mPlayer.playbackState == Player.STATE_READY || mPlayer.playbackState == Player.STATE_BUFFERING)) {
             isAutoPause = true
             pause()
         } else {
@@ -432,7 +429,7 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
                 }.build())
             }
         }
-        mPlayer.Z0(MediaItem.Builder().apply {
+        mPlayer.setMediaItem(MediaItem.Builder().apply {
             setMediaId(id)
             setUri(Uri.parse(url))
             setSubtitleConfigurations(ImmutableList.copyOf(subtitles))

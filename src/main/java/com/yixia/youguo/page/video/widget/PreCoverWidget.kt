@@ -122,9 +122,9 @@ class PreCoverWidget @JvmOverloads constructor(
             // Equal sizes choose landscape, including 0 by 0 when showCover has not been called
             // yet.
             if (this.mVideoWidth >= this.mVideoHeight) {
-                mBinding.ivCover.getHierarchy().z(R.drawable.cover_landscape)
+                mBinding.ivCover.getHierarchy().setPlaceholderImage(R.drawable.cover_landscape)
             } else {
-                mBinding.ivCover.getHierarchy().z(R.drawable.cover_portrait)
+                mBinding.ivCover.getHierarchy().setPlaceholderImage(R.drawable.cover_portrait)
             }
             mBinding.ivCover.setImageURI(it.getUrl())
         }

@@ -110,10 +110,10 @@ open class VideoDisplayView @JvmOverloads constructor(
     if (surfaceView != null) {
       return
     }
-    // A spherical request falls back to a TextureView when GlUtil.F(context) is false. The aspect
+    // A spherical request falls back to a TextureView when GlUtil.isProtectedContentExtensionSupported(context) is false. The aspect
     // ratio is then still honoured.
     surfaceView = if (videoType == SurfaceType.SPHERICAL_GL_SURFACE
-      && GlUtil.F(context)
+      && GlUtil.isProtectedContentExtensionSupported(context)
     ) {
       surfaceViewIgnoresVideoAspectRatio = true
       SphericalGLSurfaceView(context);
