@@ -484,7 +484,7 @@ public class OneKeyLoginManager {
             TokenRet ret = null;
 
             try {
-                ret = GsonUtil.INSTANCE.getGson().n(s, TokenRet.class);
+                ret = GsonUtil.INSTANCE.getGson().fromJson(s, TokenRet.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

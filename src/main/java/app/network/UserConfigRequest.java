@@ -19,7 +19,7 @@ public class UserConfigRequest extends ApiRequest<UserConfig> {
         // erasure would otherwise drop before parsing.
         Type type = new TypeToken<ApiResponse<UserConfig>>() {
         }.getType();
-        responseBean = gson.m(reader, type);
+        responseBean = gson.fromJson(reader, type);
     }
 
     @Override

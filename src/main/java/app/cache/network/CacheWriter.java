@@ -47,7 +47,7 @@ public class CacheWriter<M, T extends RequestData<ApiResponse<M>>>
                     cacheEntry.setExpiration(value.data().getExpiration());
                     // The response is kept as a serialized string, and CacheLoader hands it back
                     // through onResponse.
-                    cacheEntry.setResponse(GsonUtil.INSTANCE.getGson().z(value.data()));
+                    cacheEntry.setResponse(GsonUtil.INSTANCE.getGson().toJson(value.data()));
                     database.cacheDao().insert(cacheEntry);
                 } else {
                     RequestDatabase.getInstance(this.context).cacheDao().deleteById(value.key().hashCode());

@@ -304,7 +304,7 @@ public class DeviceBean implements Parcelable {
         // logging or concatenating the bean changes its state. Any value given through
         // setRequestTime is replaced.
         requestTime = System.currentTimeMillis();
-        return GsonUtil.INSTANCE.getGson().z(this);
+        return GsonUtil.INSTANCE.getGson().toJson(this);
     }
 
     public void setRequestTime(long requestTime) {

@@ -55,7 +55,7 @@ public class RequestHeaderBuilder {
         // Stays null when there are no secret params; an empty map is treated the same as no map.
         String sParams = null;
         if (task.getSParams() != null && task.getSParams().size() > 0) {
-            sParams = GsonUtil.INSTANCE.getGson().z(task.getSParams());
+            sParams = GsonUtil.INSTANCE.getGson().toJson(task.getSParams());
         }
         return buildSignedHeaders(isFront, params, sParams);
     }

@@ -12,7 +12,7 @@ abstract class FeedFormTask<T> : ApiRequest<T>(0) {
         UserManager.localConfigs().getConfig()?.apply {
             // When there is no local config or its switch is null, no flagMap parameter is added.
             switch?.apply {
-                addParams("flagMap", RequestParams.gson.z(this))
+                addParams("flagMap", RequestParams.gson.toJson(this))
             }
         }
     }

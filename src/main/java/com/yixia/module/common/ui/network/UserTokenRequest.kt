@@ -12,7 +12,7 @@ class UserTokenRequest : ApiRequest<String>(0) {
         // The anonymous TypeToken subclass keeps the generic ApiResponse<String?> type, which
         // erasure would otherwise drop before parsing.
         val type = object : TypeToken<ApiResponse<String?>?>() {}.type
-        responseBean = RequestParams.gson.m(reader, type)
+        responseBean = RequestParams.gson.fromJson(reader, type)
     }
 
     override fun getPath(): String {

@@ -74,7 +74,7 @@ class SeriesCacheDataSource(application: Application) :
                 caches.forEach caches@{ model ->
                     if (model.ext == null) return@caches
                     val bean =
-                        GsonUtil.gson.n(model.ext, ContentMediaVideoBean::class.java)
+                        GsonUtil.gson.fromJson(model.ext, ContentMediaVideoBean::class.java)
                             ?: return@caches
                     // Drops the raw JSON once parsed; the CacheFeedBean below carries the parsed
                     // bean instead.
