@@ -34,6 +34,11 @@ import share.AppKeys;
 import event.WechatLoginEvent;
 import login.LoginKeys;
 import user.UserManager;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import com.sina.weibo.sdk.auth.WbAuthListener;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.common.UiError;
 
 /**
  * 一键登录的管理器
@@ -46,7 +51,7 @@ public class OneKeyLoginManager {
             "follow_app_official_microblog," + "invitation_write";
 
     public PhoneNumberAuthHelper authHelper;
-    public zf.a_2 weiboApi;
+    public IWBAPI weiboApi;
     public IWXAPI wxApi;
     public Activity activity;
     public AuthListener authListener;
@@ -136,30 +141,30 @@ public class OneKeyLoginManager {
         AuthInfo authInfo = new AuthInfo(activity, AppKeys.WEIBO_APP_KEY, WEBSITE_URL,
                 WEIBO_SCOPE);
         // Stored in the field so onActivityResult can forward the result to it.
-        weiboApi = new zf.c_2(activity);
-        boolean installWeibo = weiboApi.i();
+        weiboApi = WBAPIFactory.createWBAPI(activity);
+        boolean installWeibo = weiboApi.isWBAppInstalled();
         if (!installWeibo) {
             ToastUtil.show(activity, "未安装微博");
             return;
         }
 
-        weiboApi.c(activity, authInfo);
+        weiboApi.registerApp(activity, authInfo);
 
         // Errors and cancels are dropped; the listener only hears about success, as type "1" with
         // an empty token.
-        weiboApi.j(new uf.c_2() {
+        weiboApi.authorize(activity, new WbAuthListener() {
             @Override
-            public void onComplete(uf.b_2 oauth2AccessToken) {
+            public void onComplete(Oauth2AccessToken oauth2AccessToken) {
                 if (authListener != null) {
                     authListener.onGetToken("",
                             "1",
-                            oauth2AccessToken.a(),
-                            oauth2AccessToken.e());
+                            oauth2AccessToken.getAccessToken(),
+                            oauth2AccessToken.getUid());
                 }
             }
 
             @Override
-            public void onError(xf.a_2 error) {
+            public void onError(UiError error) {
 
             }
 
@@ -223,7 +228,7 @@ public class OneKeyLoginManager {
         // Both Weibo paths get every activity result.
         og.c_2.G(requestCode, resultCode, data, weiboListener);
         if (weiboApi != null) {
-            weiboApi.b(requestCode, resultCode, data);
+            weiboApi.authorizeCallback(activity, requestCode, resultCode, data);
         }
     }
 

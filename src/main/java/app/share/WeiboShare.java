@@ -21,7 +21,8 @@ import java.util.UUID;
 import image.BitmapCompressor;
 import share.AppKeys;
 import com.sina.weibo.sdk.openapi.IWBAPI;
-import weibo.WeiboApiImpl;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import android.app.Activity;
 
 public class WeiboShare {
 
@@ -40,11 +41,11 @@ public class WeiboShare {
     }
 
     /**
-     * Builds a new WeiboApiImpl each call, replacing any earlier weiboApi.
+     * Builds a new IWBAPI each call, replacing any earlier weiboApi.
      */
     public void register(Context context) {
         AuthInfo authInfo = new AuthInfo(context, AppKeys.WEIBO_APP_KEY, AppKeys.WEIBO_REDIRECT_URL, SCOPE);
-        weiboApi = new WeiboApiImpl(context);
+        weiboApi = WBAPIFactory.createWBAPI(context);
         weiboApi.registerApp(context, authInfo);
         weiboApi.setLoggerEnable(true);
     }
@@ -102,7 +103,7 @@ public class WeiboShare {
         }
         webpageObject.actionUrl = actionUrl;
         weiboMessage.mediaObject = webpageObject;
-        this.weiboApi.shareMessage(weiboMessage, true);
+        this.weiboApi.shareMessage((Activity) context, weiboMessage, true);
     }
 
     public void shareImage(Context context, Bitmap bitmap, String title) {
@@ -121,7 +122,7 @@ public class WeiboShare {
         TextObject textObject = new TextObject();
         textObject.text = title;
         weiboMessage.textObject = textObject;
-        this.weiboApi.shareMessage(weiboMessage, true);
+        this.weiboApi.shareMessage((Activity) context, weiboMessage, true);
     }
 
     // No-op.

@@ -11,7 +11,7 @@ import com.sina.weibo.sdk.auth.WbAuthListener
 import com.sina.weibo.sdk.auth.Oauth2AccessToken
 import com.sina.weibo.sdk.common.UiError
 import com.sina.weibo.sdk.openapi.IWBAPI
-import weiboapi.WeiboApiImpl
+import com.sina.weibo.sdk.openapi.WBAPIFactory
 
 /**
  * 授权微博
@@ -39,12 +39,12 @@ object AuthWeibo {
         val ak: AuthInfo = AuthInfo(context, AppKeys.APP_KEY, AppKeys.REDIRECT_URL, SCOPE)
         // This replaces any earlier instance, so results reach whichever call created the latest
         // one.
-        mWbAPI = WeiboApiImpl(context)
-        if (mWbAPI!!.isWeiboInstalled() == false) {
+        mWbAPI = WBAPIFactory.createWBAPI(context)
+        if (mWbAPI!!.isWBAppInstalled() == false) {
             ToastUtil.show(context, "未安装微博")
         } else {
-            mWbAPI?.authorize(context, ak)
-            mWbAPI?.setAuthListener(object : WbAuthListener {
+            mWbAPI?.registerApp(context, ak)
+            mWbAPI?.authorize(context as Activity, object : WbAuthListener {
                 override fun onComplete(token: Oauth2AccessToken?) {
                     if (token != null) {
                         callback(token)
@@ -65,14 +65,14 @@ object AuthWeibo {
      * The host Activity must forward its onActivityResult here so the SDK can deliver the token.
      * Before any instance exists, this does nothing.
      */
-    fun onActivityResultData(requestCode: Int, resultCode: Int, data: Intent?) {
-        mWbAPI?.onActivityResult(requestCode, resultCode, data)
+    fun onActivityResultData(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
+        mWbAPI?.authorizeCallback(activity, requestCode, resultCode, data)
     }
 
     fun openWeiboUserInfoByUid(activity: Activity, uid: String) {
 
-        mWbAPI = WeiboApiImpl(activity)
-        if (mWbAPI!!.isWeiboInstalled() == false) {
+        mWbAPI = WBAPIFactory.createWBAPI(activity)
+        if (mWbAPI!!.isWBAppInstalled() == false) {
             ToastUtil.show(activity, "未安装微博")
         } else {
             val intent = Intent()

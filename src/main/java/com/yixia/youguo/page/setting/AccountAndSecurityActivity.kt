@@ -85,7 +85,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
 
     private fun bindWeibo(token: Oauth2AccessToken) {
         val request = WeiboBindRequest().apply {
-            setBindParams("1", "", token.openId(), token.accessToken(), "", false)
+            setBindParams("1", "", token.uid, token.accessToken, "", false)
         }
         disposables.add(HttpClient.execute(request, object : ResponseCallback<Any> {
 
@@ -261,7 +261,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // This is forwarded before the RESULT_OK check, so Weibo auth also receives cancelled or
         // failed results.
-        AuthWeibo.onActivityResultData(requestCode, resultCode, data)
+        AuthWeibo.onActivityResultData(this, requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) {
             return
         }
