@@ -4,7 +4,7 @@ import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.module.AppGlideModule
 
 /**
- * Declares no members of its own; everything comes from AppGlideModule, constructed with 0.
+ * Declares no members of its own; everything comes from AppGlideModule.
  */
 @GlideModule
-class MyAppGlideModule : AppGlideModule(0)
+class MyAppGlideModule : AppGlideModule()
