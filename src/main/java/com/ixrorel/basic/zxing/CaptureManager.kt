@@ -17,18 +17,18 @@ class CaptureManager(
      */
     @TargetApi(23)
     private fun openCameraWithPermission() {
-        barcodeView?.j()
+        barcodeView?.resume()
     }
 
     /**
      * Start decoding.
      */
     fun decode(callback: BarcodeCallback) {
-        barcodeView?.d(callback)
+        barcodeView?.decodeSingle(callback)
     }
 
     fun onPause() {
-        barcodeView?.i()
+        barcodeView?.pause()
     }
 
     fun onResume() {
