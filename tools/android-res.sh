@@ -4,7 +4,8 @@
 #  0. target/staged-src: symlinks to src/main/java minus tools/build-excludes.txt (pom.xml
 #     compiles that tree: kotlin-maven-plugin has no excludes);
 #  1. puts the classes of every AAR (classes.jar, libs/*.jar) into target/classes
-#     (test-scoped AARs: target/test-classes), where kotlinc, javac and surefire see them;
+#     (test-scoped AARs: target/test-classes), where kotlinc, javac and surefire see them; the
+#     classes of a library that still names android.support are jetified first;
 #  2. runs aapt on src/main/res + the res/ of every AAR: R.java of the app, and an R.java
 #     for every library package that has resources (tools/library-r.awk), all in
 #     target/generated-sources/aapt; and the resource APK, target/resources.ap_;
@@ -49,6 +50,13 @@ for scope in main test; do
       -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
       -e 's#(<attr[^>]*) format="[^"]*"([^>]*name="android:)#\1\2#g' \
       -e 's#(<attr[^>]*name="android:[^"]*"[^>]*) format="[^"]*"#\1#g' {} + 2>/dev/null || true
+    # a library built against the old support library (not androidx itself): its classes are
+    # jetified, as Gradle's android.enableJetifier does (tools/Jetify.java)
+    if [ -f $d/classes.jar ] && ! grep -q 'package="androidx\.' $d/AndroidManifest.xml 2>/dev/null \
+        && [ "$(unzip -p $d/classes.jar | grep -ac 'android/support/')" != 0 ]; then
+      java -cp "$T/jetifier/*" tools/Jetify.java $d/classes.jar $d/classes-jetified.jar
+      mv $d/classes-jetified.jar $d/classes.jar
+    fi
     for j in $d/classes.jar $d/libs/*.jar; do
       [ -f "$j" ] && { unzip -qo "$j" -d $out || [ $? -eq 1 ]; } || true
     done
