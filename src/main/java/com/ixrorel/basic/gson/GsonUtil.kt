@@ -1,11 +1,12 @@
 package com.ixrorel.basic.gson
 
+import build.GBuild
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
 object GsonUtil {
     fun builder(): GsonBuilder {
-        return GsonBuilder()
+        return GBuild()
                 .builder()
     }
 
