@@ -3,6 +3,7 @@
 # maven-dependency-plugin has listed the AAR files in target/aar/{main,test}.path.
 #  0. target/staged-src: symlinks to src/main/java minus tools/build-excludes.txt (pom.xml
 #     compiles that tree: kotlin-maven-plugin has no excludes);
+#     the files of tools/kapt-excludes.txt go to target/staged-held instead, out of kapt's sight;
 #  1. puts the classes of every AAR (classes.jar, libs/*.jar) into target/classes
 #     (test-scoped AARs: target/test-classes), where kotlinc, javac and surefire see them; the
 #     classes of a library that still names android.support are jetified first;
@@ -31,6 +32,15 @@ if [ -f tools/build-excludes.txt ]; then
     esac
   done
 fi
+
+# the sources whose generated code the repo holds (tools/kapt-excludes.txt) move to
+# target/staged-held, which pom.xml adds as a source root only after kapt has run
+rm -rf $T/staged-held; mkdir -p $T/staged-held
+{ grep -v '^[[:space:]]*\(#\|$\)' tools/kapt-excludes.txt || true; } | sed 's/[[:space:]]*#.*//' | while read -r f; do
+  if [ -e "$T/staged-src/$f" ] || [ -L "$T/staged-src/$f" ]; then
+    mkdir -p "$(dirname "$T/staged-held/$f")"; mv "$T/staged-src/$f" "$T/staged-held/$f"
+  fi
+done
 
 # 1. unzip each AAR (once) into target/aar/<scope>/<name>/ and its classes where the
 #    compilers and surefire look
@@ -63,6 +73,12 @@ for scope in main test; do
     touch $d/.done
   done
 done
+
+# ARouter's route compiler, jetified for kapt (pom.xml installs it as arouter-compiler:1.5.2-jetified)
+if [ ! -f $T/jetifier/arouter-compiler-1.5.2-jetified.jar ]; then
+  java -cp "$T/jetifier/*" tools/Jetify.java $T/jetifier/in/arouter-compiler-1.5.2.jar \
+    $T/jetifier/arouter-compiler-1.5.2-jetified.jar
+fi
 
 # 2. resources: the app's res first (it wins), then every AAR's res
 args=()
