@@ -13,7 +13,7 @@ import dl.r_2;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import model.FeedItem;
+import feed.FeedItem;
 
 import event.ContentStatus;
 

@@ -14,7 +14,7 @@ import dl.FilterPredicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import sh.FeedItem;
+import feed.FeedItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import dl.Function5;
 
-import sh.FeedItem;
+import feed.FeedItem;
 
 /**
  * First stage of buildLikeStream: turns the whole feed list into its like targets.

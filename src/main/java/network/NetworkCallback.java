@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities;
 
 import androidx.annotation.NonNull;
 
-import com.ixrorel.basic.annotation.NetworkStatus;
 import com.ixrorel.basic.bean.event.NetworkStatusEventBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,20 +39,10 @@ public class NetworkCallback extends ConnectivityManager.NetworkCallback {
     }
 
     private void update() {
-        int status = currentStatus();
+        int status = WifiStateHelper.getNetworkType(context);
         if (status != NetworkType.current) {
             NetworkType.current = status;
             EventBus.getDefault().post(new NetworkStatusEventBean(status));
         }
-    }
-
-    private int currentStatus() {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        Network active = manager == null ? null : manager.getActiveNetwork();
-        NetworkCapabilities caps = active == null ? null : manager.getNetworkCapabilities(active);
-        if (caps == null) return NetworkStatus.NON;
-        if (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) return NetworkStatus.WIFI;
-        if (caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) return NetworkStatus.MOBILE;
-        return NetworkStatus.UNKNOWN;
     }
 }

@@ -15,4 +15,11 @@ public final class NetworkType {
 
     private NetworkType() {
     }
+
+    /**
+     * Puts the screen density into the device data.
+     */
+    public static void init(int densityDpi) {
+        device.setDpi(densityDpi);
+    }
 }

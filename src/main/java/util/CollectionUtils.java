@@ -1,6 +1,7 @@
 package util;
 
 import java.util.Collection;
+import java.util.List;
 
 public class CollectionUtils {
     public static boolean isEmpty(Collection collection) {
@@ -9,5 +10,12 @@ public class CollectionUtils {
             return true;
         }
         return false;
+    }
+
+    /**
+     * True when index points at an element of list (a null list has none).
+     */
+    public static boolean isValidIndex(int index, List<?> list) {
+        return list != null && index >= 0 && index < list.size();
     }
 }

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 import share.AppKeys;
 import event.WechatLoginEvent;
 import login.LoginKeys;
-import user.UserManager;
+import account.UserManager;
 
 /**
  * 一键登录的管理器

@@ -23,7 +23,7 @@ import com.yixia.youguo.page.follow.response.PassportChildBean;
 import com.yixia.youguo.util.BindingAdapters;
 import com.yixia.youguo.widget.FollowWidget;
 
-import text.StringConcat;
+import util.DebugLog;
 import util.CountFormatter;
 
 /**
@@ -182,7 +182,7 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
             desEmpty = TextUtils.isEmpty(des);
             // This is built even when area is empty. The view is then GONE, so a bare prefix is
             // never shown.
-            ipAddressText = StringConcat.concat("IP属地:", area);
+            ipAddressText = DebugLog.concat("IP属地:", area);
             boolean areaEmpty = TextUtils.isEmpty(area);
             if ((dirtyFlags & 24) != 0) {
                 if (desEmpty) {

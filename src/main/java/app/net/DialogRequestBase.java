@@ -2,7 +2,7 @@ package app.net;
 
 import android.app.Dialog;
 
-import callback.Function5;
+import dl.Function5;
 
 /**
  * Carries an optional dialog, refresh flag and position; fields a constructor does not set stay

@@ -9,8 +9,8 @@ import com.ixrorel.basic.error.PointException;
 import com.ixrorel.basic.utils.MD5;
 
 import log.Logger;
-import model.ApiResponse;
-import util.ThrowableUtils;
+import response.ApiResponse;
+import utils.ThrowableUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,7 +90,7 @@ public class FileDownloadRequest implements DownloadRequest<ApiResponse<File>> {
         // A PointException's message goes into the result as is; only other throwables are logged,
         // with URL and time.
         if (throwable instanceof PointException) {
-            resultHolder.setMessage(throwable.getMessage());
+            resultHolder.setMsg(throwable.getMessage());
             return;
         }
         StringBuilder sb = new StringBuilder();
@@ -126,7 +126,7 @@ public class FileDownloadRequest implements DownloadRequest<ApiResponse<File>> {
         if (resultHolder.getData().exists() && md5 != null && md5.length() > 0) {
             if (md5.equals(MD5.file(resultHolder.getData().getPath()))) {
                 // 本地文件存在，并且相同则无需下载
-                resultHolder.setStatus(1);
+                resultHolder.setCode(1);
                 Logger.info(getClass().getName(), String.format(Locale.CHINA, "(%s)已经存在了", resultHolder.getData().getPath()));
                 return;
             }
@@ -172,7 +172,7 @@ public class FileDownloadRequest implements DownloadRequest<ApiResponse<File>> {
             }
         }
         // Same status as the already-present path above.
-        resultHolder.setStatus(1);
+        resultHolder.setCode(1);
     }
 
     @Override

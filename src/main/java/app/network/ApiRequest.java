@@ -26,10 +26,12 @@ import app.net.HttpHeader;
 
 import okhttp3.Response;
 
-import app.monitor.Analytics;
-import app.monitor.Logger;
-import app.connectivity.NetworkType;
-import app.user.UserManager;
+import org.greenrobot.eventbus.EventBus;
+
+import analytics.Analytics;
+import log.Logger;
+import network.NetworkType;
+import account.UserManager;
 
 /**
  * Base for app API calls: it times each request, and on failure reports to analytics and logs the
@@ -112,7 +114,7 @@ public abstract class ApiRequest<T> extends RequestParams<T> {
             // These response codes reset the user state and broadcast a system event
             if (responseBean.getCode() == 4031 || responseBean.getCode() == 4032 || responseBean.getCode() == 4024) {
                 UserManager.getInstance().clear();
-                bp.c_2.f().q(new SystemEventBean(1));
+                EventBus.getDefault().post(new SystemEventBean(1));
             }
         }
     }

@@ -6,7 +6,7 @@ import java.io.Reader;
 import java.lang.reflect.Type;
 
 import app.config.UserConfig;
-import app.model.ApiResponse;
+import response.ApiResponse;
 
 public class UserConfigRequest extends ApiRequest<UserConfig> {
     public UserConfigRequest() {
@@ -19,7 +19,7 @@ public class UserConfigRequest extends ApiRequest<UserConfig> {
         // erasure would otherwise drop before parsing.
         Type type = new TypeToken<ApiResponse<UserConfig>>() {
         }.getType();
-        responseBean = gson.m(reader, type);
+        responseBean = gson.fromJson(reader, type);
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.Objects;
 import collection.SelectedItemCollection;
 import selection.IncapableCause;
 import selection.SelectionSpec;
-import user.UserManager;
+import account.UserManager;
 import utils.DurationFormatter;
 import utils.MediaValidator;
 
@@ -209,7 +209,7 @@ public class PickerAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHolder
             mMediaClickListener.onSelect(null, item, holder.getAdapterPosition());
         } else {
             // 最小选择视频时间
-            CreationInfo creationInfo = UserManager.getInstance().getUser().getCreationInfo();
+            CreationInfo creationInfo = UserManager.getInstance().getConfig().getCreationInfo();
             // Throws NullPointerException when the user has no creation info.
             long minChooseVideoTime = Objects.requireNonNull(creationInfo).getMinChooseVideoTime();
             // Integer division truncates, so 2999 becomes 2 before the comparison.

@@ -11,7 +11,7 @@ import com.yixia.know.library.util.WxJumpTool;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import app.user.UserManager;
+import account.UserManager;
 
 public class UriRouter {
     

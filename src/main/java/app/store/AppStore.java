@@ -78,7 +78,7 @@ public class AppStore extends MmkvStore {
     @Override
     public void clear() {
         // Works on raw MMKV keys, so the match is against the full prefixed form.
-        MMKV mmkv = MMKV.z();
+        MMKV mmkv = MMKV.defaultMMKV();
         String[] keys = mmkv.allKeys();
         // A null key list means there is nothing to remove.
         if (keys == null)

@@ -6,32 +6,32 @@ import androidx.annotation.Nullable;
 import com.tencent.mmkv.MMKV;
 
 /**
- * Hands keys to MMKV.z() unchanged. Subclasses add their prefix before calling up.
+ * Hands keys to MMKV.defaultMMKV() unchanged. Subclasses add their prefix before calling up.
  */
 public class MmkvStore {
 
     public boolean contains2(@NonNull String key) {
-        return MMKV.z().contains(key);
+        return MMKV.defaultMMKV().contains(key);
     }
 
     public int getInt2(@NonNull String key, int defaultValue) {
-        return MMKV.z().getInt(key, defaultValue);
+        return MMKV.defaultMMKV().getInt(key, defaultValue);
     }
 
     public long getLong2(@NonNull String key, long defaultValue) {
-        return MMKV.z().getLong(key, defaultValue);
+        return MMKV.defaultMMKV().getLong(key, defaultValue);
     }
 
     public String getString2(@NonNull String key, @Nullable String defaultValue) {
-        return MMKV.z().getString(key, defaultValue);
+        return MMKV.defaultMMKV().getString(key, defaultValue);
     }
 
     public boolean getBoolean2(@NonNull String key, boolean defaultValue) {
-        return MMKV.z().getBoolean(key, defaultValue);
+        return MMKV.defaultMMKV().getBoolean(key, defaultValue);
     }
 
     public void remove2(@NonNull String key) {
-        MMKV.z().remove(key);
+        MMKV.defaultMMKV().remove(key);
     }
 
     /**
@@ -42,18 +42,18 @@ public class MmkvStore {
 
     public void putInt2(@NonNull String key, int value) {
         // Each write calls apply() on its own, so a put needs no separate commit.
-        MMKV.z().putInt(key, value).apply();
+        MMKV.defaultMMKV().putInt(key, value).apply();
     }
 
     public void putLong2(@NonNull String key, long value) {
-        MMKV.z().putLong(key, value).apply();
+        MMKV.defaultMMKV().putLong(key, value).apply();
     }
 
     public void putString2(@NonNull String key, String value) {
-        MMKV.z().putString(key, value).apply();
+        MMKV.defaultMMKV().putString(key, value).apply();
     }
 
     public void putBoolean2(@NonNull String key, boolean value) {
-        MMKV.z().putBoolean(key, value).apply();
+        MMKV.defaultMMKV().putBoolean(key, value).apply();
     }
 }

@@ -76,7 +76,7 @@ public class UserStore extends MmkvStore {
     @Override
     public void clear() {
         // Iterates raw MMKV keys, matching the stored prefixed form.
-        MMKV mmkv = MMKV.z();
+        MMKV mmkv = MMKV.defaultMMKV();
         String[] keys = mmkv.allKeys();
         // With no keys returned, nothing is removed.
         if (keys == null)

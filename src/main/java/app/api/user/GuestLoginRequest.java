@@ -9,7 +9,7 @@ import app.network.ApiRequest;
 import com.ixrorel.basic.http.internal.RequestParams;
 import com.google.gson.reflect.TypeToken;
 import response.ApiResponse;
-import session.UserManager;
+import account.UserManager;
 
 /**
  * 游客登录

@@ -5,11 +5,10 @@ import android.content.Context;
 import com.ixrorel.basic.http.dao.RequestDatabase;
 import com.ixrorel.basic.http.internal.RequestParams;
 
-import functions.Function;
-
+import io.reactivex.rxjava3.functions.Function;
 import app.net.RequestData;
 
-import api.ApiResponse;
+import response.ApiResponse;
 
 /**
  * Fills a request from its cached response and wraps the result under the request's cache key.
@@ -52,7 +51,7 @@ public class CacheLoader<B, T extends RequestParams<B>> implements Function<T, R
     public RequestData<ApiResponse<B>> apply(T t) throws Throwable {
         try {
             // Rows are keyed by the hash of the cache key, the same id the writer stores under.
-            String result = RequestDatabase.getInstance(context).cacheDao().getResponse(t.cacheKey().hashCode());
+            String result = RequestDatabase.getInstance(context).requestDao().getResponse(t.cacheKey().hashCode());
             if (result != null) {
                 t.onResponse(result, true);
             }

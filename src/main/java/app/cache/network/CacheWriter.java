@@ -5,11 +5,10 @@ import android.content.Context;
 import com.ixrorel.basic.gson.GsonUtil;
 import com.ixrorel.basic.http.dao.RequestDatabase;
 
-import functions.Function;
-
+import io.reactivex.rxjava3.functions.Function;
 import app.net.RequestData;
 
-import api.ApiResponse;
+import response.ApiResponse;
 
 /**
  * Stores or removes the cached response for a result and always passes the result on unchanged.
@@ -47,10 +46,10 @@ public class CacheWriter<M, T extends RequestData<ApiResponse<M>>>
                     cacheEntry.setExpiration(value.data().getExpiration());
                     // The response is kept as a serialized string, and CacheLoader hands it back
                     // through onResponse.
-                    cacheEntry.setResponse(GsonUtil.INSTANCE.getGson().z(value.data()));
-                    database.cacheDao().insert(cacheEntry);
+                    cacheEntry.setResponse(GsonUtil.INSTANCE.getGson().toJson(value.data()));
+                    database.requestDao().insert(cacheEntry);
                 } else {
-                    RequestDatabase.getInstance(this.context).cacheDao().deleteById(value.key().hashCode());
+                    RequestDatabase.getInstance(this.context).requestDao().deleteById(value.key().hashCode());
                 }
             } catch (Exception e) {
                 // Database errors are swallowed so the result still reaches the caller.

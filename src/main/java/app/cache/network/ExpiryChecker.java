@@ -5,13 +5,12 @@ import android.content.Context;
 import com.ixrorel.basic.http.dao.RequestDatabase;
 import com.ixrorel.basic.http.internal.RequestParams;
 
-import functions.FilterPredicate;
-
+import io.reactivex.rxjava3.functions.Predicate;
 /**
  * Accepts a request when its cached copy should not be used, so the request is sent to the
  * network.
  */
-public class ExpiryChecker<B, T extends RequestParams<B>> implements FilterPredicate<T> {
+public class ExpiryChecker<B, T extends RequestParams<B>> implements Predicate<T> {
 
     public Context context;
 
@@ -22,7 +21,7 @@ public class ExpiryChecker<B, T extends RequestParams<B>> implements FilterPredi
     @Override
     public boolean test(T t) throws Throwable {
         try {
-            long expiration = RequestDatabase.getInstance(context).cacheDao().getExpiration(t.cacheKey().hashCode());
+            long expiration = RequestDatabase.getInstance(context).requestDao().getExpiration(t.cacheKey().hashCode());
             // Passes when there is no cached entry or it has expired
             return expiration == 0 || System.currentTimeMillis() > expiration;
         } catch (Exception e) {

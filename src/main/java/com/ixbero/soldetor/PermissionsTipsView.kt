@@ -27,8 +27,8 @@ class PermissionsTipsView @JvmOverloads constructor(
         }
         // Converted once at construction and truncated by toInt; applied as child margins, not
         // padding.
-        val paddingStart = DensityUtil.dpToPx(context, 14).toInt()
-        val paddingVertical = DensityUtil.dpToPx(context, 7).toInt()
+        val paddingStart = DensityUtil.dp2px(context, 14).toInt()
+        val paddingVertical = DensityUtil.dp2px(context, 7).toInt()
         addView(
             tvMsg, FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,

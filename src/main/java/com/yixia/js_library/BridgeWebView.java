@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * Java-to-JS messages are buffered in startupMessages while that list is non-null, then injected
@@ -201,17 +201,17 @@ public class BridgeWebView extends WebView implements JsBridgeHost {
                                     try {
                                         handler.handle(m.getData(), callbackId, responseFunction);
                                     } catch (Throwable e) {
-                                        Logger.logThrowable(TAG, e);
+                                        Logger.error(TAG, e);
                                     }
                                 } else {
                                     // An unknown handler name ends processing of the whole batch,
                                     // and the remaining messages are skipped.
-                                    Logger.logMessage(TAG, "unregister handler name:" + s);
+                                    Logger.log(TAG, "unregister handler name:" + s);
                                     return;
                                 }
                             } else {
                                 // A message without a handler name also ends the batch.
-                                Logger.logMessage(TAG, "this message no handler name.");
+                                Logger.log(TAG, "this message no handler name.");
                                 return;
                             }
                         }

@@ -26,7 +26,7 @@ public class ClientException extends Exception {
     }
 
     public ClientException(String message) {
-        super(DebugLog.format("[ErrorMessage]: ", message));
+        super(DebugLog.concat("[ErrorMessage]: ", message));
     }
 
     public ClientException(Throwable exception) {
@@ -39,7 +39,7 @@ public class ClientException extends Exception {
     }
 
     public ClientException(String detailMessage, Throwable exception, Boolean canceled) {
-        super(DebugLog.format("[ErrorMessage]: ", detailMessage), exception);
+        super(DebugLog.concat("[ErrorMessage]: ", detailMessage), exception);
         this.canceled = canceled;
     }
 }

@@ -10,7 +10,7 @@ public class TaskCancelException extends Exception {
     }
 
     public TaskCancelException(String message) {
-        super(DebugLog.format("[ErrorMessage]: ", message));
+        super(DebugLog.concat("[ErrorMessage]: ", message));
     }
 
     public TaskCancelException(Throwable exception) {

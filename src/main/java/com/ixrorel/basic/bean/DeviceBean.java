@@ -9,84 +9,83 @@ import androidx.annotation.NonNull;
 
 import com.ixrorel.basic.gson.GsonUtil;
 
-import sd.c;
-
+import com.google.gson.annotations.SerializedName;
 public class DeviceBean implements Parcelable {
     // 设备id
-    @c("did")
+    @SerializedName("did")
     public String deviceId;
     // 设备名称（Base64编码）
-    @c("dname")
+    @SerializedName("dname")
     public String deviceName;
     // 机型
-    @c("dm")
+    @SerializedName("dm")
     public String model;
     // 安卓id
-    @c("daid")
+    @SerializedName("daid")
     public String androidId;
     // 设备号
-    @c("imei")
+    @SerializedName("imei")
     public String imei;
-    @c("oaid")
+    @SerializedName("oaid")
     public String openId;
     // 分辨率：宽度
-    @c("dw")
+    @SerializedName("dw")
     public int width;
     // 分辨率：高度
-    @c("dh")
+    @SerializedName("dh")
     public int height;
     // 语言
-    @c("sl")
+    @SerializedName("sl")
     public String language;
     // 手机制造商
-    @c("hm")
+    @SerializedName("hm")
     public String manufacturer;
     // 手机品牌
-    @c("ht")
+    @SerializedName("ht")
     public String brand;
     // 网络类型
-    @c("network")
+    @SerializedName("network")
     public int network;
     // 运营商
-    @c("carrier")
+    @SerializedName("carrier")
     public int carrier;
     // cpu型号
-    @c("cpu")
+    @SerializedName("cpu")
     public String cpu;
     // CpuId
-    @c("cpuid")
+    @SerializedName("cpuid")
     public String cpuId;
     // 操作系统名
-    @c("os")
+    @SerializedName("os")
     public String osName = "android";
-    @c("ab")
+    @SerializedName("ab")
     public String abi;
     // APP渠道
-    @c("channel")
+    @SerializedName("channel")
     public String channel;
     // APP版本号
-    @c("av")
+    @SerializedName("av")
     public String appVersion;
     // OS系统版本
-    @c("sv")
+    @SerializedName("sv")
     public String systemVersion;
     // Android构建版本
-    @c("bv")
+    @SerializedName("bv")
     public String buildVersion;
     // 分辨率dpi
-    @c("dpi")
+    @SerializedName("dpi")
     public int dpi;
     // 经度
-    @c("lon")
+    @SerializedName("lon")
     public double longitude;
     // 纬度
-    @c("lag")
+    @SerializedName("lag")
     public double latitude;
-    @c("ak")
+    @SerializedName("ak")
     public String accessToken;
-    @c("rt")
+    @SerializedName("rt")
     public long requestTime;
-    @c("sdkid")
+    @SerializedName("sdkid")
     public String sdkId;
 
     public DeviceBean() {
@@ -304,7 +303,7 @@ public class DeviceBean implements Parcelable {
         // logging or concatenating the bean changes its state. Any value given through
         // setRequestTime is replaced.
         requestTime = System.currentTimeMillis();
-        return GsonUtil.INSTANCE.getGson().z(this);
+        return GsonUtil.INSTANCE.getGson().toJson(this);
     }
 
     public void setRequestTime(long requestTime) {

@@ -1,13 +1,11 @@
 package com.ixrorel.basic.gson
 
-import build.GBuild
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
 object GsonUtil {
     fun builder(): GsonBuilder {
-        return GBuild()
-                .builder()
+        return GsonBuilder()
     }
 
     /**

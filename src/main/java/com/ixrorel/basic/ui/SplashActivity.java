@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger;
+import log.Logger;
 
 import app.store.SettingKeys;
 

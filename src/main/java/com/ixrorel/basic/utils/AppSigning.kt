@@ -8,7 +8,7 @@ import okhttp3.internal.toHexString
 import java.security.MessageDigest
 import java.util.Locale
 
-private const val MD5 = "MD5"
+private const val MD5_TYPE = "MD5"
 private const val SHA1 = "SHA1"
 private const val SHA256 = "SHA256"
 
@@ -28,7 +28,7 @@ class AppSigning {
             if (signatures != null) {
                 for (signature in signatures) {
                     val temp = when (type) {
-                        MD5 -> getSignatureByteString(signature, MD5)
+                        MD5_TYPE -> getSignatureByteString(signature, MD5_TYPE)
                         SHA1 -> getSignatureByteString(signature, SHA1)
                         SHA256 -> getSignatureByteString(signature, SHA256)
                         else -> null
@@ -105,7 +105,7 @@ class AppSigning {
     }
 
     fun getMD5(context: Context?): String? {
-        return getSignInfo(context, MD5)?.run {
+        return getSignInfo(context, MD5_TYPE)?.run {
             if (size > 0) {
                 // This return leaves getMD5 itself with the first signature's digest; with no
                 // signatures the result is null.

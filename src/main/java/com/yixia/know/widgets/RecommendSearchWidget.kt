@@ -45,15 +45,15 @@ class RecommendSearchWidget @JvmOverloads constructor(
                 GridSpacingItemDecoration(
                     RecyclerView.VERTICAL,
                     2,
-                    DensityUtil.dpToPx(context, 45).toInt(),
-                    DensityUtil.dpToPx(context, 22).toInt()
+                    DensityUtil.dp2px(context, 45).toInt(),
+                    DensityUtil.dp2px(context, 22).toInt()
                 )
             )
             addItemDecoration(
                 GridSpacingDecoration(
                     RecyclerView.VERTICAL,
                     2,
-                    DensityUtil.dpToPx(context, 26).toInt(),
+                    DensityUtil.dp2px(context, 26).toInt(),
                     0
                 )
             )

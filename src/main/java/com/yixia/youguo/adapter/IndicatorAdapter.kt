@@ -27,9 +27,9 @@ class IndicatorAdapter(
 
     override fun getIndicator(context: Context?): c_2 {
         val indicator = LinePagerIndicator(context)
-        indicator.roundRadius = DensityUtil.dp(context, 3f)
-        indicator.lineWidth = DensityUtil.dp(context, 12f)
-        indicator.lineHeight = DensityUtil.dp(context, 3f)
+        indicator.roundRadius = DensityUtil.dp2px(context, 3f)
+        indicator.lineWidth = DensityUtil.dp2px(context, 12f)
+        indicator.lineHeight = DensityUtil.dp2px(context, 3f)
         indicator.setColors(Color.parseColor("#F82D49"))
         // MODE_EXACTLY draws the line at the fixed lineWidth instead of following the title width.
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
@@ -50,9 +50,9 @@ class IndicatorAdapter(
             .setColorNormal(0x66121212)
             .setSelectSize(16f)
             .setNormalSize(14f)
-            .setLineWidth(DensityUtil.dp(context, 15).toInt())
+            .setLineWidth(DensityUtil.dp2px(context, 15).toInt())
             .build()
-        simplePagerTitleView.setPadding(0, 0, 0, DensityUtil.dp(context, 8).toInt())
+        simplePagerTitleView.setPadding(0, 0, 0, DensityUtil.dp2px(context, 8).toInt())
         simplePagerTitleView.setOnClickListener(OnClick(index, listener))
         return simplePagerTitleView
     }

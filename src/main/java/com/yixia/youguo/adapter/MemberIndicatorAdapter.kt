@@ -59,9 +59,9 @@ class MemberIndicatorAdapter(
                 }
 
             }
-        indicator.roundRadius = DensityUtil.dp(context, 3f)
-        indicator.lineWidth = DensityUtil.dp(context, 18f)
-        indicator.lineHeight = DensityUtil.dp(context, 3f)
+        indicator.roundRadius = DensityUtil.dp2px(context, 3f)
+        indicator.lineWidth = DensityUtil.dp2px(context, 18f)
+        indicator.lineHeight = DensityUtil.dp2px(context, 3f)
         // The first tab's colour is used until a page event arrives.
         indicator.setColors(indicatorColors[0])
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
@@ -81,9 +81,9 @@ class MemberIndicatorAdapter(
             .setColorSelected(if (index == 1) 0xFF703200.toInt() else 0xFF6B51DF.toInt())
             .setSelectSize(17f)
             .setNormalSize(17f)
-            .setLineWidth(DensityUtil.dp(context, 14).toInt())
+            .setLineWidth(DensityUtil.dp2px(context, 14).toInt())
             .build()
-        simplePagerTitleView.setPadding(0, 0, 0, DensityUtil.dp(context, 8).toInt())
+        simplePagerTitleView.setPadding(0, 0, 0, DensityUtil.dp2px(context, 8).toInt())
         simplePagerTitleView.setOnClickListener(OnClick(index, listener))
         return simplePagerTitleView
     }

@@ -24,10 +24,10 @@ import com.ixrorel.basic.view.ToastUtil
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import main.thread.b_2
-import r4.Analytics
+import analytics.Analytics
 import recycler.click.RecyclerItemClickListener
-import sh.FeedItem
-import xh.UserManager
+import feed.FeedItem
+import account.UserManager
 import java.util.concurrent.TimeUnit
 
 class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBinding.root, 0), IVideoCard {
@@ -139,7 +139,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBindin
 
         // 点击分享
         mBinding.btnShare.setOnClickListener {
-            if (UserManager.getInstance().isKidsMode()) {
+            if (UserManager.teenagerMode().isOpen()) {
                 ToastUtil.showResource(it.context, R.string.kids_mode_not_support)
                 return@setOnClickListener
             }
@@ -168,7 +168,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBindin
                 )
             )
 
-            if (UserManager.getInstance().isKidsMode()) {
+            if (UserManager.teenagerMode().isOpen()) {
                 ToastUtil.showResource(it.context, R.string.kids_mode_not_support)
                 return@setOnClickListener
             }

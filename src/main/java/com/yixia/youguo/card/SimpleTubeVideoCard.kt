@@ -32,7 +32,7 @@ import router.ServiceLocator
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import main.thread.MainThreadSchedulers
-import report.Analytics
+import analytics.Analytics
 import recycler.click.RecyclerItemClickListener
 import feed.FeedItem
 import account.UserManager
@@ -202,7 +202,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
         mBinding.btnShare.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View) {
                 // Sharing is blocked in kids mode, and no dialog opens when mMedia is null.
-                if (UserManager.getKidsMode().isKidsMode) {
+                if (UserManager.teenagerMode().isOpen()) {
                     ToastUtil.showToast(v.context, R.string.kids_mode_not_support)
                 } else {
                     mMedia?.let {
@@ -238,7 +238,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
                         "channelId" to mLogData.keyword
                     )
                 )
-                if (UserManager.getKidsMode().isKidsMode) {
+                if (UserManager.teenagerMode().isOpen()) {
                     ToastUtil.showToast(v.context, R.string.kids_mode_not_support)
                     return
                 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding2.DialogPublishWorksBinding
 import com.yixia.youguo.R
-import manager.UserManager
+import account.UserManager
 
 /**
  * Bottom sheet with up to three choices. Taps report 1 (btnAiTouch), 2 (btnUpLoadVideo) or 3
@@ -110,8 +110,8 @@ class PublishWorksDialog : DialogFragment() {
         }
         // Each flag must be exactly true. A missing config, missing protocols or null flag hides
         // its button, while the upload button is always shown.
-        val makePhotoOpen = UserManager.get().getRemoteConfig()?.protocols?.helpWriteOpen
-        val aiPaintingOpen = UserManager.get().getRemoteConfig()?.protocols?.aiPaintOpen
+        val makePhotoOpen = UserManager.getInstance().config?.protocols?.helpWriteOpen
+        val aiPaintingOpen = UserManager.getInstance().config?.protocols?.aiPaintOpen
         binding.btnAiPainting.visibility = if(aiPaintingOpen == true) View.VISIBLE else View.GONE
         binding.btnAiTouch.visibility = if (makePhotoOpen == true) View.VISIBLE else View.GONE
         initListener()

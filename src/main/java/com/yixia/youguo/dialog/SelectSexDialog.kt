@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.ContextCompat
 import app.binding2.SelectSexDialogBinding
-import a5.CollectionUtils
+import util.CollectionUtils
 import com.yixia.youguo.R
-import xh.UserManager
+import account.UserManager
 
 /**
  * @Description 选择性别的弹窗
@@ -136,7 +136,7 @@ class SelectSexDialog (context: Context) : AppCompatDialog(context, R.style.full
      */
     private fun getPosition(sexType: Int): Int {
         val pos = sexType -1
-        if (!CollectionUtils.isIndexInRange(pos, tvList)){
+        if (!CollectionUtils.isValidIndex(pos, tvList)){
             return 2
         }
         return pos

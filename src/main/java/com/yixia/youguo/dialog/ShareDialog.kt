@@ -32,8 +32,8 @@ import com.yixia.youguo.util.ShareTools
 import com.yixia.youguo.widget.share.IShareWidget
 import j0.ServiceLocator
 import org.greenrobot.eventbus.ThreadMode
-import r4.Analytics
-import xh.UserManager
+import analytics.Analytics
+import account.UserManager
 
 /**
  * The constructor is private. Instances come from Builder.create or Builder.createShare, which
@@ -186,7 +186,7 @@ class ShareDialog private constructor(context: Context) : AppCompatDialog(contex
                 type = 6
             }
         }
-        Analytics.logEvent(
+        Analytics.report(
             1, "share_click_way", mapOf(
                 "type" to 0,
                 "way" to type,

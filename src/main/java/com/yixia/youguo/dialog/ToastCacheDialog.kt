@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import com.yixia.youguo.R
 import com.yixia.youguo.page.mine.child.MineVideosActivity
 import app.binding2.MsgActionBindingBase
-import device.ScreenUtil
+import util.ScreenUtil
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import reactive.RxStream

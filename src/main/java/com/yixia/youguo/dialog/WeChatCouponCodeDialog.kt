@@ -12,7 +12,7 @@ import com.yixia.youguo.ext.saveToAlbum
 import com.yixia.youguo.ext.view2Bitmap
 import com.yixia.youguo.util.PermissionTool
 import app.binding2.WechatCouponCodeDialogBinding
-import manager.UserManager
+import account.UserManager
 
 class WeChatCouponCodeDialog(context: Context, theme: Int) : AppCompatDialog(context,
     theme) {

@@ -10,9 +10,9 @@ import com.yixia.module.common.bean.UserBean
 import com.yixia.module.remote.ButtonClickProvider
 import com.yixia.youguo.R
 import com.yixia.youguo.util.VibratorUtils
-import user.UserManager
+import account.UserManager
 import global.LoginContextHolder
-import global.NetworkType
+import network.NetworkType
 
 @Route(path = "/home/action/allowed", name = "关注服务")
 class ActionServiceImpl : ButtonClickProvider {
@@ -29,17 +29,17 @@ class ActionServiceImpl : ButtonClickProvider {
      */
     private fun isAllow(): Boolean {
         // 0: no network available
-        if (NetworkType.state == 0) {
+        if (NetworkType.current == 0) {
             ToastUtil.showText(context,"网络不可用")
             return false
         }
-        if (UserManager.kids().isOn) {
+        if (UserManager.teenagerMode().isOpen()) {
             ToastUtil.showText(context,"青少年模式，暂不支持此功能")
             return false
         } else {
             // Login is checked only when kids mode is off, and a logged-out user is sent to the
             // login page instead of a toast.
-            if (!UserManager.account().isLogin) {
+            if (!UserManager.getInstance().isLogin) {
                 ARouter.getInstance()
                     .build("/home/login")
                     .navigation(LoginContextHolder.current().topActivity())
@@ -54,7 +54,7 @@ class ActionServiceImpl : ButtonClickProvider {
      * methods.
      */
     override fun isAllowNone(): Boolean {
-        if (UserManager.kids().isOn) {
+        if (UserManager.teenagerMode().isOpen()) {
             ToastUtil.showToast(context, R.string.kids_mode_not_support)
             return true
         }
@@ -112,7 +112,7 @@ class ActionServiceImpl : ButtonClickProvider {
     }
 
     override fun isLogin(): Boolean {
-        if (!UserManager.account().isLogin) {
+        if (!UserManager.getInstance().isLogin) {
             ARouter.getInstance()
                 .build("/home/login")
                 .navigation(LoginContextHolder.current().topActivity())

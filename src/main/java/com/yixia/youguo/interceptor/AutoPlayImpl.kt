@@ -4,8 +4,8 @@ import android.content.Context
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.yixia.module.remote.AutoPlayProvider
-import user.UserManager
-import global.NetworkType
+import account.UserManager
+import network.NetworkType
 
 @Route(path = "/home/play/auto", name = "自动播放下一个")
 class AutoPlayImpl : AutoPlayProvider {
@@ -15,7 +15,7 @@ class AutoPlayImpl : AutoPlayProvider {
      * Read from settings at creation; onCheckedChanged keeps this copy and the saved setting in
      * step.
      */
-    private var level = UserManager.config().appSettings().autoPlayLevel
+    private var level = UserManager.getInstance().localConfig.autoPlayLevel
 
     override fun init(context: Context?) {}
 
@@ -28,7 +28,7 @@ class AutoPlayImpl : AutoPlayProvider {
      */
     override fun canAutoPlay(): Boolean {
         // network states above 2 are treated as 2
-        var level = NetworkType.state
+        var level = NetworkType.current
         if (level > 2) {
             level = 2
         }
@@ -42,8 +42,8 @@ class AutoPlayImpl : AutoPlayProvider {
 
     override fun onCheckedChanged(level: Int) {
         this.level = level
-        UserManager.config().appSettings().autoPlayLevel = level
-        UserManager.config().save()
+        UserManager.getInstance().localConfig.autoPlayLevel = level
+        UserManager.getInstance().save()
 
     }
 

@@ -7,7 +7,7 @@ import android.os.Looper
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrorel.basic.gson.GsonUtil
-import com.ixrorel.basic.http.internal.InternalHeader
+import com.ixrorel.basic.http.internal.RequestHeaderBuilder
 import com.ixrorel.basic.http.internal.RequestParams
 import com.ixrorel.basic.ui.BasicActivity
 import com.google.gson.JsonElement
@@ -20,7 +20,7 @@ import com.yixia.youguo.dialog.ToastCacheDialog
 import com.yixia.youguo.page.mine.child.MineVideosActivity
 import response.ApiResponse
 import app.network.ApiRequest
-import http.HttpClient
+import app.net.HttpClient
 import okhttp3.Response
 import global.LoginContextHolder
 
@@ -38,7 +38,7 @@ class CacheServiceImpl : RemoteCacheProvider {
     override fun getExt(media: String?): String {
         val answerMediaInfoRequest = AnswerMediaInfoRequest()
         answerMediaInfoRequest.addParams("mediaId", media)
-        val headers = InternalHeader().buildHeaders(false, answerMediaInfoRequest)
+        val headers = RequestHeaderBuilder().buildHeaders(false, answerMediaInfoRequest)
         var response: Response? = null
         try {
             answerMediaInfoRequest.onStartRequest()

@@ -6,7 +6,7 @@ import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.remote.ButtonDisplayProvider
 import util.CollectionUtils
-import manager.UserManager
+import account.UserManager
 import com.yixia.module.video.core.util.VideoUtils
 
 @Route(path = "/home/switch")
@@ -44,7 +44,7 @@ class VideoSwitchProviderImpl : ButtonDisplayProvider {
 
     override fun enableSave(media: ContentMediaBean?): Boolean {
         // The remote save switch must be exactly true. A null config counts as off.
-        val t = UserManager.getConfig().remoteConfig?.videoSwitch?.save == true
+        val t = UserManager.getInstance().config?.videoSwitch?.save == true
         // This needs media with info whose isLimited is false. Null media or missing info disables
         // saving.
         val info = media?.info?.isLimited == false
@@ -57,7 +57,7 @@ class VideoSwitchProviderImpl : ButtonDisplayProvider {
 
     override fun enableCache(media: ContentMediaBean?): Boolean {
         // Same rule as save, but driven by the cache switch.
-        val t = UserManager.getConfig().remoteConfig?.videoSwitch?.cache == true
+        val t = UserManager.getInstance().config?.videoSwitch?.cache == true
         val info = media?.info?.isLimited == false
         return (t && info)
     }

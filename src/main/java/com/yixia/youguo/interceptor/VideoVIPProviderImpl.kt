@@ -16,7 +16,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import manager.UserManager
+import account.UserManager
 
 /**
  * 视频会员动作处理接口
@@ -32,7 +32,7 @@ class VideoVIPProviderImpl : VideoVipProvider {
     }
 
     override fun enableChangedClarity(item: VideoSourceBean): Boolean {
-        val currentUser = UserManager.getUser().currentUser
+        val currentUser = UserManager.getInstance().user
         // Elvis binds tighter than ==, so a missing user or level counts as 0. Only level 1 counts
         // as VIP.
         val hasVip = currentUser?.vipInfo?.level ?: 0 == 1
@@ -65,7 +65,7 @@ class VideoVIPProviderImpl : VideoVipProvider {
             }
             //一级会员才能下载
             1 -> {
-                return UserManager.getUser().currentUser?.vipInfo?.level ?: 0 == 1
+                return UserManager.getInstance().user?.vipInfo?.level ?: 0 == 1
             }
         }
         // Any other allowDown value disallows caching.
@@ -80,7 +80,7 @@ class VideoVIPProviderImpl : VideoVipProvider {
     override fun openVipClick(context: Context) {
         // Runs on the main thread, since dialogs and navigation need it.
         MainScope().launch {
-            if (UserManager.getUser().isLogin()) {
+            if (UserManager.getInstance().isLogin()) {
                 // A full-screen page that is also a FragmentActivity gets both the event and the
                 // dialog.
                 if (context is FullPlayActivity) {

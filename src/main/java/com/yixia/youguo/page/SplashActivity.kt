@@ -45,9 +45,9 @@ import main.thread.b_2
 
 import network.NetworkCallback
 
-import user.UserManager
+import account.UserManager
 
-import connectivity.NetworkType
+import network.NetworkType
 
 import java.util.concurrent.TimeUnit
 
@@ -76,10 +76,10 @@ class SplashActivity : com.ixrorel.basic.ui.SplashActivity() {
 
     private fun getADInfo() {
         // No splash ad is requested in kids mode or when startup_ad_close is 1.
-        if (UserManager.getSettings().isKidsMode) {
+        if (UserManager.teenagerMode().isOpen()) {
             return
         }
-        val config = UserManager.getUserInfo().config
+        val config = UserManager.getInstance().config
         if (config.getLorsaNixShenHe()?.startup_ad_close == 1) {
             return
         }
@@ -131,7 +131,7 @@ class SplashActivity : com.ixrorel.basic.ui.SplashActivity() {
     }
 
     private fun jumpEvent() {
-        if (UserManager.getSettings().isKidsMode) {
+        if (UserManager.teenagerMode().isOpen()) {
             startActivity(Intent(this, KidsActivity::class.java))
             finish()
             // A zero transition animation is applied to the kids-mode jump only.
@@ -156,8 +156,8 @@ class SplashActivity : com.ixrorel.basic.ui.SplashActivity() {
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            // If registering the callback throws, NetworkType.type is set to 1 instead.
-            NetworkType.type = 1
+            // If registering the callback throws, NetworkType.current is set to 1 instead.
+            NetworkType.current = 1
         }
         mInitializer.onReleaseMode(applicationContext, true)
 

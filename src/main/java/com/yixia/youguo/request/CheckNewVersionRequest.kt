@@ -4,7 +4,7 @@ import app.network.ApiRequest
 import com.ixrorel.basic.http.internal.RequestParams
 import com.google.gson.reflect.TypeToken
 import com.yixia.youguo.bean.VersionBean
-import entity.ApiResponse
+import response.ApiResponse
 import java.io.Reader
 
 /**

@@ -3,7 +3,7 @@ package com.yixia.youguo.request
 import app.network.ApiRequest
 import com.ixrorel.basic.http.internal.RequestParams
 import com.google.gson.reflect.TypeToken
-import entity.ApiResponse
+import response.ApiResponse
 import java.io.Reader
 
 class DeleteCommentRequest : ApiRequest<Any>(0) {

@@ -4,7 +4,7 @@ import app.network.ApiRequest
 import com.ixrorel.basic.http.internal.RequestParams
 import com.google.gson.reflect.TypeToken
 import com.yixia.module.intercation.core.bean.CommentBean
-import entity.ApiResponse
+import response.ApiResponse
 import java.io.Reader
 
 // 发送评论

@@ -1,7 +1,7 @@
 package com.yixia.youguo.services
 
 import util.VersionComparator
-import util.WifiStateHelper
+import network.WifiStateHelper
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -59,12 +59,12 @@ class CheckLastVersionTask : StartupTask, ResponseCallback<VersionBean> {
 
     override fun onBackstage(context: Context): StartupTask? {
         // 仅在网络类型为 1 时检查新版本
-        if (WifiStateHelper.networkType(context) != 1) {
+        if (WifiStateHelper.getNetworkType(context) != 1) {
             return this
         }
         fileDir = context.getExternalFilesDir("apk")
         ObservableWrapper.wrap(n0_2.z3(CheckNewVersionRequest()))
-            .d6(ResponseConsumer(this)) { e: Throwable -> Logger.error("HttpTool", e) }
+            .d6(ResponseConsumer(this)) { e: Throwable -> Logger.error("HttpClient", e) }
         return this
     }
 

@@ -12,7 +12,7 @@ import protocol.ProtocolConfig
 import app.net.DialogCallback
 import app.net.HttpClient
 
-import user.UserManager
+import account.UserManager
 
 import startup.StartupTask
 
@@ -29,7 +29,7 @@ class CheckRemoteConfigTask : StartupTask {
     override fun onBackstage(context: Context): StartupTask {
         Log.e("StartUp", "check remote task backstage")
         val request = GetRemoteConfigRequest()
-        HttpClient.request(request, object : DialogCallback<RemoteConfigBean?>(0) {
+        HttpClient.execute(request, object : DialogCallback<RemoteConfigBean?>(0) {
             override fun onSuccess(data: RemoteConfigBean?) {
                 if (data == null || data.protocols == null) {
                     return

@@ -9,8 +9,8 @@ import com.yixia.module.video.core.media.SinglePlayer
 import com.yixia.youguo.R
 import com.yixia.youguo.util.AdInitHelper
 import common.ChannelHelper
-import common.ThreadPools
-import config.NetworkType
+import threads.ThreadPools
+import network.NetworkType
 import kotlinx.coroutines.runBlocking
 import logging.HashPathProxyConfig
 

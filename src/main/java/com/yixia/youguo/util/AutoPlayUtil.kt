@@ -15,6 +15,6 @@ object AutoPlayUtil {
             AppStore.getInstance().getBoolean2("autoWifyPlay", false)
 
         // only auto-play while the current network type is 1
-        return NetworkType.currentType == 1 && autoPlay
+        return NetworkType.current == 1 && autoPlay
     }
 }

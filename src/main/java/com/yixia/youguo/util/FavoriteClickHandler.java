@@ -80,7 +80,7 @@ public class FavoriteClickHandler extends OnSingleClickListener {
         String contentType = media.getId(), contentId = media.getInfo().getContentId();
         reportClick(type == 1 ? 1 : 2, media.getId());
         request.setParams(media.getId(), contentType, "1008", "3", type, contentId);
-        Disposable disposable = HttpClient.enqueue(request,
+        Disposable disposable = HttpClient.execute(request,
                 new FavoriteRequestCallback(v, type, media, liveData, callback));
         // Without a CompositeDisposable, the request is not tied to any owner that could dispose
         // it.

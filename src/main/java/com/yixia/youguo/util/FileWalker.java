@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 
-import common.FileItem;
+import request.FileItem;
 
 /**
  * Walks a directory tree depth-first. The iterator is one shared instance, so a second loop

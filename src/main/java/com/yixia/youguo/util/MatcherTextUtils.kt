@@ -1,6 +1,6 @@
 package com.yixia.youguo.util
 
-import common.DensityUtil
+import util.DensityUtil
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
@@ -70,7 +70,7 @@ object MatcherTextUtils {
         // 创建一个包含标题文本的 SpannableString 对象
         val spannableString = SpannableString(title)
         // 创建自定义文本背景图片的 Drawable 对象
-        val radius = DensityUtil.dp(context, 12f)
+        val radius = DensityUtil.dp2px(context, 12f)
 
         // bgColor must be a string Color.parseColor accepts, such as "#RRGGBB". The tag is drawn
         // in white with a 12dp corner radius.
@@ -78,12 +78,12 @@ object MatcherTextUtils {
             TagDrawable(tag, Color.WHITE, radius, Color.parseColor(bgColor), 8)
 
         // 设置图片的宽高
-        val width = DensityUtil.dp(context, 36).toInt()
-        val height = DensityUtil.dp(context, 18).toInt()
+        val width = DensityUtil.dp2px(context, 36).toInt()
+        val height = DensityUtil.dp2px(context, 18).toInt()
         // A fixed 36x18dp box, whatever the tag's length.
         drawable.bounds = Rect(0, 0, width, height)
         // 创建一个 ImageSpan 对象，传入自定义文本背景图片
-        val padding = DensityUtil.dp(context, 4f)
+        val padding = DensityUtil.dp2px(context, 4f)
         val imageSpan = PaddedImageSpan(drawable, padding)
 
         // Replaces only index 0, the first space, with the tag image.

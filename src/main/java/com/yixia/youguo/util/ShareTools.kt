@@ -10,7 +10,7 @@ object ShareTools {
         // A null user yields a bean holding only code 0.
         val shareBean = ShareBean(0)
         if (userBean == null) return shareBean
-        val provider = UserManager.getConfigManager().getRemoteConfig().userShare
+        val provider = UserManager.getInstance().config.userShare
         shareBean.image = userBean.avatar?.getUrl()
         userBean.nickname?.also {
             // Each placeholder is filled only when the user field is non-null. A null provider

@@ -2,8 +2,8 @@ package com.yixia.youguo.util
 
 import android.os.Build
 import android.os.SystemClock
-import digest.Md5Utils
-import errors.ThrowableUtils
+import com.ixrorel.basic.utils.MD5
+import utils.ThrowableUtils
 import java.util.Random
 
 object TextUtil : ThrowableUtils(0) {
@@ -19,7 +19,7 @@ object TextUtil : ThrowableUtils(0) {
         val deviceSDK = Build.VERSION.SDK_INT
         // Mixing clock, nanoTime and a random double makes repeated searches for one keyword get
         // distinct ids.
-        return Md5Utils.calcMd5(
+        return MD5.encode(
             "${deviceSDK}${keyword}${Build.BRAND}$currentTime${System.nanoTime()}${Build.MANUFACTURER}${random.nextDouble()}"
         )
     }

@@ -12,7 +12,7 @@ class UserProtocolsUtil {
          * Uses the remote-config URL when non-empty, else a built-in page.
          */
         fun toUserProtocol() {
-            val url = UserManager.getConfigManager().getRemoteConfig().protocols?.regProtocol
+            val url = UserManager.getInstance().config.protocols?.regProtocol
             ServiceLocator.getInstance().build("/common/webview")
                 .withString("title", "用户协议")
                 .withUrl(
@@ -24,7 +24,7 @@ class UserProtocolsUtil {
          * This, the AI terms and the privacy policy all share the same fallback page.
          */
         fun toMemberRule(){
-            val url = UserManager.getConfigManager().getRemoteConfig().protocols?.memberShip
+            val url = UserManager.getInstance().config.protocols?.memberShip
             ServiceLocator.getInstance().build("/common/webview")
                 .withString("title", "会员协议")
                 .withUrl(
@@ -33,7 +33,7 @@ class UserProtocolsUtil {
         }
 
         fun toMemberAiRule() {
-            val url = UserManager.getConfigManager().getRemoteConfig().protocols?.aigcServiceAgreement
+            val url = UserManager.getInstance().config.protocols?.aigcServiceAgreement
             ServiceLocator.getInstance().build("/common/webview")
                 .withString("title", "服务条款")
                 .withUrl(
@@ -42,7 +42,7 @@ class UserProtocolsUtil {
         }
 
         fun toAppPrivacy(){
-            val url = UserManager.getConfigManager().getRemoteConfig().protocols?.privacy
+            val url = UserManager.getInstance().config.protocols?.privacy
             ServiceLocator.getInstance().build("/common/webview")
                 .withString("title", "隐私政策")
                 .withUrl(

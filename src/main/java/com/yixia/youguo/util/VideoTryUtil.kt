@@ -11,7 +11,7 @@ object VideoTryUtil {
      */
     fun isNeedTry(media: ContentMediaBean): Boolean {
         val mediaExtInfo = media.mediaExtInfo ?: return false
-        val userBean = UserManager.getAccountManager().getCurrentUser()
+        val userBean = UserManager.getInstance().getUser()
         val isVip = (userBean?.vipInfo?.level ?: 0) == 1
         if ((isVip || mediaExtInfo.payType != 1)
             && (mediaExtInfo.payType != 2 || mediaExtInfo.hasBuy)

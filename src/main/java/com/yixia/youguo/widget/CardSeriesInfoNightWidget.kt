@@ -1,6 +1,6 @@
 package com.yixia.youguo.widget
 
-import utils.DensityUtil
+import util.DensityUtil
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -34,7 +34,7 @@ class CardSeriesInfoNightWidget : ConstraintLayout {
             id = R.id.tv_id
             textSize = 14F
             setTextColor(Color.WHITE)
-            compoundDrawablePadding = DensityUtil.dpToPx(context, 10).toInt()
+            compoundDrawablePadding = DensityUtil.dp2px(context, 10).toInt()
             gravity = Gravity.CENTER_VERTICAL
             setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_info_series_tag, 0, 0, 0)
             maxLines = 1
@@ -51,12 +51,12 @@ class CardSeriesInfoNightWidget : ConstraintLayout {
             id = R.id.tv_number
             textSize = 12F
             setTextColor(0x66FFFFFF)
-            compoundDrawablePadding = DensityUtil.dpToPx(context, 4).toInt()
+            compoundDrawablePadding = DensityUtil.dp2px(context, 4).toInt()
             gravity = Gravity.CENTER_VERTICAL
             setCompoundDrawablesWithIntrinsicBounds(null, null, arrow, null)
         }
 
-        val paddingValue = DensityUtil.dpToPx(context, 15).toInt()
+        val paddingValue = DensityUtil.dp2px(context, 15).toInt()
         setPadding(paddingValue, 0, paddingValue, 0)
 
         // Width 0 with start and end constraints makes the name fill only the space before tvMore.

@@ -1,6 +1,6 @@
 package com.yixia.youguo.widget
 
-import utils.DensityUtil
+import util.DensityUtil
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -30,7 +30,7 @@ class CardSeriesInfoWidget : ConstraintLayout {
             textSize = 14F
             // These ARGB literals are Long in Kotlin, so toInt() turns them into colour ints.
             setTextColor(0xFF121212.toInt())
-            compoundDrawablePadding = DensityUtil.dpToPx(context, 10).toInt()
+            compoundDrawablePadding = DensityUtil.dp2px(context, 10).toInt()
             gravity = Gravity.CENTER_VERTICAL
             setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_info_series_tag, 0, 0, 0)
             maxLines = 1
@@ -40,11 +40,11 @@ class CardSeriesInfoWidget : ConstraintLayout {
             id = R.id.tv_number
             textSize = 12F
             setTextColor(0x66121212.toInt())
-            compoundDrawablePadding = DensityUtil.dpToPx(context, 4).toInt()
+            compoundDrawablePadding = DensityUtil.dp2px(context, 4).toInt()
             gravity = Gravity.CENTER_VERTICAL
             setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_card_series_arrow, 0)
         }
-        val paddingValue = DensityUtil.dpToPx(context, 15).toInt()
+        val paddingValue = DensityUtil.dp2px(context, 15).toInt()
         setPadding(paddingValue, 0, paddingValue, 0)
         // Width 0 keeps the name between the parent start and tvMore, so it ellipsizes before
         // reaching the count.

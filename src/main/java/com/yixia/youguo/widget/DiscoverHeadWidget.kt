@@ -68,7 +68,7 @@ class DiscoverHeadWidget : ConstraintLayout {
         // An entry whose title equals LAST_ITEM_NAME opens the class list. Any other entry opens
         // theme detail, with a null themeid if its item or content is null.
         mRecommendAdapter.setOnItemClickListener { _, _, position ->
-            val data: FeedItem<ThemeBean>? = mRecommendAdapter.getItem(position) as FeedItem<ThemeBean>?
+            val data: FeedItem? = mRecommendAdapter.getItem(position) as FeedItem?
             if (LAST_ITEM_NAME.equals(data?.content?.info?.title)) {
                 ServiceLocator.router().build("/discover/class").navigation(context)
             } else {
@@ -122,7 +122,7 @@ class DiscoverHeadWidget : ConstraintLayout {
             if (it.isSuccess) {
                 mRecommendAdapter.clear()
                 // 在列表末尾追加“全部”入口
-                it.data().list.add(FeedItem<ThemeBean>(0).apply {
+                it.data().list.add(FeedItem(0).apply {
                     // The appended entry has a null id and carries the response's total count, so
                     // it cannot open a theme detail by id.
                     content = ThemeBean(null, it.data().total).apply {

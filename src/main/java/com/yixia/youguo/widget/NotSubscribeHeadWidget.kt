@@ -1,6 +1,6 @@
 package com.yixia.youguo.widget
 
-import utils.DensityUtil
+import util.DensityUtil
 import app.binding2.NotSubscribeHeadBinding
 import com.ixrorel.basic.recycler.LinearLayoutManager
 import com.ixrorel.basic.recycler.SpacingItemDecoration

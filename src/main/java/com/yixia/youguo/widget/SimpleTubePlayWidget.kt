@@ -1,9 +1,9 @@
 package com.yixia.youguo.widget
 
-import utils.CollectionUtils
-import utils.DensityUtil
+import util.CollectionUtils
+import util.DensityUtil
 import utils.DurationFormatter
-import utils.ThreadPools
+import threads.ThreadPools
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -92,7 +92,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
     /**
      * 300 dp converted to pixels, used as the square bound for decoding the cover.
      */
-    private val COVER_SIZE = DensityUtil.dpToPx(context, 300).toInt()
+    private val COVER_SIZE = DensityUtil.dp2px(context, 300).toInt()
 
     val player: DefaultPlayer by lazy { DefaultPlayer(context) }
     private var autoShowController = false
@@ -527,7 +527,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
             // starts.
             if (!me && seek && provider != null && provider.continueLastTime()) {
                 resumeDisposable = Observable.just(context)
-                    .subscribeOn(Schedulers.from(ThreadPools.getInstance().io))
+                    .subscribeOn(Schedulers.from(ThreadPools.getInstance().executor))
                     .map {
                         runBlocking { player.playPosition(context) }
                     }

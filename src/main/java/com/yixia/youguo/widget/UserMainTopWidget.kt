@@ -85,7 +85,7 @@ class UserMainTopWidget(
     fun setData(userBean: MainUserContentBean, logData: LogData, callBack: ((MainUserContentBean) -> Unit)? = null) {
         binding.userContent = userBean
         // True when logged out or when the shown user is not the current account.
-        binding.followed = !UserManager.instance.isLogin || userBean.id != UserManager.instance.user.id
+        binding.followed = !UserManager.getInstance().isLogin || userBean.id != UserManager.getInstance().user.id
         // 500ms 内的重复点击被忽略
         binding.btnSubmit.setOnClickListener(object : View.OnClickListener {
             private var mLastClickTime = 0L

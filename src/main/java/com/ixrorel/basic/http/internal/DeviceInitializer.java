@@ -7,11 +7,11 @@ import android.util.DisplayMetrics;
 import appinfo.AppInfo;
 import com.ixrorel.basic.bean.DeviceBean;
 import com.ixrorel.basic.utils.MD5;
-import device.NetworkType;
+import network.NetworkType;
 import app.store.AppStore;
 import utils.DeviceHelper;
-import utils.ScreenUtil;
-import utils.WifiStateHelper;
+import network.WifiStateHelper;
+import util.ScreenUtil;
 
 import java.util.Locale;
 import java.util.UUID;
@@ -20,6 +20,10 @@ import java.util.UUID;
  * 设备数据初始化
  */
 public class DeviceInitializer {
+
+    /** 参数未使用 */
+    public DeviceInitializer(int ignored) {
+    }
 
     /**
      * Reuses the stored "temp_did" so the id stays the same across launches. A new id is made only
@@ -43,21 +47,20 @@ public class DeviceInitializer {
     public final void fillDeviceInfo(Context context) {
         // Writes into the shared NetworkType.device, which RequestHeaderBuilder signs on every
         // request. Also sets RequestHeaderBuilder.clientSession, which drives the "cs" header.
-        WifiStateHelper wifiHelper = new WifiStateHelper();
         DeviceBean deviceBean = NetworkType.device;
-        deviceBean.setWifiState(wifiHelper.getWifiState(context));
+        deviceBean.setNetwork(WifiStateHelper.getNetworkType(context));
         DeviceHelper deviceHelper = new DeviceHelper();
 
         // 系统数据
         deviceBean.setLanguage(Locale.getDefault().getLanguage());
-        deviceBean.setOsVersion(Build.VERSION.RELEASE);
+        deviceBean.setSystemVersion(Build.VERSION.RELEASE);
 
         // 应用及硬件数据
         deviceBean.setAppVersion(AppInfo.versionName);
-        deviceBean.setAppVersionCode(String.valueOf(AppInfo.versionCode));
+        deviceBean.setBuildVersion(String.valueOf(AppInfo.versionCode));
         deviceBean.setBrand(Build.BRAND);
         deviceBean.setModel(Build.MODEL);
-        deviceBean.setDeviceInfo(deviceHelper.getDeviceInfo(context));
+        deviceBean.setDeviceName(deviceHelper.getDeviceInfo(context));
 
         // 获取分辨率
         DisplayMetrics dm = ScreenUtil.getDisplayMetrics(context);
@@ -76,7 +79,7 @@ public class DeviceInitializer {
         // Overwrites the id set by init. This value is not saved as "temp_did", so a later init
         // restores the stored id.
         deviceBean.setDeviceId(ScreenUtil.getDeviceId(context));
-        deviceBean.setIdentifier(ScreenUtil.getIdentifier(context));
+        deviceBean.setAndroidId(ScreenUtil.getIdentifier(context));
         fillDeviceInfo(context);
     }
 }

@@ -1,8 +1,8 @@
 package com.ixrorel.basic.http.internal;
 
-import dl.o_2;
-import httpclient.HttpClient;
-import logging.Logger;
+import io.reactivex.rxjava3.functions.Function;
+import app.net.HttpClient;
+import log.Logger;
 import okhttp3.Response;
 import app.net.DownloadRequest;
 import app.net.HttpHeader;
@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * 带签名请求头的网络请求
  */
 @SuppressWarnings("unused")
-public class HeaderedRequestActuator<M, T extends DownloadRequest<M>> implements o_2<T, RequestData<M>> {
+public class HeaderedRequestActuator<M, T extends DownloadRequest<M>> implements Function<T, RequestData<M>> {
 
     public static final String TAG = "Http:Client";
 
@@ -31,6 +31,13 @@ public class HeaderedRequestActuator<M, T extends DownloadRequest<M>> implements
      */
     public static final HttpClient client = new HttpClient();
 
+    public HeaderedRequestActuator() {
+    }
+
+    /** 参数未使用 */
+    public HeaderedRequestActuator(int ignored) {
+    }
+
     @Override
     public RequestData<M> apply(T request) throws Exception {
         // These are the request params, not HTTP headers; they are passed to onError and
@@ -42,7 +49,7 @@ public class HeaderedRequestActuator<M, T extends DownloadRequest<M>> implements
         Response response = null;
         try {
             request.onStartRequest();
-            response = client.signedRequest(url, headerList, request.getParams());
+            response = client.request(url, headerList, request.getParams());
             // 解析数据
             request.onResponse(response);
         } catch (Throwable throwable) {

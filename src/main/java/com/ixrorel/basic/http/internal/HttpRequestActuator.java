@@ -1,8 +1,8 @@
 package com.ixrorel.basic.http.internal;
 
-import dl.o_2;
-import httpclient.HttpClient;
-import logging.Logger;
+import io.reactivex.rxjava3.functions.Function;
+import app.net.HttpClient;
+import log.Logger;
 import okhttp3.Response;
 import app.net.DownloadRequest;
 import app.net.HttpHeader;
@@ -16,7 +16,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * 网络请求执行器
  */
 @SuppressWarnings({"unused", "UnusedReturnValue"})
-public class HttpRequestActuator<M, T extends DownloadRequest<M>> implements o_2<T, RequestData<M>> {
+public class HttpRequestActuator<M, T extends DownloadRequest<M>> implements Function<T, RequestData<M>> {
 
     public static final String TAG = "Http:Client";
     public static final Lock lock = new ReentrantLock();

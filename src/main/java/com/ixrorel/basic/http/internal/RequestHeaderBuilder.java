@@ -4,10 +4,10 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import appinfo.AppInfo;
-import com.ixrorel.basic.HttpSigner;
 import com.ixrorel.basic.bean.HttpEncryptionBean;
+import com.ixrorel.basic.e;
 import com.ixrorel.basic.gson.GsonUtil;
-import device.NetworkType;
+import network.NetworkType;
 import httpclient.HttpConfig;
 import app.net.DownloadRequest;
 import app.net.HttpHeader;
@@ -55,7 +55,7 @@ public class RequestHeaderBuilder {
         // Stays null when there are no secret params; an empty map is treated the same as no map.
         String sParams = null;
         if (task.getSParams() != null && task.getSParams().size() > 0) {
-            sParams = GsonUtil.INSTANCE.getGson().z(task.getSParams());
+            sParams = GsonUtil.INSTANCE.getGson().toJson(task.getSParams());
         }
         return buildSignedHeaders(isFront, params, sParams);
     }
@@ -70,8 +70,8 @@ public class RequestHeaderBuilder {
         String device = NetworkType.device.toString();
         // This one timestamp is both signed and sent as "rt", so the two must stay the same value.
         String sb = String.valueOf(System.currentTimeMillis());
-        HttpSigner signer = new HttpSigner();
-        HttpEncryptionBean signBean = signer.sign(HttpConfig.requestVersion, sb, device, sParams, params);
+        e signer = new e();
+        HttpEncryptionBean signBean = signer.g(HttpConfig.requestVersion, sb, device, sParams, params);
         // Any code other than 10000 returns null instead of headers.
         if (signBean.getCode() == 10000) {
             List<HttpHeader> headers = new LinkedList<>();

@@ -112,14 +112,14 @@ public abstract class RequestParams<T> implements DownloadRequest<ApiResponse<T>
         }
         // Each entry goes through addParams(String, String), so the same empty-key and null-value
         // rules apply.
-        JsonElement element = gson.G(pojo);
-        if (!element.v()) {
+        JsonElement element = gson.toJsonTree(pojo);
+        if (!element.isJsonObject()) {
             return;
         }
-        JsonObject jsonObject = element.m();
-        Set<Map.Entry<String, JsonElement>> map = jsonObject.a.entrySet();
+        JsonObject jsonObject = element.getAsJsonObject();
+        Set<Map.Entry<String, JsonElement>> map = jsonObject.entrySet();
         for (Map.Entry<String, JsonElement> entry : map) {
-            addParams(entry.getKey(), entry.getValue().s());
+            addParams(entry.getKey(), entry.getValue().getAsString());
         }
     }
 
@@ -153,14 +153,14 @@ public abstract class RequestParams<T> implements DownloadRequest<ApiResponse<T>
      * @return 域名
      */
     public String getHost() {
-        return HttpConfig.host;
+        return HttpConfig.host();
     }
 
     /**
      * @return https/http
      */
     public String getScheme() {
-        return HttpConfig.scheme;
+        return HttpConfig.scheme();
     }
 
     @Override

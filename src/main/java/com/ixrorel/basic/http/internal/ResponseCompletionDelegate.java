@@ -1,6 +1,6 @@
 package com.ixrorel.basic.http.internal;
 
-import dl.o_2;
+import io.reactivex.rxjava3.functions.Function;
 import app.net.RequestData;
 import app.net.ResponseCallback;
 import response.ApiResponse;
@@ -8,7 +8,7 @@ import response.ApiResponse;
 /**
  * Delivers the result to the callback, then returns the same object unchanged to the next step.
  */
-public class ResponseCompletionDelegate<T> implements o_2<RequestData<ApiResponse<T>>, RequestData<ApiResponse<T>>> {
+public class ResponseCompletionDelegate<T> implements Function<RequestData<ApiResponse<T>>, RequestData<ApiResponse<T>>> {
 
     public ResponseCallback<T> listener;
 

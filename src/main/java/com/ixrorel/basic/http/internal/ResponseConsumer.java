@@ -1,6 +1,6 @@
 package com.ixrorel.basic.http.internal;
 
-import dl.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.net.RequestData;
 import app.net.ResponseCallback;
 import response.ApiResponse;
@@ -8,7 +8,7 @@ import response.ApiResponse;
 /**
  * Same delivery as ResponseCompletionDelegate, but it ends the chain and returns nothing.
  */
-public class ResponseConsumer<T> implements g_2<RequestData<ApiResponse<T>>> {
+public class ResponseConsumer<T> implements Consumer<RequestData<ApiResponse<T>>> {
 
     public ResponseCallback<T> listener;
 

@@ -7,7 +7,7 @@ import com.ixrorel.basic.gson.GsonUtil;
 import com.google.gson.reflect.TypeToken;
 import com.yixia.oss.ClientException;
 import com.yixia.oss.ServiceException;
-import dl.o_2;
+import io.reactivex.rxjava3.functions.Function;
 import app.net.DownloadProgressListener;
 import app.net.RequestData;
 import response.ApiResponse;
@@ -24,7 +24,7 @@ import java.util.Map;
  * 文件上传执行器
  */
 @SuppressWarnings("unused")
-public class UploadActuator implements o_2<RequestData<ApiResponse<OssBean>>, RequestData<ApiResponse<String>>> {
+public class UploadActuator implements Function<RequestData<ApiResponse<OssBean>>, RequestData<ApiResponse<String>>> {
 
     public static final String ACTUATOR_NAME = "InternalUploadActuator";
 

@@ -2,7 +2,7 @@ package com.ixrorel.basic.http.internal;
 
 import com.ixrorel.basic.error.PointException;
 import com.google.gson.reflect.TypeToken;
-import logging.Logger;
+import log.Logger;
 import app.net.HttpHeader;
 import response.ApiResponse;
 import upload.OssBean;
@@ -107,7 +107,7 @@ public class UploadApplyRequest extends RequestParams<OssBean> {
         } else {
             builder.append(ThrowableUtils.throwableToString(throwable));
         }
-        Logger.print("TAG", builder.toString());
+        Logger.log("TAG", builder.toString());
     }
 
     @Override
@@ -139,7 +139,7 @@ public class UploadApplyRequest extends RequestParams<OssBean> {
 
     public static class UploadApplyResponse {
 
-        @vd.c_2("uploadToken")
+        @com.google.gson.annotations.SerializedName("uploadToken")
         public OssBean uploadToken;
 
         public OssBean getUploadToken() {

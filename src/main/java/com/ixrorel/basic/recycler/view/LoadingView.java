@@ -1,6 +1,6 @@
 package com.ixrorel.basic.recycler.view;
 
-import a5.DensityUtil;
+import util.DensityUtil;
 
 import android.content.Context;
 import android.os.Build;

@@ -17,7 +17,7 @@ import bl.n0_2;
 import bridge.BridgeDispatcher;
 import bridge.BridgeWebViewClient;
 
-import build.BuildType;
+import buildinfo.BuildType;
 
 import chrome.BridgeChromeClient;
 

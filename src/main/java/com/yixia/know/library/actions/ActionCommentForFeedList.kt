@@ -9,7 +9,7 @@ import feed.FeedItem
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import j0.a_2
-import wrapper.FileItem
+import request.FileItem
 import main.thread.b_2
 
 /**

@@ -10,7 +10,7 @@ import service.ServiceLocator
 import main.thread.MainThreadSchedulers
 import feed.FeedItem
 import event.FollowChangedEvent
-import util.FileItem
+import request.FileItem
 
 class ActionFollowForFeedList {
 

@@ -9,7 +9,7 @@ import service.ServiceLocator
 import main.thread.MainThreadSchedulers
 import feed.FeedItem
 import event.LikeEvent
-import util.FileItem
+import request.FileItem
 
 class ActionLikeForFeedList {
 

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import service.ServiceLocator
 import main.thread.MainThreadSchedulers
 import feed.FeedItem
-import util.FileItem
+import request.FileItem
 
 class ActionWatchLaterForFeedList {
 

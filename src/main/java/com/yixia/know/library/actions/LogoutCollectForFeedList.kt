@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import locator.ServiceLocator
 import main.thread.MainThreadSchedulers
 import feed.FeedItem
-import wrapper.FileItem
+import request.FileItem
 
 /**
  * Clears the collected flag on every feed item after logout and refreshes only the rows that

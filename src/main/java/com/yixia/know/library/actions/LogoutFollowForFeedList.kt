@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import locator.ServiceLocator
 import main.thread.MainThreadSchedulers
 import feed.FeedItem
-import wrapper.FileItem
+import request.FileItem
 
 /**
  * Clears the followed flag on each feed item's author after logout and refreshes only the affected

@@ -2,17 +2,16 @@ package com.yixia.know.library.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Parcelize writes all three constructor properties, so SelfADBean must be Parcelable.
  */
 @Parcelize
 data class ADBean(
-    @JsonKey("openAd")
+    @SerializedName("openAd")
     val openAd: Int,
-    @JsonKey("ad")
+    @SerializedName("ad")
     val ad: SelfADBean,
-    @JsonKey("sourceType")
+    @SerializedName("sourceType")
     val sourceType: Int
 ) : Parcelable

@@ -2,17 +2,16 @@ package com.yixia.know.library.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Fields are var and may change after construction; all three are non-null.
  */
 @Parcelize
 data class DebugContent(
-    @JsonKey("recScore")
+    @SerializedName("recScore")
     var recScore: String,
-    @JsonKey("recType")
+    @SerializedName("recType")
     var recType: String,
-    @JsonKey("answer_id")
+    @SerializedName("answer_id")
     var answer_id: String,
 ) : Parcelable

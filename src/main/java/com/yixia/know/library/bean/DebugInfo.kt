@@ -2,15 +2,14 @@ package com.yixia.know.library.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * answers is mutable; Parcelize writes its DebugContent items in list order.
  */
 @Parcelize
 data class DebugInfo(
-    @JsonKey("questionid")
+    @SerializedName("questionid")
     var questionid: String,
-    @JsonKey("answers")
+    @SerializedName("answers")
     var answers: MutableList<DebugContent>,
 ) : Parcelable

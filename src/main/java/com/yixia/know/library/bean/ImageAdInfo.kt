@@ -2,19 +2,18 @@ package com.yixia.know.library.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Four required image URL strings, each bound to its matching key.
  */
 @Parcelize
 data class ImageAdInfo(
-    @JsonKey("imageUrlS")
+    @SerializedName("imageUrlS")
     val imageUrlS: String,
-    @JsonKey("imageUrlM")
+    @SerializedName("imageUrlM")
     val imageUrlM: String,
-    @JsonKey("imageUrlB")
+    @SerializedName("imageUrlB")
     val imageUrlB: String,
-    @JsonKey("imageUrlH")
+    @SerializedName("imageUrlH")
     val imageUrlH: String
 ) : Parcelable

@@ -1,22 +1,21 @@
 package com.yixia.know.library.bean
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Open for subclassing; defaults are page 1, limit 20, cursor 0, isYoung 0.
  */
 open class RequestListBean {
 
-    @JsonKey("cursor")
+    @SerializedName("cursor")
     var cursor: Long = 0
 
-    @JsonKey("page")
+    @SerializedName("page")
     var page: Int = 1
 
-    @JsonKey("limit")
+    @SerializedName("limit")
     var limit: Int = 20
 
-    @JsonKey("isYoung")
+    @SerializedName("isYoung")
     var isYoung: Int = 0
 
 }

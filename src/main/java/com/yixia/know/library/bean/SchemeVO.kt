@@ -2,15 +2,14 @@ package com.yixia.know.library.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both strings are required; Parcelize writes master first, then slave.
  */
 @Parcelize
 data class SchemeVO(
-    @JsonKey("master")
+    @SerializedName("master")
     val master: String,
-    @JsonKey("slave")
+    @SerializedName("slave")
     val slave: String
 ) : Parcelable

@@ -2,26 +2,25 @@ package com.yixia.know.library.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 @Parcelize
 data class SelfADBean(
-    @JsonKey(value = "adId")
+    @SerializedName(value = "adId")
     val adId: String,
-    @JsonKey(value = "posId")
+    @SerializedName(value = "posId")
     val posId: String,
-    @JsonKey(value = "type")
+    @SerializedName(value = "type")
     val type: Int,
-    @JsonKey(value = "adTime")
+    @SerializedName(value = "adTime")
     val adTime: Long,
-    @JsonKey(value = "title")
+    @SerializedName(value = "title")
     val title: String,
-    @JsonKey(value = "nickname")
+    @SerializedName(value = "nickname")
     val nickName: String,
-    @JsonKey(value = "avatar")
+    @SerializedName(value = "avatar")
     val avatar: String,
-    @JsonKey(value = "schemeVo")
+    @SerializedName(value = "schemeVo")
     val schemeVo: SchemeVO,
-    @JsonKey(value = "imageAdInfo")
+    @SerializedName(value = "imageAdInfo")
     val imageADInfo: ImageAdInfo
 ) : Parcelable

@@ -1,6 +1,6 @@
 package com.yixia.know.library.cache
 
-import threadpool.ThreadPools
+import threads.ThreadPools
 import reactive.Observable
 import com.ixrorel.basic.http.cookie.cache.SetCookieCache
 import com.ixrorel.basic.http.cookie.persistence.CookieDB
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import cookie.CookieJarImpl
 import interceptor.HttpLogInterceptor
-import socket.MultimediaSocketFactory
+import com.ixrorel.basic.http.net.DownSocketFactory
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -26,7 +26,7 @@ class Preloading {
         .connectTimeout(5, TimeUnit.SECONDS)
         .writeTimeout(5, TimeUnit.SECONDS)
         .readTimeout(10, TimeUnit.SECONDS)
-        .socketFactory(MultimediaSocketFactory(49152))
+        .socketFactory(DownSocketFactory(49152))
         .addInterceptor(HttpLogInterceptor(0))
         .cookieJar(CookieJarImpl(SetCookieCache(), CookieDB()))
         .build()
@@ -50,7 +50,7 @@ class Preloading {
         }
         // Cover and play URL are requested on the shared thread pool
         Observable.just(m)
-            .subscribeOn(Schedulers.from(ThreadPools.getInstance().getExecutor()))
+            .subscribeOn(Schedulers.from(ThreadPools.getInstance().executor))
             .doOnError {
                 it.printStackTrace()
             }

@@ -14,8 +14,8 @@ import com.yixia.module.remote.AutoPlayProvider
 import com.yixia.module.video.core.media.OnPlayStateListener
 import com.yixia.module.video.core.widgets.card.SimplePlayWidget
 import com.yixia.module.video.feed.adapter.FeedPlayAdapter
-import api.ApiResponse
-import api.PagedResult
+import response.ApiResponse
+import response.PagedResult
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import service.ServiceLocator

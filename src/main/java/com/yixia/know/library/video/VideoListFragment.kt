@@ -31,9 +31,9 @@ import event.FollowChangedEvent
 import event.LikeEvent
 import event.RefreshEvent
 import feed.FeedItem
-import http.ApiResponse
-import http.PagedResult
-import user.UserManager
+import response.ApiResponse
+import response.PagedResult
+import account.UserManager
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -84,7 +84,7 @@ abstract class VideoListFragment<ViewBinding : ViewDataBinding> : BaseListFragme
 
     fun jumpVideoDetail(position: Int, itemBean: ContentMediaVideoBean?, action: Int = 0) {
         // Blocked users cannot open the detail page.
-        if (UserManager.getInstance().isBlocked()) {
+        if (UserManager.teenagerMode().isOpen()) {
             return
         }
         if (mAdapter is FeedPlayAdapter) {
@@ -96,7 +96,7 @@ abstract class VideoListFragment<ViewBinding : ViewDataBinding> : BaseListFragme
         // items. With ads at rows 1 and 3 and position 5, adcount is 2 and "position" is sent as
         // 3.
         for (i in 0 until position) {
-            val ad = mAdapter?.getItem(i)?.adContent
+            val ad = mAdapter?.getItem(i)?.content
             if (ad != null) {
                 adcount += 1
             }

@@ -16,7 +16,7 @@ import com.yixia.module.video.core.dao.DetailsCallbackRegistry
 import com.yixia.module.video.feed.adapter.FeedPlayAdapter
 import utils.isIndexInRange
 import app.route.TopSnapScroller
-import model.FeedItem
+import feed.FeedItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -15,7 +15,7 @@ import response.ApiResponse;
 
 import java.io.Reader;
 
-import data.FileItem;
+import request.FileItem;
 
 /**
  * 点赞

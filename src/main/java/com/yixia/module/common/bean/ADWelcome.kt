@@ -1,7 +1,6 @@
 package com.yixia.module.common.bean
 
-import vd.c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * 欢迎页配置
  */
@@ -9,6 +8,6 @@ data class ADWelcome(
     /**
      * 欢迎页展示时间
      */
-    @c_2("showTime")
+    @SerializedName("showTime")
     val showTime: Int
 )

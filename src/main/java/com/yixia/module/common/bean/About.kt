@@ -1,7 +1,6 @@
 package com.yixia.module.common.bean
 
-import vd.c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * 关于
  */
@@ -9,6 +8,6 @@ data class About(
     /**
      * 内容
      */
-    @c_2("introduce")
+    @SerializedName("introduce")
     val introduce: String
 )

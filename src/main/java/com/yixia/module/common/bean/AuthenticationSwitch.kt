@@ -1,7 +1,6 @@
 package com.yixia.module.common.bean
 
-import vd.c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * 认证开关状态
  */
@@ -9,11 +8,11 @@ data class AuthenticationSwitch(
     /**
      * 是否关闭域名认证
      */
-    @c_2("isCloseDomainAuth")
+    @SerializedName("isCloseDomainAuth")
     val isCloseDomainAuth: Int,
     /**
      * 是否关闭实名认证
      */
-    @c_2("isCloseRealNameAuth")
+    @SerializedName("isCloseRealNameAuth")
     val isCloseRealNameAuth: Int
 )

@@ -2,43 +2,42 @@ package com.yixia.module.common.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import vd.c_2
-
+import com.google.gson.annotations.SerializedName
 @Parcelize
 data class BuyConfig(
     /**
      * 名称
      */
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
     /**
      * 价格
      */
-    @c_2("price")
+    @SerializedName("price")
     val price: Int,
     /**
      * 类型
      */
-    @c_2("type")
+    @SerializedName("type")
     val type: Int,
     /**
      * 原价
      */
-    @c_2("oriPrice")
+    @SerializedName("oriPrice")
     val oriPrice: Int,
     /**
      * VIP价格
      */
-    @c_2("vipPrice")
+    @SerializedName("vipPrice")
     val vipPrice: Int,
     /**
      * 时间
      */
-    @c_2("time")
+    @SerializedName("time")
     val time: Long,
     /**
      * 过期时间
      */
-    @c_2("expireTime")
+    @SerializedName("expireTime")
     val expireTime: Long,
 ) : Parcelable

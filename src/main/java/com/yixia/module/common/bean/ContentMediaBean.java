@@ -3,8 +3,7 @@ package com.yixia.module.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sd.c;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Parcel layout is four plain values, then eight nested Parcelables, in the order writeToParcel
  * uses. The Parcel constructor reads them back in the same order, and ContentMediaVideoBean
@@ -12,29 +11,29 @@ import sd.c;
  * both methods together.
  */
 public class ContentMediaBean implements Parcelable {
-    @c("mediaId")
+    @SerializedName("mediaId")
     private String id;
-    @c("smId")
+    @SerializedName("smId")
     private String shareId;
-    @c("type")
+    @SerializedName("type")
     private int type;
-    @c("impressionId")
+    @SerializedName("impressionId")
     private String impressionId;
-    @c("basic")
+    @SerializedName("basic")
     private MediaInfoBean info;
-    @c("cover")
+    @SerializedName("cover")
     private CoverBean cover;
-    @c("stats")
+    @SerializedName("stats")
     private MediaStatsBean stats;
-    @c("relation")
+    @SerializedName("relation")
     private MediaRelationBean relation;
-    @c("user")
+    @SerializedName("user")
     private UserBean user;
-    @c("switchInfo")
+    @SerializedName("switchInfo")
     private SwitchInfo switchInfo;
-    @c("mediaExtInfo")
+    @SerializedName("mediaExtInfo")
     private MediaExtInfo mediaExtInfo;
-    @c("currVipInfo")
+    @SerializedName("currVipInfo")
     private CurrVipInfo vipInfo;
 
     public CoverBean getCover() {
@@ -191,5 +190,9 @@ public class ContentMediaBean implements Parcelable {
      * Leaves every field null or zero until the setters fill it.
      */
     public ContentMediaBean() {
+    }
+
+    /** 参数未使用 */
+    public ContentMediaBean(int ignored) {
     }
 }

@@ -2,13 +2,12 @@ package com.yixia.module.common.bean;
 
 import android.os.Parcel;
 
-import sd.c;
-
+import com.google.gson.annotations.SerializedName;
 public class ContentMediaVideoBean extends ContentMediaBean {
 
-    @c("video")
+    @SerializedName("video")
     public MediaVideoBean video;
-    @c("detailCover")
+    @SerializedName("detailCover")
     public CoverBean detailCover;
 
     public ContentMediaVideoBean() {

@@ -3,15 +3,14 @@ package com.yixia.module.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sd.b_2;
-
+import com.google.gson.annotations.JsonAdapter;
 import adapter.CoverBeanAdapter;
 
 /**
  * Holds up to four image URLs. The fields are public, so reading them directly skips the fallback
  * done in the getters.
  */
-@b_2(CoverBeanAdapter.class)
+@JsonAdapter(CoverBeanAdapter.class)
 public class CoverBean implements Parcelable {
     public String url;
     public String thumbUrl;

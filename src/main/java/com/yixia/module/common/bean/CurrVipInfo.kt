@@ -2,8 +2,7 @@ package com.yixia.module.common.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import vd.c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * 当前VIP信息.
  */
@@ -12,21 +11,21 @@ data class CurrVipInfo(
     /**
      * 用户ID
      */
-    @c_2("userId")
+    @SerializedName("userId")
     val userId: String = "",
     /**
      * 当前VIP等级
      */
-    @c_2("level")
+    @SerializedName("level")
     val level: Int = 0,
     /**
      * 开始时间
      */
-    @c_2("startTime")
+    @SerializedName("startTime")
     val startTime: String = "",
     /**
      * 到期时间
      */
-    @c_2("endTime")
+    @SerializedName("endTime")
     val endTime: String = "",
 ) : Parcelable

@@ -1,13 +1,12 @@
 package com.yixia.module.common.bean
 
-import vd.c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both lists hold DetailQuestionBean, so question and tag entries share the same fields.
  */
 data class DetailListBean(
-    @c_2("question")
+    @SerializedName("question")
     val question:List<DetailQuestionBean>,
-    @c_2("tag")
+    @SerializedName("tag")
     val tag:List<DetailQuestionBean>,
 )

@@ -1,17 +1,16 @@
 package com.yixia.module.common.bean
 
-import vd.c_2
-
+import com.google.gson.annotations.SerializedName
 /**
  * Fields are var, so open and sort can change after creation.
  */
 data class DetailQuestionBean(
-    @c_2("name")
+    @SerializedName("name")
     var name:String,
-    @c_2("open")
+    @SerializedName("open")
     var open:Int,
-    @c_2("sort")
+    @SerializedName("sort")
     var sort:Int,
-    @c_2("sortType")
+    @SerializedName("sortType")
     var sortType:String,
 )

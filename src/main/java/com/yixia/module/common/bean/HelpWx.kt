@@ -1,14 +1,13 @@
 package com.yixia.module.common.bean
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  *
  * 客服微信  内容实体
  */
 data class HelpWx(
-    @JsonKey("wvId")
+    @SerializedName("wvId")
     val id:String?,
-    @JsonKey("wvCodeCover")
+    @SerializedName("wvCodeCover")
     val qrcode:String?,
 )

@@ -1,14 +1,13 @@
 package com.yixia.module.common.bean
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * allowSkip may be null, unlike allowSetInterest, so readers must handle it.
  */
 data class Interest (
-    @JsonKey("allowSetInterest")
+    @SerializedName("allowSetInterest")
     val allowSetInterest: Int,
 
-    @JsonKey("allowSkip")
+    @SerializedName("allowSkip")
     val allowSkip: Int?,
 )

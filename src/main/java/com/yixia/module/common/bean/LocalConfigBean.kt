@@ -1,30 +1,29 @@
 package com.yixia.module.common.bean
 
 import config.BigDateConfig
-import json.Exposed
-import json.JsonKey
-
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, so an empty instance is valid; autoPlayLevel starts at 2, logPort at
  * 0.
  */
 data class LocalConfigBean(
-    @Exposed
-    @JsonKey("scheme")
+    @Expose
+    @SerializedName("scheme")
     var scheme: String? = null,
-    @Exposed
-    @JsonKey("address")
+    @Expose
+    @SerializedName("address")
     var logAddress: String? = null,
-    @Exposed
-    @JsonKey("port")
+    @Expose
+    @SerializedName("port")
     var logPort: Int = 0,
-    @Exposed
-    @JsonKey("autoPlayLevel")
+    @Expose
+    @SerializedName("autoPlayLevel")
     var autoPlayLevel: Int = 2,
-    @Exposed
-    @JsonKey("bigDate")
+    @Expose
+    @SerializedName("bigDate")
     var bigDate: BigDateConfig? = null,
-    @Exposed
-    @JsonKey("switch")
+    @Expose
+    @SerializedName("switch")
     var switch: Map<String, Int>? = null
 )

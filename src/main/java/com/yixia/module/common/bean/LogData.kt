@@ -2,24 +2,23 @@ package com.yixia.module.common.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  *
  * 打点所需要的 共同数据
  */
 @Parcelize
 data class LogData(
-    @JsonKey("source")
+    @SerializedName("source")
     var source: Int = 0,
 
-    @JsonKey("keyword")
+    @SerializedName("keyword")
     var keyword: String? = null,
 
-    @JsonKey("refreshCount")
+    @SerializedName("refreshCount")
     var reloadCount: Int = 0,
 
-    @JsonKey("loadCount")
+    @SerializedName("loadCount")
     var page: Int = 0,
 
     ):Parcelable

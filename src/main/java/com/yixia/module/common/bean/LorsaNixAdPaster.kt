@@ -1,24 +1,23 @@
 package com.yixia.module.common.bean
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * The numeric limits default to 0, but the three non-null config objects have no default and must
  * always be supplied.
  */
 data class LorsaNixAdPaster (
-    @JsonKey("showIntervalTime")
+    @SerializedName("showIntervalTime")
     val showIntervalTime: Int = 0,
-    @JsonKey("watchCountLimit")
+    @SerializedName("watchCountLimit")
     val watchCountLimit: Int = 0,
-    @JsonKey("closeNewUserAdTime")
+    @SerializedName("closeNewUserAdTime")
     val closeNewUserAdTime: Int = 0,
-    @JsonKey("durationLimit")
+    @SerializedName("durationLimit")
     val durationLimit: Int = 0,
-    @JsonKey("afterConfig")
+    @SerializedName("afterConfig")
     val afterConfig: PasterAfterConfig,
-    @JsonKey("centerConfig")
+    @SerializedName("centerConfig")
     val centerConfig: PasterCenterConfig,
-    @JsonKey("fontConfig")
+    @SerializedName("fontConfig")
     val fontConfig: PasterFontConfig
 )

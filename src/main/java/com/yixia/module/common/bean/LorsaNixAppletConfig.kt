@@ -1,15 +1,14 @@
 package com.yixia.module.common.bean
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * open defaults to false and originalId to empty; only path may be null.
  */
 data class LorsaNixAppletConfig(
-    @JsonKey("open")
+    @SerializedName("open")
     val open: Boolean = false,
-    @JsonKey("originalId")
+    @SerializedName("originalId")
     val originalId: String = "",
-    @JsonKey("path")
+    @SerializedName("path")
     val path: String? = null
 )

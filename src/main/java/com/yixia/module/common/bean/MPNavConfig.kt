@@ -1,14 +1,13 @@
 package com.yixia.module.common.bean
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * type defaults to 0 and config to null, so both are optional.
  */
 data class MPNavConfig(
-    @JsonKey("type")
+    @SerializedName("type")
     val type: Int = 0,
 
-    @JsonKey("config")
+    @SerializedName("config")
     val config: NavConfig? = null,
 )

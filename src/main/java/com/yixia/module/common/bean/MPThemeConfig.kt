@@ -1,14 +1,13 @@
 package com.yixia.module.common.bean
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Head and bottom nav configs default to null, so either may be absent.
  */
 data class MPThemeConfig(
-    @JsonKey("headNavConfig")
+    @SerializedName("headNavConfig")
     val headNavConfig: MPNavConfig? = null,
 
-    @JsonKey("bottomNavConfig")
+    @SerializedName("bottomNavConfig")
     val bottomNavConfig: MPNavConfig? = null,
 )

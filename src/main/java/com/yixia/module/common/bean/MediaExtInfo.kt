@@ -2,36 +2,35 @@ package com.yixia.module.common.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Parcelize generates the parcel code from these constructor properties. series is read from the
  * JSON key collectionConfig and is the only nullable field.
  */
 @Parcelize
 data class MediaExtInfo(
-    @JsonKey(value = "vid")
+    @SerializedName(value = "vid")
     var vid: String,
-    @JsonKey(value = "userId")
+    @SerializedName(value = "userId")
     var userId: String,
-    @JsonKey(value = "payType")
+    @SerializedName(value = "payType")
     var payType: Int,
-    @JsonKey("expireTime")
+    @SerializedName("expireTime")
     var expireTime: Long,
-    @JsonKey(value = "status")
+    @SerializedName(value = "status")
     var status: Int,
-    @JsonKey(value = "trialDuration")
+    @SerializedName(value = "trialDuration")
     var trialDuration: Long,
-    @JsonKey(value = "buyConfig")
+    @SerializedName(value = "buyConfig")
     var buyConfig: BuyConfig,
-    @JsonKey(value = "collectionConfig")
+    @SerializedName(value = "collectionConfig")
     var series: SeriesBean?,
-    @JsonKey(value = "duration")
+    @SerializedName(value = "duration")
     val duration: Long,
-    @JsonKey(value = "fisheyeAngle")
+    @SerializedName(value = "fisheyeAngle")
     val fisheyeAngle: Int,
-    @JsonKey(value = "isDefault")
+    @SerializedName(value = "isDefault")
     val isDefault: Int,
-    @JsonKey(value = "hasBuy")
+    @SerializedName(value = "hasBuy")
     val hasBuy: Boolean
 ) : Parcelable

@@ -3,8 +3,7 @@ package com.yixia.module.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sd.c;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Fourteen fields, parceled in the same order by writeToParcel and the Parcel constructor. Several
  * neighbours share a type (three ints, two longs), so a swapped pair still reads without error but
@@ -12,46 +11,46 @@ import sd.c;
  */
 public class MediaInfoBean implements Parcelable {
 
-    @c("mediaId")
+    @SerializedName("mediaId")
     public String mediaId;
 
-    @c("userId")
+    @SerializedName("userId")
     public String userId;
 
-    @c("title")
+    @SerializedName("title")
     public String title;
 
-    @c("summary")
+    @SerializedName("summary")
     public String summary;
 
-    @c("duration")
+    @SerializedName("duration")
     public long duration;
 
-    @c("addTime")
+    @SerializedName("addTime")
     public long addTime;
 
-    @c("rmdLabel")
+    @SerializedName("rmdLabel")
     public String rmdLabel;
 
-    @c("publicStatus")
+    @SerializedName("publicStatus")
     public int publicStatus;
 
-    @c("auditStatus")
+    @SerializedName("auditStatus")
     public int auditStatus;
 
-    @c("icon")
+    @SerializedName("icon")
     public String icon;
 
-    @c("payType")
+    @SerializedName("payType")
     public int payType;
 
-    @c("disableDownload")
+    @SerializedName("disableDownload")
     public boolean disableDownload;
 
-    @c("area")
+    @SerializedName("area")
     public String area;
 
-    @c("ip")
+    @SerializedName("ip")
     public String ip;
 
     public boolean isDisableDownload() {

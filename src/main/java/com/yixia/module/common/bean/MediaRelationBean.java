@@ -3,32 +3,31 @@ package com.yixia.module.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sd.a_2;
-import sd.c;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 /**
  * Four flags and one counter, parceled in declaration order.
  */
 public class MediaRelationBean implements Parcelable {
 
-    @a_2
-    @c("collect")
+    @Expose
+    @SerializedName("collect")
     public boolean collect;
 
-    @a_2
-    @c("like")
+    @Expose
+    @SerializedName("like")
     public boolean like;
 
-    @a_2
-    @c("watchLater")
+    @Expose
+    @SerializedName("watchLater")
     public boolean watchLater;
 
-    @a_2
-    @c("up")
+    @Expose
+    @SerializedName("up")
     public int up;
 
-    @a_2
-    @c("themeCollect")
+    @Expose
+    @SerializedName("themeCollect")
     public boolean themeCollect;
 
     public int getUp() {

@@ -3,8 +3,7 @@ package com.yixia.module.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sd.c;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Eight long counters, parceled in declaration order. All share one type, so swapping two lines in
  * only writeToParcel or only the Parcel constructor still reads without error. Each count then
@@ -12,28 +11,28 @@ import sd.c;
  */
 public class MediaStatsBean implements Parcelable {
 
-    @c("playNum")
+    @SerializedName("playNum")
     public long playNum;
 
-    @c("commentNum")
+    @SerializedName("commentNum")
     public long commentNum;
 
-    @c("collectNum")
+    @SerializedName("collectNum")
     public long collectNum;
 
-    @c("likeNum")
+    @SerializedName("likeNum")
     public long likeNum;
 
-    @c("shareNum")
+    @SerializedName("shareNum")
     public long shareNum;
 
-    @c("upNum")
+    @SerializedName("upNum")
     public long upNum;
 
-    @c("themeCollectNum")
+    @SerializedName("themeCollectNum")
     public long themeCollectNum;
 
-    @c("themeVideoNum")
+    @SerializedName("themeVideoNum")
     public long themeVideoNum;
 
     public void setThemeCollectNum(long themeCollectNum) {

@@ -2,22 +2,21 @@ package com.yixia.module.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * sources and subtitles come from the JSON keys playUrl and captions. pointer and localState have
  * no JsonKey.
  */
 data class MediaVideoBean(
-    @JsonKey(value = "mediaId")
+    @SerializedName(value = "mediaId")
     var mediaId: String? = "",
-    @JsonKey(value = "duration")
+    @SerializedName(value = "duration")
     var duration: Long = 0L,
-    @JsonKey(value = "playType")
+    @SerializedName(value = "playType")
     val playType: Int = 0,
-    @JsonKey(value = "playUrl")
+    @SerializedName(value = "playUrl")
     var sources: List<VideoSourceBean>? = null,
-    @JsonKey(value = "captions")
+    @SerializedName(value = "captions")
     var subtitles: List<SubtitleBean>? = null,
     val pointer: Pointer = Pointer(),
     val localState: LocalState = LocalState(),

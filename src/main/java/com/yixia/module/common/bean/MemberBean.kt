@@ -2,36 +2,35 @@ package com.yixia.module.common.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import json.JsonField
-import json.JsonKey
-
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 /**
  * Kotlin names differ from the JSON keys: token reads "passport", newUser "register", mobile
  * "phone". Every parameter has a default.
  */
 @Parcelize
 data class MemberBean(
-    @JsonField
-    @JsonKey("user")
+    @Expose
+    @SerializedName("user")
     var user: UserBean? = null,
-    @JsonField
-    @JsonKey("passport")
+    @Expose
+    @SerializedName("passport")
     var token: MemberTokenBean? = null,
-    @JsonField
-    @JsonKey("register")
+    @Expose
+    @SerializedName("register")
     var newUser: Int = 0,
-    @JsonField
-    @JsonKey("updateTime")
+    @Expose
+    @SerializedName("updateTime")
     var updateTime: Long=0L,
-    @JsonField
-    @JsonKey("phone")
+    @Expose
+    @SerializedName("phone")
     var mobile: String? = null,
-    @JsonField
-    @JsonKey("authStatus")
+    @Expose
+    @SerializedName("authStatus")
     var authStatus: Int = 0,
-    @JsonField
-    @JsonKey("domainStatus")
+    @Expose
+    @SerializedName("domainStatus")
     var domainStatus: Int = 0,
-    @JsonKey("domain")
+    @SerializedName("domain")
     var domain:String?=null
 ) : Parcelable

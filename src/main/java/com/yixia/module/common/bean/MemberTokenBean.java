@@ -3,22 +3,21 @@ package com.yixia.module.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sd.a_2;
-import sd.c;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 /**
  * Two fields: token as a string that may be null, then bindPhone stored as the int 1 or 0.
  */
 public class MemberTokenBean implements Parcelable {
 
-    @c("token")
+    @SerializedName("token")
     public String token;
 
     /**
      * The annotation key differs from the field name, so renaming the field does not change it.
      */
-    @a_2
-    @c("isBindPhone")
+    @Expose
+    @SerializedName("isBindPhone")
     public boolean bindPhone;
 
     public String getToken() {

@@ -1,11 +1,10 @@
 package com.yixia.module.common.bean
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * isOpenWallet is an Int flag with no default, so callers must supply it.
  */
 class MiaopaiSetting (
-    @JsonKey("isOpenWallet")
+    @SerializedName("isOpenWallet")
     val isOpenWallet: Int
 )

@@ -1,13 +1,12 @@
 package com.yixia.module.common.bean
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both fields default to empty strings rather than null.
  */
 data class NavConfig(
-    @JsonKey("color")
+    @SerializedName("color")
     val color: String = "",
-    @JsonKey("bgImg")
+    @SerializedName("bgImg")
     val bgImg: String = ""
 )

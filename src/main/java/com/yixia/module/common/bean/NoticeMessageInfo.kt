@@ -1,11 +1,10 @@
 package com.yixia.module.common.bean
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * unReadMessagePollTime defaults to 0 when no value is passed.
  */
 data class NoticeMessageInfo (
-    @JsonKey("unReadMessagePollTime")
+    @SerializedName("unReadMessagePollTime")
     val unReadMessagePollTime: Int = 0
 )

@@ -1,7 +1,6 @@
 package com.yixia.module.common.bean
 
-import serialization.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * 服务器发来的相关链接／功能
  */
@@ -9,83 +8,83 @@ data class RemoteProtocolBean(
     /**
      * 用户协议
      */
-    @JsonKey("appStatement")
+    @SerializedName("appStatement")
     var appStatement: String = "",
     /**
      * 注销协议
      */
-    @JsonKey("closeAccount")
+    @SerializedName("closeAccount")
     var closeAccount: String = "",
-    @JsonKey("forgetPwdY")
+    @SerializedName("forgetPwdY")
     var forgetPwdY: String = "",
     /**
      * 隐私协议
      */
-    @JsonKey("privacy")
+    @SerializedName("privacy")
     var privacy: String = "",
     /**
      * 注册使用协议
      */
-    @JsonKey("regProtocol")
+    @SerializedName("regProtocol")
     var regProtocol: String = "",
     /**
      * 提现渠道
      */
-    @JsonKey("withdrawList")
+    @SerializedName("withdrawList")
     var withdrawList: String = "",
-    @JsonKey("withdrawQuestion")
+    @SerializedName("withdrawQuestion")
     var withdrawQuestion: String = "",
     /**
      * 提现链接
      */
-    @JsonKey("withdrawal")
+    @SerializedName("withdrawal")
     var withdrawal: String = "",
     /**
      * 交易記錄
      */
-    @JsonKey("transactionList")
+    @SerializedName("transactionList")
     var transactionList: String = "",
     /**
      * 转盘活动入口地址
      */
-    @JsonKey("activityTurntable")
+    @SerializedName("activityTurntable")
     var activityTurntable: String = "",
-    @JsonKey("questionWithdrawCash")
+    @SerializedName("questionWithdrawCash")
     var questionWithdrawCash: String = "",
     /**
      * 黑色主题开关
      */
-    @JsonKey("blackThemeFlag")
+    @SerializedName("blackThemeFlag")
     var blackThemeFlag: Boolean = false,
-    @JsonKey("settingExt")
+    @SerializedName("settingExt")
     var settingExt: SettingExt? = null,
-    @JsonKey("membership")
+    @SerializedName("membership")
     var memberShip: String? = null,
     /**
      * 帮写功能开关
      */
-    @JsonKey("helpWriteOpen")
+    @SerializedName("helpWriteOpen")
     var helpWriteOpen:Boolean = false,
     /**
      * AI绘图功能开关
      */
-    @JsonKey("aiPaintOpen")
+    @SerializedName("aiPaintOpen")
     var aiPaintOpen:Boolean = false,
     /**
      * 优惠券功能开关
      */
-    @JsonKey("couponOpen")
+    @SerializedName("couponOpen")
     var couponOpen:Boolean = false,
-    @JsonKey("vipPrivilegeUrl")
+    @SerializedName("vipPrivilegeUrl")
     var vipPrivilegeUrl:String = "",
     /**
      * AI绘图地址
      */
-    @JsonKey("aiPaintUrl")
+    @SerializedName("aiPaintUrl")
     var aiPaintUrl:String = "",
     /**
      * AI绘图协议
      */
-    @JsonKey("aigcServiceAgreement")
+    @SerializedName("aigcServiceAgreement")
     var aigcServiceAgreement:String = ""
 )

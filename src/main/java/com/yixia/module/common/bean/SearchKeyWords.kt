@@ -1,10 +1,9 @@
 package com.yixia.module.common.bean
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * zone defaults to null rather than an empty list, so callers must null-check it.
  */
-data class SearchKeyWords(@JsonKey("desc") val desc: String,
-                          @JsonKey("scheme") val scheme: String,
-                          @JsonKey("zone") val zone: List<SearchKeyWordsZone>? = null)
+data class SearchKeyWords(@SerializedName("desc") val desc: String,
+                          @SerializedName("scheme") val scheme: String,
+                          @SerializedName("zone") val zone: List<SearchKeyWordsZone>? = null)

@@ -1,10 +1,9 @@
 package com.yixia.module.common.bean
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Property desc is read from the "keyword" key; every field defaults to empty.
  */
-data class SearchKeyWordsZone(@JsonKey("keyword") val desc: String = "",
-                              @JsonKey("title") val title: String = "",
-                              @JsonKey("scheme") val scheme: String = "")
+data class SearchKeyWordsZone(@SerializedName("keyword") val desc: String = "",
+                              @SerializedName("title") val title: String = "",
+                              @SerializedName("scheme") val scheme: String = "")

@@ -1,13 +1,12 @@
 package com.yixia.module.common.bean
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, so an empty object gives blank strings and isOutLink false.
  */
 data class SettingExt(
-        @JsonKey("title") val title: String = "",
-        @JsonKey("icon") val icon: String = "",
-        @JsonKey("jumpUrl") val jumpUrl: String = "",
-        @JsonKey("isOutLink") val isOutLink: Boolean = false
+        @SerializedName("title") val title: String = "",
+        @SerializedName("icon") val icon: String = "",
+        @SerializedName("jumpUrl") val jumpUrl: String = "",
+        @SerializedName("isOutLink") val isOutLink: Boolean = false
 )

@@ -3,19 +3,18 @@ package com.yixia.module.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sd.c;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Three ShareBean sections, parceled as answer, invite, question. Any of them may be null and is
  * restored as null.
  */
 public class ShareInfoBean implements Parcelable {
 
-    @c("answer")
+    @SerializedName("answer")
     public ShareBean answer;
-    @c("invite")
+    @SerializedName("invite")
     public ShareBean invite;
-    @c("question")
+    @SerializedName("question")
     public ShareBean question;
 
     public ShareBean getAnswer() {

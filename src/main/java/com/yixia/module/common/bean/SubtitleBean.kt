@@ -2,12 +2,11 @@ package com.yixia.module.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 data class SubtitleBean(
-        @JsonKey("lang") var name: String,
-        @JsonKey("url") var url: String,
-        @JsonKey("language") var language: String
+        @SerializedName("lang") var name: String,
+        @SerializedName("url") var url: String,
+        @SerializedName("language") var language: String
 ) : Parcelable {
     constructor() : this("", "", "")
 

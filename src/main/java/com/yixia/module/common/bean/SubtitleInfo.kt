@@ -1,11 +1,10 @@
 package com.yixia.module.common.bean
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Since language has a default, a no-argument constructor also exists.
  */
 data class SubtitleInfo @JvmOverloads constructor(
-        @field:JsonKey("language")
+        @field:SerializedName("language")
         val language: String = ""
 )

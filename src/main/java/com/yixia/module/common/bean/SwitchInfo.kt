@@ -3,16 +3,15 @@ package com.yixia.module.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 class SwitchInfo(
-    @field:JsonKey("commentFlag")
+    @field:SerializedName("commentFlag")
     val commentFlag: Int,
-    @field:JsonKey("shareFlag")
+    @field:SerializedName("shareFlag")
     val shareFlag: Int,
-    @field:JsonKey("ownPublishFlag")
+    @field:SerializedName("ownPublishFlag")
     val ownPublishFlag: Int,
-    @field:JsonKey("ownCommentFlag")
+    @field:SerializedName("ownCommentFlag")
     val ownCommentFlag: Int
 ) : Parcelable {
 

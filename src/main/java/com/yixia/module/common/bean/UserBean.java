@@ -8,73 +8,72 @@ import androidx.annotation.Nullable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import json.Exposed;
-import json.JsonKey;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 /**
  * 用户实体bean
  */
 public class UserBean implements Parcelable {
-    @Exposed
-    @JsonKey("userId")
+    @Expose
+    @SerializedName("userId")
     private String id;//用户ID
-    @Exposed
-    @JsonKey("account")
+    @Expose
+    @SerializedName("account")
     private String openId;//用户账号
-    @Exposed
-    @JsonKey("suid")
+    @Expose
+    @SerializedName("suid")
     private String shareId;//用户短号
-    @Exposed
-    @JsonKey("nickName")
+    @Expose
+    @SerializedName("nickName")
     private String nickname;//用户昵称
-    @Exposed
-    @JsonKey("avatar")
+    @Expose
+    @SerializedName("avatar")
     private CoverBean avatar;//头像
-    @Exposed
-    @JsonKey("birthday")
+    @Expose
+    @SerializedName("birthday")
     private long birthday;//生日
-    @Exposed
-    @JsonKey("sex")
+    @Expose
+    @SerializedName("sex")
     private int sex;//性别
-    @Exposed
-    @JsonKey("summary")
+    @Expose
+    @SerializedName("summary")
     private String des;//签名/简介
-    @Exposed
-    @JsonKey("stats")
+    @Expose
+    @SerializedName("stats")
     private UserStatsBean stats;//用户统计信息
-    @Exposed
-    @JsonKey("talentInfo")
+    @Expose
+    @SerializedName("talentInfo")
     private UserTalentBean talentInfo;//达人信息
-    @Exposed
-    @JsonKey("levelInfo")
+    @Expose
+    @SerializedName("levelInfo")
     private UserLevelBean levelInfo;//等级信息
-    @JsonKey("relation")
+    @SerializedName("relation")
     private UserRelationBean relation;//与我的关系（关注/拉黑）
-    @JsonKey("relationUpdateTime") //关系更新时间
+    @SerializedName("relationUpdateTime") //关系更新时间
     private long relationUpdateTime;
-    @JsonKey("registerApp")
+    @SerializedName("registerApp")
     private boolean registerApp;//是否注册本app
-    @JsonKey("addTime")//添加时间
+    @SerializedName("addTime")//添加时间
     private long addTime;
-    @JsonKey("updateTime")//信息修改时间
+    @SerializedName("updateTime")//信息修改时间
     private long updateTime;
 
-    @JsonKey("orgName")//组织名称
+    @SerializedName("orgName")//组织名称
     private String orgName;
 
-    @JsonKey("orgScheme")//组织scheme
+    @SerializedName("orgScheme")//组织scheme
     private String orgScheme;
 
-    @JsonKey("switchInfo")
+    @SerializedName("switchInfo")
     private SwitchInfo switchInfo;
 
-    @JsonKey("token") // 用户token
+    @SerializedName("token") // 用户token
     private String token;
 
-    @JsonKey("area") //地区
+    @SerializedName("area") //地区
     private String area;
 
-    @JsonKey("vipInfo") // 当前用户的vip信息
+    @SerializedName("vipInfo") // 当前用户的vip信息
     private CurrVipInfo vipInfo;
 
     /**

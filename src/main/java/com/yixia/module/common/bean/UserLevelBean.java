@@ -3,17 +3,16 @@ package com.yixia.module.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * 用户等级信息
  */
 public class UserLevelBean implements Parcelable {
-    @JsonKey("status")
+    @SerializedName("status")
     public int status;//状态
-    @JsonKey("userType")
+    @SerializedName("userType")
     public int userType;//用户类别
-    @JsonKey("level")
+    @SerializedName("level")
     public int level;//等级
 
     public int getLevel() {

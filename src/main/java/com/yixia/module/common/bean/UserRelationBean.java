@@ -3,17 +3,16 @@ package com.yixia.module.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Exposed;
-import json.JsonKey;
-
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 /**
  * 用户和我的关系
  */
 public class UserRelationBean implements Parcelable {
-    @JsonKey("sourceFollow")
+    @SerializedName("sourceFollow")
     public int sourceFollow; // 关注关系（1或2视为已关注）
-    @Exposed
-    @JsonKey("black")
+    @Expose
+    @SerializedName("black")
     public boolean black; //是否被拉黑
 
     public int getSourceFollow() {

@@ -3,8 +3,7 @@ package com.yixia.module.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * 用户相关的统计
  */
@@ -96,33 +95,33 @@ public class UserStatsBean implements Parcelable {
         this.subscribeNum = subscribeNum;
     }
 
-    @JsonKey("fansNum")
+    @SerializedName("fansNum")
     public long fansNum;//用户粉丝数量
-    @JsonKey("followNum")
+    @SerializedName("followNum")
     public long followNum;//用户关注数量
     /**
      * mediaNum is the only int count; the rest are long. Its parcel slot uses writeInt/readInt, so
      * changing its type means changing both sides.
      */
-    @JsonKey("mediaNum")
+    @SerializedName("mediaNum")
     public int mediaNum;//用户作品数量
-    @JsonKey("collectNum")
+    @SerializedName("collectNum")
     public long collectNum;//用户收藏作品数量
-    @JsonKey("likeNum")
+    @SerializedName("likeNum")
     public long likeNum;//用户喜欢的作品的数量
-    @JsonKey("mediaPlayNum")
+    @SerializedName("mediaPlayNum")
     public long mediaPlayNum;//作品播放数量
-    @JsonKey("mediaCommentNum")
+    @SerializedName("mediaCommentNum")
     public long mediaCommentNum;//作品评论数量
-    @JsonKey("answerNum")
+    @SerializedName("answerNum")
     public long answerNum;//回复数量
-    @JsonKey("subscribeNum")
+    @SerializedName("subscribeNum")
     public long subscribeNum;//订阅数量
     /**
      * JSON key "getLikeNum" fills likesReceivedNum, while likeNum comes from "likeNum". Don't swap
      * them when renaming.
      */
-    @JsonKey("getLikeNum")
+    @SerializedName("getLikeNum")
     public long likesReceivedNum;//用户收获的喜欢数量
 
     @Override

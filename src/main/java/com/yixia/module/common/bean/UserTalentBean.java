@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import json.JsonKey;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * 用户达人认证信息
  */
@@ -15,13 +14,13 @@ public class UserTalentBean implements Parcelable {
     /**
      * JSON key "v" maps to verifiedType; the field name doesn't match the key.
      */
-    @JsonKey("v")
+    @SerializedName("v")
     public int verifiedType; //认证类型
-    @JsonKey("signedInfo")
+    @SerializedName("signedInfo")
     public String signedInfo; //认证信息
-    @JsonKey("icon")
+    @SerializedName("icon")
     public String icon; //认证图标
-    @JsonKey("status")
+    @SerializedName("status")
     public int status;//认证状态
 
     public String getSignedInfo() {

@@ -3,26 +3,25 @@ package com.yixia.module.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Several property names differ from their JSON keys: clarity is resolution, format is codeFormat,
  * codec is videoCodec and size is fileSize.
  */
 data class VideoSourceBean(
-        @field:JsonKey("id") var id: String? = null,
-        @field:JsonKey("type") var type: Int = 0,
-        @field:JsonKey("width") var width: Int = 0,
-        @field:JsonKey("height") var height: Int = 0,
-        @field:JsonKey("bitRate") var bitRate: Int = 0,
-        @field:JsonKey("resolution") var clarity: String? = null,
-        @field:JsonKey("codeFormat") var format: String? = null,
-        @field:JsonKey("videoCodec") var codec: Int = 0,
-        @field:JsonKey("duration") var duration: Long = 0,
-        @field:JsonKey("fileSize") var size: Long = 0,
-        @field:JsonKey("playUrl") var playUrl: String? = null,
-        @field:JsonKey("payType") var payType: Int = 0,
-        @field:JsonKey("allowDown") var allowDown: Int = 0
+        @field:SerializedName("id") var id: String? = null,
+        @field:SerializedName("type") var type: Int = 0,
+        @field:SerializedName("width") var width: Int = 0,
+        @field:SerializedName("height") var height: Int = 0,
+        @field:SerializedName("bitRate") var bitRate: Int = 0,
+        @field:SerializedName("resolution") var clarity: String? = null,
+        @field:SerializedName("codeFormat") var format: String? = null,
+        @field:SerializedName("videoCodec") var codec: Int = 0,
+        @field:SerializedName("duration") var duration: Long = 0,
+        @field:SerializedName("fileSize") var size: Long = 0,
+        @field:SerializedName("playUrl") var playUrl: String? = null,
+        @field:SerializedName("payType") var payType: Int = 0,
+        @field:SerializedName("allowDown") var allowDown: Int = 0
 ) : Parcelable {
 
     /**

@@ -1,21 +1,20 @@
 package com.yixia.module.common.bean
 
-import json.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * Every property has a default, so a no-argument constructor exists, with androidOpen false.
  */
 data class VipCouponConfig(
-    @field:JsonKey("androidOpen")
+    @field:SerializedName("androidOpen")
     val androidOpen: Boolean = false,
-    @field:JsonKey("qrCodeUrl")
+    @field:SerializedName("qrCodeUrl")
     val qrCodeUrl: String = "",
-    @field:JsonKey("innerRemark")
+    @field:SerializedName("innerRemark")
     val innerRemark: String = "",
-    @field:JsonKey("remark")
+    @field:SerializedName("remark")
     val remark: String = "",
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     val title: String = "",
-    @field:JsonKey("tips")
+    @field:SerializedName("tips")
     val tips: String = ""
 )

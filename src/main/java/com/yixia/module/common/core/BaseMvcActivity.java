@@ -29,7 +29,7 @@ import main.thread.MainThreadSchedulers;
 
 import log.Logger;
 
-import user.UserManager;
+import account.UserManager;
 
 import stack.LoginContextHolder;
 
@@ -140,7 +140,7 @@ public abstract class BaseMvcActivity extends BasicActivity implements AuthGate 
     public boolean isLogin(boolean isGotoLogin) {
         // Returns the state before any navigation. A false result with isGotoLogin only opens the
         // login route and does not wait for it.
-        boolean isLogin = UserManager.getInstance().isLoggedIn();
+        boolean isLogin = UserManager.getInstance().isLogin();
         if (!isLogin) {
             if (isGotoLogin) {
                 ServiceLocator.getInstance()
@@ -158,7 +158,7 @@ public abstract class BaseMvcActivity extends BasicActivity implements AuthGate 
      */
     @Override
     public boolean isTooYoung() {
-        return UserManager.getYouthMode().isTooYoung();
+        return UserManager.teenagerMode().isOpen();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.yixia.module.intercation.cb
 
-import a5.ThreadPools
+import threads.ThreadPools
 import android.view.View
 import bl.Observable
 import bp.EventBus
@@ -19,7 +19,7 @@ import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
 import pi.FavoriteRequest
-import r4.Analytics
+import analytics.Analytics
 import uh.ContentStatus
 import main.thread.MainThreadSchedulers
 
@@ -70,7 +70,7 @@ class CollectCbAction(
         )
         val disposable = ObservableWrapper.wrap(
             Observable.just(request)
-                .subscribeOn(Schedulers.from(ThreadPools.getInstance().ioExecutor))
+                .subscribeOn(Schedulers.from(ThreadPools.getInstance().executor))
         )
             .map {
                 // Runs on the IO executor before observeOn. The click is reported only when the

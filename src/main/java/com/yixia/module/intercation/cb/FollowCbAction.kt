@@ -1,6 +1,6 @@
 package com.yixia.module.intercation.cb
 
-import a5.ThreadPools
+import threads.ThreadPools
 import android.view.View
 import bl.Observable
 import bp.EventBus
@@ -19,7 +19,7 @@ import j0.ServiceLocator
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
-import r4.Analytics
+import analytics.Analytics
 import uh.FollowChangedEvent
 import main.thread.MainThreadSchedulers
 
@@ -64,7 +64,7 @@ class FollowCbAction(
 
         val disposable = ObservableWrapper.wrap(
             Observable.just(request)
-                .subscribeOn(Schedulers.from(ThreadPools.getInstance().ioExecutor))
+                .subscribeOn(Schedulers.from(ThreadPools.getInstance().executor))
         )
             .map {
                 // Runs on the IO executor. The event name depends on the action, and nothing is

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import services.ServiceLocator
-import executors.ThreadPools
+import threads.ThreadPools
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import kotlinx.coroutines.runBlocking
@@ -26,7 +26,7 @@ import main.thread.MainThreadSchedulers
 import requests.FavoriteRequest
 import analytics.Analytics
 import events.LikeEvent
-import holder.FileItem
+import request.FileItem
 
 /**
  * 喜欢按钮点击
@@ -67,7 +67,7 @@ class LikeCbAction(
 
         ObservableWrapper.wrap(
             Observable.just(FileItem(v?.context))
-                .observeOn(Schedulers.from(ThreadPools.getInstance().ioExecutor))
+                .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
                 .map {
                     // Analytics are skipped when logData is null or the item is cancelled, but the
                     // favorite request is still built.
@@ -87,7 +87,7 @@ class LikeCbAction(
                             // use closes the database when the block exits.
                             VideoDatabase.getDatabase(v!!.context).use { database ->
                                 val dao = database.playDao()
-                                val video = dao.query(MD5.md5(key))
+                                val video = dao.query(MD5.encode(key))
                                 video?.also { video ->
                                     likeReport.duration = video.duration
                                     likeReport.playDuration = video.progress

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import services.ServiceLocator
-import executors.ThreadPools
+import threads.ThreadPools
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import main.thread.MainThreadSchedulers
@@ -63,7 +63,7 @@ class WatchLaterCbAction(
                         if (mediaBean?.user == null) "0" else mediaBean.user.id
                     )
                 })
-                .observeOn(Schedulers.from(ThreadPools.getInstance().ioExecutor))
+                .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
         ).observeOn(MainThreadSchedulers.mainThreadWrapped())
             .subscribe(
                 ResponseConsumer(WatchLaterResponse(v, action)),

@@ -24,7 +24,7 @@ data class FollowReport(
      */
     constructor(uid: String?, videoId: String?, source: LogData?) : this(uid, null, null, 0) {
         // the id of the currently signed-in user
-        this.userId = UserManager.getInstance().getCurrentUser().id
+        this.userId = UserManager.getInstance().getUser().id
         this.videoId = videoId
         // Null log data reports source 0.
         this.source = source?.source ?: 0

@@ -1,6 +1,6 @@
 package com.yixia.module.intercation.vb
 
-import a5.ThreadPools
+import threads.ThreadPools
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.ixrorel.basic.http.internal.ResponseConsumer
@@ -17,7 +17,7 @@ import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
 import pi.FavoriteRequest
-import r4.Analytics
+import analytics.Analytics
 import uh.ContentStatus
 
 /**
@@ -84,7 +84,7 @@ class CollectDataSource {
         disposable?.dispose()
         disposable = ObservableWrapper.wrap(
             bl.n0_2.z3(request)
-                .r4(Schedulers.b(ThreadPools.getInstance().getExecutor()))
+                .r4(Schedulers.b(ThreadPools.getInstance().executor))
         )
             .P3 {
                 // Copied to a local so a later setLogData() cannot change it between the check and
@@ -92,7 +92,7 @@ class CollectDataSource {
                 val ldata = mLogData
                 // Tracked only when the server reports success and log data has been set.
                 if (it.data().isSuccess() && ldata != null) {
-                    Analytics.track(
+                    Analytics.report(
                         1, "favorite_click",
                         CollectReport(mediaBean, ldata, if (action == 1) 1 else 2)
                     )

@@ -1,6 +1,6 @@
 package com.yixia.module.intercation.vb
 
-import a5.ThreadPools
+import threads.ThreadPools
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.ixrorel.basic.http.internal.ResponseConsumer
@@ -18,7 +18,7 @@ import j0.ServiceLocator
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
-import r4.Analytics
+import analytics.Analytics
 import uh.FollowChangedEvent
 
 /**
@@ -74,7 +74,7 @@ class FollowDataSource {
         disposable?.dispose()
         disposable = ObservableWrapper.wrap(
             bl.n0_2.z3(request)
-                .r4(Schedulers.b(ThreadPools.getInstance().getExecutor()))
+                .r4(Schedulers.b(ThreadPools.getInstance().executor))
         )
             .P3 {
                 // Copied to a local so a later setLogData() cannot change it between the check and
@@ -82,7 +82,7 @@ class FollowDataSource {
                 val ldata = mLogData
                 if (it.data().isSuccess() && ldata != null) {
                     val event = if (action == 1) "follow_click" else "unfollow_click"
-                    Analytics.track(
+                    Analytics.report(
                         1,event,
                         FollowReport(userBean.id,mMedia?.id, ldata)
                     )

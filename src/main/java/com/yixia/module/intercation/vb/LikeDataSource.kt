@@ -16,7 +16,7 @@ import com.yixia.module.intercation.statistics.LikeReport
 import com.yixia.module.remote.ButtonClickProvider
 import com.yixia.module.video.core.dao.VideoDatabase
 import event.LikeEvent
-import holder.FileItem
+import request.FileItem
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -76,7 +76,7 @@ class LikeDataSource {
         disposable?.dispose()
         disposable = ObservableWrapper.wrap(
             n0_2.z3(FileItem(v.context))
-                .r4(Schedulers.from(ThreadPools.getInstance().getExecutor()))
+                .r4(Schedulers.from(ThreadPools.getInstance().executor))
                 .P3 {
                     // 点赞上报
                     if (!it.isEmpty() && null != logData) {
@@ -103,7 +103,7 @@ class LikeDataSource {
                                     }
                                 }
                         }
-                        Analytics.track(
+                        Analytics.report(
                             1,
                             "video_up",
                             likeReport

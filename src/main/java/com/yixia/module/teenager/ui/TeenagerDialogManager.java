@@ -41,7 +41,7 @@ import mode.TeenagerModeUtils;
 
 import app.store.AppStore;
 
-import user.UserManager;
+import account.UserManager;
 
 import util.DensityUtil;
 
@@ -90,7 +90,7 @@ public class TeenagerDialogManager {
     }
 
     public static void trackClickAndQuit(View view) {
-        Analytics.onEvent(1, "teen_dialog_click", b_2.a(
+        Analytics.report(1, "teen_dialog_click", b_2.a(
                 "from", "3",
                 "btnFrom","4"
         ));
@@ -139,7 +139,7 @@ public class TeenagerDialogManager {
             postKidsEvent(KidsEventBean.Action.ACTION_VIDEO_STOP);
             HashMap<String, String> param = new HashMap<>();
             param.put("from", "2");
-            Analytics.onEvent(1, "teen_dialog_show",param);
+            Analytics.report(1, "teen_dialog_show",param);
         }
     }
 
@@ -149,7 +149,7 @@ public class TeenagerDialogManager {
         long lastShowTime = AppStore.getInstance().getLong(TODAY_SHOW_TIME_KEY, 0L);
         // Skipped when UserManager reports enabled, or when the stored timestamp falls on the same
         // day as now.
-        if (UserManager.getInstance().isEnabled() || TeenagerModeUtils.isSameDay(now, lastShowTime)) {
+        if (UserManager.teenagerMode().isOpen() || TeenagerModeUtils.isSameDay(now, lastShowTime)) {
             return;
         }
         // Only portrait activities get the dialog. The context must be an AppCompatActivity
@@ -165,7 +165,7 @@ public class TeenagerDialogManager {
 
         HashMap<String, String> param = new HashMap<>();
         param.put("from", "1");
-        Analytics.onEvent(1, "teen_dialog_show",param);
+        Analytics.report(1, "teen_dialog_show",param);
     }
 
     //发送事件
@@ -255,7 +255,7 @@ public class TeenagerDialogManager {
     }
 
     public final void onKeepOnClick(View view) {
-        Analytics.onEvent(1, "teen_dialog_click", b_2.a(
+        Analytics.report(1, "teen_dialog_click", b_2.a(
                 "from", "3",
                 "btnFrom","3"
         ));
@@ -295,7 +295,7 @@ public class TeenagerDialogManager {
 
         HashMap<String, String> param = new HashMap<>();
         param.put("from", "3");
-        Analytics.onEvent(1, "teen_dialog_show",param);
+        Analytics.report(1, "teen_dialog_show",param);
     }
 
     public void attachToActivity(Activity activity, FragmentManager fragmentManager) {

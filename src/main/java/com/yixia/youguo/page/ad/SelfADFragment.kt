@@ -21,7 +21,7 @@ import main.thread.MainThreadSchedulers
 
 import app.binding2.FragmentSelfAdBinding
 
-import user.UserManager
+import account.UserManager
 
 class SelfADFragment : BaseFragment<FragmentSelfAdBinding>() {
 

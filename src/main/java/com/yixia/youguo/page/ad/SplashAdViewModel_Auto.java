@@ -11,7 +11,7 @@ import com.yixia.know.library.mvvm.model.RequestSource;
 import com.yixia.youguo.page.ad.request.SplashADRequestBean;
 
 import response.ApiResponse;
-import params.FileItem;
+import request.FileItem;
 
 import java.io.Reader;
 

@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.ai
 
-import utils.DensityUtil
+import util.DensityUtil
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -37,7 +37,6 @@ import com.yixia.module.common.ui.view.dialog.DialogButtonInfo
 import com.yixia.youguo.R
 import com.yixia.youguo.dialog.AIAlertDialogFragment
 import com.yixia.youguo.event.PayResultEvent
-import com.yixia.youguo.ext.dpValue
 import com.yixia.youguo.page.ai.adapter.StyleScriptAdapter
 import com.yixia.youguo.page.ai.bean.ScriptStyleBean
 import com.yixia.youguo.page.ai.viewmodel.AiInputTextViewModel
@@ -99,7 +98,7 @@ class AiInputTextActivity : BaseActivity<ActivityAiInputTextBinding>() {
         }
         mBinding?.recyclerView?.let { recyclerView ->
             recyclerView.addItemDecoration(
-                GridSpacingDecoration(1, 4, 16.dpValue(baseContext), 0)
+                GridSpacingDecoration(1, 4, DensityUtil.dp2px(baseContext, 16).toInt(), 0)
             )
         }
         mBinding?.recyclerView?.layoutManager = layoutManager

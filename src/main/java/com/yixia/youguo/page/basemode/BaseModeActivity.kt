@@ -35,8 +35,8 @@ import app.binding2.BasicListBinding
 import functions.Consumer
 import main.thread.MainThreadSchedulers
 import network.NetworkCallback
-import user.UserManager
-import netstate.NetworkType
+import account.UserManager
+import network.NetworkType
 
 import java.util.concurrent.TimeUnit
 
@@ -82,9 +82,9 @@ class BaseModeActivity : BaseActivity<BasicListBinding>() {
             systemService.requestNetwork(builder.build(), NetworkCallback(baseContext.applicationContext))
         } catch (e: Exception) {
             e.printStackTrace()
-            // Any failure to register the network request falls back to setting NetworkType.state
+            // Any failure to register the network request falls back to setting NetworkType.current
             // to 1.
-            NetworkType.state = 1
+            NetworkType.current = 1
         }
 
     }
@@ -171,7 +171,7 @@ class BaseModeActivity : BaseActivity<BasicListBinding>() {
             disposables.add(Observable.timer(2, TimeUnit.SECONDS)
                 .observeOn(MainThreadSchedulers.mainThreadWrapped())
                 .subscribe(Consumer {
-                    if (UserManager.getInstance().isKidsMode()) {
+                    if (UserManager.teenagerMode().isOpen()) {
                         startActivity(Intent(this, KidsActivity::class.java))
                         finish()
                         // Passing 0, 0 after finish() removes the transition animation for the

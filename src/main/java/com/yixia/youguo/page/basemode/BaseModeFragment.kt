@@ -9,9 +9,9 @@ import com.yixia.module.video.core.widgets.card.SimplePlayWidget
 import com.yixia.youguo.R
 import com.yixia.youguo.page.home.viewmodel.HomeItemViewModel
 import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
-import paging.PagedResult
-import model.FeedItem
-import user.UserManager
+import response.PagedResult
+import feed.FeedItem
+import account.UserManager
 
 class BaseModeFragment : VideoPlayFragment<LayoutListOnlyBinding>() {
     private val mViewModel by viewModels<HomeItemViewModel>()
@@ -19,10 +19,10 @@ class BaseModeFragment : VideoPlayFragment<LayoutListOnlyBinding>() {
     override fun layoutRes(): Int = R.layout.layout_list_only
 
     override fun loadData(isRefresh: Boolean) {
-        val config = UserManager.getInstance().config
+        val config = UserManager.getInstance().localConfig
         // topicSortType is "1" only when the config has a bigDate that reports open; a missing
         // bigDate counts as not open and sends "0".
-        val bigDateClose = config.bigDate?.isOpen() == true
+        val bigDateClose = config.bigDate?.isConfigEnabled == true
         // With no recommendListSource nothing loads, on refresh or on paging.
         mViewModel.recommendListSource?.load(
             isRefresh,

@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.basemode
 
-import dimens.DensityUtil
+import util.DensityUtil
 import android.content.Context
 import android.os.Bundle
 import android.text.Spannable
@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatDialog
 import app.binding2.DialogTipBinding
 import com.yixia.youguo.R
 import com.yixia.youguo.util.UserProtocolsUtil
-import screen.ScreenUtil
+import util.ScreenUtil
 
 /**
  * 提示弹窗，用于同意协议、基础模式和快速模式的选择

@@ -32,11 +32,11 @@ import app.binding2.SendCommentActivityBinding
 import app.net.HttpClient
 import app.net.ResponseCallback
 
-import r4.Analytics
+import analytics.Analytics
 
 import uh.CommentEvent
 
-import xh.UserManager
+import account.UserManager
 
 /**
  * 发送评论
@@ -85,7 +85,7 @@ class SendCommentActivity : BaseActivity<SendCommentActivityBinding>() {
         // Drafts are keyed by media id plus reply-target id; a null id becomes the text "null",
         // e.g. media "m1" with no reply gives "m1null".
         cacheId = "${media?.id}${toCommentBean?.id}"
-        if (!UserManager.getSession().isLogin) {
+        if (!UserManager.getInstance().isLogin) {
             // 256: 登录请求码
             LoginCommonActivity.start(this, 256)
         }
@@ -140,7 +140,7 @@ class SendCommentActivity : BaseActivity<SendCommentActivityBinding>() {
     private fun send() {
         val authenticationSwitch = UserManager.getInstance().config.authenticationSwitch
         // 开启评论实名认证开关
-        if (authenticationSwitch != null && authenticationSwitch.isCloseRealNameAuth() == 0 && UserManager.getSession().userInfo.authStatus == 0) {
+        if (authenticationSwitch != null && authenticationSwitch.isCloseRealNameAuth() == 0 && UserManager.getInstance().member.authStatus == 0) {
             showVerifyShoot();
             return
         }

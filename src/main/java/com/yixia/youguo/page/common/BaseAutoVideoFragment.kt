@@ -10,8 +10,8 @@ import com.yixia.youguo.page.common.viewmodel.VideoAutoPlayViewModel
 import com.yixia.youguo.util.AutoPlayUtil
 import com.yixia.youguo.util.VisibleVideoFinder
 import feed.FeedItem
-import network.ApiResponse
-import network.PagedResult
+import response.ApiResponse
+import response.PagedResult
 
 /**
  * <p>

@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.creation
 
-import utils.DensityUtil
-import utils.ScreenUtil
+import util.DensityUtil
+import util.ScreenUtil
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap

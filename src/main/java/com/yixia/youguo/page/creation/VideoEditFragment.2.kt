@@ -1,8 +1,8 @@
 package com.yixia.youguo.page.creation
 
-import tools.DensityUtil
+import util.DensityUtil
 import tools.DurationFormatter
-import tools.ThreadPools
+import threads.ThreadPools
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -41,8 +41,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import main.thread.MainThreadSchedulers
 import org.greenrobot.eventbus.ThreadMode
-import result.FileItem
-import user.UserManager
+import request.FileItem
+import account.UserManager
 import rxutil.SchedulerTransformers
 import java.io.File
 import java.io.FileOutputStream

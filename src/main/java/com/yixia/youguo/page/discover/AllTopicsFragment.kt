@@ -15,7 +15,7 @@ import com.yixia.know.library.mvvm.view.BaseMvvmFragment
 import com.yixia.module.intercation.statistics.CollectReport
 import com.yixia.youguo.R
 import com.yixia.youguo.dialog.TopicCollectDialog
-import com.yixia.youguo.ext.dpValue
+import util.DensityUtil
 import com.yixia.youguo.page.discover.adapter.EndTopicsAdapter
 import com.yixia.youguo.page.discover.adapter.StartTopicsAdapter
 import com.yixia.youguo.page.discover.response.ThemeBean
@@ -24,7 +24,7 @@ import com.yixia.youguo.util.FavoriteClickHandler
 import j0.ServiceLocator
 import org.greenrobot.eventbus.ThreadMode
 import uh.RefreshEvent
-import xh.UserManager
+import account.UserManager
 
 class AllTopicsFragment : BaseMvvmFragment<AllTopicsFragmentViewModel, AllTopicsLayoutBinding>() {
 
@@ -88,7 +88,7 @@ class AllTopicsFragment : BaseMvvmFragment<AllTopicsFragmentViewModel, AllTopics
         mBinding?.menuRecyclerview?.addItemDecoration(
             DividerDecoration(
                 1,
-                1.dpValue(requireContext())
+                DensityUtil.dp2px(requireContext(), 1).toInt()
             )
         )
         mBinding?.itemRecyclerview?.layoutManager = LinearLayoutManager(requireContext())

@@ -17,7 +17,6 @@ import com.yixia.know.library.actions.ActionCollectForThemeList
 import com.yixia.know.library.event.ThemeCollectEvent
 import com.yixia.know.library.mvvm.view.BaseListOldFragment
 import com.yixia.youguo.R
-import com.yixia.youguo.ext.dpValue
 import com.yixia.youguo.page.discover.adapter.DiscoverThemeAdapter
 import com.yixia.youguo.page.discover.response.ThemeBean
 import com.yixia.youguo.page.discover.viewmodel.DiscoverViewModel
@@ -161,7 +160,7 @@ class DiscoverFragment :
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.MATCH_PARENT
                     )
-                    flowParams.marginStart = 10.dpValue(requireContext())
+                    flowParams.marginStart = DensityUtil.dp2px(requireContext(), 10).toInt()
                     flowParams.gravity = Gravity.START
                     mBinding?.topNavigation?.viewFlipper?.addView(color, flowParams)
                 }
@@ -188,7 +187,7 @@ class DiscoverFragment :
                         // The childCount check keeps an empty flipper from being indexed.
                         val currentView = view[view.displayedChild];
                         if (currentView is HomeSearchIconWidget) {
-                            Analytics.track(1, "index_search_click", SearchBaseEvent(2))
+                            Analytics.report(1, "index_search_click", SearchBaseEvent(2))
                             SearchActivity.start(requireActivity(), currentView.getText()?.text.toString())
                         }
                     }

@@ -23,7 +23,7 @@ import com.yixia.know.library.mvvm.view.BaseMvvmFragment
 import com.yixia.module.intercation.statistics.CollectReport
 import com.yixia.youguo.R
 import com.yixia.youguo.adapter.IndicatorAdapter
-import com.yixia.youguo.ext.dpValue
+import util.DensityUtil
 import com.yixia.youguo.page.discover.adapter.TopicDetailCardAdapter
 import com.yixia.youguo.page.discover.adapter.TopicDetailItemAdapter
 import com.yixia.youguo.page.discover.request.CorrelationTopicRequestBean
@@ -197,8 +197,8 @@ class TopicDetailFragment :
             it.addItemDecoration(
                 SpaceItemDecoration(
                     0,
-                    16.dpValue(requireContext()),
-                    16.dpValue(requireContext())
+                    DensityUtil.dp2px(requireContext(), 16).toInt(),
+                    DensityUtil.dp2px(requireContext(), 16).toInt()
                 )
             )
         }
@@ -273,10 +273,10 @@ class TopicDetailFragment :
         mBinding?.expandBtn?.setOnClickListener { view ->
             if (!view.isSelected) {
                 changeExpandStateTask(true)
-                startAnimatorTask(0f, 180f, 0, 142.dpValue(requireContext()))
+                startAnimatorTask(0f, 180f, 0, DensityUtil.dp2px(requireContext(), 142).toInt())
             } else {
                 changeExpandStateTask(false)
-                startAnimatorTask(180f, 0f, 142.dpValue(requireContext()), 0)
+                startAnimatorTask(180f, 0f, DensityUtil.dp2px(requireContext(), 142).toInt(), 0)
             }
             view.isSelected = view.isSelected != true
         }

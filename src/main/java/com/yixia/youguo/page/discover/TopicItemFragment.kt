@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.discover
 
-import utils.DensityUtil
+import util.DensityUtil
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -11,10 +11,9 @@ import com.ixrorel.basic.recycler.GridSpacingItemDecoration
 import com.ixrorel.basic.recycler.HeaderLoadMoreAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yixia.youguo.R
-import com.yixia.youguo.ext.dpValue
 import com.yixia.youguo.page.discover.adapter.TopicItemAdapter
 import com.yixia.youguo.page.discover.viewmodel.TopicItemFragmentViewModel
-import model.FeedItem
+import feed.FeedItem
 
 class TopicItemFragment :
     BaseThemeListFragment<TopicItemAdapter.TopicItemAdapterViewHolder, TopicItemFragmentViewModel, ItemTopicLayoutBinding>() {
@@ -78,7 +77,7 @@ class TopicItemFragment :
             )
             // Both decorations stay attached, so their offsets add up.
             addItemDecoration(
-                GridSpacingDecoration(1, 2, 12.dpValue(requireContext()), 0)
+                GridSpacingDecoration(1, 2, DensityUtil.dp2px(requireContext(), 12).toInt(), 0)
             )
             val itemAdapter = this@TopicItemFragment.getAdapter()
             // One instance is shared by mAdapter and the RecyclerView. Calling getAdapter() again

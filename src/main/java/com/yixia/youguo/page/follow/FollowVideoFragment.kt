@@ -22,7 +22,7 @@ import com.yixia.youguo.page.follow.viewmodel.FollowVideoViewModel
 import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
 import com.yixia.youguo.page.video.SimpleTubeFragment
 import functions.Consumer
-import paging.PagedResult
+import response.PagedResult
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import feed.FeedItem

@@ -24,8 +24,8 @@ import com.yixia.youguo.page.follow.viewmodel.NotSubscribeRecFragmentViewModel
 import com.yixia.youguo.page.follow.viewmodel.SubscribeViewModel
 import com.yixia.youguo.page.index.viewmodel.NavIndexViewModel
 import com.yixia.youguo.widget.NotSubscribeHeadWidget
-import network.ApiResponse
-import network.PagedResult
+import response.ApiResponse
+import response.PagedResult
 import router.ServiceLocator
 import org.greenrobot.eventbus.ThreadMode
 import event.RefreshEvent

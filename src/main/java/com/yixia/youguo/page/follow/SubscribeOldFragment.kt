@@ -18,7 +18,7 @@ import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.core.feed.FeedConfig
 import com.yixia.module.video.feed.adapter.FeedPlayAdapter
 import com.yixia.youguo.R
-import com.yixia.youguo.ext.dpValue
+import util.DensityUtil
 import com.yixia.youguo.page.common.BaseAutoVideoFragment
 import com.yixia.youguo.page.follow.viewmodel.SubscribeHeadFragmentViewModel
 import com.yixia.youguo.page.index.viewmodel.NavIndexViewModel
@@ -120,7 +120,7 @@ class SubscribeOldFragment :
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                params.marginStart = dpValue(10, requireContext())
+                params.marginStart = DensityUtil.dp2px(requireContext(), 10).toInt()
                 params.gravity = Gravity.START
                 mBinding?.topNavigation?.viewfliper?.addView(homeSearchIconWidget, params)
             }

@@ -15,8 +15,8 @@ import com.yixia.module.common.core.BaseFragment
 import com.yixia.youguo.R
 import com.yixia.youguo.page.follow.viewmodel.SubscribeViewModel
 import app.binding2.SubscribeParentFragmentBinding
-import e4.ApiResponse
-import e4.PagedResult
+import response.ApiResponse
+import response.PagedResult
 import org.greenrobot.eventbus.ThreadMode
 import uh.FollowChangedEvent
 import uh.RefreshEvent

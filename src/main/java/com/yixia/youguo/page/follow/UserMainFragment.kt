@@ -29,7 +29,7 @@ import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
 import com.yixia.youguo.widget.share.ShareBottomWidget
 import org.greenrobot.eventbus.ThreadMode
 import analytics.Analytics
-import result.PagedResult
+import response.PagedResult
 import feed.FeedItem
 import events.FollowChangedEvent
 import events.RefreshEvent
@@ -131,7 +131,7 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
         if (source <= 0) {
             return
         }
-        Analytics.onEvent(
+        Analytics.report(
             1, "client_page_show", mapOf(
                 "source" to source,
                 "uid" to userId
@@ -212,7 +212,7 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
                                     .setShareInfo(feedItemBean)
                                     .setHideItem(
                                         arrayOf(
-                                            if (feedItemBean.user?.id == UserManager.getInstance().currentUser().id) 1 else 0
+                                            if (feedItemBean.user?.id == UserManager.getInstance().getUser().id) 1 else 0
                                         )
                                     )
                                     .setExtView(ShareBottomWidget(requireContext()))

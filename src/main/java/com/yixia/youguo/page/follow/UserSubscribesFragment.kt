@@ -11,11 +11,11 @@ import com.yixia.module.common.bean.UserBean
 import com.yixia.youguo.R
 import com.yixia.youguo.page.follow.adapter.UserSubscribeAdapter
 import com.yixia.youguo.page.follow.viewmodel.UserSubscribeFragmentViewModel
-import e4.PagedResult
+import response.PagedResult
 import j0.ARouter
 import org.greenrobot.eventbus.ThreadMode
 import uh.FollowChangedEvent
-import xh.UserManager
+import account.UserManager
 import app.binding2.LayoutListOnlyBinding
 import main.thread.b_2
 
@@ -27,7 +27,7 @@ class UserSubscribesFragment : BaseListFragment<UserBean, LayoutListOnlyBinding>
     override fun loadData(isRefresh: Boolean) {
         mViewModel.updateFollowListSource?.load(
             isRefresh,
-            mapOf("uid" to UserManager.getInstance().currentUser()?.id)
+            mapOf("uid" to UserManager.getInstance().getUser()?.id)
         )
     }
 

@@ -137,7 +137,7 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
         //埋点
         val editCount = mAdapter1.changedCount + mAdapter2.changedCount
         val map= mapOf("edit_count"  to editCount)
-        Analytics.track(1,"channel_select_page_click",map)
+        Analytics.report(1,"channel_select_page_click",map)
 
         MenuPageAdapter.isEditMode = false
         // The result is set now. The activity closes later, when the save request returns through
@@ -163,7 +163,7 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
         }
         mAdapter2.setData(mData2)
         //埋点
-        Analytics.track(1,"channel_select_page_show",mapOf("count"  to 1))
+        Analytics.report(1,"channel_select_page_show",mapOf("count"  to 1))
     }
 
     override fun fromSource(): Int {

@@ -21,7 +21,7 @@ import com.yixia.know.library.util.showLoading
 import com.yixia.know.library.util.showNetWorkError
 import com.yixia.module.common.core.BaseFragment
 import com.yixia.youguo.R
-import com.yixia.youguo.ext.dpValue
+import util.DensityUtil
 import com.yixia.youguo.page.follow.SubscribeParentFragment
 import com.yixia.youguo.page.home.adapter.HomePagerAdapter
 import com.yixia.youguo.page.home.adapter.TabAdapter
@@ -33,15 +33,15 @@ import com.yixia.youguo.statistics.bean.SearchBaseEvent
 import com.yixia.youguo.util.ViewGrayUtil
 import com.yixia.youguo.widget.BottomNavWidget
 import com.yixia.youguo.widget.HomeSearchIconWidget
-import e4.ApiResponse
+import response.ApiResponse
 import j0.a_2
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
-import r4.Analytics
+import analytics.Analytics
 import uh.RefreshEvent
 import wl.IndicatorBinder
-import xh.UserManager
+import account.UserManager
 import app.binding2.FragmentHomeBinding
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
@@ -86,7 +86,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         initViewPage()
         initIndicator()
         IndicatorBinder.bind(mBinding?.magicIndicator, mBinding?.viewPager)
-        val remoteConfigBean = UserManager.getInstance().remoteConfig
+        val remoteConfigBean = UserManager.getInstance().config
         if (remoteConfigBean != null && remoteConfigBean.protocols != null) {
             // The whole view is switched to gray when the remote config sets blackThemeFlag; a
             // missing config or missing protocols leaves the colors unchanged.
@@ -133,7 +133,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         val position = mBinding?.topNavigation?.viewFlipper?.displayedChild
                         val child = position?.let { mBinding?.topNavigation?.viewFlipper?.get(it) }
                         if (child is HomeSearchIconWidget) {
-                            Analytics.track(1, "index_search_click", SearchBaseEvent(1))
+                            Analytics.report(1, "index_search_click", SearchBaseEvent(1))
                             SearchActivity.start(requireActivity(), child.getText()?.text.toString())
                         }
                     }
@@ -200,7 +200,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                lp.marginStart = dpValue(10, requireContext())
+                lp.marginStart = DensityUtil.dp2px(requireContext(), 10).toInt()
                 lp.gravity = Gravity.START
                 mBinding?.topNavigation?.viewFlipper?.addView(hotSearchIconWidget, lp)
             }

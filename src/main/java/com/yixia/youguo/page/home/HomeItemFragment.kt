@@ -20,8 +20,8 @@ import com.yixia.youguo.page.home.viewmodel.HomeItemViewModel
 import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
 import com.yixia.youguo.page.video.SimpleTubeFragment
 import feed.FeedItem
-import paging.PagedResult
-import user.UserManager
+import response.PagedResult
+import account.UserManager
 import kotlin.math.abs
 
 /**
@@ -53,7 +53,7 @@ open class HomeItemFragment : SimpleTubeFragment<HomeItemBinding>(), NativeADUni
             if (it.sourceType != 101) {
                 return@filter true
             } else if (it.sourceType == 101) {
-                return@filter ADPool.get((it.adContent as ADBean).ad.adId) != null
+                return@filter ADPool.get((it.content as ADBean).ad.adId) != null
             }
             return@filter false
         }.toMutableList()
@@ -73,7 +73,7 @@ open class HomeItemFragment : SimpleTubeFragment<HomeItemBinding>(), NativeADUni
         mAdManager?.loadData(10)
 
         // "1" only when the bigDate config exists and is open; a null config gives "0".
-        val isBigDate = if (UserManager.getInstance().getConfig().bigDate?.isOpen() == true) {
+        val isBigDate = if (UserManager.getInstance().localConfig.bigDate?.isConfigEnabled == true) {
             "1"
         } else {
             "0"
@@ -83,7 +83,7 @@ open class HomeItemFragment : SimpleTubeFragment<HomeItemBinding>(), NativeADUni
             "cateId" to categoryId,
             "topicSortType" to isBigDate,
             "type" to "up",
-            "isYoung" to if (UserManager.getYoungMode().isEnabled()) 1 else 0,
+            "isYoung" to if (UserManager.teenagerMode().isOpen()) 1 else 0,
             "posId" to posId,
             "busType" to "guangdiantong",
             "adIds" to ADPool.getIds()

@@ -41,7 +41,7 @@ import com.yixia.youguo.services.CheckLastVersionTask
 import com.yixia.youguo.services.CheckRemoteConfigTask
 
 import tasks.InitTask
-import pool.ThreadPools
+import threads.ThreadPools
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import nav.NavIndexEvent

@@ -12,12 +12,12 @@ import com.yixia.youguo.request.login.InterestSetupRequestBean;
 
 import app.network.ApiRequest;
 
-import api.ApiResponse;
+import response.ApiResponse;
 
 import java.io.Reader;
 import java.util.List;
 
-import params.FileItem;
+import request.FileItem;
 
 @Keep
 public class GuideInterestingModel_Auto{

@@ -23,7 +23,7 @@ import com.yixia.youguo.util.checkTool
 import com.yixia.youguo.util.removeBlank
 import analytics.Analytics
 import event.RefreshEvent
-import user.UserManager
+import account.UserManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.login
 
 import android.app.Application
-import app.analytics.Analytics
+import analytics.Analytics
 import app.routing.UrlRoute
 import com.yixia.know.library.mvvm.model.RequestSource
 import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
@@ -28,7 +28,7 @@ class LoginViewModel(application: Application) : DataSourceViewModel(application
         // from 1 (phone code) maps to 130020, any other value (one-key uses 2) to 130019.
         val source = if (from == 1) 130020 else 130019
         val typeMap = mapOf("from" to from, "source" to source)
-        Analytics.track(1, "login_way", typeMap)
+        Analytics.report(1, "login_way", typeMap)
     }
 
     fun loginOneKey(token : String?){

@@ -13,11 +13,11 @@ import com.yixia.youguo.request.login.SendSmsRequestBean;
 
 import app.network.ApiRequest;
 
-import api.ApiResponse;
+import response.ApiResponse;
 
 import java.io.Reader;
 
-import params.FileItem;
+import request.FileItem;
 
 @Keep
 public class LoginViewModel_Auto{

@@ -7,8 +7,8 @@ import androidx.activity.viewModels
 import com.yixia.module.common.core.BaseActivity
 import com.yixia.youguo.R
 import app.store.AppStore
-import r4.Analytics
-import xh.UserManager
+import analytics.Analytics
+import account.UserManager
 import app.binding2.InterestLayoutBinding
 
 class RelevanceInterestActivity : BaseActivity<InterestLayoutBinding>() {
@@ -117,7 +117,7 @@ class RelevanceInterestActivity : BaseActivity<InterestLayoutBinding>() {
         val params = HashMap<String,Any>()
         // Step 1 reports 130021; any other value reports 130022.
         params.put("source",if(isSex == 1){130021}else{130022})
-        Analytics.onEvent(1,"client_page_show",params)
+        Analytics.report(1,"client_page_show",params)
     }
 
     private fun pageClick(btnType:String){

@@ -32,8 +32,8 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.member.bean.MemberPrice
 import com.yixia.youguo.page.member.viewmodel.MemberViewModel
 import com.yixia.youguo.util.UserProtocolsUtil
-import dimension.DensityUtil
-import display.ScreenUtil
+import util.DensityUtil
+import util.ScreenUtil
 import account.UserManager
 import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
@@ -136,7 +136,7 @@ class DialogVip : AppCompatDialogFragment() {
     }
 
     private fun setBtn(price: String) {
-        val level = UserManager.instance.userInfo.user?.vipInfo?.level
+        val level = UserManager.getInstance().user?.vipInfo?.level
         mBinding?.btnRegisterMember?.text =
             context?.getString(
                 when (level) {
@@ -151,7 +151,7 @@ class DialogVip : AppCompatDialogFragment() {
     private fun setRule() {
         // The rule link is hidden when the protocol is null or empty; "!= false" treats null as
         // empty.
-        if (UserManager.config.appConfig.protocols?.memberShip
+        if (UserManager.getInstance().config.protocols?.memberShip
                 ?.isNullOrEmpty() != false
         ) mBinding?.tvRule?.visibility = View.INVISIBLE
     }

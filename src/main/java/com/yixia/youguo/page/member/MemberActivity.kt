@@ -16,7 +16,7 @@ import com.yixia.youguo.page.member.fragment.MemberVideoFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
 import wl.IndicatorPagerBinder
-import xh.UserManager
+import account.UserManager
 import app.binding2.MemberActivityBinding
 
 class MemberActivity : BaseActivity<MemberActivityBinding>() {

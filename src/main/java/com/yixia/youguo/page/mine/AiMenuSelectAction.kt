@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import app.route.UriRouter
 import com.yixia.youguo.page.ai.AiInputTextActivity
-import user.UserManager
+import account.UserManager
 
 /**
  * Maps a menu index to an action: 1 opens text input, 2 picks videos to upload, 3 opens the AI
@@ -22,7 +22,7 @@ internal class AiMenuSelectAction(private val fragment: LoggedFragment) : ((Int)
                 fragment.selectUploadVideos()
             }
             3 -> {
-                val protocol = UserManager.configManager().getConfig().protocols?.aiPaintUrl
+                val protocol = UserManager.getInstance().config.protocols?.aiPaintUrl
                 // TextUtils.isEmpty is true for null as well, so a missing protocols block or URL
                 // skips navigation.
                 if (!TextUtils.isEmpty(protocol)) {

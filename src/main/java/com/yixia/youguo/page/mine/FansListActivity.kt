@@ -11,7 +11,7 @@ class FansListActivity : BaseActivity<FansListActivityBinding>() {
         // Without a uid extra nothing is set up: no title and no list fragment.
         intent.getStringExtra("uid")?.also {
             // The title differs when the listed uid is the signed-in user's own.
-            if (UserManager.getInstance().getCurrentUser().id == it) {
+            if (UserManager.getInstance().getUser().id == it) {
                 getMBinding()?.topToolbar?.title()?.text = "我的粉丝"
             } else {
                 getMBinding()?.topToolbar?.title()?.text = "TA的粉丝"

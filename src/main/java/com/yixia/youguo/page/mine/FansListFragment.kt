@@ -17,7 +17,7 @@ import com.yixia.youguo.R
 import com.yixia.youguo.ext.getNewFollow
 import com.yixia.youguo.page.mine.adapter.FansListAdapter
 import com.yixia.youguo.page.mine.model.FansListViewModel
-import paging.PagedResult
+import response.PagedResult
 import feed.UserFollowHelper
 import j0.a_2
 import org.greenrobot.eventbus.ThreadMode
@@ -113,7 +113,7 @@ class FansListFragment :
     override fun adapter(): BaseListAdapter<UserBean, *> {
         // Own-profile mode is fixed when the adapter is created, from the uid argument against the
         // current user.
-        return FansListAdapter(arguments?.get("uid").toString() == UserManager.getInstance().getCurrentUser().id)
+        return FansListAdapter(arguments?.get("uid").toString() == UserManager.getInstance().getUser().id)
     }
 
     override fun loadData(isRefresh: Boolean) {

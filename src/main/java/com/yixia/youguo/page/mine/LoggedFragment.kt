@@ -70,12 +70,12 @@ import main.thread.MainThreadSchedulers
 import notices.RefreshEvent
 import numbers.CountFormatter
 import org.greenrobot.eventbus.ThreadMode
-import result.ApiResponse
-import result.PagedResult
-import session.UserManager
+import response.ApiResponse
+import response.PagedResult
+import account.UserManager
 import util.DensityUtil
 import util.ScreenUtil
-import util.ThreadPools
+import threads.ThreadPools
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -221,11 +221,11 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
             if (it.isSuccess) {
                 it.data?.let { value ->
                     value.user?.let { data ->
-                        UserManager.session().updateUser(data)
-                        UserManager.session().account.setDomain(it.data.getDomain())
-                        UserManager.session().account.setDomainStatus(it.data.getDomainStatus())
-                        UserManager.session().account.getUser()?.setVipInfo(it.data.getUser().getVipInfo())
-                        UserManager.session().account.setAuthStatus(it.data.getAuthStatus())
+                        UserManager.getInstance().setUser(data)
+                        UserManager.getInstance().getMember().setDomain(it.data.getDomain())
+                        UserManager.getInstance().getMember().setDomainStatus(it.data.getDomainStatus())
+                        UserManager.getInstance().getUser()?.setVipInfo(it.data.getUser().getVipInfo())
+                        UserManager.getInstance().getMember().setAuthStatus(it.data.getAuthStatus())
                         userInfo()
                         setVipInfo()
                         // Uses the background picture if there is one and falls back to the
@@ -249,7 +249,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
     override fun onResume() {
         super.onResume()
         val map: Map<String, String> = mapOf(
-            "userId" to UserManager.session().user.getId()
+            "userId" to UserManager.getInstance().user.getId()
         )
         // Runs on every resume. true makes it a refresh, so the history list is rebuilt rather
         // than appended to.
@@ -260,8 +260,8 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
 
     private fun requestUserInfo() {
         userViewModel.userInfoSource.request(
-            UserManager.session().user.getId()?.let {
-                UserMainRquestBean(it, UserManager.session().user.getShareId())
+            UserManager.getInstance().user.getId()?.let {
+                UserMainRquestBean(it, UserManager.getInstance().user.getShareId())
             }
         )
     }
@@ -371,8 +371,8 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                         }
                         mLastClickTime = nowTime
                         val helpWrite =
-                            UserManager.config().remoteConfig?.getProtocols()?.getHelpWriteOpen()
-                        val aichat = UserManager.config().remoteConfig?.getProtocols()?.aiPaintOpen
+                            UserManager.getInstance().config?.getProtocols()?.getHelpWriteOpen()
+                        val aichat = UserManager.getInstance().config?.getProtocols()?.aiPaintOpen
                         // The dialog is skipped only when both switches are explicitly false. A
                         // missing remote config leaves them null, and the dialog is shown.
                         if (helpWrite == false && aichat == false) {
@@ -400,7 +400,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
             })
 
             menusBinding = MineMenusBinding.bind(mBinding.root)
-            if (UserManager.config().remoteConfig?.lorsanixAppletConfig?.open == true) {
+            if (UserManager.getInstance().config?.lorsanixAppletConfig?.open == true) {
                 menusBinding.flApplet.visibility = View.VISIBLE
             }
             menusBinding.btnCache.setOnClickListener(object : View.OnClickListener {
@@ -479,7 +479,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                             return
                         }
                         mLastClickTime = nowTime
-                        UserManager.config().remoteConfig?.lorsanixAppletConfig?.let {
+                        UserManager.getInstance().config?.lorsanixAppletConfig?.let {
                             WxJumpTool.jumpWXLaunchMiniProgram(
                                 requireContext(), it.originalId, it.path
                             )
@@ -571,7 +571,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
             OnSingleClickListener() {
             override fun onDo(view: View?) {
                 val intent = Intent(context, FansListActivity::class.java)
-                intent.putExtra("uid", UserManager.session().user.getId())
+                intent.putExtra("uid", UserManager.getInstance().user.getId())
                 startActivity(intent)
             }
         })
@@ -601,12 +601,12 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                     // truncation.
                     it.image.layoutParams?.height = (wp * 0.42592594f).toInt()
                 }
-                val stats = UserManager.session()?.user?.getStats()
+                val stats = UserManager.getInstance().user?.getStats()
                 val count = stats?.getLikeCount() ?: 0L
                 val textView = dialogGetGoodCountBinding?.tvGetCount
                 textView?.let {
                     it.text = getString(
-                        R.string.get_count_text, UserManager.session().user?.getNickname(), count
+                        R.string.get_count_text, UserManager.getInstance().user?.getNickname(), count
                     )
                 }
                 dialog.setContentView(view)
@@ -623,8 +623,8 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
 
     private fun upCover(path: String) {
         disposables.b(ObservableWrapper.wrap(
-            HttpClient.request(
-                Schedulers.from(ThreadPools.getInstance().networkExecutor),
+            HttpClient.upload(
+                Schedulers.from(ThreadPools.getInstance().executor),
                 UploadApplyRequest("3", File(path)),
                 null
             ).r4(MainThreadSchedulers.mainThreadWrapped()).P3 {
@@ -638,7 +638,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
 
             }.q2 {
 
-            }.r4(Schedulers.from(ThreadPools.getInstance().backgroundExecutor()))
+            }.r4(Schedulers.from(ThreadPools.getInstance().executor))
         ).r4(
             SchedulerHooks.onMainThread(MainThreadSchedulers.mainThread)
         ).e6({
@@ -672,7 +672,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
     }
 
     private fun userInfo() {
-        UserManager.session()?.user?.let {
+        UserManager.getInstance().user?.let {
             it.getAvatar()?.s?.let { avatar ->
                 mBinding?.ivAvatar?.setImageURI(avatar)
                 mBinding?.ivAvatarSmall?.setImageURI(avatar)
@@ -735,7 +735,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         mBinding?.btnLoginSmall?.setTextColor(Color.WHITE)
         mBinding?.btnLogin?.setTextColor(Color.WHITE)
         // Only level 1 shows the VIP badge. Level 2 shows nothing here.
-        val isVip = UserManager.session()?.let {
+        val isVip = UserManager.getInstance()?.let {
             val userBean = it.user
             userBean?.getVipInfo() != null && userBean?.getVipInfo()?.getLevel() == 1
         } ?: false
@@ -816,19 +816,19 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
      * Only when isCloseDomainAuth is not 1 does DomainListActivity open.
      */
     fun selectUploadVideos() {
-        if (UserManager.session().account.getDomainStatus() == 1 || UserManager.session()
-                .account.getDomainStatus() == 2
+        if (UserManager.getInstance().getMember().getDomainStatus() == 1 || UserManager.getInstance()
+                .getMember().getDomainStatus() == 2
         ) {
             jump()
             return
         }
-        if (UserManager.config().remoteConfig.getAuthenticationSwitch()?.isCloseDomainAuth == 1) {
+        if (UserManager.getInstance().config.getAuthenticationSwitch()?.isCloseDomainAuth == 1) {
             //判断是否实名
-            if (UserManager.session().account.getAuthStatus() == 1) {
+            if (UserManager.getInstance().getMember().getAuthStatus() == 1) {
                 jump()
                 return
             }
-            if (UserManager.config().remoteConfig.getAuthenticationSwitch()?.isCloseRealNameAuth == 1) {
+            if (UserManager.getInstance().config.getAuthenticationSwitch()?.isCloseRealNameAuth == 1) {
                 jump()
                 return
             }
@@ -859,7 +859,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
     private val mAdapter = LoggedHistoryAdapter()
     override fun onActivityReenter(resultCode: Int, data: Intent) {}
     private fun setVipInfo() {
-        val vipInfo = UserManager.session().user.getVipInfo()
+        val vipInfo = UserManager.getInstance().user.getVipInfo()
         val levelVip = vipInfo?.getLevel()
         val str: String
         val strRenew: String
@@ -868,7 +868,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         if (levelVip == 1) {
             // getEndTime is read as epoch milliseconds. It is formatted with Locale.CHINA in the
             // device's default time zone.
-            val timestamp = UserManager.session().user.getVipInfo().getEndTime()
+            val timestamp = UserManager.getInstance().user.getVipInfo().getEndTime()
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA) //设置时间格式
             strRenew = sdf.format(Date(timestamp.toLong())) + "到期"
             str = "了解更多权益"
@@ -928,7 +928,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                 if (this.callback == null && callback != null) {
                     this.callback = callback ?: return
                     val map: Map<String, String> = mapOf(
-                        "userId" to UserManager.session().user.getId()
+                        "userId" to UserManager.getInstance().user.getId()
                     )
                     // false means a non-refresh load, so onDataResponse appends instead of
                     // clearing the adapter.

@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.mine
 
-import utils.DensityUtil
+import util.DensityUtil
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +17,7 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.index.viewmodel.NavIndexViewModel
 import com.yixia.youguo.page.login.LoginCommonActivity
 import kotlin.math.absoluteValue
-import user.UserManager
+import account.UserManager
 
 /**
  * Request code passed to the login screen.
@@ -58,7 +58,7 @@ class LoginNotFragment : LoginStatusBaseFragment<FragmentLoginNotBinding>() {
             override fun onDo(v: View?) {
                 // The check runs again at click time, so clicks made after logging in do nothing
                 // here.
-                if (!UserManager.accountManager().isLogin()) {
+                if (!UserManager.getInstance().isLogin()) {
                     LoginCommonActivity.start(requireActivity(), REQUEST_CODE_LOGIN)
                 }
             }

@@ -11,8 +11,8 @@ import com.yixia.youguo.page.setting.FeedBackActivity
 import com.yixia.youguo.page.setting.SettingActivity
 import com.yixia.youguo.services.CheckLastVersionTask
 import j0.ServiceLocator
-import r4.Analytics
-import xh.UserManager
+import analytics.Analytics
+import account.UserManager
 import app.binding2.MineMenusBinding
 
 /**

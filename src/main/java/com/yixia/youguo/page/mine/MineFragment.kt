@@ -10,7 +10,7 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.mine.model.MineViewModel
 import org.greenrobot.eventbus.ThreadMode
 import uh.RefreshEvent
-import xh.UserManager
+import account.UserManager
 import app.binding2.MineFragmentBinding
 
 class MineFragment : BaseFragment<MineFragmentBinding>() {

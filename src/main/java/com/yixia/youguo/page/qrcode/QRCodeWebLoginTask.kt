@@ -3,7 +3,7 @@ package com.yixia.youguo.page.qrcode
 import app.network.ApiRequest
 import com.ixrorel.basic.http.internal.RequestParams
 import com.google.gson.reflect.TypeToken
-import api.ApiResponse
+import response.ApiResponse
 import java.io.Reader
 
 /**

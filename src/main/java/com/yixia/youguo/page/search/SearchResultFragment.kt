@@ -32,7 +32,7 @@ import feed.FeedItem
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tracker.Analytics
+import analytics.Analytics
 
 class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearchResultBinding>() {
     private val rootViewModel: SearchRootViewModel by activityViewModels()
@@ -145,7 +145,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearc
            // Sums the rows in this result. A missing list counts as 0, so a failed request reports
            // 0 items.
            val list = (it?.getData()?.userList?.size ?: 0) + (it?.getData()?.topicList?.size ?: 0) + (it?.getData()?.videoList?.size ?: 0)
-           Analytics.track(1, "search_get_event", SearchGetEvent(fromSource, TextUtil.createSearchId(searchContent), searchContent, if (it.isSuccess()) 1 else 0, list))
+           Analytics.report(1, "search_get_event", SearchGetEvent(fromSource, TextUtil.createSearchId(searchContent), searchContent, if (it.isSuccess()) 1 else 0, list))
         }
 
         mBinding?.refreshLayout?.setOnRefreshListener {
@@ -200,7 +200,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearc
     // 分享
     private fun btnMoreClick(position: Int) {
         (mAdapter.getItem(position) as? FeedItem)?.run {
-            getContent<ContentMediaVideoBean>()?.let {
+            (content as ContentMediaVideoBean)?.let {
                 ShareDialog.Builder(requireContext())
                     .setShareInfo(it, viewModel.logData)
                     .setHideItem(arrayOf(if (it.user.id == UserManager.getInstance().getUser().id) 1 else 0))
@@ -214,7 +214,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearc
     // 收藏
     private fun doCollect(position: Int, v: View) {
         // Only feed items holding a topic can be collected. Other rows are ignored.
-        val bean = (mAdapter.getItem(position) as? FeedItem)?.getContent<ThemeBean>()
+        val bean = ((mAdapter.getItem(position) as? FeedItem)?.content as ThemeBean?)
         if (bean == null) {
             return
         }
@@ -231,14 +231,14 @@ class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearc
     }
     // 上报搜索结果点击
     private fun report(position: Int, item:Pair<Int,String>){
-        Analytics.track(1, "search_results_click", SearchResultClickEvent(fromSource, TextUtil.createSearchId(searchContent), searchContent,item.second,item.first,position))
+        Analytics.report(1, "search_results_click", SearchResultClickEvent(fromSource, TextUtil.createSearchId(searchContent), searchContent,item.second,item.first,position))
     }
 
     // 话题
     private fun themeItemClick(position: Int) {
         (mAdapter.getItem(position) as? FeedItem)?.run {
-            report(position, Pair(sourceType, getContent<ThemeBean>().info.getMediaId()))
-            getContent<ThemeBean>()?.let {
+            report(position, Pair(sourceType, (content as ThemeBean).info.getMediaId()))
+            (content as ThemeBean)?.let {
                 ARouter.getInstance().build("/theme/detail").withString("themeid", it.id).navigation()
             }
         }
@@ -256,8 +256,8 @@ class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearc
     // 视频
     private fun videoItemClick(position: Int) {
         (mAdapter.getItem(position) as? FeedItem)?.run {
-            report(position, Pair(sourceType, getContent<ContentMediaVideoBean>().info.getMediaId()))
-            getContent<ContentMediaVideoBean>().let { data ->
+            report(position, Pair(sourceType, (content as ContentMediaVideoBean).info.getMediaId()))
+            (content as ContentMediaVideoBean).let { data ->
                 ARouter.getInstance().build("/video/detail")
                     .withString("mid", data?.id)
                     .withBundle("original_bundle",Bundle())
@@ -294,9 +294,9 @@ class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearc
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: ThemeCollectEvent) {
         // Only the first topic row with a matching id takes the new collect state and count.
-        mAdapter.items.indexOfFirst { item -> (item as? FeedItem)?.getContent<ThemeBean>()?.let { it.id == event.id } == true }.apply {
+        mAdapter.items.indexOfFirst { item -> ((item as? FeedItem)?.content as ThemeBean?)?.let { it.id == event.id } == true }.apply {
             if (this != -1) {
-                (mAdapter.items[this] as? FeedItem)?.getContent<ThemeBean>()?.apply {
+                ((mAdapter.items[this] as? FeedItem)?.content as ThemeBean?)?.apply {
                     relation?.setCollect(event.isCollect)
                     stats?.setCollectCount(event.collectCount)
                 }

@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.search
 
-import a5.DensityUtil
+import util.DensityUtil
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -74,9 +74,9 @@ class SearchResultRootFragment : BaseFragment<IndicatorPagerBindingBase>() {
                     selectedColor = requireContext().getColor(R.color.color_121212)
                     normalSize = 14f
                     selectedSize = 16f
-                    padding = DensityUtil.dpToPx(context, 15f).toInt()
+                    padding = DensityUtil.dp2px(context, 15f).toInt()
                 }.build().apply {
-                    setPadding(0, 0, 0, DensityUtil.dpToPx(requireContext(), 2f).toInt())
+                    setPadding(0, 0, 0, DensityUtil.dp2px(requireContext(), 2f).toInt())
                     // Tapping a title switches to the page at the same index.
                     setOnClickListener {
                         mBinding?.viewPager?.currentItem = index
@@ -86,13 +86,13 @@ class SearchResultRootFragment : BaseFragment<IndicatorPagerBindingBase>() {
 
             override fun getIndicator(context: Context?): IPagerIndicator {
                 return LinePagerIndicator(context).apply {
-                    roundRadius = DensityUtil.dpToPx(context, 2f)
-                    lineWidth = DensityUtil.dpToPx(context, 6f)
-                    lineHeight = DensityUtil.dpToPx(context, 2f)
+                    roundRadius = DensityUtil.dp2px(context, 2f)
+                    lineWidth = DensityUtil.dp2px(context, 6f)
+                    lineHeight = DensityUtil.dp2px(context, 2f)
                     setColors(Color.parseColor("#F82D49"))
                     // The line stays a fixed 6dp wide whatever the width of the title.
                     mode = LinePagerIndicator.MODE_EXACTLY
-                    setPadding(0, 0, 0, DensityUtil.dpToPx(requireContext(), 10f).toInt())
+                    setPadding(0, 0, 0, DensityUtil.dp2px(requireContext(), 10f).toInt())
 
                     // The leading edge speeds up and the trailing edge slows down, so the line
                     // stretches while it moves between tabs.

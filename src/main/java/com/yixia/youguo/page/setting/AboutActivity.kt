@@ -13,7 +13,7 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.setting.recommend.RecommendActivity
 import com.yixia.youguo.util.UserProtocolsUtil
 import router.ServiceLocator
-import manager.UserManager
+import account.UserManager
 
 /**
  * 关于
@@ -57,9 +57,9 @@ class AboutActivity : BaseActivity<AboutBinding>() {
 
     override fun onInitView() {
         //侵权投诉
-        mBinding?.tvInfringement?.text = UserManager.configs().current().aboutInfringement
+        mBinding?.tvInfringement?.text = UserManager.getInstance().config.aboutInfringement
         //商务合作
-        mBinding?.tvCooperationEmail?.text = UserManager.configs().current().aboutCooperationEmail
+        mBinding?.tvCooperationEmail?.text = UserManager.getInstance().config.aboutCooperationEmail
         // Only the "fromBaseMode" extra set to true hides the recommendation and authority buttons
         // and their dividers.
         isFromBaseMode = intent.getBooleanExtra("fromBaseMode", false)
@@ -153,7 +153,7 @@ class AboutActivity : BaseActivity<AboutBinding>() {
 
                         RecommendActivity.start(
                             this@AboutActivity,
-                            UserManager.configs().current().aboutRecommendation,
+                            UserManager.getInstance().config.aboutRecommendation,
                             getString(R.string.about_personalized_recommendations)
                         )
 
@@ -183,7 +183,7 @@ class AboutActivity : BaseActivity<AboutBinding>() {
                             )
                             .withUrl(
                                 "url",
-                                UserManager.configs().current().aboutAuthority
+                                UserManager.getInstance().config.aboutAuthority
                             )
                             .navigation()
                     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import b.DebugLog
+import util.DebugLog
 import bp.Subscribe
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
@@ -28,7 +28,7 @@ import j0.ServiceLocator
 import org.greenrobot.eventbus.ThreadMode
 import uf.AuthToken
 import uh.RefreshEvent
-import xh.UserManager
+import account.UserManager
 import app.binding2.AccountSecurityBinding
 
 /**
@@ -121,7 +121,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
     }
 
     private fun showChange(phone: String) {
-        val bean = UserManager.account().member()
+        val bean = UserManager.getInstance().getMember()
         // The dialog text shows the locally cached mobile. The oldPhone sent to the verify screen
         // is the server value passed in.
         val message = DebugLog.concat("当前绑定的手机号码为\n ", bean?.getMobile())
@@ -179,7 +179,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
     override fun onSetListener() {
         mBinding?.btnLogoff?.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View?) {
-                val protocols = UserManager.appConfig().remoteConfig().getProtocols()
+                val protocols = UserManager.getInstance().config.getProtocols()
                 if (protocols?.getCloseAccount() != null) {
                     this@AccountAndSecurityActivity.startActivity(
                         Intent(
@@ -188,7 +188,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
                         ).apply {
                             putExtra("title", "注销账户")
                             putExtra(
-                                "url", UserManager.appConfig().remoteConfig().getProtocols()?.getCloseAccount()
+                                "url", UserManager.getInstance().config.getProtocols()?.getCloseAccount()
                             )
                         })
                 }
@@ -199,8 +199,8 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
                 // A bound phone first loads the server copy of the number, then asks to confirm
                 // the change. Otherwise the bind screen opens. Its result has no branch in
                 // onActivityResult, so onResume updates the labels.
-                if (UserManager.account().member().getToken()?.isPhoneBound() == true) {
-                    this@AccountAndSecurityActivity.getUserInfo(UserManager.account().profile().getId())
+                if (UserManager.getInstance().getMember().getToken()?.isBindPhone() == true) {
+                    this@AccountAndSecurityActivity.getUserInfo(UserManager.getInstance().getUser().getId())
                 } else {
                     ServiceLocator.getInstance().build("/user/bind").navigation(
                         this@AccountAndSecurityActivity,
@@ -243,8 +243,8 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (UserManager.account().member().getToken()?.isPhoneBound() == true) {
-            mBinding?.tvPhone?.setText(UserManager.account().member()?.getMobile())
+        if (UserManager.getInstance().getMember().getToken()?.isBindPhone() == true) {
+            mBinding?.tvPhone?.setText(UserManager.getInstance().getMember()?.getMobile())
             mBinding?.btnChangePhone?.valueView()?.setText("更换")
         } else {
             mBinding?.tvPhone?.setText("")
@@ -267,7 +267,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
         }
         // 6 is REQUEST_CODE_PHONE, the request sent from the change-phone dialog.
         if (requestCode == 6) {
-            mBinding?.tvPhone?.let { it.setText(UserManager.account().member()?.getMobile()) }
+            mBinding?.tvPhone?.let { it.setText(UserManager.getInstance().getMember()?.getMobile()) }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.yixia.youguo.page.setting
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import bean.FeedItem
+import feed.FeedItem
 import com.yixia.know.library.video.VideoPlayFragment
 import com.yixia.module.video.core.dao.PlaySession
 import com.yixia.module.video.core.widgets.card.SimplePlayWidget
@@ -11,8 +11,8 @@ import com.yixia.youguo.page.home.adapter.RecPlayAdapter
 import com.yixia.youguo.page.home.viewmodel.HomeItemViewModel
 import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
 import app.binding2.LayoutListOnlyBinding
-import manager.UserManager
-import paging.PagedResult
+import account.UserManager
+import response.PagedResult
 
 /**
  * Kids-mode video list. Every load sends "isYoung" = 1.
@@ -29,7 +29,7 @@ class KidsFragment:VideoPlayFragment<LayoutListOnlyBinding>() {
     }
 
     override fun loadData(isRefresh: Boolean) {
-        val bigDateConfig = UserManager.getInstance().getConfig().getBigDate()
+        val bigDateConfig = UserManager.getInstance().getLocalConfig().getBigDate()
         // This is "1" only when a big-date config exists and is open. A null config gives "0".
         val bigDateType = if (bigDateConfig != null && bigDateConfig.isOpen()) "1" else "0"
         val extra: Map<String, Any> = mapOf(

@@ -31,7 +31,7 @@ import com.yixia.youguo.util.jumpNoticeInterface
 import env.AppEnv
 import event.RefreshEvent
 import files.FileCollector
-import files.FileItem
+import request.FileItem
 import app.net.HttpClient
 import app.net.ResponseCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.ThreadMode
 import router.ServiceLocator
 import app.store.AppStore
 import app.store.UserStore
-import user.UserManager
-import utils.DensityUtil
-import utils.ThreadPools
+import account.UserManager
+import util.DensityUtil
+import threads.ThreadPools
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -317,11 +317,11 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         clearingDialog.show()
         val layoutParams = clearingDialog.window?.attributes
         // The loading dialog is sized to 108 x 108 dp after show(), once its window exists.
-        layoutParams?.height = DensityUtil.dpToPx(baseContext, 108).toInt()
-        layoutParams?.width = DensityUtil.dpToPx(baseContext, 108).toInt()
+        layoutParams?.height = DensityUtil.dp2px(baseContext, 108).toInt()
+        layoutParams?.width = DensityUtil.dp2px(baseContext, 108).toInt()
         // The request database is cleared on the io pool in parallel. The dialog does not wait for
         // it.
-        ThreadPools.get().io.submit { RequestDatabase.clear(applicationContext) }
+        ThreadPools.getInstance().executor.submit { RequestDatabase.clearAll(applicationContext) }
         // The root can be null when there is no base context or no external cache dir.
         val root = if (baseContext != null) baseContext.externalCacheDir else null
         val disposable = Observable.fromIterable<FileItem<File>>(
@@ -329,7 +329,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                 root, false
             )
         )
-            .subscribeOn(Schedulers.from(ThreadPools.get().io))
+            .subscribeOn(Schedulers.from(ThreadPools.getInstance().executor))
             .filter{ file: FileItem<File> ->
                 if (file.isEmpty) {
                     // Empty walker items carry no file and are dropped.
@@ -390,14 +390,14 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
     private fun doLogOut() {
         val logoutRequest = LogoutRequest()
         logoutRequest.setLogoutParams("7")
-        disposables.add(HttpClient.send(logoutRequest, object : ResponseCallback<Any?>() {
+        disposables.add(HttpClient.execute(logoutRequest, object : ResponseCallback<Any?>() {
             override fun onSuccess(response: Any?) {}
             override fun onFailure(code: Int, message: String?) {}
             override fun onWillComplete(type: Int) {}
             // Local logout runs in onComplete, so it happens whether the server call succeeds or
             // fails.
             override fun onComplete(type: Int) {
-                UserManager.getInstance().logout()
+                UserManager.getInstance().clear()
                 UserStore.getInstance().clear()
                 CacheServer.setPoolSize(1)
                 org.greenrobot.eventbus.EventBus.getDefault().post(RefreshEvent(false))
@@ -414,7 +414,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
     private fun setCacheSize() {
         val disposable =
             Observable.fromIterable(FileCollector().collect(externalCacheDir))
-                .subscribeOn(Schedulers.from(ThreadPools.get().io))
+                .subscribeOn(Schedulers.from(ThreadPools.getInstance().executor))
                 .filter(Predicate { file: File -> !file.isDirectory })
                 .map{ file ->
                     cacheSize += file.length()

@@ -9,12 +9,12 @@ import com.ixrorel.basic.http.internal.RequestParams;
 import com.google.gson.reflect.TypeToken;
 import com.yixia.know.library.mvvm.model.RequestSource;
 
-import e4.ApiResponse;
+import response.ApiResponse;
 
 import java.io.Reader;
 import java.util.List;
 
-import w4.FileItem;
+import request.FileItem;
 
 /**
  *  文件名 DomainListViewModel_Auto

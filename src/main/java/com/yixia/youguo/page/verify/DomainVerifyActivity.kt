@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
 import model.AuthStatusBean
-import net.HttpTool
+import app.net.HttpClient
 import net.ProgressListener
 import app.net.ResponseCallback
 import net.ResponseResult
@@ -38,7 +38,7 @@ import router.Router
 import rx.MainSchedulers
 import util.DensityUtil
 import util.ScreenUtil
-import util.ThreadPool
+import threads.ThreadPools
 
 class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
     private var domainBean: DomainBean? = null
@@ -137,11 +137,11 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
      * 获取用户信息
      */
     private fun requestUser() {
-        val user = UserManager.getInstance().getCurrent().getUser()
+        val user = UserManager.getInstance().getUser()
         val userId = user?.id
         val userInfoRequest = UserAuthStatusRequest(0)
         userInfoRequest.setUserId(userId)
-        disposables.add(HttpTool.start(
+        disposables.add(HttpClient.execute(
             userInfoRequest,
             object : ResponseCallback<AuthStatusBean>() {
                 override fun onFailure(statusCode: Int, message: String) {
@@ -179,8 +179,8 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
         val request: FileUploadRequest =
             FileUploadRequest("7", file)
         disposables.add(
-            HttpTool.upload(
-                Schedulers.from(ThreadPool.getInstance().executor),
+            HttpClient.upload(
+                Schedulers.from(ThreadPools.getInstance().executor),
                 request,
                 object : ProgressListener {
                     override fun onProgressChanged(progress: Long, maxSize: Long) {
@@ -311,7 +311,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
             val request = UserAuthRequest()
             request.addParams("taggingId", domainId.toString())
             request.addParams("pictureListStr", images)
-            disposables.add(HttpTool.start(
+            disposables.add(HttpClient.execute(
                 request,
                 object : SimpleCallback<String?>(0) {
                     override fun onFailure(code: Int, msg: String?) {
@@ -321,7 +321,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
                     override fun onSuccess(data: String?) {
                         // Marks the domain application as submitted locally and reports
                         // RESULT_CODE_OK to the caller before closing.
-                        UserManager.getInstance().getCurrent().setDomainStatus(1)
+                        UserManager.getInstance().getMember().setDomainStatus(1)
                         setResult(RESULT_CODE_OK)
                         finish()
                     }

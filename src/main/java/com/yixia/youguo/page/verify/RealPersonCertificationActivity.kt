@@ -111,7 +111,7 @@ class RealPersonCertificationActivity : BaseActivity<RealPersonCertificationBind
         ZIMFacadeBuilder.create(this@RealPersonCertificationActivity)
             .verify(certifyId, true) {
                 disposables.add(
-                    HttpClient.request(
+                    HttpClient.execute(
                         CheckFaceVerifyRequest().apply {
                             addParams("idCard", id)
                             addParams("realName", name)
@@ -128,7 +128,7 @@ class RealPersonCertificationActivity : BaseActivity<RealPersonCertificationBind
                             override fun onSuccess(data: Any?) {
                                 // Updates the cached user in place. Only this success path sets
                                 // authStatus to 1.
-                                UserManager.getInstance().getUser().authStatus = 1
+                                UserManager.getInstance().member.authStatus = 1
                                 // setResult must come before finish so the caller receives
                                 // RESULT_CODE.
                                 setResult(RESULT_CODE)
@@ -148,7 +148,7 @@ class RealPersonCertificationActivity : BaseActivity<RealPersonCertificationBind
      */
     private fun getCertifyId(id: String, name: String) {
         disposables.add(
-            HttpClient.request(
+            HttpClient.execute(
                 InitFaceVerifyRequest().apply {
                     addParams("idCard", id)
                     addParams("realName", name)

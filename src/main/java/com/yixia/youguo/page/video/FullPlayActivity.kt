@@ -10,7 +10,7 @@ import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.video.core.media.SinglePlayer
 import com.yixia.youguo.R
 import com.yixia.youguo.page.index.TheaterPlayActivity
-import report.Analytics
+import analytics.Analytics
 
 class FullPlayActivity: TheaterPlayActivity<MVideoActivityFullScreenBinding>() {
 
@@ -48,7 +48,7 @@ class FullPlayActivity: TheaterPlayActivity<MVideoActivityFullScreenBinding>() {
     override fun onResume() {
         // Runs on every resume, including a return from the background.
         super.onResume()
-        Analytics.track(
+        Analytics.report(
             1,
             "client_page_show",
             mapOf("source" to 130016),

@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.binding2.TheaterPlayFragmentBinding
 import app.video.report.ShowReportData
-import a5.CollectionUtils
+import util.CollectionUtils
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.LogData
@@ -26,7 +26,7 @@ import com.yixia.module.video.core.util.LightnessTool
 import com.yixia.module.video.core.util.VolumeTool
 import com.yixia.youguo.R
 import j0.ServiceLocator
-import r4.Analytics
+import analytics.Analytics
 
 class FullPlayFragment : BaseFragment<TheaterPlayFragmentBinding>() {
 

@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.video
 
-import utils.DensityUtil
+import util.DensityUtil
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Build
@@ -59,7 +59,7 @@ import app.video.report.PlayReportParams
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import stats.Analytics
+import analytics.Analytics
 import follow.FollowChangedEvent
 import video.binding.FullScreenItemBinding
 import java.util.concurrent.TimeUnit
@@ -363,7 +363,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
 
         mMedia?.cover()?.url()?.let {
             // The cover is decoded at no more than 300 dp square to limit memory.
-            val px = DensityUtil.dpToPx(v.context, 300).toInt()
+            val px = DensityUtil.dp2px(v.context, 300).toInt()
             val resize = ResizeOptions(px, px)
             val imageRequest =
                 ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUriOrNull(it))

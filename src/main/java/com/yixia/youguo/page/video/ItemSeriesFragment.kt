@@ -117,7 +117,7 @@ class ItemSeriesFragment : BaseFragment<ItemFragmentSeriesBinding>() {
      */
     private fun play(position: Int) {
         // State 0 is treated as no network, so nothing is played.
-        if (NetworkType.state == 0) {
+        if (NetworkType.current == 0) {
             ToastUtil.show(context, "网络不可用")
             return
         }

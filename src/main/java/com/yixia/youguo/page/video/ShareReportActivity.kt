@@ -196,7 +196,7 @@ class ShareReportActivity : BaseActivity<ReportActivityBinding>() {
                 // and user reports too.
                 reportIdentity.mediaType = "1"
                 reportIdentity.type = id
-                Analytics.track(1, "video_report", reportIdentity)
+                Analytics.report(1, "video_report", reportIdentity)
             }
 
         })

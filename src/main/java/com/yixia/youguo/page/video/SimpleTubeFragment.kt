@@ -3,7 +3,7 @@ package com.yixia.youguo.page.video
 import account.UserManager
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import bean.FeedItem
+import feed.FeedItem
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.know.library.util.isSuccess
 import com.yixia.know.library.video.AutoPlayCardFragment
@@ -48,7 +48,7 @@ abstract class SimpleTubeFragment<ViewBinding : ViewDataBinding?> : AutoPlayCard
                 )
                 R.id.btn_full_screen -> {
                     // Full screen is refused in kids mode with a toast, and the click ends here.
-                    if (UserManager.getInstance().isKidsMode()) {
+                    if (UserManager.teenagerMode().isOpen()) {
                         ToastUtil.showRes(context, R.string.kids_mode_not_support)
                         return@setOnItemClickListener
                     }

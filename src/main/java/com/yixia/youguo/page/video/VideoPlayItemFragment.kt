@@ -63,7 +63,7 @@ import com.yixia.youguo.util.VideoTryUtil
 import com.yixia.youguo.widget.ad.NativeAdListener
 import com.yixia.youguo.widget.share.ShareBottomWidget
 import app.binding2.FragmentVideoPlayItemBinding
-import display.DensityUtil
+import util.DensityUtil
 import interact.ContentStatus
 import interact.FollowChangedEvent
 import interact.LikeEvent
@@ -72,7 +72,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import network.ApiResponse
+import response.ApiResponse
 import org.greenrobot.eventbus.ThreadMode
 import p6.s_2
 import q6.a_2
@@ -434,7 +434,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
             PlayerControlSmallWidget.PlayClickListener {
             // 进入全屏控制
             override fun onFullScreenClick() {
-                Analytics.track(
+                Analytics.report(
                     1, "fullscreen_click",
                     PlayReportParams(1, mLogData?.source ?: 0, mLogData?.keyword)
                 )
@@ -766,11 +766,11 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         play1.channelId = mLogData?.keyword
         play1.videoId = mMedia?.id
         play1.uId = UserManager.getInstance().user.id
-        Analytics.track(1, "event_click_play", play1)
+        Analytics.report(1, "event_click_play", play1)
     }
 
     private fun reportClickPause() {
-        Analytics.track(
+        Analytics.report(
             1, "user_click_pause_play",
             PlayReportParams(1, mLogData?.source ?: 0, mLogData?.keyword)
         )
@@ -783,7 +783,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         // for example by onRecycle and then onDestroyView.
         if (mPlayReport?.isPlaying == true && (progress != 0L || error != null)) {
             mPlayReport?.stopPlay(error, progress)
-            Analytics.track(1, "play", mPlayReport?.copy())
+            Analytics.report(1, "play", mPlayReport?.copy())
             mPlayReport?.resat()
         }
     }

@@ -26,7 +26,7 @@ import com.yixia.youguo.R
 import com.ixrorel.basic.view.ToastUtil
 import j0.ServiceLocator
 import qk.TimeFormatter
-import xh.UserManager
+import account.UserManager
 import app.binding2.VideoSelectorBinding
 
 /**
@@ -108,7 +108,7 @@ class VideoSelectorActivity : BaseActivity<VideoSelectorBinding>(),
                         .navigation(this@VideoSelectorActivity, REQUEST_CODE_VIDEO_PREVIEW)
                 }
             }.setSelectLimitTipsListener { context, media, configType, limitType ->
-                val min = UserManager.session().config().creationInfo?.minChooseVideoTime ?: 10L
+                val min = UserManager.getInstance().config.creationInfo?.minChooseVideoTime ?: 10L
                 // Duration is in milliseconds and truncates to whole seconds, so 9,999 ms gives 9
                 // and is below the default minimum of 10.
                 val mediaDuration = ( media?.duration ?: 0) / 1000

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import base.LoginContextHolder
-import base.NetworkType
+import network.NetworkType
 import app.binding2.SeriesDetailBindingBase
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -23,7 +23,7 @@ import event.RefreshEvent
 import eventbus.EventBus
 import eventbus.Subscribe
 import kotlin.math.ceil
-import manager.UserManager
+import account.UserManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
 import router.ServiceLocator
@@ -133,10 +133,10 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
             getString(R.string.series_keep_done) else getString(R.string.series_keep)
 
         // 没有缓存权限
-        UserManager.config().settings().videoSwitch?.let {
+        UserManager.getInstance().config.videoSwitch?.let {
             // The cache button is disabled only when the switch exists and is closed. A null
             // switch leaves it enabled.
-            if (!it.isOpen()) {
+            if (!it.cache) {
                 mBinding?.cacheButton?.apply {
                     isEnabled = false
                     alpha = 0.4f
@@ -175,7 +175,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
                 if (currentTimeMillis - mLastClickTime < TIME_INTERVAL) return
                 mLastClickTime = currentTimeMillis
                 videoViewModel.seriesDataSource.series()?.apply {
-                    if (UserManager.user().isLogin()) {
+                    if (UserManager.getInstance().isLogin()) {
                         SeriesCacheActivity.start(requireContext(), id, name, index)
                     } else {
                         ServiceLocator.getInstance()
@@ -200,7 +200,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
                     ToastUtil.show(context, "网络不可用")
                     return
                 }
-                if (UserManager.user().isLogin())
+                if (UserManager.getInstance().isLogin())
                     mBinding?.keepButton?.let { keepButton ->
                         // 发起操作
                         seriesViewModel.request(
@@ -272,7 +272,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
             // The follow state is requested again only when the event asks for a refresh and the
             // user is logged in.
             event.isRefresh() -> {
-                if (UserManager.user().isLogin()) {
+                if (UserManager.getInstance().isLogin()) {
                     mBinding?.keepButton?.let { keepButton ->
                         // 发起操作
                         seriesViewModel.request(

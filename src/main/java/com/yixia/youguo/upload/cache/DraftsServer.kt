@@ -1,6 +1,6 @@
 package com.yixia.youguo.upload.cache
 
-import threadpool.ThreadPools
+import threads.ThreadPools
 import android.content.Context
 import com.yixia.youguo.upload.dao.DraftsDatabase
 import com.yixia.youguo.upload.dao.DraftsModel

@@ -22,7 +22,7 @@ import log.Logger
 import app.net.DownloadProgressListener
 import app.net.ObservableWrapper
 import app.net.RequestData
-import oss.OssBean
+import upload.OssBean
 import request.CreateRequest
 import request.PublishRequest
 import response.ApiResponse
@@ -334,8 +334,8 @@ class DraftsTask(
         // Order matters: the crop must finish before the create request, and uploads start only
         // after it returns. Publishing follows the uploads, and the final status is written last.
         ObservableWrapper
-            .execute(ObservableWrapper
-                .execute(Observable.just(draftsModel.cutVideoPath ?: "")
+            .wrap(ObservableWrapper
+                .wrap(Observable.just(draftsModel.cutVideoPath ?: "")
                     .map(videoCutFun)
                     .map(cutSuccessFun)
                     .map(createFun)

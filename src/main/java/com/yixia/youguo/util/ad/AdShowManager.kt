@@ -1,7 +1,7 @@
 package com.yixia.youguo.util.ad
 
 import com.yixia.youguo.util.DateUtils
-import manager.UserManager
+import account.UserManager
 import app.store.AppStore
 
 object AdShowManager {
@@ -20,9 +20,9 @@ object AdShowManager {
      */
     private fun adShowCommonConfig(duration: Int): Boolean {//是否可以展示
 
-        val adConfig = UserManager.getConfigManager().getConfig().lorsaNixAdPaster ?: return false
-        if (UserManager.getVipState().isVip()) return false//vip没广告
-        if (UserManager.getAccountManager().getCurrentUser()?.vipInfo?.level == 1) return false//vip没广告
+        val adConfig = UserManager.getInstance().config.lorsaNixAdPaster ?: return false
+        if ((UserManager.getInstance().user?.vipInfo?.level == 1)) return false//vip没广告
+        if (UserManager.getInstance().getUser()?.vipInfo?.level == 1) return false//vip没广告
         if (isNewUser()) return false
         if (duration <= adConfig.durationLimit)
             return false//短剧没广告
@@ -55,7 +55,7 @@ object AdShowManager {
     }
 
     private fun isNewUser(): Boolean {//是否处于新用户
-        val adConfig = UserManager.getConfigManager().getConfig().lorsaNixAdPaster ?: return false
+        val adConfig = UserManager.getInstance().config.lorsaNixAdPaster ?: return false
         val lastActive =
             AppStore.getInstance()
                 .getLong2("first_open_app_time", 0)
@@ -93,7 +93,7 @@ object AdShowManager {
 
 
     fun getShowAdTips(progress: Int, duration: Int): String? {
-        val adConfig = UserManager.getConfigManager().getConfig().lorsaNixAdPaster
+        val adConfig = UserManager.getInstance().config.lorsaNixAdPaster
         val showTimeMills =
             adConfig?.centerConfig?.showAdPercent?.times(duration)?.toInt() ?: return null
         val disTime = showTimeMills - progress
@@ -109,9 +109,9 @@ object AdShowManager {
      * 是否显示片尾播放广告
      */
     fun hasRequestAfterAd(progress: Int, duration: Int): Boolean {
-        if (UserManager.getConfigManager().getConfig().lorsaNixShenHe?.play_paster_ad_after_close == 1) return false
+        if (UserManager.getInstance().config.lorsaNixShenHe?.play_paster_ad_after_close == 1) return false
         if (!adShowCommonConfig(duration)) return false
-        val adConfig = UserManager.getConfigManager().getConfig().lorsaNixAdPaster?.afterConfig
+        val adConfig = UserManager.getInstance().config.lorsaNixAdPaster?.afterConfig
         val percent = progress * 1.0f / duration
         val adPercent = adConfig?.getAdPercent ?: 0.9f
         val showPercent = adConfig?.showAdPercent ?: 1f
@@ -123,9 +123,9 @@ object AdShowManager {
      * 是否显示中间播放广告
      */
     fun hasRequestCenterAd(progress: Int, duration: Int): Boolean {
-        if (UserManager.getConfigManager().getConfig().lorsaNixShenHe?.play_paster_ad_center_close == 1) return false
+        if (UserManager.getInstance().config.lorsaNixShenHe?.play_paster_ad_center_close == 1) return false
         if (!adShowCommonConfig(duration)) return false
-        val adConfig = UserManager.getConfigManager().getConfig().lorsaNixAdPaster?.centerConfig
+        val adConfig = UserManager.getInstance().config.lorsaNixAdPaster?.centerConfig
         val durationSeconds = duration / 1000
         val centerAdMinDuration = adConfig?.minDuration ?: 180
         // duration is in ms. The video must run longer than minDuration seconds, by default over
@@ -145,9 +145,9 @@ object AdShowManager {
         // Counted before any check, so calls made while ads are off still advance it. Example:
         // with videoInterval 3, only calls 3, 6 and 9 pass.
         addFrontPasterRequestCount()
-        val adConfig = UserManager.getConfigManager().getConfig().lorsaNixAdPaster
+        val adConfig = UserManager.getInstance().config.lorsaNixAdPaster
             ?: return false
-        if (UserManager.getConfigManager().getConfig().lorsaNixShenHe?.play_paster_ad_front_close == 1) return false
+        if (UserManager.getInstance().config.lorsaNixShenHe?.play_paster_ad_front_close == 1) return false
         if (!adShowCommonConfig(duration)) return false
         return (frontPasterRequestCount % adConfig.fontConfig.videoInterval).toInt() == 0
     }
@@ -157,8 +157,8 @@ object AdShowManager {
      */
     fun hasShowAfterAd(): Boolean {
         //vip没广告
-        val vipLevel = UserManager.getAccountManager().getCurrentUser()?.vipInfo?.level
-        if (vipLevel == 1 || UserManager.getVipState().isVip())
+        val vipLevel = UserManager.getInstance().getUser()?.vipInfo?.level
+        if (vipLevel == 1 || (UserManager.getInstance().user?.vipInfo?.level == 1))
             return false
         // Checks VIP and new-user state only, not duration, interval or the daily cap.
         return !isNewUser()
@@ -169,11 +169,11 @@ object AdShowManager {
      */
     fun hasShowCenterAD(progress: Int, duration: Int): Boolean {
         //vip没广告
-        val vipLevel = UserManager.getAccountManager().getCurrentUser()?.vipInfo?.level
+        val vipLevel = UserManager.getInstance().getUser()?.vipInfo?.level
         if (vipLevel == 1)
             return false
-        val adConfig = UserManager.getConfigManager().getConfig().lorsaNixAdPaster?.centerConfig
-        val afterConfig = UserManager.getConfigManager().getConfig().lorsaNixAdPaster?.afterConfig
+        val adConfig = UserManager.getInstance().config.lorsaNixAdPaster?.centerConfig
+        val afterConfig = UserManager.getInstance().config.lorsaNixAdPaster?.afterConfig
         val percent = progress * 1.0f / duration
         val showPercent = adConfig?.showAdPercent ?: 0.35f
         // True within 0.1 after showAdPercent, e.g. 0.35 to 0.45. Only VIP level 1 blocks it.

@@ -27,7 +27,7 @@ import com.yixia.module.video.core.media.OnPlayStateListener
 import com.yixia.module.video.core.widgets.card.RemotePlayerWidget
 import com.yixia.module.video.core.widgets.landscape.PlayerControlLandscapeWidget
 import com.yixia.youguo.R
-import com.yixia.youguo.ext.dpValue
+import util.DensityUtil
 import com.yixia.youguo.util.ad.AdShowManager
 import com.yixia.youguo.util.ad.AdViewManager
 
@@ -96,14 +96,14 @@ class PasterWidget(
                 gravity = Gravity.CENTER
                 setTextColor(context.getColor(R.color.white))
                 textSize = 12F
-                setPadding(5.dpValue(context), 0, 5.dpValue(context), 0)
+                setPadding(DensityUtil.dp2px(context, 5).toInt(), 0, DensityUtil.dp2px(context, 5).toInt(), 0)
                 background = ContextCompat.getDrawable(context,R.drawable.shape_color_000000_r4_a30)
                 layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
-                    22.dpValue(context)
+                    DensityUtil.dp2px(context, 22).toInt()
                 ).apply {
                     gravity = Gravity.END
-                    setMargins(0, 9.dpValue(context), 8.dpValue(context), 0)
+                    setMargins(0, DensityUtil.dp2px(context, 9).toInt(), DensityUtil.dp2px(context, 8).toInt(), 0)
                 }
             }
         }

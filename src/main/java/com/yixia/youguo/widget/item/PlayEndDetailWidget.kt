@@ -1,6 +1,6 @@
 package com.yixia.youguo.widget.item
 
-import density.DensityUtil
+import util.DensityUtil
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Configuration
@@ -145,7 +145,7 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
                         return
                     } else {
                         mLastClickTime = nowTime
-                        Analytics.logEvent(
+                        Analytics.report(
                             1, "video_retry_play_click", mapOf(
                                 "source" to mLogData?.source, "channelId" to mLogData?.keyword
                             )
@@ -177,7 +177,7 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
             mBinding.btnBack.visibility = View.GONE
         }
         // Visitors never get back or share, whatever the provider allows.
-        if (UserManager.getInstance().isVisitor()) {
+        if (UserManager.teenagerMode().isOpen()) {
             mBinding.btnBack.visibility = View.GONE
             mBinding.btnQq.visibility = View.GONE
             mBinding.btnQz.visibility = View.GONE

@@ -201,7 +201,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
         }
         // Shown only when the remote switch is on and the video explicitly allows download. A null
         // info hides it, since null == false is false.
-        mBinding.btnCache.isVisible = (UserManager.appConfig().current().videoSwitch?.isCacheEnabled() == true)
+        mBinding.btnCache.isVisible = (UserManager.getInstance().config.videoSwitch?.cache == true)
                 && media?.info?.isDownloadDisabled() == false
 
         mBinding.btnCache.setOnClickListener(object : OnSingleClickListener() {
@@ -237,7 +237,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
             }
         })
 
-        mBinding.btnSavePhotoAlbum.isVisible = (UserManager.appConfig().current().videoSwitch?.isSaveAlbumEnabled() == true)
+        mBinding.btnSavePhotoAlbum.isVisible = (UserManager.getInstance().config.videoSwitch?.save == true)
                 && media?.info?.isDownloadDisabled() == false
         mBinding.btnSavePhotoAlbum.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View) {
@@ -266,7 +266,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
         })
 
         // Users cannot report or block their own video.
-        if (UserManager.account().isLogin() && UserManager.account().currentUser().id == media?.user?.id) {
+        if (UserManager.getInstance().isLogin() && UserManager.getInstance().getUser().id == media?.user?.id) {
             mBinding.btnReport.visibility = GONE
             mBinding.btnBlackAuthor.visibility = GONE
         }

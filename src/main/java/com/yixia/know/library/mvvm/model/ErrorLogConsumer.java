@@ -1,8 +1,7 @@
 package com.yixia.know.library.mvvm.model;
 
-import dl.g_2;
-
-public final class ErrorLogConsumer implements g_2<Throwable> {
+import io.reactivex.rxjava3.functions.Consumer;
+public final class ErrorLogConsumer implements Consumer<Throwable> {
     /**
      * Consume the given value.
      *

@@ -2,7 +2,7 @@ package com.yixia.know.library.mvvm.model
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.ixrorel.basic.bean.ApiResponse
+import response.ApiResponse
 
 interface IDataSource<RequestParams, ResponseDate> {
     /**

@@ -1,11 +1,10 @@
 package com.yixia.know.library.mvvm.model;
 
-import dl.g_2;
-
+import io.reactivex.rxjava3.functions.Consumer;
 /**
  * @className LogErrorConsumer
  */
-public final class LogErrorConsumer implements g_2<Throwable> {
+public final class LogErrorConsumer implements Consumer<Throwable> {
 
     /**
      * Consume the given value.

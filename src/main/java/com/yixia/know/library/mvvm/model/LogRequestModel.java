@@ -2,12 +2,10 @@ package com.yixia.know.library.mvvm.model;
 
 import android.os.Bundle;
 
-import bl.n0_2;
-
+import io.reactivex.rxjava3.core.Observable;
 import com.yixia.module.common.bean.LogData;
 
-import dl.g_2;
-
+import io.reactivex.rxjava3.functions.Consumer;
 import feed.FeedItem;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -15,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 import app.net.ObservableWrapper;
 import app.net.RequestData;
@@ -25,10 +23,9 @@ import request.FileItem;
 import response.ApiResponse;
 import response.PagedResult;
 
-import thread.ThreadPools;
+import threads.ThreadPools;
 
-import main.thread.b_2;
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 /**
  * @className LogRequestModel
  * @description 带上日志的请求
@@ -55,13 +52,13 @@ public abstract class LogRequestModel<RequestParams, ResponseDate extends PagedR
 
     // createRequest runs on the shared executor; setResponse calls setValue, which LiveData allows
     // only on the main thread.
-    disposable = ObservableWrapper.execute(
-        n0_2.z3(new FileItem<>(requestParams)).r4(Schedulers.from(ThreadPools.getInstance().executor))
-            .P3(this::createRequest))
-        .P3(it -> attachLogData(logBundle, (RequestData) it))
-        .r4(b_2.e())
-        .e6(
-            (g_2<RequestData>) LogRequestModel.this::setResponse,
+    disposable = ObservableWrapper.wrap(
+        Observable.just(new FileItem<>(requestParams)).observeOn(Schedulers.from(ThreadPools.getInstance().executor))
+            .map(this::createRequest))
+        .map(it -> attachLogData(logBundle, (RequestData) it))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
+            (Consumer<RequestData>) LogRequestModel.this::setResponse,
             new LogErrorConsumer(),
             Functions.EMPTY_ACTION
         );
@@ -96,6 +93,6 @@ public abstract class LogRequestModel<RequestParams, ResponseDate extends PagedR
 
   public static void logThrowable2(Throwable throwable) throws Throwable {
     // Records under the same "HttpTool" tag that RequestSource logs with.
-    Logger.record("HttpTool", throwable);
+    Logger.error("HttpTool", throwable);
   }
 }

@@ -1,12 +1,12 @@
 package com.yixia.know.library.mvvm.model
 
 import android.os.Bundle
-import com.ixrorel.basic.bean.ApiResponse
-import com.ixrorel.basic.bean.ResponseDataBean
+import response.ApiResponse
+import response.PagedResult
 import com.yixia.module.common.bean.LogData
 import feed.FeedItem
 import app.net.RequestData
-import log.Analytics
+import analytics.Analytics
 
 abstract class NetworkListLogDataSource<RequestParams, ResponseDate> :
         NetworkListSource<RequestParams, ResponseDate>() {
@@ -57,7 +57,7 @@ abstract class NetworkListLogDataSource<RequestParams, ResponseDate> :
         }
 
         val data = result.data().getData()
-        if (data is ResponseDataBean<*>) {
+        if (data is PagedResult<*>) {
             // One LogData instance is shared by every item of this page. A missing bundle gives 0
             // for both counts.
             val logData = LogData(source, channelId).apply {

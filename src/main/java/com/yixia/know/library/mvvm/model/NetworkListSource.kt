@@ -1,9 +1,8 @@
 package com.yixia.know.library.mvvm.model
 
 import android.os.Bundle
-import com.ixrorel.basic.bean.ApiResponse
-import com.ixrorel.basic.bean.ResponseDataBean
-import com.ixrorel.basic.http.internal.Request
+import response.ApiResponse
+import response.PagedResult
 import app.net.ObservableWrapper
 import app.net.RequestData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -41,7 +40,7 @@ abstract class NetworkListSource<RequestParams, ResponseDate> :
                 Observable.just(FileItem(p))
                         .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
                         .map { createRequest(it) }
-                        .map { req: Request<ResponseDate> ->
+                        .map { req: com.ixrorel.basic.http.internal.RequestParams<ResponseDate> ->
                             page++
                             req.addParams("page", page.toString())
                             // Sends the cursor from the last successful list response.
@@ -58,8 +57,8 @@ abstract class NetworkListSource<RequestParams, ResponseDate> :
                 .subscribe(Consumer {
                     // Only successful list responses move the cursor. Any other response keeps the
                     // old one for the next page.
-                    if (it.data().isSuccess() && it.data().getData() is ResponseDataBean<*>) {
-                        val cursor = (it.data().getData() as ResponseDataBean<*>).getCursor()
+                    if (it.data().isSuccess() && it.data().getData() is PagedResult<*>) {
+                        val cursor = (it.data().getData() as PagedResult<*>).getCursor()
                         this@NetworkListSource.cursor = cursor
                     }
                     it.data().let {

@@ -4,17 +4,13 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import bl.n0_2;
-
-import com.ixrorel.basic.http.internal.HttpRequest;
-
-import dl.g_2;
-
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import logging.Logger;
+import log.Logger;
 
 import app.net.ObservableWrapper;
 import app.net.RequestData;
@@ -23,15 +19,21 @@ import request.FileItem;
 
 import response.ApiResponse;
 
-import thread.ThreadPools;
+import threads.ThreadPools;
 
-import main.thread.b_2;
-
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 /**
  * @className RequestSource
  * @description 数据源
  */
 public abstract class RequestSource<RequestParams, ResponseDate> extends DataSource<RequestParams, ResponseDate> {
+
+  public RequestSource() {
+  }
+
+  /** 参数未使用 */
+  public RequestSource(int ignored) {
+  }
 
   /**
    * 请求的订阅
@@ -59,13 +61,13 @@ public abstract class RequestSource<RequestParams, ResponseDate> extends DataSou
     // createRequest runs on the shared thread pool; setResponse uses setValue, so the result must
     // be delivered on the main thread.
     disposable = ObservableWrapper
-        .execute(n0_2
-            .z3(new FileItem<>(requestParams))
-            .r4(Schedulers.from(ThreadPools.getInstance().executor))
-            .P3(this::createRequest))
-        .r4(b_2.e())
-        .e6(
-            (g_2<RequestData>) RequestSource.this::setResponse,
+        .wrap(Observable
+            .just(new FileItem<>(requestParams))
+            .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
+            .map(this::createRequest))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
+            (Consumer<RequestData>) RequestSource.this::setResponse,
             new ErrorLogConsumer(),
             Functions.EMPTY_ACTION
         );
@@ -85,7 +87,7 @@ public abstract class RequestSource<RequestParams, ResponseDate> extends DataSou
   /**
    * 创建请求
    */
-  public abstract HttpRequest<ResponseDate> createRequest(@NonNull FileItem<RequestParams> requestParams);
+  public abstract com.ixrorel.basic.http.internal.RequestParams<ResponseDate> createRequest(@NonNull FileItem<RequestParams> requestParams);
 
   /**
    * The raw cast assumes data() holds the ApiResponse that mResponse carries.
@@ -98,6 +100,6 @@ public abstract class RequestSource<RequestParams, ResponseDate> extends DataSou
    * 记录日志
    */
   public static void logThrowable(Throwable throwable) throws Throwable {
-    Logger.log("HttpTool", throwable);
+    Logger.error("HttpTool", throwable);
   }
 }

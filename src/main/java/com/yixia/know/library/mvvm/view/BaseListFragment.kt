@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrorel.basic.bean.ApiResponse
-import com.ixrorel.basic.bean.ResponseDataBean
+import response.ApiResponse
+import response.PagedResult
 import com.ixrorel.basic.recycler.LinearLayoutManager
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
@@ -36,7 +36,7 @@ abstract class BaseListFragment<M, T : ViewDataBinding> : BaseFragment<T>() {
 
     abstract fun adapter(): BaseListAdapter<M, *>?
 
-    abstract fun dataSource(): NetworkListSource<Any, ResponseDataBean<M>>?
+    abstract fun dataSource(): NetworkListSource<Any, PagedResult<M>>?
 
     override fun onInitView(v: View) {
 
@@ -94,7 +94,7 @@ abstract class BaseListFragment<M, T : ViewDataBinding> : BaseFragment<T>() {
      * 接收网络请求的返回数据源
      */
     @SuppressLint("NotifyDataSetChanged")
-    open fun onDataResponse(it: ApiResponse<ResponseDataBean<M>>) {
+    open fun onDataResponse(it: ApiResponse<PagedResult<M>>) {
         // A reload clears the list before the code is checked. A failed refresh therefore leaves
         // it empty, and the empty or error page shows.
         if (it.isReload()) {

@@ -8,8 +8,8 @@ import com.ixrorel.basic.recycler.LinearLayoutManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yixia.know.library.mvvm.viewmodel.BaseListViewModel
 import util.CollectionUtils
-import api.ApiResponse
-import api.PagedResult
+import response.ApiResponse
+import response.PagedResult
 
 /**
  * 页面状态变化 loading、success、failure

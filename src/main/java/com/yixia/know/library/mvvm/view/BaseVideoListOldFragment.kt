@@ -1,6 +1,6 @@
 package com.yixia.know.library.mvvm.view
 
-import a5.CollectionUtils
+import util.CollectionUtils
 import android.app.ActivityOptions
 import android.content.Intent
 import android.os.Bundle
@@ -19,18 +19,18 @@ import com.yixia.module.video.core.callback.DetailsCallback
 import com.yixia.module.video.core.dao.ContentMediaCache
 import com.yixia.module.video.core.dao.DetailsCallbackRegistry
 import com.yixia.module.video.feed.adapter.FeedPlayAdapter
-import e4.ApiResponse
-import e4.PagedResult
+import response.ApiResponse
+import response.PagedResult
 import j0.ServiceLocator
 import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.route.TopSnapScroller
-import sh.FeedItem
-import xh.UserManager
+import feed.FeedItem
+import account.UserManager
 
 abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseListViewModel<FeedItem>, ViewBinding : ViewDataBinding?>(
-    private val PAGE_KEY: String? = MD5.c(
+    private val PAGE_KEY: String? = MD5.encode(
         UUID.randomUUID().toString()
     )
 ) : BaseListOldFragment<FeedItem, VH, VM, ViewBinding>(), DetailsCallback {
@@ -82,7 +82,7 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
     }
 
     private fun scrollToPostionPlay(nowPosition: Int, isPlaying: Boolean) {
-        if (CollectionUtils.b(
+        if (CollectionUtils.isValidIndex(
                 nowPosition,
                 getMAdapter()?.items
             )
@@ -101,7 +101,7 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
             // again because items may change during the wait.
             lifecycleScope.launch {
                 delay(200L)
-                if (CollectionUtils.b(
+                if (CollectionUtils.isValidIndex(
                         nowPosition,
                         getMAdapter()?.items
                     ) && isPlaying
@@ -131,7 +131,7 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
         getMRecyclerView()?.layoutManager?.startSmoothScroll(scroller)
         lifecycleScope.launch {
             delay(200L)
-            if (CollectionUtils.b(
+            if (CollectionUtils.isValidIndex(
                     playPosition,
                     getMAdapter()?.items
                 )
@@ -207,7 +207,7 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
         contentMediaVideoBean: ContentMediaVideoBean?,
         action: Int = 0
     ) {
-        if (UserManager.c().c()) return
+        if (UserManager.teenagerMode().isOpen()) return
         val mAdapter = getMAdapter() as? FeedPlayAdapter
         // The play position is recorded even when the bean is null and no navigation follows.
         if (mAdapter != null) {

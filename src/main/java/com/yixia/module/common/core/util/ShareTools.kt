@@ -6,7 +6,7 @@ import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.ShareBean
 import com.yixia.module.common.bean.UserBean
 
-import manager.UserManager
+import account.UserManager
 
 class ShareTools {
 
@@ -16,7 +16,7 @@ class ShareTools {
     fun get(videoBean: ContentMediaBean?): ShareBean {
         val shareBean = ShareBean(0)
         videoBean ?: return shareBean
-        val android = UserManager.appConfigs().getConfig().getMediaShare()
+        val android = UserManager.getInstance().config.getMediaShare()
         shareBean.thumb = videoBean.getCover()?.getUrl()
         videoBean.getInfo()?.also {
             shareBean.title = android?.getTitle()?.replace("\${title}", it.getTitle())
@@ -45,8 +45,8 @@ class ShareTools {
 
     fun getShareInfo(videoBean: ContentMediaBean): ShareBean? {
 
-        val share = UserManager.appConfigs().getConfig().getMediaShare()
-        val aim = UserManager.accounts().currentUser()
+        val share = UserManager.getInstance().config.getMediaShare()
+        val aim = UserManager.getInstance().getUser()
         val shareBean = ShareBean(0)
         shareBean.thumb = videoBean.getCover().getUrl()
         // The replace applies only to the else branch. Without a configured title, the raw info
@@ -69,7 +69,7 @@ class ShareTools {
                 .replace("\${uid}", if (videoBean.user == null) "" else videoBean.user.id)
                 .replace(
                     "\${shareuid}",
-                    if (aim?.id.isNullOrEmpty()) UserManager.accounts().freeToken() else aim?.id ?: ""
+                    if (aim?.id.isNullOrEmpty()) UserManager.getInstance().getToken() else aim?.id ?: ""
                 )
             shareBean.url = url
         }
@@ -82,7 +82,7 @@ class ShareTools {
     fun get(userBean: UserBean?): ShareBean {
         val shareBean = ShareBean(0)
         userBean ?: return shareBean
-        val android = UserManager.appConfigs().getConfig().getUserShare()
+        val android = UserManager.getInstance().config.getUserShare()
         shareBean.thumb = userBean.avatar?.getUrl()
         userBean.nickname?.also {
             shareBean.title = android?.getTitle()?.replace("\${nickName}", it)
@@ -109,8 +109,8 @@ class ShareTools {
 
     fun getShareInfo(userBean: UserBean): ShareBean? {
 
-        val share = UserManager.appConfigs().getConfig().getUserShare()
-        val aim = UserManager.accounts().currentUser()
+        val share = UserManager.getInstance().config.getUserShare()
+        val aim = UserManager.getInstance().getUser()
         val shareBean = ShareBean(0)
         shareBean.thumb = userBean.avatar.getUrl()
         shareBean.title =
@@ -131,7 +131,7 @@ class ShareTools {
                 .replace("\${uid}", userBean.id)
                 .replace(
                     "\${shareuid}",
-                    if (aim?.id.isNullOrEmpty()) UserManager.accounts().freeToken() else aim?.id ?: ""
+                    if (aim?.id.isNullOrEmpty()) UserManager.getInstance().getToken() else aim?.id ?: ""
                 )
             shareBean.url = url
         }

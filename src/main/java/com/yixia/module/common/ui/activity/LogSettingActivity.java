@@ -19,9 +19,9 @@ import log.Logger;
 
 import remotelog.LogServerClient;
 
-import config.UserManager;
+import account.UserManager;
 
-import utils.ScreenUtil;
+import util.ScreenUtil;
 
 /**
  * Debug screen for logging: shows a hashed device id, picks the runtime log level, uploads logs
@@ -70,10 +70,10 @@ public class LogSettingActivity extends BaseMvcActivity {
     public void onInitView() {
         // Shows a derived id, not the raw udid: the udid is hashed, the fixed suffix appended, and
         // the result hashed again.
-        idWidget.setContent(MD5.encode(MD5.encode(ScreenUtil.getUdid(context)) + "123321"));
+        idWidget.setContent(MD5.encode(MD5.encode(ScreenUtil.getDeviceId(context)) + "123321"));
         levelWidget.setContent(levelNames[Logger.level]);
-        addressInput.setText(UserManager.getInstance().getUser().getLogAddress());
-        portInput.setText(String.valueOf(UserManager.getInstance().getUser().getLogPort()));
+        addressInput.setText(UserManager.getInstance().getLocalConfig().getLogAddress());
+        portInput.setText(String.valueOf(UserManager.getInstance().getLocalConfig().getLogPort()));
     }
 
     @Override
@@ -131,8 +131,8 @@ public class LogSettingActivity extends BaseMvcActivity {
             // Address and port are saved only after connect returns; if it throws, the stored
             // values stay as they were and the failure toast is shown.
             LogServerClient.getInstance().connect(address, port);
-            UserManager.getInstance().getUser().setLogAddress(address);
-            UserManager.getInstance().getUser().setLogPort(port);
+            UserManager.getInstance().getLocalConfig().setLogAddress(address);
+            UserManager.getInstance().getLocalConfig().setLogPort(port);
             UserManager.getInstance().save();
             ToastUtil.showText(context, "设置成功");
         } catch (Exception e) {

@@ -1,7 +1,7 @@
 package com.yixia.module.common.ui.activity;
 
 import utils.ChannelInfo;
-import utils.ScreenUtil;
+import util.ScreenUtil;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -29,7 +29,7 @@ import listener.LowSwitchListener;
 
 import router.ServiceLocator;
 
-import config.UserManager;
+import account.UserManager;
 
 /**
  * Debug screen for device and tracking settings: the udid, the tag environment, the channel and
@@ -60,14 +60,14 @@ public class MoreInfoActivity extends BaseMvcActivity {
 
     @Override
     public void onInitView() {
-        udidItem.setContent(ScreenUtil.getUdid(context));
+        udidItem.setContent(ScreenUtil.getDeviceId(context));
         // Each switch starts from the stored user settings and writes back to them through the
         // static handlers below.
-        configSwitch.setChecked(UserManager.getInstance().getUser().getBigDate().isConfigEnabled());
+        configSwitch.setChecked(UserManager.getInstance().getLocalConfig().getBigDate().isConfigEnabled());
         updateTagText();
-        lowSwitch.setChecked(UserManager.getInstance().getUser().getBigDate().isLowEnabled());
-        heightSwitch.setChecked(UserManager.getInstance().getUser().getBigDate().isHeightEnabled());
-        adSwitch.setChecked(UserManager.getInstance().getUser().getBigDate().isAdEnabled());
+        lowSwitch.setChecked(UserManager.getInstance().getLocalConfig().getBigDate().isLowEnabled());
+        heightSwitch.setChecked(UserManager.getInstance().getLocalConfig().getBigDate().isHeightEnabled());
+        adSwitch.setChecked(UserManager.getInstance().getLocalConfig().getBigDate().isAdEnabled());
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MoreInfoActivity extends BaseMvcActivity {
             // The tag type is saved before the label is refreshed, because updateTagText reads it
             // back from UserManager.
             dialog.dismiss();
-            UserManager.getInstance().getUser().getBigDate().setTagType(which);
+            UserManager.getInstance().getLocalConfig().getBigDate().setTagType(which);
             UserManager.getInstance().save();
             updateTagText();
         };
@@ -138,7 +138,7 @@ public class MoreInfoActivity extends BaseMvcActivity {
 
     public final void updateTagText() {
         // Any stored value other than 0, 1 or 2 shows the fallback label.
-        switch (UserManager.getInstance().getUser().getBigDate().getTagType()) {
+        switch (UserManager.getInstance().getLocalConfig().getBigDate().getTagType()) {
             default:
                 tagItem.setContent("未知");
                 break;
@@ -168,30 +168,30 @@ public class MoreInfoActivity extends BaseMvcActivity {
      * settings.
      */
     public static void onConfigSwitchChanged(CompoundButton button, boolean isChecked) {
-        UserManager.getInstance().getUser().getBigDate().setConfigEnabled(isChecked);
+        UserManager.getInstance().getLocalConfig().getBigDate().setConfigEnabled(isChecked);
         UserManager.getInstance().save();
     }
 
     public static void onLowSwitchChanged(CompoundButton button, boolean isChecked) {
         // The flag is saved before the broadcast, so subscribers receive the settings object that
         // already holds the new value.
-        UserManager.getInstance().getUser().getBigDate().setLowEnabled(isChecked);
+        UserManager.getInstance().getLocalConfig().getBigDate().setLowEnabled(isChecked);
         UserManager.getInstance().save();
         // Broadcast the updated settings to subscribers
-        c_2.f().q(UserManager.getInstance().getUser().getBigDate());
+        c_2.f().q(UserManager.getInstance().getLocalConfig().getBigDate());
     }
 
     public static void onHeightSwitchChanged(CompoundButton button, boolean isChecked) {
         // Same order as the low switch: save, then broadcast the whole settings object.
-        UserManager.getInstance().getUser().getBigDate().setHeightEnabled(isChecked);
+        UserManager.getInstance().getLocalConfig().getBigDate().setHeightEnabled(isChecked);
         UserManager.getInstance().save();
-        c_2.f().q(UserManager.getInstance().getUser().getBigDate());
+        c_2.f().q(UserManager.getInstance().getLocalConfig().getBigDate());
     }
 
     public static void onAdSwitchChanged(CompoundButton button, boolean isChecked) {
         // Same order as the low switch: save, then broadcast the whole settings object.
-        UserManager.getInstance().getUser().getBigDate().setAdEnabled(isChecked);
+        UserManager.getInstance().getLocalConfig().getBigDate().setAdEnabled(isChecked);
         UserManager.getInstance().save();
-        c_2.f().q(UserManager.getInstance().getUser().getBigDate());
+        c_2.f().q(UserManager.getInstance().getLocalConfig().getBigDate());
     }
 }

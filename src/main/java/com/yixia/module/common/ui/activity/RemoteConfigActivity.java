@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.yixia.module.common.core.BaseMvcActivity;
 import com.yixia.module.common.ui.R;
 
-import config.UserManager;
+import account.UserManager;
 
 /**
  * Read-only view of the remote user config, printed as JSON.
@@ -46,7 +46,7 @@ public class RemoteConfigActivity extends BaseMvcActivity {
         GsonBuilder builder = new GsonBuilder();
         builder.n = true;
         // Serializes the user from getRemoteInstance(), not the local one from getInstance().
-        String json = builder.create().toJson(UserManager.getRemoteInstance().getUser());
+        String json = builder.create().toJson(UserManager.getInstance().getConfig());
         msgView.setText(json);
     }
 

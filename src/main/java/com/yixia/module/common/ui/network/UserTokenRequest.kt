@@ -2,7 +2,7 @@ package com.yixia.module.common.ui.network
 
 import com.ixrorel.basic.http.internal.RequestParams
 import com.google.gson.reflect.TypeToken
-import e4.ApiResponse
+import response.ApiResponse
 import app.network.ApiRequest
 import java.io.Reader
 

@@ -1,6 +1,6 @@
 package com.yixia.module.common.ui.refresh;
 
-import utils.DensityUtil;
+import util.DensityUtil;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -75,8 +75,8 @@ public class HeaderRefreshHolder extends FrameLayout implements RefreshHeader {
     public final void initView(Context context) {
         // All constructors call initView, so triggerHeight is non-zero before onScroll divides by
         // it.
-        triggerHeight = (int) DensityUtil.dpToPx(context, 70);
-        int iconSize = (int) DensityUtil.dpToPx(context, 20);
+        triggerHeight = (int) DensityUtil.dp2px(context, 70);
+        int iconSize = (int) DensityUtil.dp2px(context, 20);
 
         loadingView = new ImageView(context);
         loadingView.setImageResource(R.drawable.shape_loading_small_black);

@@ -1,6 +1,6 @@
 package com.yixia.module.common.ui.refresh;
 
-import utils.DensityUtil;
+import util.DensityUtil;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -46,8 +46,8 @@ public class HeaderRefreshMessageHolder extends FrameLayout implements RefreshHe
         super(context, attrs, defStyleAttr);
 
         // Trigger is 50dp here: a 25dp pull turns the icon 180°.
-        triggerHeight = (int) DensityUtil.dpToPx(context, 50);
-        int iconSize = (int) DensityUtil.dpToPx(context, 20);
+        triggerHeight = (int) DensityUtil.dp2px(context, 50);
+        int iconSize = (int) DensityUtil.dp2px(context, 20);
 
         loadingView = new ImageView(context);
         loadingView.setImageResource(R.drawable.shape_loading_large);

@@ -1,6 +1,6 @@
 package com.yixia.module.common.ui.refresh;
 
-import utils.DensityUtil;
+import util.DensityUtil;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -74,8 +74,8 @@ public class HeaderRefreshView extends FrameLayout implements AppBarLayout.OnOff
     public final void initView(Context context) {
         // Set in every constructor before any offset arrives, so the division in onOffsetChanged
         // never uses the initial 0.
-        triggerHeight = (int) DensityUtil.dpToPx(context, 50);
-        int iconSize = (int) DensityUtil.dpToPx(context, 24);
+        triggerHeight = (int) DensityUtil.dp2px(context, 50);
+        int iconSize = (int) DensityUtil.dp2px(context, 24);
 
         loadingView = new ImageView(context);
         loadingView.setImageResource(R.drawable.shape_loading_small_black);

@@ -1,6 +1,6 @@
 package com.yixia.module.common.ui.view
 
-import a5.DensityUtil
+import util.DensityUtil
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas

@@ -56,11 +56,11 @@ public class KVWidget extends ConstraintLayout {
             }
             titleView.setText(a.getString(R.styleable.KVWidget_title));
             // The size is set in pixels. The default is 15dp converted to px.
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(R.styleable.KVWidget_title_size, DensityUtil.dpToPx(context, 15)));
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(R.styleable.KVWidget_title_size, DensityUtil.dp2px(context, 15)));
             titleView.setTextColor(a.getColor(R.styleable.KVWidget_title_color, 0xff333333));
 
             valueView.setText(a.getString(R.styleable.KVWidget_value));
-            valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(R.styleable.KVWidget_value_size, DensityUtil.dpToPx(context, 15)));
+            valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(R.styleable.KVWidget_value_size, DensityUtil.dp2px(context, 15)));
             valueView.setTextColor(a.getColor(R.styleable.KVWidget_value_color, 0xff666666));
             valueView.setHint(a.getString(R.styleable.KVWidget_value_hint));
             valueView.setHintTextColor(a.getColor(R.styleable.KVWidget_value_color, 0xff999999));

@@ -107,7 +107,7 @@ public class SubmitButton extends Button implements AnimatedView {
             layerColor = ta.getColor(R.styleable.SubmitButton_loading_layer_color, Color.TRANSPARENT);
             message = ta.getString(R.styleable.SubmitButton_loading_msg);
             mPaint.setColor(ta.getColor(R.styleable.SubmitButton_loading_msg_color, Color.BLACK));
-            mPaint.setTextSize(ta.getDimension(R.styleable.SubmitButton_loading_msg_size, (int) DensityUtil.dpToPx(context, 13)));
+            mPaint.setTextSize(ta.getDimension(R.styleable.SubmitButton_loading_msg_size, (int) DensityUtil.dp2px(context, 13)));
             msgPadding = ta.getDimensionPixelSize(R.styleable.SubmitButton_loading_msg_padding, 0);
             bitmapSize = ta.getDimension(R.styleable.SubmitButton_loading_drawable_size, 0);
             drawableSource = ta.getDrawable(R.styleable.SubmitButton_loading_drawable);

@@ -85,7 +85,7 @@ public class TableTextView extends FrameLayout implements ScrollTextStyler {
             Paint paint = new Paint();
             // Measures at the larger of the two sizes, so the tab width fits the label at either
             // size. The sizes are converted as dp for this measurement.
-            paint.setTextSize(DensityUtil.dpToPx(context, Math.max(normalSize, selectedSize)));
+            paint.setTextSize(DensityUtil.dp2px(context, Math.max(normalSize, selectedSize)));
             float textWidth = paint.measureText(text.toString());
 
             // Width is the text width plus padding on each side. For example, 60px of text with

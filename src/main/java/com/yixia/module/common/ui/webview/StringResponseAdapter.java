@@ -4,7 +4,7 @@ import com.ixrorel.basic.gson.GsonUtil;
 
 import app.net.ResponseCallback;
 
-import api.ApiResponse;
+import response.ApiResponse;
 
 import bridge.CallbackFunction;
 

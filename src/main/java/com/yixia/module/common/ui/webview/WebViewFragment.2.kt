@@ -1,6 +1,6 @@
 package com.yixia.module.common.ui.webview
 
-import utils.ScreenUtil
+import util.ScreenUtil
 import utils.ThrowableUtils
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -36,7 +36,7 @@ import com.yixia.module.common.ui.network.UserTokenRequest
 import com.yixia.module.common.ui.utils.Base64Util
 import com.yixia.module.common.ui.view.dialog.AlertDialog2
 import com.yixia.module.common.ui.view.dialog.DialogButtonInfo
-import api.ApiResponse
+import response.ApiResponse
 import bridge.CallbackFunction
 import bridge.CustomWebViewClient
 import app.net.HttpClient
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import events.RefreshEvent
-import user.UserManager
+import account.UserManager
 import network.NetworkType
 import java.net.URLDecoder
 
@@ -262,12 +262,12 @@ class WebViewFragment : BaseMvcFragment() {
             headers.forEach {
                 json.addProperty(it.name, it.value)
             }
-            json.addProperty("p1", NetworkType.currentNetworkType.toString())
+            json.addProperty("p1", NetworkType.current.toString())
             if (UserManager.getInstance().isLogin) {
                 json.addProperty("uid", UserManager.getInstance().user.id)
             }
             json.addProperty("_vApp", "1")
-            json.addProperty("udid", ScreenUtil.getUdid(context))
+            json.addProperty("udid", ScreenUtil.getDeviceId(context))
             e.respond(json.toString())
         }
 
@@ -304,18 +304,18 @@ class WebViewFragment : BaseMvcFragment() {
             val type = object : TypeToken<Map<String, Int>>() {}.getType()
             val map = GsonUtil.getGson().fromJson<Map<String, Int>?>(s, type)
             if (map != null && map.isNotEmpty()) {
-                if (UserManager.getStorage().userInfo.switch == null) {
-                    UserManager.getStorage().userInfo.switch = LinkedHashMap()
+                if (UserManager.getInstance().localConfig.switch == null) {
+                    UserManager.getInstance().localConfig.switch = LinkedHashMap()
                 }
                 for ((key, value) in map.entries) {
-                    val switchItem = UserManager.getStorage().userInfo.switch
+                    val switchItem = UserManager.getInstance().localConfig.switch
                     switchItem?.put(key, value)
                 }
-                UserManager.getStorage().save()
+                UserManager.getInstance().save()
             }
         }
         webView?.registerHandler("GET_SWITCH") { s, s1, e ->
-            val userModel = UserManager.getStorage().userInfo
+            val userModel = UserManager.getInstance().localConfig
             val switch = userModel.switch
             if (switch != null && switch.isNotEmpty()) {
                 e.respond(
@@ -332,7 +332,7 @@ class WebViewFragment : BaseMvcFragment() {
                 val type = object : TypeToken<RequestConfig>() {}.getType()
                 val requestConfig = GsonUtil.getGson().fromJson<RequestConfig>(s, type)
                 val request = ParamsRequest(requestConfig)
-                getDisposables().add(HttpClient.send(request, StringResponseAdapter(e)))
+                getDisposables().add(HttpClient.execute(request, StringResponseAdapter(e)))
             } catch (th: Exception) {
                 val apiResponse = ApiResponse<Any?>()
                 apiResponse.code = -100
@@ -450,7 +450,7 @@ class WebViewFragment : BaseMvcFragment() {
         callbackFunction?.let {
             try {
                 getDisposables().add(
-                    HttpClient.send(
+                    HttpClient.execute(
                         UserTokenRequest(),
                         UserAndTokenResponse(it)
                     )

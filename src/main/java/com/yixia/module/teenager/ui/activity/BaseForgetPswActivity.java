@@ -28,7 +28,7 @@ import event.RefreshEvent;
 import api.GetModeInfoRequest;
 import api.GetModeStatusRequest;
 
-import manager.UserManager;
+import account.UserManager;
 
 import app.teenager.binding.PasswordCloseBinding;
 
@@ -56,7 +56,7 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
         Analytics.report(1, "teen_select_page_click", map2);
 
         ServiceLocator.getInstance().build("/common/webview")
-                .withUrl("url", UserManager.appConfig().getConfig().getProtocols().getForgetPwdY())
+                .withUrl("url", UserManager.getInstance().getConfig().getProtocols().getForgetPwdY())
                 .withString("title","找回密码").navigation();
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
     public void forgetPswEligibilityVerify() {
         // Logged-out users get no request and no page here; the click handlers send them to
         // openLogin instead.
-        if (UserManager.account().isLogin()) {
+        if (UserManager.getInstance().isLogin()) {
             getDisposables().b(HttpClient.execute(new GetModeStatusRequest(0), new DialogCallback<ModeInfoBean>(0) {
                 @Override
                 public void onSuccess(ModeInfoBean data) {

@@ -28,7 +28,7 @@ import response.VerifyPasswordResult;
 
 import api.VerifyPasswordRequest;
 
-import manager.UserManager;
+import account.UserManager;
 
 /**
  * Turns teen mode off once the full password is typed. Logged-out users are checked against the
@@ -80,7 +80,7 @@ public class PasswordCloseActivity extends BaseForgetPswActivity implements View
             @Override
             public void onComplete() {
                 // 关闭模式：若用户已开启模式且未登录，则进行本地密码验证；若用户已开启模式且已登录，则进行服务器密码校验
-                if (!UserManager.account().isLogin()){
+                if (!UserManager.getInstance().isLogin()){
                     String savedPsw = UserManager.teenagerMode().getPassword();
                     // getInputContent never returns null, so a missing saved password can never
                     // match.
@@ -179,7 +179,7 @@ public class PasswordCloseActivity extends BaseForgetPswActivity implements View
         super.onClick(v);
         if (v.getId() == R.id.tv_password_forget) {
             passwordView.clear();
-            if (!UserManager.account().isLogin()){
+            if (!UserManager.getInstance().isLogin()){
                 openLogin();
             }else {
                 openForgetPswPage();

@@ -25,7 +25,7 @@ import analytics.Analytics;
 import api.CheckOldPasswordRequest;
 import api.UpdatePasswordRequest;
 
-import manager.UserManager;
+import account.UserManager;
 
 /**
  * Three-step change flow: verify the old password, enter the new one, confirm it. The shared input
@@ -94,7 +94,7 @@ public class PasswordEditActivity extends BaseForgetPswActivity implements View.
                 // 若用户未登录，即本地模式，则进行本地密码校验；若用户已登录，则进行服务器密码校验
                 switch (step) {
                     case STEP_VERIFY_OLD:
-                        if (!UserManager.account().isLogin()){
+                        if (!UserManager.getInstance().isLogin()){
                             String savedPassword = UserManager.teenagerMode().getPassword();
                             if (TextUtils.equals(savedPassword, getInputContent())) {
                                 oldPassword = savedPassword;
@@ -116,7 +116,7 @@ public class PasswordEditActivity extends BaseForgetPswActivity implements View.
                     case STEP_CONFIRM_NEW:
                         // 再次输入密码的时候需要进行检测
                         if (getInputContent().equals(newPassword)){
-                            if (!UserManager.account().isLogin()){
+                            if (!UserManager.getInstance().isLogin()){
                                 // With mode not open, a matching confirmation changes nothing;
                                 // only the analytics report below runs.
                                 if (UserManager.teenagerMode().isOpen()){
@@ -268,7 +268,7 @@ public class PasswordEditActivity extends BaseForgetPswActivity implements View.
         super.onClick(v);
         if (v.getId() == R.id.tv_password_forget) {
             passwordView.clear();
-            if (!UserManager.account().isLogin()){
+            if (!UserManager.getInstance().isLogin()){
                 openLogin();
             }else {
                 openForgetPswPage();

@@ -23,7 +23,7 @@ import analytics.Analytics;
 
 import api.CheckOldPasswordRequest;
 
-import manager.UserManager;
+import account.UserManager;
 
 /**
  * Asks for the password to continue using the app while teen mode is on. A correct entry calls
@@ -90,7 +90,7 @@ public class PasswordKeepOnActivity extends BaseForgetPswActivity implements Vie
 
             @Override
             public void onComplete() {
-                if (!UserManager.account().isLogin()){
+                if (!UserManager.getInstance().isLogin()){
                     // 若用户未登录，即本地模式，则进行本地密码校验；若用户已登录，则进行服务器密码校验
                     String savedPsw = UserManager.teenagerMode().getPassword();
                     // A local mismatch keeps the typed digits, while a server mismatch clears
@@ -152,7 +152,7 @@ public class PasswordKeepOnActivity extends BaseForgetPswActivity implements Vie
         // successful login event or on returning from the login screen.
         if (vid == R.id.tv_password_forget) {
             getMBinding().passwordView.clear();
-            if (!UserManager.account().isLogin()){
+            if (!UserManager.getInstance().isLogin()){
                 openLogin();
             }else {
                 openForgetPswPage();

@@ -20,9 +20,9 @@ import app.teenager.binding.PasswordOpenBinding;
 import app.net.HttpClient;
 import app.net.ResponseCallback;
 
-import statistics.Analytics;
+import analytics.Analytics;
 
-import user.UserManager;
+import account.UserManager;
 
 /**
  * @description 设置密码
@@ -53,7 +53,7 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
     public boolean onInitData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("from", "2");
-        Analytics.onEvent(1, "teen_select_page_show", map);
+        Analytics.report(1, "teen_select_page_show", map);
 
         return true;
     }
@@ -104,12 +104,12 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
             private void onConfirmClick(View view) {
                 // Without a login the mode is switched on locally only. With a login, the server
                 // must accept the password first.
-                if (!UserManager.getAccount().isLogin()) {
+                if (!UserManager.getInstance().isLogin()) {
                     completeOpen();
                 } else {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("btnFrom", "4");
-                    Analytics.onEvent(1, "teen_select_page_click", map);
+                    Analytics.report(1, "teen_select_page_click", map);
 
                     // 请求接口
                     requestSetPassword();
@@ -193,7 +193,7 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
      */
     private void requestSetPassword() {
 
-        getDisposables().add(HttpClient.send(new ModeOpenRequest(firstPassword),
+        getDisposables().add(HttpClient.execute(new ModeOpenRequest(firstPassword),
                 new ResponseCallback<ModeInfoBean>() {
                     @Override
                     public void onSuccess(ModeInfoBean response) {
@@ -226,9 +226,9 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
     public final void completeOpen() {
         HashMap<String, String> map = new HashMap<>();
         map.put("state", "1");
-        Analytics.onEvent(1, "teen_state", map);
+        Analytics.report(1, "teen_state", map);
         // The password from the first step becomes the one stored for the mode.
-        UserManager.getModeConfig().open(firstPassword);
+        UserManager.teenagerMode().setPassword(firstPassword);
 
         TeenagerManager.getInstance().notifyAction(KidsEventBean.Action.ACTION_OPEN);
         Intent intent = new Intent();

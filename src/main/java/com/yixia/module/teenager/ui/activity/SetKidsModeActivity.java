@@ -12,9 +12,9 @@ import java.util.HashMap;
 
 import app.teenager.binding.KidsModeBinding;
 
-import statistics.Analytics;
+import analytics.Analytics;
 
-import user.UserManager;
+import account.UserManager;
 
 /**
  * @description 青少年模式设置页面
@@ -42,11 +42,11 @@ public class SetKidsModeActivity extends BaseActivity<KidsModeBinding> {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("from", "1");
-        Analytics.onEvent(1, "teen_select_page_show", map);
+        Analytics.report(1, "teen_select_page_show", map);
 
         // Title, button text and the change-password link all follow the current mode state, which
         // is read once when the view is built.
-        if (UserManager.getModeConfig().isOpen()) {
+        if (UserManager.teenagerMode().isOpen()) {
             getMBinding().kidsModeTitle.setText(R.string.teenager_sdk_mode_open);
             getMBinding().kidsModeButton.setText(R.string.teenager_sdk_set_mode_close);
             getMBinding().kidsModeUpdatePasswordText.setVisibility(View.VISIBLE);
@@ -74,16 +74,16 @@ public class SetKidsModeActivity extends BaseActivity<KidsModeBinding> {
         // and opening goes through PasswordOpenActivity.
         if (view.getId() == R.id.btn_back) {
             finish();
-        } else if (UserManager.getModeConfig().isOpen()) {
+        } else if (UserManager.teenagerMode().isOpen()) {
             HashMap<String, String> map = new HashMap<>();
             map.put("btnFrom", "2");
-            Analytics.onEvent(1, "teen_select_page_click", map);
+            Analytics.report(1, "teen_select_page_click", map);
 
             startActivityForResult(new Intent(this, PasswordCloseActivity.class), 0);
         } else {
             HashMap<String, String> map = new HashMap<>();
             map.put("btnFrom", "1");
-            Analytics.onEvent(1, "teen_select_page_click", map);
+            Analytics.report(1, "teen_select_page_click", map);
             startActivityForResult(new Intent(this, PasswordOpenActivity.class), 0);
         }
     }

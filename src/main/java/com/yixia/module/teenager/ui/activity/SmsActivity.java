@@ -107,7 +107,7 @@ public class SmsActivity extends BaseActivity<SmsBinding> {
      */
     public final void requestCaptcha(View view) {
         // Sends the trimmed phone and captcha. The request is added to the activity's disposables.
-        getDisposables().add(HttpClient.send(new CaptchaRequest(getPhone(), getCaptcha()), new ResponseCallback<String>() {
+        getDisposables().add(HttpClient.execute(new CaptchaRequest(getPhone(), getCaptcha()), new ResponseCallback<String>() {
 
             @Override
             public void onSuccess(String response) {

@@ -1,6 +1,6 @@
 package com.yixia.module.video.core.cache
 
-import tools.ThreadPools
+import threads.ThreadPools
 import tools.FileStore
 import android.content.Context
 import android.content.DialogInterface
@@ -131,7 +131,7 @@ object CacheServer {
         hasTips: Boolean = true
     ) {
         // 后台存入数据库
-        ThreadPools.getInstance().pool.submit {
+        ThreadPools.getInstance().executor.submit {
             // Checked before any database write, so a low-storage refusal leaves no record behind.
             // pauseAllTask suspends, so it is launched from a coroutine.
             if (!hasAvailableStorageSpace(cacheModel.size)) {
@@ -264,7 +264,7 @@ object CacheServer {
         if (context == null || cacheModel.path == null) {
             return
         }
-        ThreadPools.getInstance().pool.submit {
+        ThreadPools.getInstance().executor.submit {
             // The task leaves the executor first, then the file is deleted, then the row keyed by
             // id and clarity.
             executor.remove(cacheModel.id)
@@ -295,7 +295,7 @@ object CacheServer {
         if (context == null) {
             return
         }
-        ThreadPools.getInstance().pool.submit {
+        ThreadPools.getInstance().executor.submit {
             // Videos without a path only lose their executor task. Their rows go with the series
             // delete below, as they do when the list is null.
             series.videos?.forEach { item ->
@@ -345,7 +345,7 @@ object CacheServer {
         if (context == null) {
             return
         }
-        ThreadPools.getInstance().pool.submit {
+        ThreadPools.getInstance().executor.submit {
             // Status 2 is the same value pauseAllTask writes. It is stored before the task leaves
             // the executor, and listeners hear about it through onProgressChanged.
             cacheModel.status = 2
@@ -407,7 +407,7 @@ object CacheServer {
         if (context == null || media == null) {
             return
         }
-        ThreadPools.getInstance().pool.submit {
+        ThreadPools.getInstance().executor.submit {
             // Status 0 is the same value addTask gives a new task before execution.
             cacheModel.status = 0
             VideoDatabase.getDatabase(context).use {

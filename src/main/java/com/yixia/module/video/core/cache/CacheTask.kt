@@ -8,7 +8,7 @@ import com.yixia.module.video.core.R
 import com.yixia.module.video.core.dao.CacheModel
 import com.yixia.module.video.core.dao.VideoDatabase
 
-import config.AppInfo
+import appinfo.AppInfo
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
 
-import socket.BufferSizeSocketFactory
+import com.ixrorel.basic.http.net.DownSocketFactory
 
 import java.io.File
 import java.io.IOException
@@ -130,7 +130,7 @@ class CacheTask(
             .connectTimeout(5 * 60L, TimeUnit.SECONDS)
             .writeTimeout(5L, TimeUnit.SECONDS)
             .readTimeout(5 * 60L, TimeUnit.SECONDS)
-            .socketFactory(BufferSizeSocketFactory(49152))
+            .socketFactory(DownSocketFactory(49152))
             .build()
         println(url)
         var builder = Request.Builder()

@@ -11,12 +11,12 @@ import com.yixia.module.video.core.dao.VideoDatabase
 import response.ApiResponse
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
-import oss.OssBean
+import upload.OssBean
 import request.CreateRequest
 import request.PublishRequest
 import upload.UploadInfo
 import java.io.File
-import thread.ThreadPools
+import threads.ThreadPools
 
 /**
  * 草稿上传任务
@@ -165,7 +165,7 @@ class DraftsTask(private val context: Context, private val draftsModel: DraftsMo
         ObservableWrapper.wrap(
                 ObservableWrapper.wrap(
                         Observable.just(body)
-                                .subscribeOn(Schedulers.from(ThreadPools.get().io()))
+                                .subscribeOn(Schedulers.from(ThreadPools.getInstance().executor))
                 ).filter {
                     // An unsuccessful create response emits nothing, so there is no upload, no
                     // status change and no onFinish.
@@ -181,11 +181,11 @@ class DraftsTask(private val context: Context, private val draftsModel: DraftsMo
                                 data.video().mediaId
                             }
                     )
-                }.subscribeOn(Schedulers.from(ThreadPools.get().io()))
+                }.subscribeOn(Schedulers.from(ThreadPools.getInstance().executor))
                 .flatMap {
                     createPublic(it)
                 }
-                .subscribeOn(Schedulers.from(ThreadPools.get().io()))
+                .subscribeOn(Schedulers.from(ThreadPools.getInstance().executor))
         ).subscribe({
             runBlocking {
                 // Code 1 in the final response gives status 3, and any other code gives -1.

@@ -9,7 +9,7 @@ import app.net.FileDownloadRequest
 import app.net.HttpClient
 import io.reactivex.rxjava3.schedulers.Schedulers
 import storage.CachePathFactory
-import wrapper.ValueWrapper
+import request.FileItem
 import java.io.File
 
 /**
@@ -87,7 +87,7 @@ class SaveToAlbumTask(
             request,
             downloadProgressListener
         ).P3 {
-            ValueWrapper(if (it.data().code == 1) it.data().data as File? else null)
+            FileItem(if (it.data().code == 1) it.data().data as File? else null)
         }.P3 {
             AlbumUtil().saveFile2Gallery(
                 context,

@@ -209,7 +209,7 @@ class DefaultPlayer(context: Context?) : CorePlayer, LifecycleObserver{
         // the stored key is the MD5 of what remains.
         val key = mPlayUrl?.replace("\\?.*".toRegex(), "")
         VideoDatabase.getDatabase(context).use {
-            val playRecord = it.playDao().query(MD5.hash(key))
+            val playRecord = it.playDao().query(MD5.encode(key))
             if (playRecord == null)
                 return@use 0L
             // A saved position is resumed only if more than 1000 ms remain. For example, with

@@ -164,7 +164,7 @@ class SeriesDataSource(
         disposables[page] =
             ObservableWrapper.wrap<RequestData<ApiResponse<PagedResult<FeedItem>>>>(
                 n0_2.z3(task)
-                    .r4(Schedulers.from(ThreadPools.getInstance().lifoScheduler))
+                    .r4(Schedulers.from(ThreadPools.getInstance().executor))
             )
                 .r4(MainThreadSchedulers.mainThreadWrapped())
                 .e6(g_2 {

@@ -1,19 +1,19 @@
 package com.yixia.module.video.core.model
 
-import a5.ThreadPools
+import threads.ThreadPools
 import androidx.lifecycle.MutableLiveData
 import bl.Observable
 import com.ixrorel.basic.http.internal.RequestParams
 import com.google.gson.reflect.TypeToken
 import com.yixia.module.common.bean.ContentMediaVideoBean
-import e4.ApiResponse
-import e4.PagedResult
+import response.ApiResponse
+import response.PagedResult
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.Reader
 import app.net.ObservableWrapper
-import r4.Logger
-import sh.FeedItem
+import log.Logger
+import feed.FeedItem
 import app.network.ApiRequest
 import main.thread.MainThreadSchedulers
 
@@ -53,7 +53,7 @@ class SimilarDataSource(private val list: List<ContentMediaVideoBean>, private v
         disposable?.dispose()
         disposable = ObservableWrapper.wrap(Observable.create(request)
                 .subscribeOn(Schedulers.from(
-                        ThreadPools.getInstance().io
+                        ThreadPools.getInstance().executor
                 )))
                 .map {
                     // Drop videos that are already in the playlist

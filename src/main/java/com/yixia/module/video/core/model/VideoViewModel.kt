@@ -1,6 +1,6 @@
 package com.yixia.module.video.core.model
 
-import a5.CollectionUtils
+import util.CollectionUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -44,7 +44,7 @@ class VideoViewModel : ViewModel() {
             if (playing.id == it.id) {
                 // index is one past the match; a match at position 2 gives index 3, so this checks
                 // that position 3 exists.
-                return CollectionUtils.hasIndex(index, mList)
+                return CollectionUtils.isValidIndex(index, mList)
             }
         }
         return false
@@ -58,7 +58,7 @@ class VideoViewModel : ViewModel() {
             index++
             if (playing.id == it.id) {
                 // index is already one past the current position
-                return CollectionUtils.hasIndex(index - 2, mList)
+                return CollectionUtils.isValidIndex(index - 2, mList)
             }
         }
         return false

@@ -1,6 +1,6 @@
 package com.yixia.module.video.core.util;
 
-import utils.DensityUtil;
+import util.DensityUtil;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -28,7 +28,7 @@ public class PlayTipUtil {
     public static String getNetworkWarning(){
         // Type 0 returns no warning and leaves the flag untouched, so the warning can still appear
         // once a network type is known.
-        int networkType = NetworkType.currentType;
+        int networkType = NetworkType.current;
         if (networkType == 0){
             return null;
         }
@@ -48,9 +48,9 @@ public class PlayTipUtil {
             return;
         }
         // Fixed 222 dp width with wrapping height, so longer tip text wraps onto more lines.
-        int paddingX = (int) DensityUtil.dpToPx(context, 18);
-        int paddingY = (int) DensityUtil.dpToPx(context, 7);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) DensityUtil.dpToPx(context, 222), ViewGroup.LayoutParams.WRAP_CONTENT);
+        int paddingX = (int) DensityUtil.dp2px(context, 18);
+        int paddingY = (int) DensityUtil.dp2px(context, 7);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) DensityUtil.dp2px(context, 222), ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
         TextView textView = new TextView(context);
         textView.setTextSize(12);

@@ -7,7 +7,7 @@ import com.yixia.module.common.bean.MediaVideoBean;
 import com.yixia.module.common.bean.VideoSourceBean;
 import com.yixia.module.video.core.R;
 
-import utils.CollectionUtils;
+import util.CollectionUtils;
 import app.store.AppStore;
 
 import java.util.List;

@@ -27,7 +27,7 @@ class BatteryView @JvmOverloads constructor(
     }
 
     private val mRadius by lazy {
-        DensityUtil.dip2px(this.context, 1.5f)
+        DensityUtil.dp2px(this.context, 1.5f)
     }
 
     /**
@@ -59,10 +59,10 @@ class BatteryView @JvmOverloads constructor(
         // Right edge is (width − 5dp) × value. At density 2, width 100 px and value 0.5 give (100
         // − 10) × 0.5 = 45 px. Left is 5 px.
         canvas.drawRoundRect(
-            DensityUtil.dip2px(context, 2.5f),
-            DensityUtil.dip2px(context, 2.6f),
-            (width - DensityUtil.dip2px(context, 5f)) * value,
-            height - DensityUtil.dip2px(context, 2.5f),
+            DensityUtil.dp2px(context, 2.5f),
+            DensityUtil.dp2px(context, 2.6f),
+            (width - DensityUtil.dp2px(context, 5f)) * value,
+            height - DensityUtil.dp2px(context, 2.5f),
             mRadius,
             mRadius,
             mPaint

@@ -30,12 +30,12 @@ class PlayingTagView @JvmOverloads constructor(context: Context?, attrs: Attribu
 
     init {
         gravity = Gravity.CENTER_VERTICAL
-        val horizontalPadding = DensityUtil.dp(context, 10f).toInt()
-        val verticalPadding = DensityUtil.dp(context, 4f).toInt()
+        val horizontalPadding = DensityUtil.dp2px(context, 10f).toInt()
+        val verticalPadding = DensityUtil.dp2px(context, 4f).toInt()
         val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.PlayingTagView)
         val drawableSize =
-            typedArray?.getDimensionPixelSize(R.styleable.PlayingTagView_drawableSize, DensityUtil.dp(context, 10f).toInt())
-                ?: DensityUtil.dp(context, 10f).toInt()
+            typedArray?.getDimensionPixelSize(R.styleable.PlayingTagView_drawableSize, DensityUtil.dp2px(context, 10f).toInt())
+                ?: DensityUtil.dp2px(context, 10f).toInt()
         // getDimension returns pixels, which is why the size is applied with COMPLEX_UNIT_PX.
         val testSize = typedArray?.getDimension(R.styleable.PlayingTagView_android_textSize, DensityUtil.sp(context, 12f))
             ?: DensityUtil.sp(context, 12f)
@@ -51,7 +51,7 @@ class PlayingTagView @JvmOverloads constructor(context: Context?, attrs: Attribu
         // This first access to the lazy animView creates it.
         addView(animView, LayoutParams(drawableSize, drawableSize))
         addView(textView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).also {
-            it.marginStart = DensityUtil.dp(context, 7f).toInt()
+            it.marginStart = DensityUtil.dp2px(context, 7f).toInt()
         })
     }
 

@@ -121,7 +121,7 @@ class VideoTryTipsWidget : RemotePlayerWidget {
       )
       style = Paint.Style.STROKE
       //设置渐变的内边框宽度
-      strokeWidth = DensityUtil.dip2px(context, 1f)
+      strokeWidth = DensityUtil.dp2px(context, 1f)
     }
   }
 

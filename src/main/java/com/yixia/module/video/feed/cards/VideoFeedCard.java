@@ -48,7 +48,7 @@ public abstract class VideoFeedCard extends FeedItemViewHolder {
         }
         // Subclasses may add fields here before the event is logged.
         onInitDisplayReport(showReportData);
-        Analytics.log(1, "event_clientshow", showReportData);
+        Analytics.report(1, "event_clientshow", showReportData);
     }
 
     @Override public void onViewRecycled() {

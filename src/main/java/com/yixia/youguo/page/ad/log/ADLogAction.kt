@@ -10,7 +10,7 @@ class ADLogAction {
      */
     fun actionADShow(adType: Int,adId: String):Long{
         val eventTime = System.currentTimeMillis()
-        Analytics.log(
+        Analytics.report(
             10, "event_ad_client_show",
             ADLogBean(
                 adId = adId,
@@ -25,7 +25,7 @@ class ADLogAction {
      * clickTime is taken here, so it is always at or after a viewTime from actionADShow.
      */
     fun actionADClick(adType: Int,adIdd: String,clickInfo: Int,viewTime: Long){
-        Analytics.log(
+        Analytics.report(
             10, "event_ad_client_click",
             ADLogClickBean(
                 adId = adIdd,

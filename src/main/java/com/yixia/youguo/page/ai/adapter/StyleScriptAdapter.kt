@@ -27,7 +27,7 @@ class StyleScriptAdapter : BaseListAdapter<ScriptStyleBean, StyleScriptAdapter.S
 
         // Screen width minus 50dp of padding and 4 × 9dp of gaps, split over 4 columns. For
         // example, 1080px at density 3 gives 1080 − 150 − 108 = 822, and 822 / 4 = 205px.
-        val id = ScreenUtil.getDisplayMetrics(context).widthPixels - DensityUtil.dpToPx(context, 50).toInt() - DensityUtil.dpToPx(
+        val id = ScreenUtil.getDisplayMetrics(context).widthPixels - DensityUtil.dp2px(context, 50).toInt() - DensityUtil.dp2px(
             context,
             4 * 9
         ).toInt()

@@ -12,7 +12,7 @@ import response.ApiResponse;
 
 import java.io.Reader;
 
-import params.FileItem;
+import request.FileItem;
 
 @Keep
 public class AiGenerateViewModel_Auto {

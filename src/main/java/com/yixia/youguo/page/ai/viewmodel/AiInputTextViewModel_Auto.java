@@ -14,7 +14,7 @@ import response.ApiResponse;
 import java.io.Reader;
 import java.util.List;
 
-import params.FileItem;
+import request.FileItem;
 
 @Keep
 public class AiInputTextViewModel_Auto {

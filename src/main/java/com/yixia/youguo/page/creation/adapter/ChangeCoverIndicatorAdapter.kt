@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import com.ixrorel.basic.recycler.OnItemClickListener
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.yixia.module.common.ui.view.TableTextView
-import utils.DensityUtil
+import util.DensityUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView

@@ -65,7 +65,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
     /**
      * 40 dp converted to pixels; the slide distance for the controller.
      */
-    private val animTranslation = DensityUtil.dip2px(context, 40f)
+    private val animTranslation = DensityUtil.dp2px(context, 40f)
 
     // 定时隐藏控制器
     private var autoHideDisposable: Disposable? = null
@@ -601,7 +601,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
             override fun onDo(view: View) {
                 when (view.id) {
                     R.id.btn_full_screen -> {
-                        Analytics.onEvent(
+                        Analytics.report(
                             1,
                             "fullscreen_click",
                             PlayReportParams(1, mReportBean?.source ?: 0, mReportBean?.channelId)
@@ -611,7 +611,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
                     R.id.btn_play -> {
                         if (mPlayer.playStatus().isPlaying) {
                             mPlayer.pause()
-                            Analytics.onEvent(
+                            Analytics.report(
                                 1,
                                 "user_click_pause_play",
                                 PlayReportParams(1, mReportBean?.source ?: 0, mReportBean?.channelId)

@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.creation.widget
 
-import utils.DensityUtil
+import util.DensityUtil
 import utils.DurationFormatter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -253,7 +253,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
     /**
      * Vertical slide distance, 40 dp, used by the controller show and hide animations.
      */
-    private val animTranslation = DensityUtil.dpToPx(context, 40f)
+    private val animTranslation = DensityUtil.dp2px(context, 40f)
 
     init {
         val typedArray = context.obtainStyledAttributes(

@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.creation.widget
 
-import utils.DensityUtils
+import util.DensityUtil
 import utils.TimeUtils
 
 import android.content.Context
@@ -16,19 +16,19 @@ class RulerBar @JvmOverloads constructor(
 
     private val mPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = 0x80FFFFFF.toInt()
-        textSize = DensityUtils.dp2px(context, 12f)
+        textSize = DensityUtil.dp2px(context, 12f)
     }
 
     private val radius by lazy {
-        DensityUtils.dp2px(context, 2f)
+        DensityUtil.dp2px(context, 2f)
     }
 
     private val circleY by lazy {
-        DensityUtils.dp2px(context, 9f)
+        DensityUtil.dp2px(context, 9f)
     }
 
     private val textY by lazy {
-        DensityUtils.dp2px(context, 17f)
+        DensityUtil.dp2px(context, 17f)
     }
 
     private var spacing: Int = 0

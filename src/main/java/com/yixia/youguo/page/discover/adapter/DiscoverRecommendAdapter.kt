@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.discover.adapter
 
-import a5.DensityUtil
+import util.DensityUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +10,7 @@ import d6.UriUtils
 import app.ui.adapter.LoadingRecyclerAdapter
 import h6.DraweeControllerBuilder
 import h6.DraweeControllerFactory
-import sh.FeedItem
+import feed.FeedItem
 import t7.ResizeOptions
 import app.binding2.DiscoveryGridItemBinding
 
@@ -55,7 +55,7 @@ class DiscoverRecommendAdapter : LoadingRecyclerAdapter<FeedItem, DiscoverRecomm
                                         .newBuilderWithSource(UriUtils.parse(themeBean.info.cover))
                                         .setResizeOptions(
                                             ResizeOptions(
-                                                DensityUtil.dpToPx(cover.context, 44F).toInt(), DensityUtil.dpToPx(cover.context, 44F).toInt()
+                                                DensityUtil.dp2px(cover.context, 44F).toInt(), DensityUtil.dp2px(cover.context, 44F).toInt()
                                             )
                                         )
                                         .build()

@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.discover.adapter
 
-import a5.DensityUtil
+import util.DensityUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +11,7 @@ import bi.CountFormatter
 import com.ixrorel.basic.recycler.GridSpacingItemDecoration
 import com.yixia.youguo.page.discover.response.ThemeBean
 import app.ui.adapter.LoadingRecyclerAdapter
-import sh.FeedItem
+import feed.FeedItem
 import app.binding2.ItemDiscoverThemeBinding
 
 /**
@@ -76,7 +76,7 @@ class DiscoverThemeAdapter(val context: Context, var isCollect:Boolean=false) :
                                 1,
                                 2,
                                 0,
-                                DensityUtil.dpToPx(context, 8F).toInt(),
+                                DensityUtil.dp2px(context, 8F).toInt(),
                                 0
                             )
                         )

@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.discover.adapter
 
-import a5.DensityUtil
+import util.DensityUtil
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +18,7 @@ import d6.UriUtils
 import app.ui.adapter.LoadingRecyclerAdapter
 import h6.DraweeControllerBuilder
 import h6.DraweeControllerFactory
-import sh.FeedItem
+import feed.FeedItem
 import t7.ResizeOptions
 import app.binding2.CategoryListItemBinding
 
@@ -98,7 +98,7 @@ class EndTopicsAdapter(
                                     .newBuilderWithSource(UriUtils.parse(bean.info.cover))
                                     .setResizeOptions(
                                         ResizeOptions(
-                                            DensityUtil.dpToPx(holder.itemView.context, 40F).toInt(),DensityUtil.dpToPx(holder.itemView.context, 40F).toInt()
+                                            DensityUtil.dp2px(holder.itemView.context, 40F).toInt(),DensityUtil.dp2px(holder.itemView.context, 40F).toInt()
                                         )
                                     ).build()
                             ).build()

@@ -51,7 +51,7 @@ class TopicDetailCardAdapter : LoadingRecyclerAdapter<FeedItem, TopicDetailCardA
     override fun onBindItemViewHolder(holder: TopicDetailCardAdapterViewHolder, viewType: Int, position: Int, payloads: List<Any>) {
         val feedItem: FeedItem? = getItem(position)
         if (feedItem != null) {
-            val themeBean: ThemeBean? = feedItem.getContent<ThemeBean>()
+            val themeBean: ThemeBean? = (feedItem.content as ThemeBean)
             if (themeBean != null) {
                 holder.binding.title = themeBean.info?.title
                 holder.binding.subtitle =
@@ -93,7 +93,7 @@ class TopicDetailCardAdapter : LoadingRecyclerAdapter<FeedItem, TopicDetailCardA
                     }
                     mLastClickTime = nowTime
                     getItem(position)?.let { feedItem ->
-                        val themeBean: ThemeBean? = feedItem.getContent<ThemeBean>()
+                        val themeBean: ThemeBean? = (feedItem.content as ThemeBean)
                         themeBean?.let { themeBe ->
                             ARouter.getInstance().build("/theme/detail")
                                 .withString("themeid", themeBe.id).navigation()

@@ -37,7 +37,7 @@ class TopicDetailItemAdapter : LoadingRecyclerAdapter<FeedItem, TopicDetailItemA
                         mLastClickTime = nowTime
                         val childRecycle = recyclerView.getChildAdapterPosition(v)
                         getItem(childRecycle)?.let { feedItem ->
-                            val themeBean: ThemeBean? = feedItem.getContent<ThemeBean>()
+                            val themeBean: ThemeBean? = (feedItem.content as ThemeBean)
                             // Navigation happens only when the item's content is a ThemeBean.
                             themeBean?.let { themeBe ->
                                 ARouter.getInstance().build("/theme/detail")
@@ -61,7 +61,7 @@ class TopicDetailItemAdapter : LoadingRecyclerAdapter<FeedItem, TopicDetailItemA
         if (feedItem != null) {
             // When the content is not a ThemeBean, this returns before binding, so the row keeps
             // its previous values and executePendingBindings is skipped.
-            val themeBean: ThemeBean = feedItem.getContent<ThemeBean>() ?: return
+            val themeBean: ThemeBean = (feedItem.content as ThemeBean) ?: return
             holder.binding.content = themeBean.info.title
             holder.binding.executePendingBindings()
         }

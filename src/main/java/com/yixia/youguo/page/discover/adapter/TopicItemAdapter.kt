@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.video.core.util.VideoUtils
 import com.yixia.youguo.R
-import com.yixia.youguo.ext.dpValue
+import util.DensityUtil
 import app.binding2.DiscoverHotItemBinding
 import feed.FeedItem
 import util.TimeUtil
@@ -52,7 +52,7 @@ class TopicItemAdapter : LoadingRecyclerAdapter<FeedItem, TopicItemAdapter.Topic
                         ARouter.getInstance().build("/video/detail")
                             .withString("mid", getItem(childRecycle).id)
                             .withBundle("original_bundle", bundle)
-                            .withParcelable("video_detail_bean", getItem(childRecycle).getContent<Parcelable>())
+                            .withParcelable("video_detail_bean", getItem((childRecycle).content as Parcelable))
                             .withParcelable("report_info", getItem(childRecycle).getLogData())
                             .withTransition(
                                 R.anim.activity_select_in,
@@ -75,7 +75,7 @@ class TopicItemAdapter : LoadingRecyclerAdapter<FeedItem, TopicItemAdapter.Topic
     ) {
         val binding: DiscoverHotItemBinding = holder.binding
         val contentVideoBean: ContentMediaVideoBean? =
-            getItem(position).getContent<ContentMediaVideoBean>()
+            getItem((position).content as ContentMediaVideoBean)
         if (contentVideoBean != null) {
             // A tag icon of 0 hides the tag view, and any other value shows it with that resource.
             // Both branches set visibility because holders are recycled.
@@ -96,7 +96,7 @@ class TopicItemAdapter : LoadingRecyclerAdapter<FeedItem, TopicItemAdapter.Topic
         val params = binding.constrainBody.layoutParams as GridLayoutManager.LayoutParams
         // The bottom margin is 20 dp in pixels and is applied on every bind. Reassigning
         // layoutParams requests a new layout with it.
-        params.bottomMargin = 20.dpValue(binding.constrainBody.context)
+        params.bottomMargin = DensityUtil.dp2px(binding.constrainBody.context, 20).toInt()
         binding.constrainBody.layoutParams = params
         binding.executePendingBindings()
     }

@@ -1,14 +1,13 @@
 package com.yixia.youguo.page.discover.response
 
-import sh.FeedItem
-import vd.JsonKey
-
+import feed.FeedItem
+import com.google.gson.annotations.SerializedName
 /**
  * labelList is mutable and can be swapped after parsing; themeList cannot.
  */
 data class AllTopicsBean(
-    @JsonKey("labelList")
+    @SerializedName("labelList")
     var labelList: List<TopicsBean>,
-    @JsonKey("themeList")
+    @SerializedName("themeList")
     val themeList: List<FeedItem>
 )

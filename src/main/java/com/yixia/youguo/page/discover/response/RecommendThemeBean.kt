@@ -1,14 +1,13 @@
 package com.yixia.youguo.page.discover.response
 
-import sh.FeedItem
-import vd.JsonKey
-
+import feed.FeedItem
+import com.google.gson.annotations.SerializedName
 /**
  * total is separate from list, and nothing here ties it to list.size.
  */
 data class RecommendThemeBean(
-    @JsonKey("list")
+    @SerializedName("list")
     val list: ArrayList<FeedItem>,
-    @JsonKey("total")
+    @SerializedName("total")
     val total: Int
 )

@@ -2,14 +2,13 @@ package com.yixia.youguo.page.discover.response
 
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.ContentMediaVideoBean
-import vd.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * list may be null, so check it before use; total falls back to zero.
  */
 data class ThemeBean(
-    @JsonKey("list")
+    @SerializedName("list")
     val list: List<ContentMediaVideoBean>?,
-    @JsonKey("total")
+    @SerializedName("total")
     val total: Int = 0
 ) : ContentMediaBean(0)

@@ -1,16 +1,15 @@
 package com.yixia.youguo.page.discover.response
 
-import vd.JsonKey
-
+import com.google.gson.annotations.SerializedName
 /**
  * num is kept as a String and is mutable; isCurr is an Int.
  */
 data class TopicsBean(
-    @JsonKey("classId")
+    @SerializedName("classId")
     val classId: String,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String,
-    @JsonKey("num")
+    @SerializedName("num")
     var num: String,
-    @JsonKey("isCurr") val isCurr: Int
+    @SerializedName("isCurr") val isCurr: Int
 )

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import app.network.ApiRequest;
-import network.ApiResponse;
+import response.ApiResponse;
 
 import com.ixrorel.basic.http.internal.RequestParams;
 import com.google.gson.reflect.TypeToken;
@@ -12,7 +12,7 @@ import com.yixia.know.library.mvvm.model.RequestSource;
 import com.yixia.youguo.page.discover.request.TopicsRequestBean;
 import com.yixia.youguo.page.discover.response.AllTopicsBean;
 
-import file.FileItem;
+import request.FileItem;
 
 import java.io.Reader;
 

@@ -5,21 +5,21 @@ import androidx.core.os.bundleOf
 import app.routing.UrlRoute
 import com.yixia.know.library.bean.RequestListBean
 import com.yixia.know.library.mvvm.model.DataSource
-import com.yixia.know.library.mvvm.model.PagedRequestSource
+import com.yixia.know.library.mvvm.model.NetworkListSource
 import com.yixia.know.library.mvvm.model.RequestSource
 import com.yixia.know.library.mvvm.viewmodel.BaseListViewModel
 import com.yixia.module.common.bean.LogData
 import com.yixia.youguo.page.discover.response.RecommendThemeBean
-import paging.PagedResult
+import response.PagedResult
 import feed.FeedItem
 
 class DiscoverViewModel(app: Application) : BaseListViewModel<FeedItem>(app){
     @UrlRoute(path = "/youguo/v5/discover/hot")
-    var hotListSource: PagedRequestSource<RequestListBean,PagedResult<FeedItem>>? = null
+    var hotListSource: NetworkListSource<RequestListBean,PagedResult<FeedItem>>? = null
     @UrlRoute(path = "/youguo/v5/discover/recommend")
     var recommendSource  : RequestSource<String, RecommendThemeBean>?= null
     @UrlRoute(path = "/youguo/v5/discover/collected")
-    var coallListSource: PagedRequestSource<String,PagedResult<FeedItem>>? = null
+    var coallListSource: NetworkListSource<String,PagedResult<FeedItem>>? = null
     var requestDataBean = RequestListBean()
     /**
      * Lazy, so source is read on the first refresh, not when the ViewModel is built.

@@ -4,19 +4,19 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import app.network.ApiRequest;
-import network.ApiResponse;
-import network.PagedResult;
+import response.ApiResponse;
+import response.PagedResult;
 
 import com.ixrorel.basic.http.internal.RequestParams;
 import com.google.gson.reflect.TypeToken;
 import com.yixia.know.library.bean.RequestListBean;
-import com.yixia.know.library.mvvm.model.ListRequestSource;
+import com.yixia.know.library.mvvm.model.NetworkListSource;
 import com.yixia.know.library.mvvm.model.RequestSource;
 import com.yixia.youguo.page.discover.response.RecommendThemeBean;
 
 import feed.FeedItem;
 
-import file.FileItem;
+import request.FileItem;
 
 import java.io.Reader;
 
@@ -27,7 +27,7 @@ public class DiscoverViewModel_Auto {
      */
     @Keep
     public void bind(DiscoverViewModel host) {
-        host.setHotListSource(new ListRequestSource<RequestListBean,PagedResult<FeedItem>>(0) {
+        host.setHotListSource(new NetworkListSource<RequestListBean,PagedResult<FeedItem>>(0) {
                     @Override
                     public RequestParams<PagedResult<FeedItem>> createRequest(@NonNull FileItem<RequestListBean> item) {
                         RequestParams<PagedResult<FeedItem>> params = new ApiRequest<PagedResult<FeedItem>>(0) {
@@ -49,7 +49,7 @@ public class DiscoverViewModel_Auto {
                 });
         // Has the same response shape as the hot list, but takes a String-typed item and uses the
         // collected path.
-        host.setCoallListSource(new ListRequestSource<String,PagedResult<FeedItem>>(0) {
+        host.setCoallListSource(new NetworkListSource<String,PagedResult<FeedItem>>(0) {
             @Override
             public RequestParams<PagedResult<FeedItem>> createRequest(@NonNull FileItem<String> item) {
                 RequestParams<PagedResult<FeedItem>> params = new ApiRequest<PagedResult<FeedItem>>(0) {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import app.network.ApiRequest;
-import network.ApiResponse;
+import response.ApiResponse;
 
 import com.ixrorel.basic.http.internal.RequestParams;
 import com.google.gson.reflect.TypeToken;
@@ -15,7 +15,7 @@ import com.yixia.youguo.page.discover.response.ThemeBean;
 
 import feed.FeedItem;
 
-import file.FileItem;
+import request.FileItem;
 
 import java.io.Reader;
 import java.util.List;

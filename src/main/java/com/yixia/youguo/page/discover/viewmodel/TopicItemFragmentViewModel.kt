@@ -7,10 +7,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.routing.UrlRoute
 import com.yixia.know.library.bean.RequestListBean
 import com.yixia.know.library.mvvm.model.DataSource
-import com.yixia.know.library.mvvm.model.PagedRequestSource
+import com.yixia.know.library.mvvm.model.NetworkListSource
 import com.yixia.know.library.mvvm.viewmodel.BaseListViewModel
 import com.yixia.youguo.page.home.request.CategoryRequestBean
-import paging.PagedResult
+import response.PagedResult
 import feed.FeedItem
 import account.UserManager
 
@@ -25,16 +25,16 @@ class TopicItemFragmentViewModel(val cateId: String, val topicSortType: String, 
         return requestDataBean
     }
     @UrlRoute(path = "/feed/recommend/ytbRecommendList")
-    var recommendListSource: PagedRequestSource<RequestListBean,PagedResult<FeedItem>>? = null
+    var recommendListSource: NetworkListSource<RequestListBean,PagedResult<FeedItem>>? = null
     var requestDataBean: CategoryRequestBean
     init {
         // isMobile is fixed at construction. A later change to bigDate only applies to a new
         // ViewModel. It is "1" only when bigDate exists and is enabled.
-        val bigDate = UserManager.getInstance().user.bigDate
+        val bigDate = UserManager.getInstance().localConfig.bigDate
         requestDataBean = CategoryRequestBean(
             cateId = cateId,
             sort_Id = topicSortType,
-            isMobile = if (bigDate != null && bigDate.isEnabled) "1" else "0"
+            isMobile = if (bigDate != null && bigDate.isConfigEnabled) "1" else "0"
         )
     }
     public override fun getDataSource(): DataSource<RequestListBean,PagedResult<FeedItem>> {

@@ -4,17 +4,17 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import app.network.ApiRequest;
-import network.ApiResponse;
-import network.PagedResult;
+import response.ApiResponse;
+import response.PagedResult;
 
 import com.ixrorel.basic.http.internal.RequestParams;
 import com.google.gson.reflect.TypeToken;
 import com.yixia.know.library.bean.RequestListBean;
-import com.yixia.know.library.mvvm.model.ListRequestSource;
+import com.yixia.know.library.mvvm.model.NetworkListSource;
 
 import feed.FeedItem;
 
-import file.FileItem;
+import request.FileItem;
 
 import java.io.Reader;
 
@@ -23,7 +23,7 @@ public class TopicItemFragmentViewModel_Auto {
     @Keep
     public void bind(TopicItemFragmentViewModel host) {
         // The only source on this host: a paged FeedItem list built from a RequestListBean item.
-        host.setRecommendListSource(new ListRequestSource<RequestListBean,PagedResult<FeedItem>>(0) {
+        host.setRecommendListSource(new NetworkListSource<RequestListBean,PagedResult<FeedItem>>(0) {
                     @Override
                     public RequestParams<PagedResult<FeedItem>> createRequest(@NonNull FileItem<RequestListBean> item) {
                         RequestParams<PagedResult<FeedItem>> params = new ApiRequest<PagedResult<FeedItem>>(0) {

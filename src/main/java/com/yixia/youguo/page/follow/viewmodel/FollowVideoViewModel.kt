@@ -5,10 +5,10 @@ import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
 import com.yixia.module.common.bean.UserBean
 import com.yixia.youguo.net.UserDataSource
 import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
-import paging.PagedResult
+import response.PagedResult
 import app.routing.UrlRoute
 import feed.FeedItem
-import manager.UserManager
+import account.UserManager
 
 class FollowVideoViewModel(application: Application) : DataSourceViewModel(application) {
 
@@ -26,7 +26,7 @@ class FollowVideoViewModel(application: Application) : DataSourceViewModel(appli
      * happens while userSource is unassigned.
      */
     fun loadUserSource(isReload: Boolean) {
-        val uid = UserManager.userStore().currentUser()?.id
+        val uid = UserManager.getInstance().getUser()?.id
         val params = mapOf("uid" to uid)
         userSource?.load(isReload, params)
     }

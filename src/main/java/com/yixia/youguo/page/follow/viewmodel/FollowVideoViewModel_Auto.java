@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import app.network.ApiRequest;
-import network.ApiResponse;
-import network.PagedResult;
+import response.ApiResponse;
+import response.PagedResult;
 
 import com.ixrorel.basic.http.internal.RequestParams;
 import com.google.gson.reflect.TypeToken;
@@ -15,7 +15,7 @@ import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource;
 
 import feed.FeedItem;
 
-import file.FileItem;
+import request.FileItem;
 
 import java.io.Reader;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.yixia.know.library.mvvm.model.NetworkListSource
 import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
 import com.yixia.youguo.page.follow.response.NotSubscribeRecBean
-import paging.PagedResult
+import response.PagedResult
 import app.routing.UrlRoute
 
 class NotSubscribeRecFragmentViewModel(application: Application) : DataSourceViewModel(application) {

@@ -4,15 +4,15 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import app.network.ApiRequest;
-import network.ApiResponse;
-import network.PagedResult;
+import response.ApiResponse;
+import response.PagedResult;
 
 import com.ixrorel.basic.http.internal.RequestParams;
 import com.google.gson.reflect.TypeToken;
 import com.yixia.know.library.mvvm.model.NetworkListSource;
 import com.yixia.youguo.page.follow.response.NotSubscribeRecBean;
 
-import file.FileItem;
+import request.FileItem;
 
 import java.io.Reader;
 

@@ -4,19 +4,18 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import app.network.ApiRequest;
-import network.ApiResponse;
-import network.PagedResult;
+import response.ApiResponse;
+import response.PagedResult;
 
 import com.ixrorel.basic.http.internal.RequestParams;
 import com.google.gson.reflect.TypeToken;
 import com.yixia.know.library.bean.RequestListBean;
-import com.yixia.know.library.mvvm.model.ListRequestSource;
 import com.yixia.know.library.mvvm.model.NetworkListSource;
 import com.yixia.module.common.bean.UserBean;
 
 import feed.FeedItem;
 
-import file.FileItem;
+import request.FileItem;
 
 import java.io.Reader;
 
@@ -48,7 +47,7 @@ public class SubscribeHeadFragmentViewModel_Auto {
                 });
         // A paged FeedItem list from the subscribe list path. Its item is a RequestListBean,
         // unlike the Object-typed follow source.
-        host.setRecommendListSource(new ListRequestSource<RequestListBean,PagedResult<FeedItem>>(0) {
+        host.setRecommendListSource(new NetworkListSource<RequestListBean,PagedResult<FeedItem>>(0) {
                     @Override
                     public RequestParams<PagedResult<FeedItem>> createRequest(@NonNull FileItem<RequestListBean> item) {
                         RequestParams<PagedResult<FeedItem>> params = new ApiRequest<PagedResult<FeedItem>>(0) {

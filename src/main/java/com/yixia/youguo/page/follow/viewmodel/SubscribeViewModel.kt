@@ -5,10 +5,10 @@ import com.yixia.know.library.mvvm.model.NetworkListLogDataSource
 import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
 import com.yixia.module.common.bean.UserBean
 import com.yixia.youguo.net.UserDataSource
-import paging.PagedResult
+import response.PagedResult
 import app.routing.UrlRoute
 import feed.FeedItem
-import manager.UserManager
+import account.UserManager
 
 class SubscribeViewModel(application: Application) : DataSourceViewModel(application) {
 
@@ -25,7 +25,7 @@ class SubscribeViewModel(application: Application) : DataSourceViewModel(applica
      * unassigned.
      */
     fun loadUserSource(isReload: Boolean) {
-        val uid = UserManager.userStore().currentUser()?.id
+        val uid = UserManager.getInstance().getUser()?.id
         val params = mapOf("uid" to uid)
         userSource?.load(isReload, params)
     }

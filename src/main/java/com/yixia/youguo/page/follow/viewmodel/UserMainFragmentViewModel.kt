@@ -7,7 +7,7 @@ import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
 import com.yixia.youguo.page.follow.response.MainPageUserBean
 import com.yixia.youguo.page.follow.response.MainUserContentBean
 import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
-import paging.PagedResult
+import response.PagedResult
 import app.routing.UrlRoute
 import feed.FeedItem
 

@@ -4,7 +4,7 @@ import android.app.Application
 import com.yixia.know.library.mvvm.model.NetworkListSource
 import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
 import com.yixia.module.common.bean.UserBean
-import paging.PagedResult
+import response.PagedResult
 import app.routing.UrlRoute
 
 class UserSubscribeFragmentViewModel(application: Application) : DataSourceViewModel(application) {

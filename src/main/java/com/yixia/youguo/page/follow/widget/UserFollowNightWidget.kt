@@ -14,8 +14,8 @@ import com.yixia.youguo.page.follow.viewmodel.FollowVideoViewModel
 import com.yixia.youguo.view.CenterLayoutManager
 import com.yixia.youguo.util.SpaceItemDecoration
 import util.DensityUtil
-import network.ApiResponse
-import network.PagedResult
+import response.ApiResponse
+import response.PagedResult
 import io.reactivex.rxjava3.disposables.Disposable
 import app.binding2.UsersFollowNightBinding
 

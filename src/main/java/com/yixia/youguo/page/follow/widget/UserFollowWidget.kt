@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.follow.widget
 
-import a5.DensityUtil
+import util.DensityUtil
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -17,8 +17,8 @@ import com.yixia.youguo.page.follow.FollowVideosActivity
 import com.yixia.youguo.page.follow.adapter.UserHeadSubscribeAdapter
 import com.yixia.youguo.page.follow.viewmodel.SubscribeViewModel
 import com.yixia.youguo.util.SpaceItemDecoration
-import e4.ApiResponse
-import e4.PagedResult
+import response.ApiResponse
+import response.PagedResult
 import j0.ServiceLocator
 import org.greenrobot.eventbus.ThreadMode
 import uh.FollowChangedEvent
@@ -63,10 +63,10 @@ class UserFollowWidget @JvmOverloads constructor(
 
         binding.recyclerview.apply {
             layoutManager = this@UserFollowWidget.layoutManager
-            addItemDecoration(SpaceItemDecoration(DensityUtil.dip2px(context, 10).toInt()))
+            addItemDecoration(SpaceItemDecoration(DensityUtil.dp2px(context, 10).toInt()))
             addItemDecoration(
                 ItemSpaceDecoration(0, 0,
-                    DensityUtil.dip2px(context, 50).toInt()
+                    DensityUtil.dp2px(context, 50).toInt()
                 ))
             adapter = mUserFollowAdapter
         }

@@ -56,7 +56,7 @@ class SDKAdHolder(
             override fun onDo(v: View?) {
                 // The position is read at click time, since items may have shifted after binding.
                 val index = adapterPosition
-                val adId = (adapter.getItem(index)!!.adContent as ADBean).ad.adId
+                val adId = (adapter.getItem(index)!!.content as ADBean).ad.adId
                 //TODO-------- 处理广告的删除
                 adapter.remove(index)
                 adapter.notifyItemRemoved(index)
@@ -175,7 +175,7 @@ class SDKAdHolder(
     }
 
     override fun onBindItemData(feedBean: FeedItem, position: Int, payloads: List<Any>) {
-        val ad = feedBean.adContent as ADBean
+        val ad = feedBean.content as ADBean
         val adId = ad.ad.adId
         // With no ad data in the pool, nothing is rebound.
         val data = ADPool.get(adId) ?: return

@@ -42,7 +42,7 @@ class SelfAdHolder(
                         return
                     mLastClickTime = nowTime
                     val data = adapter.getItem(adapterPosition) as FeedItem
-                    val adBean = data.adContent as ADBean
+                    val adBean = data.content as ADBean
                     logAD.actionADClick(2, adBean.ad.adId, 101, showTime)
                     // Any failure opening the master scheme falls back to the slave scheme,
                     // because intentParser rethrows every error.
@@ -63,7 +63,7 @@ class SelfAdHolder(
         mBinding.btnJump.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View?) {
                 val data = adapter.getItem(adapterPosition) as FeedItem
-                val adBean = data.adContent as ADBean
+                val adBean = data.content as ADBean
                 logAD.actionADClick(2, adBean.ad.adId, 101, showTime)
                 try {
                     intentParser(v?.context, adBean?.ad?.schemeVo?.master)
@@ -83,7 +83,7 @@ class SelfAdHolder(
             override fun onDo(v: View?) {
                 val nowPosition = adapterPosition
                 val data = adapter.getItem(nowPosition) as FeedItem
-                val adBean = data.adContent as ADBean
+                val adBean = data.content as ADBean
                 logAD.actionADClick(2, adBean.ad.adId, 102, showTime)
                 adapter.remove(nowPosition)
                 adapter.notifyItemRemoved(nowPosition)
@@ -131,8 +131,8 @@ class SelfAdHolder(
     private val mAPConfig = ServiceLocator.get().getService(AutoPlayProvider::class.java)
 
     override fun onBindItemData(feedBean: FeedItem, position: Int, payloads: MutableList<Any>) {
-        showTime = logAD.actionADShow(2, (feedBean.adContent as ADBean).ad.adId)
-        val bean = feedBean.adContent as ADBean
+        showTime = logAD.actionADShow(2, (feedBean.content as ADBean).ad.adId)
+        val bean = feedBean.content as ADBean
 
         mBinding.ivAvatar.setImageURI(bean.ad.avatar)
         mBinding.tvName.text = bean.ad.nickName

@@ -72,9 +72,9 @@ public class TabAdapter extends zl.a_2 {
     @Override
     public c_2 getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setRoundRadius(DensityUtil.dp(context, 3));
-        indicator.setLineWidth(DensityUtil.dp(context, 10));
-        indicator.setLineHeight(DensityUtil.dp(context, 3));
+        indicator.setRoundRadius(DensityUtil.dp2px(context, 3));
+        indicator.setLineWidth(DensityUtil.dp2px(context, 10));
+        indicator.setLineHeight(DensityUtil.dp2px(context, 3));
         indicator.setColors(Color.parseColor("#F82D49"));
         // MODE_EXACTLY draws the line at the fixed 10dp width set above, not at the title width.
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
@@ -94,16 +94,16 @@ public class TabAdapter extends zl.a_2 {
         builder.boldOnSelect = true;
         if (position == 0) {
             // 关注页面作为标题
-            builder.padding = (int) DensityUtil.dp(context, 9);
+            builder.padding = (int) DensityUtil.dp2px(context, 9);
             builder.text = "关注";
         } else {
-            builder.padding = (int) DensityUtil.dp(context, 5);
+            builder.padding = (int) DensityUtil.dp2px(context, 5);
             // Shifted by one because position 0 is the follow tab. This expects a non-null list
             // whenever position is above 0.
             builder.text = pageDataList.getValue().get(position - 1).getName();
         }
         TableTextView textView = builder.build();
-        textView.setPadding(0, 0, 0, (int) DensityUtil.dp(context, 4));
+        textView.setPadding(0, 0, 0, (int) DensityUtil.dp2px(context, 4));
         // Each title gets its own DoubleClickListener, so click timing is tracked per tab.
         textView.setOnClickListener(new DoubleClickListener(position, itemClickListener, doubleClickListener));
         return textView;

@@ -7,7 +7,7 @@ import com.yixia.know.library.mvvm.model.RequestSource
 import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
 import com.yixia.youguo.page.home.response.CategoryBean
 import com.yixia.youguo.page.home.response.CategoryContentBean
-import api.ApiResponse
+import response.ApiResponse
 
 class HomeFragmentViewModel(application: Application) : DataSourceViewModel(application) {
 

@@ -10,11 +10,11 @@ import com.yixia.youguo.page.home.response.CategoryBean;
 
 import app.network.ApiRequest;
 
-import api.ApiResponse;
+import response.ApiResponse;
 
 import java.io.Reader;
 
-import params.FileItem;
+import request.FileItem;
 
 @Keep
 public class HomeFragmentViewModel_Auto{

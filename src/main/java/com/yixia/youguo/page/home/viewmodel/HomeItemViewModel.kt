@@ -5,7 +5,7 @@ import app.routing.UrlRoute
 import com.yixia.know.library.mvvm.model.RequestSource
 import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
 import com.yixia.youguo.page.home.request.ADSdkReportRequest
-import api.PagedResult
+import response.PagedResult
 import feed.FeedItem
 
 /**

@@ -10,14 +10,14 @@ import com.yixia.youguo.page.home.request.ADSdkReportRequest;
 
 import app.network.ApiRequest;
 
-import api.ApiResponse;
-import api.PagedResult;
+import response.ApiResponse;
+import response.PagedResult;
 
 import java.io.Reader;
 
 import feed.FeedItem;
 
-import params.FileItem;
+import request.FileItem;
 
 @Keep
 public class HomeItemViewModel_Auto{

@@ -3,9 +3,9 @@ package com.yixia.youguo.page.home.viewmodel
 import android.os.Bundle
 import app.net.RequestData
 import com.yixia.know.library.mvvm.model.NetworkListLogDataSource
-import api.ApiResponse
+import response.ApiResponse
 import analytics.Analytics
-import connectivity.NetworkType
+import network.NetworkType
 
 abstract class HomeNetworkListSource<RequestParams, ResponseDate> : NetworkListLogDataSource<RequestParams, ResponseDate>() {
 
@@ -17,7 +17,7 @@ abstract class HomeNetworkListSource<RequestParams, ResponseDate> : NetworkListL
                 "channelId" to this.channelId,
                 "useTime" to System.currentTimeMillis() - (bundle?.getLong("startTime") ?: 0L),
                 "serverMsg" to result.data().message,
-                "net" to NetworkType.currentType
+                "net" to NetworkType.current
         )
         // 1 counts as success and 4004 as empty. Any other code, including null, counts as
         // failure.

@@ -4,10 +4,10 @@ import android.app.Application
 import app.routing.UrlRoute
 import com.yixia.know.library.bean.RequestListBean
 import com.yixia.know.library.mvvm.model.DataSource
-import com.yixia.know.library.mvvm.model.NetworkListDataSource
+import com.yixia.know.library.mvvm.model.NetworkListSource
 import com.yixia.youguo.page.common.viewmodel.VideoAutoPlayViewModel
 import com.yixia.youguo.page.home.request.CategoryRequestBean
-import api.PagedResult
+import response.PagedResult
 import feed.FeedItem
 import account.UserManager
 
@@ -22,12 +22,12 @@ class RecItemFragmentViewModel(application: Application) : VideoAutoPlayViewMode
      * instance.
      */
     init {
-        val bigDate = UserManager.getInstance().user.bigDate
-        requestDataBean =CategoryRequestBean("", if (bigDate != null && bigDate.enabled) "1" else "0")
+        val bigDate = UserManager.getInstance().localConfig.bigDate
+        requestDataBean =CategoryRequestBean("", if (bigDate != null && bigDate.isConfigEnabled) "1" else "0")
     }
 
     @UrlRoute(path = "/feed/recommend/ytbRecommendList")
-    var recommendListSource: NetworkListDataSource<RequestListBean, PagedResult<FeedItem>>? = null
+    var recommendListSource: NetworkListSource<RequestListBean, PagedResult<FeedItem>>? = null
 
     override val requestListBean: RequestListBean
         get() = requestDataBean

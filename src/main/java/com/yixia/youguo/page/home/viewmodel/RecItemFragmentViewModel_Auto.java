@@ -6,18 +6,18 @@ import androidx.annotation.NonNull;
 import com.ixrorel.basic.http.internal.RequestParams;
 import com.google.gson.reflect.TypeToken;
 import com.yixia.know.library.bean.RequestListBean;
-import com.yixia.know.library.mvvm.model.ListRequestSource;
+import com.yixia.know.library.mvvm.model.NetworkListSource;
 
 import app.network.ApiRequest;
 
-import api.ApiResponse;
-import api.PagedResult;
+import response.ApiResponse;
+import response.PagedResult;
 
 import java.io.Reader;
 
 import feed.FeedItem;
 
-import params.FileItem;
+import request.FileItem;
 
 @Keep
 public class RecItemFragmentViewModel_Auto{
@@ -25,7 +25,7 @@ public class RecItemFragmentViewModel_Auto{
     public void bind(final RecItemFragmentViewModel target) {
         // A list source over the same ytbRecommendList path as HomeItemViewModel, taking a
         // RequestListBean as its parameters.
-        target.setRecommendListSource(new ListRequestSource<RequestListBean, PagedResult<FeedItem>>(0){
+        target.setRecommendListSource(new NetworkListSource<RequestListBean, PagedResult<FeedItem>>(0){
             @Override
             public RequestParams<PagedResult<FeedItem>> createRequest(@NonNull FileItem<RequestListBean> item) {
                 RequestParams<PagedResult<FeedItem>> requestParams = new ApiRequest<PagedResult<FeedItem>>(0) {

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import display.ScreenUtil
+import util.ScreenUtil
 import app.route.UriRouter
 import banner.Holder
 import banner.HolderCreator

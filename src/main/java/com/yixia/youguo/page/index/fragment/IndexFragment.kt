@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.route.UriRouter
 import app.store.AppStore
-import user.UserManager
+import account.UserManager
 
 class IndexFragment : BaseMvcFragment() {
 
@@ -89,8 +89,8 @@ class IndexFragment : BaseMvcFragment() {
         }
 
         val helpWriteOpen =
-            UserManager.getConfigManager().remoteConfig?.protocols?.helpWriteOpen
-        val aiPaintOpen = UserManager.getConfigManager().remoteConfig?.protocols?.aiPaintOpen
+            UserManager.getInstance().config?.protocols?.helpWriteOpen
+        val aiPaintOpen = UserManager.getInstance().config?.protocols?.aiPaintOpen
         // Only both switches being explicitly false skips the dialog; a missing config or either
         // flag null still shows it.
         if (helpWriteOpen == false && aiPaintOpen == false) {
@@ -110,7 +110,7 @@ class IndexFragment : BaseMvcFragment() {
 
                 3 -> {
                     val aiPaintUrl =
-                        UserManager.getConfigManager().remoteConfig.protocols?.aiPaintUrl
+                        UserManager.getInstance().config.protocols?.aiPaintUrl
                     // A null or empty URL makes this choice do nothing.
                     if (!TextUtils.isEmpty(aiPaintUrl)) {
                         UriRouter.navigateWithoutActivity(Uri.parse(aiPaintUrl))
@@ -124,14 +124,14 @@ class IndexFragment : BaseMvcFragment() {
 
     private fun selectUploadVideos() {
         //是否已通过领域认证
-        val userInfo = UserManager.getInstance().getUserInfo()
+        val userInfo = UserManager.getInstance().getMember()
         // A domainStatus of 1 or 2 goes straight to the video picker with no further checks.
         if (userInfo.domainStatus == 1 || userInfo.domainStatus == 2) {
             jump()
         } else {
             //是否关闭了领域认证入口
             val authenticationSwitch =
-                UserManager.getConfigManager().remoteConfig.authenticationSwitch
+                UserManager.getInstance().config.authenticationSwitch
             // With domain certification closed, real-person status decides; otherwise the user is
             // sent to pick a domain first.
             if (authenticationSwitch != null && authenticationSwitch.isCloseDomainAuth == 1) {
@@ -141,7 +141,7 @@ class IndexFragment : BaseMvcFragment() {
                 } else {
                     //isCloseRealNameAuth  是否屏蔽实名认证信息获取填写入口，1-屏蔽，0-否 默认；
                     val authenticationSwitch =
-                        UserManager.getConfigManager().remoteConfig.authenticationSwitch
+                        UserManager.getInstance().config.authenticationSwitch
                     // The real-person dialog is shown only when that entry is not switched off.
                     if (authenticationSwitch != null && authenticationSwitch.isCloseRealNameAuth == 1) {
                         jump()
@@ -271,7 +271,7 @@ class IndexFragment : BaseMvcFragment() {
             // remote config allows it.
             val selectInterest = AppStore.getInstance().getBoolean2("select_interest", false)
             if (!selectInterest) {
-                val interest = UserManager.getConfigManager().remoteConfig.interest
+                val interest = UserManager.getInstance().config.interest
                 if (interest != null && interest.allowSetInterest == 1) {
                     RelevanceInterestActivity.start(requireActivity())
                 }

@@ -11,12 +11,12 @@ import com.yixia.youguo.page.index.response.HotSearchBean;
 
 import app.network.ApiRequest;
 
-import api.ApiResponse;
+import response.ApiResponse;
 
 import java.io.Reader;
 import java.util.List;
 
-import params.FileItem;
+import request.FileItem;
 
 @Keep
 public class NavIndexViewModel_Auto{

@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.member.adapter
 
-import utils.DensityUtil
+import util.DensityUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -120,7 +120,7 @@ class MemberAdapter : BaseListAdapter<MemberWrapper, RecyclerView.ViewHolder>(0)
                     1,
                     2,
                     0,
-                    DensityUtil.dpToPx(context, 15).toInt(),
+                    DensityUtil.dp2px(context, 15).toInt(),
                     0,
                 )
             )

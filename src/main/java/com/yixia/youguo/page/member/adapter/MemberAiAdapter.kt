@@ -10,14 +10,14 @@ import com.ixrorel.basic.recycler.GridLayoutManager
 import com.ixrorel.basic.recycler.GridSpacingDecoration
 import com.yixia.know.library.util.WxJumpTool
 import com.yixia.module.common.core.BaseListAdapter
-import com.yixia.youguo.ext.dpValue
+import util.DensityUtil
 import com.yixia.youguo.page.member.bean.MemberPriceAi
 import com.yixia.youguo.page.member.bean.MemberRight
 import com.yixia.youguo.page.member.bean.MemberWrapper
 import com.yixia.youguo.page.member.bean.UserBusinessBean
 import com.yixia.youguo.page.member.holder.PriceAiHolder
 import router.ServiceLocator
-import manager.UserManager
+import account.UserManager
 
 /**
  * ai专用会员
@@ -126,12 +126,12 @@ class MemberAiAdapter : BaseListAdapter<MemberWrapper, RecyclerView.ViewHolder>(
                 GridLayoutManager(recyclerRights.context, 2, 0, false)
             val decoration = GridSpacingDecoration(
                 0, 2,
-                11.dpValue(recyclerRights.context), 11.dpValue(recyclerRights.context)
+                DensityUtil.dp2px(recyclerRights.context, 11).toInt(), DensityUtil.dp2px(recyclerRights.context, 11).toInt()
             )
             recyclerRights.addItemDecoration(decoration)
             recyclerRights.adapter = rightPcAdapter
             // applet
-            val lorsanixAppletConfig = UserManager.getInstance().remoteConfig.lorsanixAppletConfig
+            val lorsanixAppletConfig = UserManager.getInstance().config.lorsanixAppletConfig
             // The applet entry is only made visible when the remote config exists and is open.
             // Otherwise it keeps the visibility it has in the layout.
             if (lorsanixAppletConfig != null && lorsanixAppletConfig.open) {
@@ -161,7 +161,7 @@ class MemberAiAdapter : BaseListAdapter<MemberWrapper, RecyclerView.ViewHolder>(
                         }
                         mLastClickTime = nowTime
                         // Nothing opens if the config, protocols or url is null.
-                        UserManager.getInstance().remoteConfig?.protocols?.vipPrivilegeUrl?.let {
+                        UserManager.getInstance().config?.protocols?.vipPrivilegeUrl?.let {
                             ServiceLocator.getRouter().build("/common/webview")
                                 .withUrl("url", it)
                                 .withString("title", "会员特权")
@@ -183,7 +183,7 @@ class MemberAiAdapter : BaseListAdapter<MemberWrapper, RecyclerView.ViewHolder>(
                         // The config is read again at click time, so a change made after init is
                         // used. If it is null by then, the tap does nothing.
                         val lorsanixAppletConfig =
-                            UserManager.getInstance().remoteConfig.lorsanixAppletConfig
+                            UserManager.getInstance().config.lorsanixAppletConfig
                         if (lorsanixAppletConfig != null) {
                             WxJumpTool.jumpWXLaunchMiniProgram(
                                 binding.root.context,

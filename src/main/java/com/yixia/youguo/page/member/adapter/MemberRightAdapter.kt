@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.member.adapter
 
-import utils.ScreenUtil
+import util.ScreenUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.member.bean
 
 import com.yixia.module.common.bean.UserBean
-import sh.FeedItem
+import feed.FeedItem
 
 /**
  * priceList has no default, so every construction must pass it, even as null.

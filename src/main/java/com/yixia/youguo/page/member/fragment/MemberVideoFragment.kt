@@ -15,7 +15,7 @@ import com.yixia.youguo.page.member.adapter.MemberAdapter
 import com.yixia.youguo.page.member.bean.MemberWrapper
 import com.yixia.youguo.page.member.holder.PriceHolder
 import com.yixia.youguo.page.member.viewmodel.MemberViewModel
-import xh.UserManager
+import account.UserManager
 import app.binding2.NavigationListBindingBase
 
 class MemberVideoFragment : BaseFragment<NavigationListBindingBase>() {
@@ -58,7 +58,7 @@ class MemberVideoFragment : BaseFragment<NavigationListBindingBase>() {
     override fun onSetListener(view: View) {
         userViewModel.userInfoSource.data()?.observe(this) {
             if (it.isSuccess) {
-                UserManager.getInstance().session().user?.vipInfo = it.data().user.vipInfo
+                UserManager.getInstance().user?.vipInfo = it.data().user.vipInfo
                 // Row 0 is the member-info row, added first, and is refreshed after the session's
                 // vipInfo is replaced.
                 val holder = mBinding?.listView?.findViewHolderForAdapterPosition(0)
@@ -120,7 +120,7 @@ class MemberVideoFragment : BaseFragment<NavigationListBindingBase>() {
 
         mUserViewModel.userInfoSource.data()?.observe(this) {
             if (it.isSuccess) {
-                UserManager.getInstance().session().user?.vipInfo = it.data().user.vipInfo
+                UserManager.getInstance().user?.vipInfo = it.data().user.vipInfo
                 val holder = mBinding?.listView?.findViewHolderForAdapterPosition(0)
                 (holder as PriceHolder).setExpired()
             }

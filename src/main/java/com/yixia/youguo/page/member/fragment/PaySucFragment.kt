@@ -11,7 +11,7 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.follow.request.UserMainRquestBean
 import com.yixia.youguo.page.follow.viewmodel.UserMainFragmentViewModel
 import main.thread.b_2
-import user.UserManager
+import account.UserManager
 import java.util.concurrent.TimeUnit
 
 class PaySucFragment : BaseFragment<PaySuccessBindingBase>() {
@@ -73,7 +73,7 @@ class PaySucFragment : BaseFragment<PaySuccessBindingBase>() {
                 // A successful result with no data or no user leaves the stored user unchanged.
                 it.data?.let { mainPageUserBean ->
                     mainPageUserBean.user?.let { mainUserContentBean ->
-                        UserManager.getInstance().updateUser(mainUserContentBean)
+                        UserManager.getInstance().setUser(mainUserContentBean)
                     }
                 }
             } else {

@@ -20,7 +20,7 @@ import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.youguo.R
 import com.yixia.youguo.dialog.WeChatCouponCodeDialog
-import com.yixia.youguo.ext.dpValue
+import util.DensityUtil
 import com.yixia.youguo.page.member.PayActivity
 import com.yixia.youguo.page.member.adapter.MemberAiAdapter
 import com.yixia.youguo.page.member.adapter.MemberAiVipPayAdapter
@@ -31,7 +31,7 @@ import com.yixia.youguo.page.member.bean.MemberPriceAiOrderInfo
 import com.yixia.youguo.page.member.bean.MemberWrapper
 import com.yixia.youguo.page.member.bean.UserBusinessBean
 import com.yixia.youguo.util.UserProtocolsUtil
-import manager.UserManager
+import account.UserManager
 import java.math.BigDecimal
 
 @SuppressLint("NotifyDataSetChanged")
@@ -51,7 +51,7 @@ class PriceAiHolder(
 
     init {
         b.recyclerView.layoutManager = LinearLayoutManager(b.root.context, RecyclerView.HORIZONTAL, false)
-        b.recyclerView.addItemDecoration(SpaceItemDecoration(0, 9.dpValue(b.root.context), 9.dpValue(b.root.context)))
+        b.recyclerView.addItemDecoration(SpaceItemDecoration(0, DensityUtil.dp2px(b.root.context, 9).toInt(), DensityUtil.dp2px(b.root.context, 9).toInt()))
         b.recyclerView.adapter = adapter
         //设置监听
         setListener()
@@ -68,7 +68,7 @@ class PriceAiHolder(
 
     private fun setCouponLayout() {
         // With no remote coupon config, the coupon group keeps its current visibility.
-        UserManager.configHolder().remoteConfig()?.vipCouponConfig?.let { vipCouponConfig ->
+        UserManager.getInstance().config?.vipCouponConfig?.let { vipCouponConfig ->
             b.groupCoupon.visibility = if (vipCouponConfig.androidOpen) View.VISIBLE else View.GONE
             b.tvWeChat.text = vipCouponConfig.innerRemark
         }
@@ -308,7 +308,7 @@ class PriceAiHolder(
 
     @SuppressLint("SetTextI18n")
     fun setUserData(userBusiness: UserBusinessBean?) {
-        UserManager.userHolder().currentUser()?.let { userBean ->
+        UserManager.getInstance().getUser()?.let { userBean ->
             b.ivAvatar.setImageURI(userBean.avatar.url)
             b.tvName.text = userBean.nickname
         }

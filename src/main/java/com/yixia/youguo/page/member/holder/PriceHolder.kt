@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.member.holder
 
-import utils.DensityUtil
-import utils.ScreenUtil
+import util.DensityUtil
+import util.ScreenUtil
 import android.content.Context
 import android.graphics.Typeface
 import android.text.SpannableString
@@ -16,7 +16,7 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.member.PayActivity
 import com.yixia.youguo.page.member.bean.MemberPrice
 import com.yixia.youguo.util.UserProtocolsUtil
-import manager.UserManager
+import account.UserManager
 import android.graphics.Color
 import android.graphics.Paint
 import android.text.TextPaint
@@ -30,10 +30,10 @@ class PriceHolder(val b: MemberPriceBinding) : RecyclerView.ViewHolder(b.root) {
     private var currentPrice: MemberPrice? = null
 
     init {
-        b.avatar.setImageURI(UserManager.account().currentUser().avatar.url())
-        b.tvName.text=UserManager.account().currentUser().nickname
+        b.avatar.setImageURI(UserManager.getInstance().getUser().avatar.url())
+        b.tvName.text=UserManager.getInstance().getUser().nickname
         b.vipIcon.setImageResource(
-            if (UserManager.account().session().user?.vipInfo?.level == 1) {
+            if (UserManager.getInstance().user?.vipInfo?.level == 1) {
                 R.drawable.ic_vip_s_user
             }else{
                 R.drawable.ic_vip_s_user_grey
@@ -56,7 +56,7 @@ class PriceHolder(val b: MemberPriceBinding) : RecyclerView.ViewHolder(b.root) {
         b.tvRule.movementMethod= LinkMovementMethod.getInstance()
         b.tvRule.text=ss
 
-        val memberShip=UserManager.config().remoteConfig().protocols?.memberShip
+        val memberShip=UserManager.getInstance().config.protocols?.memberShip
         // The rule line is hidden when no membership protocol is configured.
         if (memberShip.isNullOrEmpty()){
             b.tvRule.visibility=View.GONE
@@ -119,7 +119,7 @@ class PriceHolder(val b: MemberPriceBinding) : RecyclerView.ViewHolder(b.root) {
     }
 
     private fun setBtn(context: Context, priceStr: String) {
-        val level = UserManager.account().session().user?.vipInfo?.level
+        val level = UserManager.getInstance().user?.vipInfo?.level
         val stringRes=if (level == 1){
             R.string.member_pay2
         }else{
@@ -135,11 +135,11 @@ class PriceHolder(val b: MemberPriceBinding) : RecyclerView.ViewHolder(b.root) {
                 .apply {
                     // Three items share the screen width minus 66dp. For example, 1080px at
                     // density 3 gives (1080-198)/3 = 294px.
-                    width = (ScreenUtil.displayMetrics(context).widthPixels - DensityUtil.dpToPx(
+                    width = (ScreenUtil.getDisplayMetrics(context).widthPixels - DensityUtil.dp2px(
                             context,
                             66
                     ).toInt()) / 3
-                    height = DensityUtil.dpToPx(context, 122).toInt()
+                    height = DensityUtil.dp2px(context, 122).toInt()
                 }
         priceBinding?.shadowFrame?.layoutParams as FrameLayout.LayoutParams
 
@@ -176,7 +176,7 @@ class PriceHolder(val b: MemberPriceBinding) : RecyclerView.ViewHolder(b.root) {
 
     fun setExpired() {
         val context = b.tvLevel.context
-        val level = UserManager.account().currentUser()?.vipInfo?.level
+        val level = UserManager.getInstance().getUser()?.vipInfo?.level
         // Level 0 means never a member, 1 active and 2 expired. Any other value or null shows
         // empty text.
         val string = when (level) {
@@ -187,7 +187,7 @@ class PriceHolder(val b: MemberPriceBinding) : RecyclerView.ViewHolder(b.root) {
                 context.getString(R.string.member_have_expired)
             }
             1 -> {
-                val user = UserManager.account().currentUser()
+                val user = UserManager.getInstance().getUser()
                 val endTime = user?.vipInfo?.endTime
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
                 // endTime is taken as epoch milliseconds and formatted in the device's default

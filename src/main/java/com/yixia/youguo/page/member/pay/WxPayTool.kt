@@ -15,7 +15,7 @@ class WxPayTool(context: Context?) : Pay {
      */
     override fun pay() {
         val check = req.checkArgs()
-        Logger.debug("WxPayTool", wechatApi.sendReq(req).toString() + "---" + check)
+        Logger.log("WxPayTool", wechatApi.sendReq(req).toString() + "---" + check)
     }
 
     /**

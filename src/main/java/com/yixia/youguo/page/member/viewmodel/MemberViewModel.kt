@@ -9,7 +9,7 @@ import com.yixia.youguo.page.member.bean.MemberPriceAi
 import com.yixia.youguo.page.member.bean.MemberRight
 import com.yixia.youguo.page.member.bean.ParamResult
 import com.yixia.youguo.page.member.bean.UserBusinessBean
-import paging.PagedResult
+import response.PagedResult
 import feed.FeedItem
 
 /**

@@ -14,8 +14,8 @@ import com.yixia.youguo.page.member.bean.MemberRight;
 import com.yixia.youguo.page.member.bean.ParamResult;
 import com.yixia.youguo.page.member.bean.UserBusinessBean;
 
-import model.ApiResponse;
-import model.PagedResult;
+import response.ApiResponse;
+import response.PagedResult;
 
 import java.io.Reader;
 import java.util.List;

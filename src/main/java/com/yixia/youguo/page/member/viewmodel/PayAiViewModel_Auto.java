@@ -11,7 +11,7 @@ import com.yixia.know.library.mvvm.model.RequestSource;
 import com.yixia.youguo.page.member.bean.ParamResult;
 import com.yixia.youguo.page.member.bean.PayListResult;
 
-import model.ApiResponse;
+import response.ApiResponse;
 
 import java.io.Reader;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.yixia.youguo.page.member.bean.OrderResult;
 import com.yixia.youguo.page.member.bean.ParamResult;
 import com.yixia.youguo.page.member.bean.PayListResult;
 
-import model.ApiResponse;
+import response.ApiResponse;
 
 import java.io.Reader;
 import java.util.List;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemMessageRootBinding
 import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.youguo.R
-import com.yixia.youguo.ext.dpValue
+import util.DensityUtil
 import com.yixia.youguo.page.message.response.MessageGroupBean
 
 /**
@@ -37,8 +37,8 @@ class IndexMessageAdapter : BaseListAdapter<MessageGroupBean, IndexMessageAdapte
             // Height is reset on every bind because holders are recycled. Otherwise a reused row 1
             // would keep its 5dp divider.
             updateLayoutParams<ViewGroup.LayoutParams> {
-                height = if (position == 1) 5.dpValue(holder.binding.root.context)
-                else 1.dpValue(holder.binding.root.context)
+                height = if (position == 1) DensityUtil.dp2px(holder.binding.root.context, 5).toInt()
+                else DensityUtil.dp2px(holder.binding.root.context, 1).toInt()
             }
         }
         // This is assigned both ways so a recycled holder gets its visibility back.

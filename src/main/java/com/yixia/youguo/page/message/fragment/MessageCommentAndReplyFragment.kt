@@ -36,7 +36,7 @@ import com.yixia.youguo.page.video.ShareReportActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import result.PagedResult
+import response.PagedResult
 import app.route.UriRouter
 import service.ServiceLocator
 
@@ -286,10 +286,10 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
 
     private fun toReplyComment(message: GeneralMessageBean) {
         // Replying requires real-name verification unless it is switched off
-        val authenticationSwitch = UserManager.getConfigHolder().config.authenticationSwitch
+        val authenticationSwitch = UserManager.getInstance().config.authenticationSwitch
         // A null switch skips the verification check, and so does any value other than 0.
         if (authenticationSwitch?.isCloseRealNameAuth == 0) {
-            if (UserManager.getUserHolder().user.authStatus == 0) {
+            if (UserManager.getInstance().member.authStatus == 0) {
                 showVerifyShoot()
                 return
             }

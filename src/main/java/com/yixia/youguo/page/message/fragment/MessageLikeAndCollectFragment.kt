@@ -17,7 +17,7 @@ import com.yixia.youguo.page.message.response.GeneralMessageBean
 import com.yixia.youguo.page.message.viewmodel.ChildMessageViewModel
 import app.binding2.FragmentMessageChildBinding
 import app.route.UriRouter
-import paging.PagedResult
+import response.PagedResult
 import service.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -23,8 +23,8 @@ import com.yixia.youguo.page.message.response.GeneralMessageBean
 import com.yixia.youguo.page.message.viewmodel.ChildMessageViewModel
 import event.FollowChangedEvent
 import kotlinx.coroutines.launch
-import network.ApiResponse
-import network.PagedResult
+import response.ApiResponse
+import response.PagedResult
 import org.greenrobot.eventbus.ThreadMode
 
 /**

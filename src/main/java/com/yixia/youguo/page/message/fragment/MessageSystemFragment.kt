@@ -16,7 +16,7 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.message.adapter.MessageSystemAdapter
 import com.yixia.youguo.page.message.response.GeneralMessageBean
 import com.yixia.youguo.page.message.viewmodel.ChildMessageViewModel
-import network.PagedResult
+import response.PagedResult
 
 /**
  * 系统消息与作者消息列表
@@ -79,7 +79,7 @@ class MessageSystemFragment : BaseListFragment<GeneralMessageBean, FragmentMessa
                     // Clicks on items with an empty jumpUrl are ignored.
                     if(it.jumpUrl.isNotEmpty()){
                         //跳转到详情
-                        val domainStatus = UserManager.getInstance().getUser().domainStatus
+                        val domainStatus = UserManager.getInstance().member.domainStatus
                         // A link containing /user/domainAuth is blocked when domainStatus is 1 or
                         // 2, and a toast says certification cannot be repeated. Every other link
                         // opens.

@@ -9,7 +9,7 @@ import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.remote.RemoteCacheProvider
 import com.yixia.youguo.page.message.response.GeneralMessageBean
-import paging.PagedResult
+import response.PagedResult
 import j0.a_2
 
 class ChildMessageViewModel(application: Application) : DataSourceViewModel(application) {

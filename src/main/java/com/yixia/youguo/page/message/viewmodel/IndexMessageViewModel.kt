@@ -7,7 +7,7 @@ import com.yixia.know.library.mvvm.model.RequestSource
 import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
 import com.yixia.youguo.page.message.response.MessageGroupBean
 import com.yixia.youguo.page.message.response.MessageUnReadBean
-import paging.PagedResult
+import response.PagedResult
 
 class IndexMessageViewModel(application: Application):DataSourceViewModel(application) {
 

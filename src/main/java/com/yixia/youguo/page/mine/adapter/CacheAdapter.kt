@@ -2,7 +2,7 @@ package com.yixia.youguo.page.mine.adapter
 
 import util.DensityUtil
 import util.DurationFormatter
-import util.ThreadPools
+import threads.ThreadPools
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -82,7 +82,7 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
         holder.b.checkbox.visibility = if (editable) View.VISIBLE else View.GONE
 
         (getItem(position) as? CacheFeedBean)?.let { feedBean ->
-            feedBean.getContent<ContentMediaVideoBean>()?.let { cache ->
+            (feedBean.content as ContentMediaVideoBean)?.let { cache ->
                 VideoUtils.getVrTagRes(cache).let {
                     // A resource id of 0 means the video has no VR tag, so the icon is hidden.
                     if (0 != it) {
@@ -207,7 +207,7 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
                     CacheQueueSettingDialog.show(v.context) { _, type ->
                         // More than one parallel download is for VIP users only
                         if (type > 1) {
-                            val loginBean = UserManager.getInstance().currentUser
+                            val loginBean = UserManager.getInstance().user
                             val vip : CurrVipInfo? = loginBean?.vipInfo
                             if( loginBean == null || vip == null || vip.level != 1){
                                 (this@HeaderHolder.b.rootView.context as? FragmentActivity)?.run {
@@ -243,7 +243,7 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
             // it.
             CacheServer.setPoolSize(size)
             // Resets running downloads and restarts the queued ones with the new pool size
-            ThreadPools.getDefault().executor.submit {
+            ThreadPools.getInstance().executor.submit {
                 var c: VideoDatabase?= null
                 try {
                     // Runs on a background executor. The database is closed in finally even if a

@@ -40,7 +40,7 @@ class LoggedHistoryAdapter : BaseListAdapter<FeedItem, LoggedHistoryAdapter.Hold
     ) {
         // A null item returns before any view is written.
         val item = getItem(position) ?: return
-        val mediaVideoBean = item.getContent<ContentMediaVideoBean>()
+        val mediaVideoBean = (item.content as ContentMediaVideoBean)
         if (mediaVideoBean != null) {
             val vrIcon = VideoUtils.getVrTagIcon(mediaVideoBean)
             // A value of 0 means there is no VR icon. Both branches set visibility because holders

@@ -14,10 +14,10 @@ import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.module.video.core.util.VideoUtils
 import com.yixia.youguo.R
-import com.yixia.youguo.ext.dpValue
+import util.DensityUtil
 import com.yixia.youguo.ext.isCanCache
 import com.yixia.youguo.page.mine.model.SeriesCacheViewModel
-import screen.ScreenUtil
+import util.ScreenUtil
 import feed.FeedItem
 
 @SuppressLint("NotifyDataSetChanged")
@@ -41,7 +41,7 @@ class SeriesCacheAdapter(val viewModel: SeriesCacheViewModel, val page: Int, val
                 // Row content is the screen width minus 15dp, for example 1080px minus 45px at
                 // density 3 gives 1035px.
                 this.width =
-                    ScreenUtil.screenWidth(parent.context) - 15.dpValue(parent.context)
+                    ScreenUtil.getScreenWidth(parent.context) - DensityUtil.dp2px(parent.context, 15).toInt()
             }
         return SeriesCacheHolder(binding)
     }

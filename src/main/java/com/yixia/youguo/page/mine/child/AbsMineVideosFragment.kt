@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.mine.child
 
-import a5.DensityUtil
-import a5.ThreadPools
+import util.DensityUtil
+import threads.ThreadPools
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -23,14 +23,14 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.mine.adapter.MineVideosAdapter
 import com.yixia.youguo.page.mine.child.request.DeleteDigRequest
 import com.yixia.youguo.page.mine.model.MineVideoListViewModel
-import e4.ApiResponse
-import e4.PagedResult
+import response.ApiResponse
+import response.PagedResult
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import sh.FeedItem
+import feed.FeedItem
 import uh.ContentStatus
 import uh.LikeEvent
-import w4.FileItem
+import request.FileItem
 import app.binding2.LayoutListOnlyBinding
 import main.thread.MainThreadSchedulers
 
@@ -93,7 +93,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
         mViewModel.dataSource?.setSource(fromSource())
         mViewModel.cacheSources.setSource(fromSource())
         mViewModel.mineWorks?.setSource(fromSource())
-        mListView?.addItemDecoration(SpacingItemDecoration(1, DensityUtil.dip2px(context, 14).toInt()))
+        mListView?.addItemDecoration(SpacingItemDecoration(1, DensityUtil.dp2px(context, 14).toInt()))
     }
 
     override fun onSetListener(v: View) {

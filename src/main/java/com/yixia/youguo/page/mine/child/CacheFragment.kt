@@ -42,8 +42,8 @@ import kotlinx.coroutines.withContext
 import main.thread.MainThreadSchedulers
 import org.greenrobot.eventbus.ThreadMode
 import feed.FeedItem
-import user.UserManager
-import wrapper.FileItem
+import account.UserManager
+import request.FileItem
 
 /**
  * @des 缓存
@@ -340,7 +340,7 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
 
     override fun onDataResponse(response: ApiResponse<PagedResult<FeedItem>>) {
         val videoSwitch = UserManager.getInstance().config.videoSwitch
-        val isOpen = videoSwitch?.isOpen == true
+        val isOpen = videoSwitch?.cache == true
         // A missing switch counts as closed. The list is emptied and, after the base class runs,
         // managing is turned off.
         if (!isOpen) {

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.yixia.youguo.R
-import com.yixia.youguo.ext.dpValue
+import util.DensityUtil
 
 /**
  * 缓存分割文本显示
@@ -21,7 +21,7 @@ class CacheItemDecoration(
 ) : RecyclerView.ItemDecoration() {
     // 高度
     private val offsetsHeight by lazy {
-        45.dpValue(context)
+        DensityUtil.dp2px(context, 45).toInt()
     }
 
     // 绘制样式
@@ -39,12 +39,12 @@ class CacheItemDecoration(
     }
 
     private val textMarginLeft by lazy {
-        16.dpValue(context).toFloat()
+        DensityUtil.dp2px(context, 16).toInt().toFloat()
     }
 
     private val textPaint by lazy {
         TextPaint().apply {
-            textSize = 14.dpValue(context).toFloat()
+            textSize = DensityUtil.dp2px(context, 14).toInt().toFloat()
             color = ContextCompat.getColor(context, R.color.color_121212)
             isAntiAlias = true
         }

@@ -1,8 +1,8 @@
 package com.yixia.youguo.page.mine.child
 
 import com.yixia.youguo.bean.CacheFeedBean
-import net.ApiResponse
-import net.PagedResult
+import response.ApiResponse
+import response.PagedResult
 import feed.FeedItem
 
 /**

@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.mine.child
 
 import util.DensityUtil
-import util.ThreadPools
+import threads.ThreadPools
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -221,7 +221,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
                 }.V0 { list ->
                     mBinding?.btnDelete?.animStart()
                     list
-                }.p1(Schedulers.from(ThreadPools.getInstance().getExecutor())).V0 { list ->
+                }.p1(Schedulers.from(ThreadPools.getInstance().executor)).V0 { list ->
                     DeleteDigRequest("1005", "1", list)
                 }.V0(HeaderedRequestActuator<ApiResponse<List<String>>>(0)) // 发起请求
                 .p1(b_2.e())

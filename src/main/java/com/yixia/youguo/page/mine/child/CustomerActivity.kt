@@ -25,8 +25,8 @@ import com.yixia.module.common.core.BaseActivity
 import com.yixia.module.common.ui.view.dialog.AlertDialog2
 import com.yixia.module.common.ui.view.dialog.DialogButtonInfo
 import com.yixia.youguo.R
-import manager.UserManager
-import util.UIUtils
+import account.UserManager
+import util.DensityUtil
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -44,7 +44,7 @@ class CustomerActivity : BaseActivity<ActivityCustomerBinding>() {
 
     override fun onInitView() {
         // Without remote config or helpWx, the cover and message keep what the layout sets.
-        val bean = UserManager.getInstance().getRemoteConfig()
+        val bean = UserManager.getInstance().getConfig()
         if (bean != null) {
             val helpWx = bean.helpWx
             if (helpWx != null) {
@@ -84,15 +84,15 @@ class CustomerActivity : BaseActivity<ActivityCustomerBinding>() {
                 // The shown code is scaled to 258x258dp whatever its source size. With no
                 // drawable, nothing is drawn or saved.
                 var leftBitMap = drawable?.toBitmap(
-                    UIUtils.dp2px(baseContext, 258f).toInt(), UIUtils.dp2px(baseContext, 258f).toInt()
+                    DensityUtil.dp2px(baseContext, 258f).toInt(), DensityUtil.dp2px(baseContext, 258f).toInt()
                 )
 
                 leftBitMap?.let {
                     // The canvas is 375x369dp. The image sits at (58, 23)dp and ends at 281dp,
                     // above the text baselines at 312dp and 342dp.
                     val bitmap = Bitmap.createBitmap(
-                        UIUtils.dp2px(baseContext, 375f).toInt(),
-                        UIUtils.dp2px(baseContext, 369f).toInt(),
+                        DensityUtil.dp2px(baseContext, 375f).toInt(),
+                        DensityUtil.dp2px(baseContext, 369f).toInt(),
                         Bitmap.Config.ARGB_8888
                     )
                     val canvas = Canvas(bitmap)
@@ -102,40 +102,40 @@ class CustomerActivity : BaseActivity<ActivityCustomerBinding>() {
                     canvas.drawRect(
                         0f,
                         0f,
-                        UIUtils.dp2px(baseContext, 375f).toInt().toFloat(),
-                        UIUtils.dp2px(baseContext, 435f).toInt().toFloat(),
+                        DensityUtil.dp2px(baseContext, 375f).toInt().toFloat(),
+                        DensityUtil.dp2px(baseContext, 435f).toInt().toFloat(),
                         paint
                     )
                     canvas.drawBitmap(
                         leftBitMap,
-                        UIUtils.dp2px(baseContext, 58f).toInt().toFloat(),
-                        UIUtils.dp2px(baseContext, 23f).toInt().toFloat(),
+                        DensityUtil.dp2px(baseContext, 58f).toInt().toFloat(),
+                        DensityUtil.dp2px(baseContext, 23f).toInt().toFloat(),
                         paint
                     )
 
 
                     // 提示文本
                     val paintText = Paint()
-                    paintText.textSize = UIUtils.dp2px(baseContext, 14f).toInt().toFloat()
+                    paintText.textSize = DensityUtil.dp2px(baseContext, 14f).toInt().toFloat()
                     paintText.color = Color.parseColor("#121212")
                     paintText.style = Paint.Style.FILL
 
                     canvas.drawText(
                         "请到微信，扫一扫上面的二维码图案",
-                        UIUtils.dp2px(baseContext, 84f).toInt().toFloat(),
-                        UIUtils.dp2px(baseContext, 312f).toInt().toFloat(),
+                        DensityUtil.dp2px(baseContext, 84f).toInt().toFloat(),
+                        DensityUtil.dp2px(baseContext, 312f).toInt().toFloat(),
                         paintText
                     )
 
                     val paintTitle = Paint()
-                    paintTitle.textSize = UIUtils.dp2px(baseContext, 14f).toInt().toFloat()
+                    paintTitle.textSize = DensityUtil.dp2px(baseContext, 14f).toInt().toFloat()
                     paintTitle.color = Color.parseColor("#121212")
                     paintTitle.style = Paint.Style.FILL
 
                     canvas.drawText(
                         "加我哟~",
-                        UIUtils.dp2px(baseContext, 162f).toInt().toFloat(),
-                        UIUtils.dp2px(baseContext, 342f).toInt().toFloat(),
+                        DensityUtil.dp2px(baseContext, 162f).toInt().toFloat(),
+                        DensityUtil.dp2px(baseContext, 342f).toInt().toFloat(),
                         paintTitle
                     )
 
@@ -169,7 +169,7 @@ class CustomerActivity : BaseActivity<ActivityCustomerBinding>() {
                     return
                 }
                 mLastClickTime = time
-                val bean = UserManager.getInstance().getRemoteConfig()
+                val bean = UserManager.getInstance().getConfig()
                 if (bean != null) {
                     val helpWx = bean.helpWx
                     if (helpWx != null) {

@@ -19,13 +19,13 @@ import com.yixia.module.common.ui.view.dialog.AlertDialog2
 import com.yixia.module.common.ui.view.dialog.DialogButtonInfo
 import com.yixia.youguo.R
 import com.yixia.youguo.event.UpdateProductTitleEvent
-import com.yixia.youguo.ext.dpValue
+import util.DensityUtil
 import com.yixia.youguo.page.mine.adapter.DraftsAiAdapter
 import com.yixia.youguo.page.mine.bean.DraftsAiListBean
 import com.yixia.youguo.page.mine.model.MineDraftsViewModel
 import app.binding2.DraftsFragmentBinding
-import network.ApiResponse
-import network.PagedResult
+import response.ApiResponse
+import response.PagedResult
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import wrapper.FileItem
+import request.FileItem
 
 class DraftsAiFragment : BaseListFragment<DraftsAiListBean, DraftsFragmentBinding>(),
     DraftsActivity.CallBack {
@@ -110,7 +110,7 @@ class DraftsAiFragment : BaseListFragment<DraftsAiListBean, DraftsFragmentBindin
         mListView?.addItemDecoration(
             SpaceItemDecoration(
                 1,
-                14.dpValue(requireContext())
+                DensityUtil.dp2px(requireContext(), 14).toInt()
             )
         )
     }

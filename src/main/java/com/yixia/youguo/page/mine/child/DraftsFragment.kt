@@ -20,7 +20,7 @@ import com.yixia.module.common.ui.view.dialog.AlertDialog2
 import com.yixia.module.common.ui.view.dialog.DialogButtonInfo
 import com.yixia.youguo.R
 import com.yixia.youguo.bean.DraftsFeedBean
-import com.yixia.youguo.ext.dpValue
+import util.DensityUtil
 import com.yixia.youguo.page.creation.VideoEditActivity
 import com.yixia.youguo.page.mine.adapter.DraftsAdapter
 import com.yixia.youguo.page.mine.model.MineDraftsViewModel
@@ -30,12 +30,12 @@ import com.yixia.youguo.upload.dao.DraftsDatabase
 import com.yixia.youguo.upload.dao.DraftsModel
 import app.binding2.DraftsFragmentBinding
 import feed.FeedItem
-import http.ApiResponse
-import http.PagedResult
+import response.ApiResponse
+import response.PagedResult
 import io.reactivex.rxjava3.internal.functions.Functions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import wrapper.FileItem
+import request.FileItem
 import main.thread.b_2
 
 /**
@@ -303,7 +303,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
         mListView?.addItemDecoration(
             SpaceItemDecoration(
                 RecyclerView.VERTICAL,
-                14.dpValue(requireContext())
+                DensityUtil.dp2px(requireContext(), 14).toInt()
             )
         )
     }

@@ -18,7 +18,7 @@ import app.net.ObservableWrapper
 import app.net.RequestData
 import app.net.ResponseCallback
 import image.ImageInfo
-import api.ApiResponse
+import response.ApiResponse
 import rx.Observable
 import eventbus.EventBus
 import eventbus.Subscribe
@@ -60,7 +60,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
             return if (resultCode == 1009) {
                 // Parsing the result also marks the cached account as verified, so the status
                 // label and the verify button's check see it right away.
-                UserManager.instance().account().authStatus = 1
+                UserManager.getInstance().member.authStatus = 1
                 true
             } else false
         }
@@ -107,7 +107,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
     }
 
     override fun onInitView() {
-        UserManager.instance().user()?.let {
+        UserManager.getInstance().getUser()?.let {
             val avatar = it.avatar
             avatar?.url?.let { url -> mBinding?.ivAvatar?.setImageURI(url) }
             mBinding?.editName?.text = it.nickname
@@ -125,7 +125,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
         // This sits outside the user block, so the status shows even when no user is stored. Only
         // authStatus 1 reads as verified.
         mBinding?.widgetVerifyRealPerson?.valueView()?.text =
-            if (UserManager.instance().account().authStatus == 1) "已认证" else "去认证"
+            if (UserManager.getInstance().member.authStatus == 1) "已认证" else "去认证"
 
         verifyContract = registerForActivityResult(RealVerifyContract()) { result -> onVerifyResult(result) }
     }
@@ -211,7 +211,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                         mLastClickTime = nowTime
                         // Verification launches only when authStatus is 0. A verified account, or
                         // any other status, ignores the click.
-                        if (UserManager.instance().account().authStatus == 0) {
+                        if (UserManager.getInstance().member.authStatus == 0) {
                             verifyContract.launch(1008)
                         }
                     }
@@ -245,7 +245,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
             UpdateUserRequest(0).apply { addParams("sex", sexType.toString()) }
 
         disposables.add(
-            HttpClient.request(request, object : ResponseCallback<UserBean>() {
+            HttpClient.execute(request, object : ResponseCallback<UserBean>() {
                 override fun onComplete(i: Int) {
                 }
 
@@ -259,7 +259,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                 override fun onSuccess(data: UserBean?) {
                     // The user must be stored before the event is posted, because the handler
                     // redraws from UserManager.
-                    UserManager.instance().setUser(data)
+                    UserManager.getInstance().setUser(data)
                     ToastUtil.show(this@EditUserActivity, "修改成功")
                     EventBus.getDefault().post(ProfileChangedEvent(0))
                 }
@@ -299,7 +299,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
         disposables.add(
             ObservableWrapper.wrap(
                 HttpClient.upload(
-                    Schedulers.from(ThreadPools.get().ioExecutor),
+                    Schedulers.from(ThreadPools.getInstance().executor),
                     request,
                     listener
                 ).observeOn(MainThreadSchedulers.mainThreadWrapped())
@@ -329,7 +329,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                     }
                     .observeOn(
                         Schedulers.from(
-                            ThreadPools.get().computeExecutor()
+                            ThreadPools.getInstance().executor
                         )
                     )
             )
@@ -342,7 +342,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                         // A success response without a user body changes nothing and shows no
                         // toast.
                         if (account != null) {
-                            UserManager.instance().setUser(account)
+                            UserManager.getInstance().setUser(account)
                             ToastUtil.show(applicationContext, "修改成功")
                             EventBus.getDefault().post(ProfileChangedEvent(0))
                             // RESULT_OK is set only after a successful avatar change, not after a

@@ -29,7 +29,7 @@ class EditUserProfileFragment : BaseFragment<EditUserProfileDialogBinding>() {
 
     override fun onRequestData() {
         mBinding?.topWidget?.setTitle("编辑简介")
-        val des = UserManager.getInstance().userBean.des
+        val des = UserManager.getInstance().user.des
         // A null description leaves the field with its layout default. An empty string is still
         // set.
         if (des != null) {
@@ -123,13 +123,13 @@ class EditUserProfileFragment : BaseFragment<EditUserProfileDialogBinding>() {
         val updateSummaryRequest = UpdateSummaryRequest(0)
         updateSummaryRequest.addParams("summary", mBinding?.etUserProfile?.text.toString())
         disposables.add(
-            HttpClient.request(
+            HttpClient.execute(
                 updateSummaryRequest,
                 object : ResponseCallback<UserBean?>() {
                     override fun onSuccess(data: UserBean?) {
                         // The cached user is replaced before the event is posted, so
                         // ProfileChangedEvent listeners read the new summary.
-                        UserManager.getInstance().updateUserBean(data)
+                        UserManager.getInstance().setUser(data)
                         ToastUtil.show(requireContext(), "修改成功")
                         EventDispatcher.getDefault().post(ProfileChangedEvent(0))
                         requireActivity().onBackPressed()

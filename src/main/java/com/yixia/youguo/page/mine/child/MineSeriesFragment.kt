@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import app.binding2.MineCollectionBinding
 import app.net.RequestData
 import util.DensityUtil
-import util.ThreadPools
+import threads.ThreadPools
 import reactive.Observable
 import eventbus.EventBus
 import eventbus.Subscribe

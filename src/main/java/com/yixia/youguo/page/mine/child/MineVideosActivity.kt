@@ -13,7 +13,7 @@ import com.yixia.module.common.ui.view.dialog.AlertDialog2
 import com.yixia.module.common.ui.view.dialog.DialogButtonInfo
 import com.yixia.youguo.R
 import app.binding2.MineVideosActivityBinding
-import utils.DensityUtil
+import util.DensityUtil
 
 @Route(path = "/mine/videos")
 class MineVideosActivity : BaseActivity<MineVideosActivityBinding>(),

@@ -9,8 +9,8 @@ import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
 import com.yixia.youguo.page.mine.child.request.DeleteWorksRequest
 import response.PagedResult
 import feed.FeedItem
-import user.UserManager
-import thread.ThreadPools
+import account.UserManager
+import threads.ThreadPools
 import io.reactivex.rxjava3.schedulers.Schedulers
 import main.thread.b_2
 
@@ -62,7 +62,7 @@ class MineWorksFragment : AbsMineVideosFragment() {
                 callback?.onDeleteStart()
                 it
             }
-            .p1(Schedulers.from(ThreadPools.getInstance().getExecutor()))
+            .p1(Schedulers.from(ThreadPools.getInstance().executor))
             .V0 { DeleteWorksRequest(it) }
             .V0(HeaderedRequestActuator(0))
             .p1(b_2.e())

@@ -477,7 +477,7 @@ class PushVideoFragment : BaseFragment<PushVideoFragmentBinding>() {
         // The button animation is stopped in onWillComplete.
         mBinding?.btnPushVideo?.animStart()
 
-        disposables.add(HttpClient.request(
+        disposables.add(HttpClient.execute(
             task,
             object : ResponseCallback<Any>() {
 
@@ -515,7 +515,7 @@ class PushVideoFragment : BaseFragment<PushVideoFragmentBinding>() {
             }
 
             // A current type of 0 is treated as disconnected, as the message says.
-            if (NetworkType.currentType == 0) {
+            if (NetworkType.current == 0) {
                 ToastUtil.show(requireContext(), "网络断开了，请检查后再试~")
                 return@launch
             }

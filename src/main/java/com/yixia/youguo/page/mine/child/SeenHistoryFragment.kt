@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.mine.child
 
 import android.annotation.SuppressLint
-import executor.ThreadPools
+import threads.ThreadPools
 import reactive.Observable
 import com.ixrorel.basic.http.internal.HeaderedRequestActuator
 import com.ixrorel.basic.view.ToastUtil
@@ -61,7 +61,7 @@ class SeenHistoryFragment : AbsMineVideosFragment() {
                 callback?.onDeleteStart()
                 it
             }
-            .observeOn(Schedulers.from(ThreadPools.getInstance().getExecutor()))
+            .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
             .map {
                 DeleteHistoryRequest(it)
             }

@@ -141,7 +141,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
         if (clarityDialog.isEmpty()) {
             it.data?.list?.apply {
                 val media = if (this.size > 0) {
-                    this[0].getContent<ContentMediaVideoBean>()
+                    (this[0].content as ContentMediaVideoBean)
                 } else null
                 media?.mediaVideo?.sources?.forEach { vs ->
                     clarityDialog.add(
@@ -283,7 +283,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
             val next = iterator.next()
             // 从待缓存列表中移除去，防止重复添加到缓存列表中
             iterator.remove()
-            next.getContent<ContentMediaVideoBean>()?.apply {
+            (next.content as ContentMediaVideoBean)?.apply {
                 startCacheMedia(this)
             }
         }
@@ -308,7 +308,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
                 return@launch
             }
 
-            when (NetworkType.currentType) {
+            when (NetworkType.current) {
                 0 -> { //无网络
                     noticeProvider.notify(2, 4, false, null)
                 }
@@ -341,7 +341,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
                     adapter.notifyItemChanged(position)
                     setupBottomBtn()
                 } else {
-                    val media = data.getContent<ContentMediaVideoBean>() ?: return
+                    val media = (data.content as ContentMediaVideoBean) ?: return
                     // Only shows a tip when the video can't be cached at the chosen clarity.
                     if (!media.isCanCache(viewModel.clarity.value)) {
                         showNotCacheTip(media)
@@ -456,7 +456,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
     }
 
     private fun startCache(position: Int) {
-        val media = adapter.getItem(position).getContent<ContentMediaVideoBean>() ?: return
+        val media = adapter.getItem((position).content as ContentMediaVideoBean) ?: return
         // 判断是否可以缓存
         if (!media.isCanCache(viewModel.clarity.value)) {
             showNotCacheTip(media)

@@ -78,11 +78,11 @@ class UserEditNickNameActivity : BaseActivity<EditNickNameBinding>() {
         val params = ChangeNicknameRequest(0)
         // The raw text is sent; surrounding spaces are not trimmed.
         params.addParams("nickName", mBinding?.editInput?.text.toString())
-        disposables.add(HttpClient.request(params, object : ResponseCallback<UserBean>() {
+        disposables.add(HttpClient.execute(params, object : ResponseCallback<UserBean>() {
             override fun onSuccess(data: UserBean?) {
                 // The user is updated before the event is posted, so receivers that read
                 // UserManager see the new nickname.
-                UserManager.getInstance().update(data)
+                UserManager.getInstance().setUser(data)
                 ToastUtil.show(applicationContext, "修改成功")
                 EventBus.getDefault().post(ProfileChangedEvent(0))
                 setResult(Activity.RESULT_OK)

@@ -11,7 +11,7 @@ import com.yixia.module.video.core.cache.CacheServer
 import com.yixia.module.video.core.dao.VideoDatabase
 import com.yixia.youguo.bean.CacheFeedBean
 import feed.FeedItem
-import files.FileItem
+import request.FileItem
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.Reader

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import main.thread.MainThreadSchedulers
 import feed.FeedItem
 import app.network.ApiRequest
-import params.FileItem
+import request.FileItem
 import java.io.Reader
 
 class DraftsDataSource(val application: Application) :
@@ -53,7 +53,7 @@ class DraftsDataSource(val application: Application) :
 
 	override fun request(bundle: Bundle?, arg: Any?) {
 		DraftsDatabase.getDatabase(application).use { database ->
-			database.draftsDao().loadDrafts().D4(Schedulers.from(ThreadPools.getInstance().singleExecutor))
+			database.draftsDao().loadDrafts().D4(Schedulers.from(ThreadPools.getInstance().executor))
 				.u7(FilterPredicate {
 					// Drops the result unless the most recent load was a reload.
 					isRefresh

@@ -14,15 +14,15 @@ import com.yixia.module.video.core.dao.PlayRecord
 import com.yixia.module.video.core.dao.VideoDatabase
 import com.yixia.youguo.bean.CacheFeedBean
 import dl.g_2
-import api.ApiResponse
-import api.PagedResult
+import response.ApiResponse
+import response.PagedResult
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.Reader
 import kotlinx.coroutines.runBlocking
 import main.thread.b_2
 import feed.FeedItem
-import items.FileItem
+import request.FileItem
 
 class SeriesCacheDataSource(application: Application) :
     CacheDataSource(application) {

@@ -5,7 +5,7 @@ import android.app.Application
 import app.routing.UrlRoute
 import com.yixia.know.library.mvvm.model.RequestSource
 import com.yixia.know.library.mvvm.viewmodel.DataSourceViewModel
-import api.PagedResult
+import response.PagedResult
 import feed.FeedItem
 
 @SuppressLint("CheckResult")

@@ -17,7 +17,7 @@ import com.yixia.module.video.core.dao.VideoDatabase
 import com.yixia.youguo.adapter.DialogSettingBean
 import com.yixia.youguo.ext.isCanCache
 
-import paging.PagedResult
+import response.PagedResult
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class SeriesCacheViewModel(application: Application) : DataSourceViewModel(appli
         }
 
         return if (!isCached) {
-            val content = feed.getContent<ContentMediaVideoBean>()
+            val content = (feed.content as ContentMediaVideoBean)
             content.isCanCache(clarity.value)
         } else
             false

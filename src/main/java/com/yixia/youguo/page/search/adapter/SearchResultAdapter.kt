@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemSearchResultTopicBinding
 import app.binding2.ItemSearchResultUserBinding
 import app.binding2.ItemSearchResultVideoBinding
-import app.feed.FeedItem
+import feed.FeedItem
 import app.ui.adapter.LoadingRecyclerAdapter
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.UserBean

@@ -13,7 +13,7 @@ class LogoffFragment : WebViewFragment() {
         // Logout runs before the refresh event is posted, so listeners already see the logged-out
         // state; the page's callback is never answered.
         webView?.registerHandler("app_login_out") { data, callBackId, function ->
-            UserManager.getInstance().logout()
+            UserManager.getInstance().clear()
             EventBus.getDefault().post(RefreshEvent(false))
             finish()
         }

@@ -3,7 +3,7 @@ package com.yixia.youguo.page.setting.request
 import app.network.ApiRequest
 import com.ixrorel.basic.http.internal.RequestParams
 import com.google.gson.reflect.TypeToken
-import api.ApiResponse
+import response.ApiResponse
 import java.io.Reader
 
 class FeedbackRequest (content:String?,contack:String?) : ApiRequest<FeedbackBean>(0) {

@@ -4,12 +4,12 @@ import android.app.Application
 import app.routing.UrlRoute
 import com.yixia.know.library.bean.RequestListBean
 import com.yixia.know.library.mvvm.model.DataSource
-import com.yixia.know.library.mvvm.model.ListRequestSource
+import com.yixia.know.library.mvvm.model.NetworkListSource
 import com.yixia.youguo.page.common.viewmodel.VideoAutoPlayViewModel
 import com.yixia.youguo.page.home.request.CategoryRequestBean
-import result.PagedResult
-import model.FeedItem
-import user.UserManager
+import response.PagedResult
+import feed.FeedItem
+import account.UserManager
 
 class KidsPageViewModel(application: Application) : VideoAutoPlayViewModel(application) {
 
@@ -21,7 +21,7 @@ class KidsPageViewModel(application: Application) : VideoAutoPlayViewModel(appli
 
 
     @UrlRoute(path = "/feed/recommend/ytbRecommendList")
-    var recommendListSource: ListRequestSource<RequestListBean, PagedResult<FeedItem>>? = null
+    var recommendListSource: NetworkListSource<RequestListBean, PagedResult<FeedItem>>? = null
 
     var requestDataBean: CategoryRequestBean
 
@@ -32,7 +32,7 @@ class KidsPageViewModel(application: Application) : VideoAutoPlayViewModel(appli
         // "1" when the big-date switch is on, otherwise "0"
         requestDataBean =
             CategoryRequestBean(
-                "", if (UserManager.getInstance().config().bigDate?.isEnabled() == true) "1" else "0"
+                "", if (UserManager.getInstance().localConfig.bigDate?.isConfigEnabled == true) "1" else "0"
             )
     }
 

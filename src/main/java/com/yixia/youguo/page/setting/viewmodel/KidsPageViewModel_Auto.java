@@ -10,14 +10,14 @@ import com.google.gson.reflect.TypeToken;
 import com.yixia.know.library.bean.RequestListBean;
 import com.yixia.know.library.mvvm.model.LogRequestModel;
 
-import e4.ApiResponse;
-import e4.PagedResult;
+import response.ApiResponse;
+import response.PagedResult;
 
 import java.io.Reader;
 
-import sh.FeedItem;
+import feed.FeedItem;
 
-import w4.FileItem;
+import request.FileItem;
 
 /**
  *  文件名 KidsPageViewModel_Auto

@@ -11,11 +11,11 @@ import com.yixia.youguo.page.setting.bean.PushConfigBean;
 
 import com.google.gson.reflect.TypeToken;
 
-import e4.ApiResponse;
+import response.ApiResponse;
 
 import java.io.Reader;
 
-import w4.FileItem;
+import request.FileItem;
 
 /**
  *  文件名 SettingViewModel_Auto

@@ -2,7 +2,7 @@ package com.yixia.youguo.page.verify.request
 
 import com.ixrorel.basic.http.internal.RequestParams
 import com.google.gson.reflect.TypeToken
-import bean.ApiResponse
+import response.ApiResponse
 import app.network.ApiRequest
 import java.io.Reader
 

@@ -12,7 +12,7 @@ import com.yixia.module.common.bean.LogData
 import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.module.intercation.core.bean.CommentBean
 import java.util.Locale
-import xh.UserManager
+import account.UserManager
 import app.binding2.DiscussItemBinding
 
 /**
@@ -112,7 +112,7 @@ class DiscussAdapter : BaseListAdapter<CommentBean, DiscussAdapter.Holder>(0) {
     ) {
 
         getItem(position)?.also { discuss ->
-            val isSelf = discuss.user?.id == UserManager.current().user?.id
+            val isSelf = discuss.user?.id == UserManager.getInstance().user?.id
 
             holder.binding.ivAvatar.setImageURI(discuss.user?.avatar?.url)
             holder.binding.tvNickname.text = if (isSelf){

@@ -27,7 +27,7 @@ class ReplyCommentAdapter : BaseListAdapter<CommentBean, ReplyCommentAdapter.Hol
         item ?: return
         // If neither the comment's user nor the current user has an id, the two nulls compare
         // equal and the row counts as mine.
-        val isMine = item.user?.id == UserManager.getInstance().currentUser?.id
+        val isMine = item.user?.id == UserManager.getInstance().user?.id
 
         holder.binding.ivAvatar.setImageURI(item.user?.avatar?.url)
         //****昵称后加(我)

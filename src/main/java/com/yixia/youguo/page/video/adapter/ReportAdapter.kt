@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.video.adapter
 
-import utils.CollectionUtils
+import util.CollectionUtils
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.yixia.module.common.core.BaseListAdapter
 import bean.ReportReasonBean
-import manager.UserManager
+import account.UserManager
 import app.binding2.ItemReportBinding
 import app.binding2.ItemReportEditBinding
 
@@ -141,7 +141,7 @@ class ReportAdapter : BaseListAdapter<ReportReasonBean, RecyclerView.ViewHolder>
             addAll(tmepData)
         }else {
             add(ReportReasonBean(0).apply {
-                this.name = "内容违规"
+                this.text = "内容违规"
             })
         }
     }

@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.lifecycle.MutableLiveData;
 
-import a5.DensityUtil;
+import util.DensityUtil;
 
 import com.ixrorel.basic.recycler.OnItemClickListener;
 import com.yixia.module.common.ui.view.TableTextView;

@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.video.adapter
 
-import utils.DensityUtil
+import util.DensityUtil
 import utils.DurationFormatter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
@@ -121,11 +121,11 @@ class SeriesPageListAdapter(private var index: Int) :
             ImageRequestBuilder.x(d6.f_2.p(it.getUrl()))
                 .L(
                     t7.e(
-                        DensityUtil.intDpToPx(
+                        DensityUtil.dp2px(
                             holder.mBinding.root.context,
                             134
                         ).toInt(),
-                        DensityUtil.intDpToPx(
+                        DensityUtil.dp2px(
                             holder.mBinding.root.context,
                             74
                         ).toInt()

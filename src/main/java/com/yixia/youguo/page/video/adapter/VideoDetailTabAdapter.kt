@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.video.adapter
 
-import utils.DensityUtil
+import util.DensityUtil
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -35,10 +35,10 @@ class VideoDetailTabAdapter(private val listener: OnItemClickListener) : a_2() {
                 selectedColor = -512695
                 normalTextSize = 16f
                 selectedTextSize = 16f
-                padding = DensityUtil.intDpToPx(context, 15).toInt()
+                padding = DensityUtil.dp2px(context, 15).toInt()
             }
             .build()
-        titleView.setPadding(0, 0, 0, DensityUtil.intDpToPx(context, 8).toInt())
+        titleView.setPadding(0, 0, 0, DensityUtil.dp2px(context, 8).toInt())
         titleView.setOnClickListener(OnClick(index, listener))
 
         return titleView
@@ -46,9 +46,9 @@ class VideoDetailTabAdapter(private val listener: OnItemClickListener) : a_2() {
 
     override fun getIndicator(context: Context?): c_2 {
         return LinePagerIndicator(context).apply {
-            setRoundRadius(DensityUtil.dpToPx(context, 3f))
-            setLineWidth(DensityUtil.dpToPx(context, 12f))
-            setLineHeight(DensityUtil.dpToPx(context, 3f))
+            setRoundRadius(DensityUtil.dp2px(context, 3f))
+            setLineWidth(DensityUtil.dp2px(context, 12f))
+            setLineHeight(DensityUtil.dp2px(context, 3f))
             setColors(Color.parseColor("#F82D49"))
             mode = 2
             startInterpolator = AccelerateInterpolator()

@@ -15,7 +15,7 @@ import format.CountFormatter
 import image.UriUtils
 import app.ui.adapter.LoadingRecyclerAdapter
 import resize.ResizeOptions
-import utils.DensityUtil
+import util.DensityUtil
 import utils.DurationFormatter
 
 /**
@@ -72,8 +72,8 @@ class VideoInfoRelatedAdapter(
             val imageRequest = ImageRequestBuilder.newBuilderWithSource(UriUtils.parse(it.url))
                 .setResizeOptions(
                     ResizeOptions(
-                        DensityUtil.dpToPx(holder.b.root.context, 375).toInt(),
-                        DensityUtil.dpToPx(
+                        DensityUtil.dp2px(holder.b.root.context, 375).toInt(),
+                        DensityUtil.dp2px(
                             holder.b.root.context,
                             209
                         ).toInt()

@@ -31,8 +31,8 @@ import com.yixia.youguo.page.video.adapter.DiscussAdapter
 import functions.Consumer
 import functions.FilterPredicate
 import functions.Function5
-import network.ApiResponse
-import network.PagedResult
+import response.ApiResponse
+import response.PagedResult
 import io.reactivex.rxjava3.internal.functions.Functions
 import router.ServiceLocator
 import app.binding2.DiscussFragmentBinding
@@ -95,13 +95,13 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
         mBinding?.listView?.addItemDecoration(
             SpaceItemDecoration(
                 LinearLayout.VERTICAL,
-                DensityUtil.dpToPx(context, 22).toInt()
+                DensityUtil.dp2px(context, 22).toInt()
             )
         )
         mBinding?.listView?.addItemDecoration(
             GridSpaceItemDecoration(
                 1,
-                DensityUtil.dpToPx(context, 22).toInt(),
+                DensityUtil.dp2px(context, 22).toInt(),
                 0
             )
         )
@@ -173,7 +173,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
             context?.apply {
                 val item = mAdapter?.getItem(position) as CommentBean?
                 val bean = item?.getUser()
-                val is_owner = bean?.id == UserManager.getInstance().getCurrentUser()?.id
+                val is_owner = bean?.id == UserManager.getInstance().getUser()?.id
                 videoViewModel.playing.value?.let {
                     CommentReportDialog.Builder(context = this)
                         .setData(

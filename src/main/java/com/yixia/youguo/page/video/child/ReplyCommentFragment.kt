@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import paging.PagedResult
+import response.PagedResult
 import main.thread.MainThreadSchedulers
 
 /**
@@ -111,7 +111,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
             if (position == 0) {
                 (videoViewModel.playing.value as ContentMediaVideoBean?)?.run {
                     CommentReportDialog.Builder(mContext)
-                            .setData(this, commentBean, commentBean, (mAdapter as ReplyCommentAdapter).getLogData(), commentBean?.user()?.id == UserManager.instance().currentUser()?.id, commentBean?.content()
+                            .setData(this, commentBean, commentBean, (mAdapter as ReplyCommentAdapter).getLogData(), commentBean?.user()?.id == UserManager.getInstance().getUser()?.id, commentBean?.content()
                                     .toString())
                             .create()
                             .show(childFragmentManager, "1")
@@ -121,7 +121,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
                 val item = mAdapter?.getItem(position - 1) as CommentBean?
                 (videoViewModel.playing.value as ContentMediaVideoBean?)?.run {
                     CommentReportDialog.Builder(mContext)
-                            .setData(this, commentBean, item, (mAdapter as ReplyCommentAdapter).getLogData(), item?.user()?.id == UserManager.instance().currentUser()?.id, item?.content()
+                            .setData(this, commentBean, item, (mAdapter as ReplyCommentAdapter).getLogData(), item?.user()?.id == UserManager.getInstance().getUser()?.id, item?.content()
                                     .toString())
                             .create()
                             .show(childFragmentManager, "1")

@@ -10,12 +10,12 @@ import com.google.gson.reflect.TypeToken;
 import com.yixia.know.library.mvvm.model.NetworkListSource;
 import com.yixia.module.intercation.core.bean.CommentBean;
 
-import e4.ApiResponse;
-import e4.PagedResult;
+import response.ApiResponse;
+import response.PagedResult;
 
 import java.io.Reader;
 
-import w4.FileItem;
+import request.FileItem;
 
 /**
  *  文件名 DiscussViewModel_Auto
@@ -29,7 +29,7 @@ public class DiscussViewModel_Auto {
      */
     @Keep
     public void bind(DiscussViewModel discussViewModel) {
-        // Request parameters come only from the item; an empty item requests the bare path.
+        // RequestParams parameters come only from the item; an empty item requests the bare path.
         discussViewModel.setDiscussList(new NetworkListSource<Object, PagedResult<CommentBean>>() {
             @Override
             public RequestParams<PagedResult<CommentBean>> createRequest(@NonNull FileItem<Object> fileItem) {

@@ -1,15 +1,15 @@
 package com.yixia.youguo.page.video.model
 
 import android.os.Bundle
-import com.ixrorel.basic.http.internal.PostActuator
+import com.ixrorel.basic.http.internal.HeaderedRequestActuator
 import com.ixrorel.basic.http.internal.RequestParams
 import com.google.gson.reflect.TypeToken
 import com.yixia.know.library.mvvm.model.DataSource
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.youguo.page.video.bean.VideoInfoResultBean
-import concurrent.ThreadPools
+import threads.ThreadPools
 import feed.FeedItem
-import holder.FileItem
+import request.FileItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -60,10 +60,10 @@ class PlayingVideoSource : DataSource<String, VideoInfoResultBean>() {
                 Observable.zip(
                     Observable.just(videoRequest)
                         .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
-                        .map(PostActuator()),
+                        .map(HeaderedRequestActuator()),
                     Observable.just(tagsRequest)
                         .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
-                        .map(PostActuator()),
+                        .map(HeaderedRequestActuator()),
                     BiFunction { video: ResponseEntry<ApiResponse<ContentMediaVideoBean>>,
                                  tags: ResponseEntry<ApiResponse<List<FeedItem>?>> ->
 

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.video.core.dao.DetailsCallbackRegistry
 import com.yixia.youguo.page.video.bean.ListChangeBean
-import concurrent.ThreadPools
+import threads.ThreadPools
 import feed.FeedItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

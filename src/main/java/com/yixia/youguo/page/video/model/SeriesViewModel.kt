@@ -43,9 +43,9 @@ class SeriesViewModel(application: Application) : DataSourceViewModel(applicatio
             addParams("digType", "1005")
             addParams("contentType", "9")
             addParams("op", "$action")
-            addParams("toUserId", UserManager.getInstance().session.user?.id)
+            addParams("toUserId", UserManager.getInstance().user?.id)
         }
-        disposable = HttpClient.request(httpParams, object : ResponseCallback<Any> {
+        disposable = HttpClient.execute(httpParams, object : ResponseCallback<Any> {
             override fun onComplete(code: Int) {
             }
 

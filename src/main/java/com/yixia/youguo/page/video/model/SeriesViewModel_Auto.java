@@ -9,11 +9,11 @@ import com.ixrorel.basic.http.internal.RequestParams;
 import com.google.gson.reflect.TypeToken;
 import com.yixia.know.library.mvvm.model.RequestSource;
 
-import e4.ApiResponse;
+import response.ApiResponse;
 
 import java.io.Reader;
 
-import w4.FileItem;
+import request.FileItem;
 
 /**
  *  文件名 SeriesViewModel_Auto

@@ -10,11 +10,11 @@ import com.google.gson.reflect.TypeToken;
 import com.yixia.know.library.mvvm.model.RequestSource;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
 
-import e4.ApiResponse;
+import response.ApiResponse;
 
 import java.io.Reader;
 
-import w4.FileItem;
+import request.FileItem;
 
 /**
  *  文件名 VideoDetailsViewModel_Auto

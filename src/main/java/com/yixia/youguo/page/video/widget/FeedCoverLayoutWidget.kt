@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.video.widget
 
-import a5.CollectionUtils
-import a5.DensityUtil
+import util.CollectionUtils
+import util.DensityUtil
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet

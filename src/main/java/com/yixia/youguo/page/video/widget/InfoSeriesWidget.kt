@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import base.LoginContextHolder
-import base.NetworkType
+import network.NetworkType
 import app.binding2.VideoInfoSeriesBinding
 import com.ixrorel.basic.recycler.EdgeItemDecoration
 import com.ixrorel.basic.recycler.LinearLayoutManager
@@ -22,9 +22,9 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.video.adapter.InfoSeriesAdapter
 import com.yixia.youguo.page.video.model.SeriesViewModel
 import router.ServiceLocator
-import user.UserManager
-import utils.DensityUtil
-import utils.ScreenUtil
+import account.UserManager
+import util.DensityUtil
+import util.ScreenUtil
 
 /** Sets a click listener that ignores clicks coming within 500 ms of the last handled one. */
 private inline fun View.doOnClick(crossinline action: () -> Unit) {

@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.video.widget
 
-import display.DensityUtil
+import util.DensityUtil
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet

@@ -66,7 +66,7 @@ class ItemDeleteUtils {
         // Reported when the user confirms, before the result of the request is known.
         report()
         button.animStart()
-        HttpClient.enqueue(DeleteCommentRequest().apply {
+        HttpClient.execute(DeleteCommentRequest().apply {
             addParams(
                 mapOf(
                     "mediaId" to comment?.getMediaId(),

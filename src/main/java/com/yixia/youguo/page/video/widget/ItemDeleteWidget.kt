@@ -144,7 +144,7 @@ class ItemDeleteWidget : SubmitButton {
     private fun report() {
         val stats = comment
 
-        Analytics.track(
+        Analytics.report(
             1,
             "comment_delete",
             mapOf(

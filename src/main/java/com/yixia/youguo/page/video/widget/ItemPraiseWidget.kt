@@ -17,7 +17,7 @@ import com.yixia.youguo.R
 import com.yixia.youguo.event.DiscussLikeEvent
 import com.yixia.youguo.page.comment.model.DigCommentBean
 import com.yixia.youguo.page.comment.network.DoLikeRequest
-import display.DensityUtil
+import util.DensityUtil
 import format.CountFormatter
 import app.net.HttpClient
 import app.net.ResponseCallback
@@ -208,7 +208,7 @@ class ItemPraiseWidget : ConstraintLayout {
     private fun report(op: Int) {
         val stats = comment
 
-        Analytics.track(
+        Analytics.report(
             1,
             "comment_raise",
             mapOf(

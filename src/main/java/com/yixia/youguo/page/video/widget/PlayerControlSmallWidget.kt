@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.video.widget
 
-import a5.DensityUtil
+import util.DensityUtil
 import a5.DurationFormatter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter

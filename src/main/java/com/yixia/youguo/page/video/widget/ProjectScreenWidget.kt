@@ -34,7 +34,7 @@ import control.ClingPlayControl
 
 import callback.ApiCallback
 
-import model.ApiResponse
+import response.ApiResponse
 import model.CastSessionManager
 import model.DeviceItem
 

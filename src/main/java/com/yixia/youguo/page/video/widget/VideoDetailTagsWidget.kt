@@ -27,11 +27,11 @@ class VideoDetailTagsWidget : ConstraintLayout {
     }
 
     private val paddingSe: Int by lazy {
-        DensityUtil.dpToPx(context, 12F).toInt()
+        DensityUtil.dp2px(context, 12F).toInt()
     }
 
     private val paddingTb: Int by lazy {
-        DensityUtil.dpToPx(context, 4F).toInt()
+        DensityUtil.dp2px(context, 4F).toInt()
     }
 
     constructor(context: Context) : this(context, null)
@@ -56,7 +56,7 @@ class VideoDetailTagsWidget : ConstraintLayout {
 
                     // 选中时标签区高度固定为40dp，否则自适应内容
                     if (isSelected) {
-                        mBinding.flexBoxLayout.layoutParams.height = DensityUtil.dpToPx(context, 40F).toInt()
+                        mBinding.flexBoxLayout.layoutParams.height = DensityUtil.dp2px(context, 40F).toInt()
                     } else {
                         mBinding.flexBoxLayout.layoutParams.height = LayoutParams.WRAP_CONTENT
                     }
@@ -108,7 +108,7 @@ class VideoDetailTagsWidget : ConstraintLayout {
             ).apply {
                 // Tags get an 8dp top and end margin only, so the first tag sits flush at the
                 // start.
-                setMargins(0, DensityUtil.dpToPx(context, 8F).toInt(), DensityUtil.dpToPx(context, 8F).toInt(), 0)
+                setMargins(0, DensityUtil.dp2px(context, 8F).toInt(), DensityUtil.dp2px(context, 8F).toInt(), 0)
             })
         }
 

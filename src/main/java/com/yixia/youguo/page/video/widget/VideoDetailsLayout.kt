@@ -32,7 +32,7 @@ import java.util.Locale
 import kotlin.math.max
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import indicator.IndicatorPagerBinder
-import user.UserManager
+import account.UserManager
 import router.ServiceLocator
 
 /**
@@ -61,7 +61,7 @@ class VideoDetailsLayout @JvmOverloads constructor(
     /**
      * isShrink and both scroll paths compare the video page height to this exact value.
      */
-    private val topBarHeight by lazy { DensityUtil.dpToPx(context, 50).toInt() }
+    private val topBarHeight by lazy { DensityUtil.dp2px(context, 50).toInt() }
     private val naviBarHeight by lazy { getNavigationBarHeight() }
 
     private var nestedScrollEnabled = true
@@ -180,7 +180,7 @@ class VideoDetailsLayout @JvmOverloads constructor(
     val viewPager: ViewPager2
         get() = mBinding.viewPager
 
-    private var indicatorHeight = DensityUtil.dpToPx(context, 41).toInt()
+    private var indicatorHeight = DensityUtil.dp2px(context, 41).toInt()
 
     private var mWidthPixels = ScreenUtil.getDisplayMetrics(context).widthPixels
 
@@ -400,7 +400,7 @@ class VideoDetailsLayout @JvmOverloads constructor(
                     mLastClickTime = nowTime
                     // Logged-out users go to login. The dialog needs a FragmentActivity host,
                     // otherwise the click does nothing.
-                    if (!UserManager.getInstance().isLoggedIn()) {
+                    if (!UserManager.getInstance().isLogin()) {
                         ServiceLocator.getInstance().build(
                             "/home/login"
                         ).navigation()

@@ -30,7 +30,7 @@ import com.yixia.module.video.core.R;
 import com.yixia.module.video.core.media.ControlCallback;
 import com.yixia.module.video.core.util.PackageChecker;
 
-import utils.ScreenUtil;
+import util.ScreenUtil;
 import service.ServiceLocator;
 import account.UserManager;
 
@@ -305,7 +305,7 @@ public class ShareDialog extends AppCompatDialog {
                     } else {
                         request.setBlockParams(mediaBean.getUser().getId(), "1");
                     }
-                    HttpClient.enqueue(request, new ResponseCallback<Object>() {
+                    HttpClient.execute(request, new ResponseCallback<Object>() {
                         @Override
                         public void onComplete(int requestCode) {
                         }

@@ -32,7 +32,7 @@ import com.yixia.module.video.core.R;
 import api.ReportRequest;
 import analytics.Analytics;
 import bean.ReportReasonBean;
-import manager.UserManager;
+import account.UserManager;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -94,8 +94,8 @@ public class ShareListDialog extends AppCompatDialog {
             // 加载数据
             final OptionAdapter adapter = new OptionAdapter(
                     night,
-                    (int) DensityUtil.dpToPx(context, 50),
-                    (int) DensityUtil.dpToPx(context, 24),
+                    (int) DensityUtil.dp2px(context, 50),
+                    (int) DensityUtil.dp2px(context, 24),
                     type
             );
             listView.setLayoutManager(new LinearLayoutManager(context));
@@ -147,7 +147,7 @@ public class ShareListDialog extends AppCompatDialog {
                     addAll(reportReasonBeans);
                 } else {
                     ReportReasonBean reportReasonBean = new ReportReasonBean(0);
-                    reportReasonBean.content = "";
+                    reportReasonBean.setText("");
                     add(reportReasonBean);
                 }
             }
@@ -245,7 +245,7 @@ public class ShareListDialog extends AppCompatDialog {
                     ToastUtil.show(view.getContext(), "");
                     return;
                 }
-                report(reportReasonBean.getType());
+                report(reportReasonBean.getId());
                 ((SubmitButton) view).animStart();
                 // 发送请求
                 RequestParams reportRequest = new ReportRequest(0);
@@ -259,7 +259,7 @@ public class ShareListDialog extends AppCompatDialog {
                         break;
                 }
                 reportRequest.addParams("contentId", contentId);
-                reportRequest.addParams("content", reportReasonBean.getContent());
+                reportRequest.addParams("content", reportReasonBean.getText());
                 HttpClient.execute(reportRequest, new ResponseCallback<Object>() {
 
                     @Override
@@ -290,7 +290,7 @@ public class ShareListDialog extends AppCompatDialog {
                 reportIdentity.videoId = contentId;
                 reportIdentity.mediaType = "";
                 reportIdentity.type = type;
-                Analytics.track(1, "video_report", reportIdentity);
+                Analytics.report(1, "video_report", reportIdentity);
             }
         }
 

@@ -1,8 +1,8 @@
 package com.yixia.module.video.core.page.share;
 
-import utils.DensityUtil;
-import utils.CollectionUtils;
-import utils.ScreenUtil;
+import util.DensityUtil;
+import util.CollectionUtils;
+import util.ScreenUtil;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -221,7 +221,7 @@ public class ShareListDialog2 extends AppCompatDialog {
                     uid = mediaBean.getUser().getId();
                 }
                 request.setParams(mediaBean.getId(), id, "1006", "1", 1, uid);
-                HttpClient.enqueue(request, new ResponseCallback<Object>() {
+                HttpClient.execute(request, new ResponseCallback<Object>() {
                     @Override
                     public void onComplete(int requestCode) {
                     }

@@ -20,9 +20,9 @@ import reactive.Observable
 import main.thread.MainThreadSchedulers
 import transform.SchedulerTransformers
 import utils.CacheFileUtil
-import utils.CollectionUtils
-import utils.ScreenUtil
-import utils.ThreadPools
+import util.CollectionUtils
+import util.ScreenUtil
+import threads.ThreadPools
 
 /**
  * 分享的保存到相册的弹窗
@@ -111,7 +111,7 @@ class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.styl
                 }
                 .filter {
                     it.data().code == 1
-                }.observeOn(Schedulers.from(ThreadPools.getPool().executor))
+                }.observeOn(Schedulers.from(ThreadPools.getInstance().executor))
                 .map {
                     // The save runs on the pool thread. On failure the code and message are
                     // rewritten so the final subscriber reports it.

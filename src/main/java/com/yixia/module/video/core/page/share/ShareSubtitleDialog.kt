@@ -17,7 +17,7 @@ import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.SubtitleBean
 import com.yixia.module.video.core.R
 import com.yixia.module.video.core.media.ControlCallback
-import utils.ScreenUtil
+import util.ScreenUtil
 
 /**
  * 分享的字幕选择弹窗

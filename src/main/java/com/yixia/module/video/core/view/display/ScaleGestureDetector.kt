@@ -43,7 +43,7 @@ internal class ScaleGestureDetector(context: Context, listener: OnScaleGestureLi
 			configuration.scaledMinimumScalingSpan
 		} else {
 			// 兼容Android9及以下
-			DensityUtil.dpToPx(context, 150).toInt()
+			DensityUtil.dp2px(context, 150).toInt()
 		}
 	}
 

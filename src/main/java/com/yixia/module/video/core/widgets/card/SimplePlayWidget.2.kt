@@ -1,6 +1,6 @@
 package com.yixia.module.video.core.widgets.card
 
-import utils.DensityUtil
+import util.DensityUtil
 import utils.DurationFormatter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter

@@ -48,7 +48,7 @@ class FullScreenMoreWidget(context: Context, attrs: AttributeSet?, defStyleAttr:
      */
     private val offset = ((context.run {
         return@run ScreenUtil.getDisplayMetrics(context).widthPixels - context.run {
-            return@run DensityUtil.dpToPx(context, 210).toInt()
+            return@run DensityUtil.dp2px(context, 210).toInt()
         }
     }) / 2)
 
@@ -56,7 +56,7 @@ class FullScreenMoreWidget(context: Context, attrs: AttributeSet?, defStyleAttr:
      * Translation of the fully open panel. It is negative because the list moves up. At density 3
      * it is -570px, and both changeListView and changeAlpha clamp to it.
      */
-    private val maxY = -DensityUtil.dpToPx(context, 190.0f)
+    private val maxY = -DensityUtil.dp2px(context, 190.0f)
 
     private val mBinding = FullScreenMoreBinding.inflate(LayoutInflater.from(context), this)
     private val mAdapter = FullScreenMoreAdapter(::onBindItem)
@@ -69,7 +69,7 @@ class FullScreenMoreWidget(context: Context, attrs: AttributeSet?, defStyleAttr:
 
     init {
 
-        val spacingDr = DensityUtil.dpToPx(context, 16).toInt()
+        val spacingDr = DensityUtil.dp2px(context, 16).toInt()
         mBinding.listMode.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mBinding.listMode.addItemDecoration(
             PaddingDecoration(
@@ -81,7 +81,7 @@ class FullScreenMoreWidget(context: Context, attrs: AttributeSet?, defStyleAttr:
         mBinding.listMode.addItemDecoration(
             SpacingDecoration(
                 RecyclerView.HORIZONTAL,
-                DensityUtil.dpToPx(context, 12).toInt()
+                DensityUtil.dp2px(context, 12).toInt()
             )
         )
         mBinding.listMode.adapter = mAdapter

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import service.ServiceLocator
 import util.DensityUtil
-import util.ThreadPools
+import threads.ThreadPools
 
 /**
  * 更多设置面板
@@ -88,7 +88,7 @@ class MorePopWidget @JvmOverloads constructor(
             mBinding.btnFeedback.visibility =
                 if (provider.enableCall110(value)) View.VISIBLE else View.GONE
 
-            val userState = UserManager.getState()
+            val userState = UserManager.getInstance()
             // A user viewing their own video never gets dislike, block or report. This runs after
             // the provider checks so it overrides them.
             if (userState.isLogin() && value.user != null &&
@@ -113,7 +113,7 @@ class MorePopWidget @JvmOverloads constructor(
 
             // 读取缓存状态
             Observable.just(value)
-                .subscribeOn(Schedulers.from(ThreadPools.getInstance().io))
+                .subscribeOn(Schedulers.from(ThreadPools.getInstance().executor))
                 .map(object : Function<ContentMediaVideoBean, Boolean> {
                     override fun apply(media: ContentMediaVideoBean): Boolean {
                         // Runs on the io pool, not the main thread. Any status above zero counts
@@ -321,7 +321,7 @@ class MorePopWidget @JvmOverloads constructor(
                 if (user.relation.isBlack()) "2" else "1"
             )
         }
-        HttpClient.send(
+        HttpClient.execute(
             blockUserRequest,
             object : ResponseCallback<Boolean> {
                 override fun onComplete(code: Int) {

@@ -1,6 +1,6 @@
 package com.yixia.module.video.core.widgets.landscape
 
-import utils.DensityUtil
+import util.DensityUtil
 import utils.DurationFormatter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -82,7 +82,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
     /**
      * This is the slide distance for the top and bottom bars in the show and hide animations.
      */
-    private val animTranslation = DensityUtil.dpToPx(context, 70f)
+    private val animTranslation = DensityUtil.dp2px(context, 70f)
 
     private var iViewModel: InteractViewModel? = null
     private var cViewModel: VideoViewModel? = null
@@ -700,11 +700,11 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
         // 40dp when more-video or clarity is still visible, and 0 otherwise.
         layoutParams.goneRightMargin = when {
             mBinding.btnMoreVideo.visibility == VISIBLE -> {
-                DensityUtil.dpToPx(context, 40).toInt()
+                DensityUtil.dp2px(context, 40).toInt()
             }
 
             mBinding.btnClarity.visibility == VISIBLE -> {
-                DensityUtil.dpToPx(context, 40).toInt()
+                DensityUtil.dp2px(context, 40).toInt()
             }
 
             else -> {
@@ -907,7 +907,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                 setMargin(
                     R.id.btn_lock,
                     ConstraintSet.BOTTOM,
-                    DensityUtil.dpToPx(context, 50).toInt()
+                    DensityUtil.dp2px(context, 50).toInt()
                 )
                 applyTo(mBinding.layoutControllerMain)
             }

@@ -26,7 +26,7 @@ import com.yixia.module.common.bean.VideoSourceBean
 import com.yixia.module.video.core.R
 import com.yixia.module.video.core.widgets.PopComponent
 
-import utils.DensityUtil
+import util.DensityUtil
 import video.binding.SaveClarityBinding
 
 /**

@@ -1,9 +1,9 @@
 package com.yixia.module.video.core.widgets.landscape
 
 import utils.CacheFileHelper
-import utils.CollectionUtils
-import utils.DensityUtil
-import utils.ThreadPools
+import util.CollectionUtils
+import util.DensityUtil
+import threads.ThreadPools
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.annotation.SuppressLint
@@ -152,7 +152,7 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
                 it
             }
             .filter { it.data().code == 1 }
-            .observeOn(Schedulers.from(ThreadPools.instance().executor)).map {
+            .observeOn(Schedulers.from(ThreadPools.getInstance().executor)).map {
                 // The gallery copy runs on the pool thread; a failure is rewritten as code -1 with
                 // a message so the final subscriber reports it.
                 val b = AlbumUtil().saveFile2Gallery(context, it.data().file)

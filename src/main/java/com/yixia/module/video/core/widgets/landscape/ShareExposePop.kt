@@ -22,12 +22,12 @@ import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.ui.view.SubmitButton
 import com.yixia.module.video.core.R
 import com.yixia.module.video.core.widgets.PopComponent
-import a5.CollectionUtils
-import a5.DensityUtil
+import util.CollectionUtils
+import util.DensityUtil
 import kj.ReportRequest
-import r4.Analytics
-import sh.ReportReasonBean
-import xh.UserManager
+import analytics.Analytics
+import bean.ReportReasonBean
+import account.UserManager
 
 /**
  * 举报弹框
@@ -43,7 +43,7 @@ class ShareExposePop @JvmOverloads constructor(context: Context, attrs: Attribut
      * starts and ends fully off-screen.
      */
     private val mWith by lazy {
-        DensityUtil.dp(context, 250).toInt()
+        DensityUtil.dp2px(context, 250).toInt()
     }
 
     /**
@@ -51,8 +51,8 @@ class ShareExposePop @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     private val mAdapter: Adapter by lazy {
         Adapter(
-            DensityUtil.dp(context, 50).toInt(),
-            DensityUtil.dp(context, 24).toInt()
+            DensityUtil.dp2px(context, 50).toInt(),
+            DensityUtil.dp2px(context, 24).toInt()
         )
     }
 
@@ -102,7 +102,7 @@ class ShareExposePop @JvmOverloads constructor(context: Context, attrs: Attribut
                 params.addParams("contentId", mediaBean?.id)
                 params.addParams("content", reason.text)
 
-                HttpClient.request(params, object : ResponseCallback<Any?> {
+                HttpClient.execute(params, object : ResponseCallback<Any?> {
                     override fun onFailure(code: Int, msg: String?) {
                         ToastUtil.show(getContext(), msg)
                     }
@@ -127,7 +127,7 @@ class ShareExposePop @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun report(type: String) {
-        Analytics.onEvent(
+        Analytics.report(
             1, "video_report", ReportIdentity().apply {
                 this.videoId = mediaBean?.id
                 this.mediaType = "1"

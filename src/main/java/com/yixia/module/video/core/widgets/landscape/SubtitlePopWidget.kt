@@ -10,7 +10,7 @@ import com.ixrorel.basic.recycler.LinearLayoutManager
 import com.yixia.module.common.bean.MediaVideoBean
 import com.yixia.module.common.bean.SubtitleBean
 import com.yixia.module.video.core.widgets.PopComponent
-import a5.DensityUtil
+import util.DensityUtil
 import video.binding.SubtitlePopBinding
 
 /**
@@ -37,7 +37,7 @@ class SubtitlePopWidget(context: Context, attrs: AttributeSet?, defStyle: Int) :
     init {
         mBinding = SubtitlePopBinding.inflate(LayoutInflater.from(context), this)
 
-        mWith = DensityUtil.dp(context,250).toInt()
+        mWith = DensityUtil.dp2px(context,250).toInt()
     }
 
     override fun doAnimIn() {

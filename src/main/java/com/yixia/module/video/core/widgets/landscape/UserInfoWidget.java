@@ -1,6 +1,6 @@
 package com.yixia.module.video.core.widgets.landscape;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import android.content.Context;
 import android.text.TextUtils;

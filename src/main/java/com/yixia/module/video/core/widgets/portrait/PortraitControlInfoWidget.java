@@ -1,6 +1,6 @@
 package com.yixia.module.video.core.widgets.portrait;
 
-import utils.DensityUtil;
+import util.DensityUtil;
 import utils.DurationFormatter;
 
 import android.content.Context;
@@ -76,7 +76,7 @@ public class PortraitControlInfoWidget extends ConstraintLayout {
 
         // 20dp is converted to pixels once, for example 60 px at density 3.0. It is used as both
         // dimensions in the avatar image request.
-        iconSize = (int) DensityUtil.dip2px(context, 20);
+        iconSize = (int) DensityUtil.dp2px(context, 20);
 
         inflate(context, R.layout.m_video_widget_control_portrait_info, this);
 
@@ -190,7 +190,7 @@ public class PortraitControlInfoWidget extends ConstraintLayout {
         // If the logged-in user is the event's user, the follow button is hidden. The method
         // returns before any follow state is applied.
         if (UserManager.getInstance().isLogin() && event.getUserId() != null
-                && event.getUserId().equals(UserManager.getInstance().getCurrentUser().getId())) {
+                && event.getUserId().equals(UserManager.getInstance().getUser().getId())) {
             followButton.setVisibility(View.GONE);
             return;
         }

@@ -40,7 +40,7 @@ class BindNewPhoneActivity : BaseActivity<BindPhoneBinding2>(
         requestParams.addParams("deviceType","1")
         // Uses the same type 4 that sendSms passes when requesting the code.
         requestParams.addParams("smsType","4")
-        disposables.add(HttpClient.send(requestParams,object : ResponseCallback<Any> {
+        disposables.add(HttpClient.execute(requestParams,object : ResponseCallback<Any> {
 
             override fun onSuccess(data: Any?) {
                 // Masks the middle digits of the new number before storing it
@@ -71,7 +71,7 @@ class BindNewPhoneActivity : BaseActivity<BindPhoneBinding2>(
         val sendSmsRequest = SendSmsRequest()
         sendSmsRequest.init(mBinding?.phoneEdit?.text.toString(), 4)
         disposables.add(
-            HttpClient.send(
+            HttpClient.execute(
                 sendSmsRequest,
                 object : ResponseCallback<Any> {
 

@@ -38,12 +38,12 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding2>(
             "2",
             false
         )
-        disposables.add(HttpClient.send(bindPhoneRequest, object : ResponseCallback<Any> {
+        disposables.add(HttpClient.execute(bindPhoneRequest, object : ResponseCallback<Any> {
 
             override fun onSuccess(data: Any?) {
                 // Sets the member's token as verified, then passes the updated member to
                 // saveMember before returning RESULT_OK.
-                UserManager.getInstance().member.token?.isVerified = true
+                UserManager.getInstance().member.token?.isBindPhone = true
                 UserManager.getInstance().saveMember(UserManager.getInstance().member)
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -70,7 +70,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding2>(
         // Type 2 must match what bindPhone sends for this flow.
         sendSmsRequest.init(mBinding?.phoneEdit?.text.toString(), 2)
         disposables.add(
-            HttpClient.send(
+            HttpClient.execute(
                 sendSmsRequest,
                 object : ResponseCallback<Any> {
 

@@ -97,7 +97,7 @@ class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
         // Uses the same type value, 3, that sendSms passes.
         params.addParams("smsType", "3")
         disposables.b(
-            HttpClient.request(
+            HttpClient.execute(
                 params, object : ResponseCallback<String?> {
                     override fun onComplete(type: Int) {
 
@@ -125,7 +125,7 @@ class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
     private fun sendSms() {
         val params = SendSmsParams(0)
         params.setParams("", 3)
-        disposables.b(HttpClient.request(params, object : ResponseCallback<Any> {
+        disposables.b(HttpClient.execute(params, object : ResponseCallback<Any> {
             override fun onComplete(i: Int) {
 
             }

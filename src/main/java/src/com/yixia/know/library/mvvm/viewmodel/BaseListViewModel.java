@@ -10,7 +10,7 @@ import com.yixia.know.library.bean.RequestListBean;
 import com.yixia.know.library.mvvm.model.DataSource;
 import com.yixia.module.common.bean.LogData;
 
-import result.PagedResult;
+import response.PagedResult;
 
 /**
  * @Description: 基础viewmodel

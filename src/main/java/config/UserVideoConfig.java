@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The remote config's limits for videos users publish.
+ */
+public class UserVideoConfig {
+}
