@@ -12,7 +12,7 @@ import dl.r_2;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import event.FollowChangedEvent;
+import uh.FollowChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.yixia.module.common.bean.MediaInfoBean;
 import com.yixia.module.common.bean.UserBean;
 import com.yixia.youguo.util.BindingAdapters;
 
-import util.DurationFormatter;
+import utils.DurationFormatter;
 
 /**
  * Binds a video bean's cover, title, author nickname, creation time and duration into a list item.

@@ -24,7 +24,7 @@ import com.yixia.youguo.util.BindingAdapters;
 import com.yixia.youguo.widget.FollowWidget;
 
 import util.DebugLog;
-import util.CountFormatter;
+import format.CountFormatter;
 
 /**
  * Binds a profile header from four variables. Each setter sets one bit of mDirtyFlags: 1

@@ -115,7 +115,7 @@ public class IndustryBinding extends WeiboUserInfoBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (userInfo != null) {
                     // read userInfo.relation
-                    userInfoRelation = userInfo.getRelation();
+                    userInfoRelation = userInfo.getNickName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.yixia.youguo.page.follow.response.ItemUserBean;
 import com.yixia.youguo.util.BindingAdapters;
 
-import formatter.CountFormatter;
+import format.CountFormatter;
 
     /**
      * Binds an ItemUserBean to the avatar, nickname and count line. Flag 0x1 means a new user was

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yixia.youguo.R;
 import com.yixia.youguo.page.follow.response.NotSubscribeRecBean;
-import util.CountFormatter;
+import format.CountFormatter;
 
 /**
  * Concrete binding with a CardView root. A single variable, SubscribeRec, feeds the avatar, title,

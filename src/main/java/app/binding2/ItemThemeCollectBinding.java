@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import util.CountFormatter;
+import format.CountFormatter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.yixia.module.common.bean.ContentMediaBean;

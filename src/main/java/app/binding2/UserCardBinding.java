@@ -19,7 +19,7 @@ import com.yixia.module.common.ui.view.SubmitButton;
 import com.yixia.youguo.R;
 import com.yixia.youguo.util.BindingAdapters;
 
-import formatting.CountFormatter;
+import format.CountFormatter;
 
 /**
  * Binds a UserBean to the user card: avatar, nickname, fans text and the follow button state and

@@ -20,7 +20,7 @@ import com.yixia.module.common.bean.UserBean;
 import com.yixia.youguo.R;
 import com.yixia.youguo.util.BindingAdapters;
 
-import format.DurationFormatter;
+import utils.DurationFormatter;
 
 /**
  * Data-bound row for a video item. It binds the cover, duration, title and author nickname from

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.yixia.youguo.R;
 
-import passport.PassportList;
+import account.PassportList;
 
 /**
  * Abstract: a subclass supplies setUserInfo and the binding logic for

@@ -19,8 +19,12 @@ public class UserAuthInfoRequest extends ApiRequest<UserAuthInfo> {
     }
 
     /**
-     * No parameters are added in this class; the request is just this path.
+     * Whose check results to ask for.
      */
+    public void setUserId(String userId) {
+        addParams("userId", userId);
+    }
+
     @Override
     public String getPath() {
         return "/user/user/userAuthInfo";

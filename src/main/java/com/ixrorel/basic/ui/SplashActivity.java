@@ -10,7 +10,7 @@ import bl.n0_2;
 
 import com.ixrorel.basic.http.internal.DeviceInitializer;
 
-import consumer.ErrorConsumer;
+import com.yixia.know.library.mvvm.model.ErrorLogConsumer;
 
 import function.MapFunction;
 
@@ -92,7 +92,7 @@ public abstract class SplashActivity extends BasicActivity {
                             .r4(zk.b_2.e())
                             .e6(
                                     delay -> onRequestData(),
-                                    new ErrorConsumer(0),
+                                    new ErrorLogConsumer(0),
                                     Functions.c
                             )
             );

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import app.binding2.CardNightVideoBinding
 import app.video.report.ShowReportData
-import bi.CountFormatter
+import format.CountFormatter
 import bl.n0_2
 import com.google.android.exoplayer2.PlaybackException
 import com.yixia.know.library.adapter.IVideoCard

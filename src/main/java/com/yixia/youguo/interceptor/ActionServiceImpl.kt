@@ -42,7 +42,7 @@ class ActionServiceImpl : ButtonClickProvider {
             if (!UserManager.getInstance().isLogin) {
                 ARouter.getInstance()
                     .build("/home/login")
-                    .navigation(LoginContextHolder.current().topActivity())
+                    .navigation(LoginContextHolder.getInstance().getTopActivity())
                 return false
             }
         }
@@ -115,7 +115,7 @@ class ActionServiceImpl : ButtonClickProvider {
         if (!UserManager.getInstance().isLogin) {
             ARouter.getInstance()
                 .build("/home/login")
-                .navigation(LoginContextHolder.current().topActivity())
+                .navigation(LoginContextHolder.getInstance().getTopActivity())
             return false
         }
         return true

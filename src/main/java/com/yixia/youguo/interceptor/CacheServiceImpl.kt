@@ -76,7 +76,7 @@ class CacheServiceImpl : RemoteCacheProvider {
         if (stage != 1 && stage != 4) {
             return
         }
-        val topActivity: BasicActivity = LoginContextHolder.current().topActivity() ?: return
+        val topActivity: BasicActivity = LoginContextHolder.getInstance().getTopActivity() ?: return
         // Nothing is shown while MineVideosActivity is on top.
         if (topActivity is MineVideosActivity) {
             return

@@ -18,7 +18,7 @@ import com.yixia.module.remote.ButtonClickProvider;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import router.ServiceLocator;
-import status.ContentStatus;
+import uh.ContentStatus;
 import widget.AnimatedView;
 
 /**

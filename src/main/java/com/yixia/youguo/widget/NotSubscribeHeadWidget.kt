@@ -14,7 +14,7 @@ import com.yixia.youguo.page.follow.viewmodel.NotSubscribeRecFragmentViewModel
 import io.reactivex.rxjava3.disposables.a_2
 import router.ServiceLocator
 import account.UserManager
-import activity.LoginContextHolder
+import global.LoginContextHolder
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet

@@ -650,7 +650,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
         infoTv.text = String.format(
             Locale.CHINA,
             "%s",
-            DurationFormatter.formatFull(mediaBean.video.duration)
+            DurationFormatter.format(mediaBean.video.duration)
         )
         // Without sources only the position and duration text change. Media, report bean, cover
         // and counters keep their current values.

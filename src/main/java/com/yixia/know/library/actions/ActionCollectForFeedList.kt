@@ -4,7 +4,7 @@ import bl.n0_2
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
-import events.ContentStatus
+import uh.ContentStatus
 import feed.FeedItem
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -27,7 +27,7 @@ class ActionCollectForFeedList {
          * A missing list or event id gives null instead of a stream, so doAction returns null
          * without subscribing.
          */
-        if (list.isNullOrEmpty() || event.id == null) {
+        if (list.isNullOrEmpty() || event.mediaId == null) {
             return null
         }
         val feedMediaVideoSearvice = a_2.j().p(FeedMediaVideoSearvice::class.java)
@@ -43,8 +43,8 @@ class ActionCollectForFeedList {
                 }
             }
             .k2 {
-                // event.id is non-null here, so an item with null media or media id never matches.
-                !it.isEmpty && it.value.media?.id == event.id
+                // event.mediaId is non-null here, so an item with null media or media id never matches.
+                !it.isEmpty && it.value.media?.id == event.mediaId
             }.P3 {
                 it.value
             }
@@ -55,7 +55,7 @@ class ActionCollectForFeedList {
      * 执行操作
      */
     fun doAction(baseList: BaseListAdapter<FeedItem, *>?, event: ContentStatus?): Disposable? {
-        if (baseList == null || baseList.size() == 0 || event?.id == null) {
+        if (baseList == null || baseList.size() == 0 || event?.mediaId == null) {
             return null
         }
         return getObservable(baseList.items, event)
@@ -64,7 +64,7 @@ class ActionCollectForFeedList {
                 bean.media?.relation?.collected = event.isCollect
                 // Both fields are set before notifying, so the rebind shows the new state. A null
                 // relation or stats skips only that field.
-                bean.media?.stats?.collectCount = event.collectCount
+                bean.media?.stats?.collectCount = event.count
                 // 刷新单个
                 baseList.notifyItemChanged(bean.position, "collect")
             }, {

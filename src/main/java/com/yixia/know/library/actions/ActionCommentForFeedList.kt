@@ -4,7 +4,7 @@ import bl.n0_2
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
-import events.CommentEvent
+import uh.CommentEvent
 import feed.FeedItem
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -27,7 +27,7 @@ class ActionCommentForFeedList {
          * event is nullable here, unlike in the sibling actions, so the id check also covers a
          * null event.
          */
-        if (list.isNullOrEmpty() || event?.id == null) {
+        if (list.isNullOrEmpty() || event?.mediaId == null) {
             return null
         }
         val feedMediaVideoSearvice = a_2.j().p(FeedMediaVideoSearvice::class.java)
@@ -41,14 +41,14 @@ class ActionCommentForFeedList {
                 }
             }
             .k2 {
-                !it.isEmpty && it.value.media?.id == event.id
+                !it.isEmpty && it.value.media?.id == event.mediaId
             }.P3 {
                 it.value
             }.P3 {
                 // The new count is written inside the stream, before the result callback, so the
                 // callback only has to notify the row.
                 it.also {
-                    it.media?.stats?.commentCount = event.commentCount
+                    it.media?.stats?.commentCount = event.count
                 }
             }
     }
@@ -60,7 +60,7 @@ class ActionCommentForFeedList {
     fun doAction(baseList: BaseListAdapter<FeedItem, *>?, event: CommentEvent?): Disposable? {
         // This repeats the null and empty checks so a null result can be returned before any
         // stream is built.
-        if (baseList == null || baseList.size() == 0 || event?.id == null) {
+        if (baseList == null || baseList.size() == 0 || event?.mediaId == null) {
             return null
         }
         return getObservable(baseList.items, event)

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import service.ServiceLocator
 import main.thread.MainThreadSchedulers
 import feed.FeedItem
-import event.FollowChangedEvent
+import uh.FollowChangedEvent
 import request.FileItem
 
 class ActionFollowForFeedList {
@@ -30,8 +30,8 @@ class ActionFollowForFeedList {
                 val user = it.userBean
                 // The shared UserBean is changed in place. The "follow" payload lets the adapter
                 // rebind only the follow state of that row.
-                user?.relation?.setFollow(event.follow)
-                user?.stats?.setFollowerCount(event.followerCount)
+                user?.relation?.setFollow(event.isFollowed)
+                user?.stats?.setFollowerCount(event.count)
                 adapter.notifyItemChanged(it.position, "follow")
             }, {
                 it.printStackTrace()

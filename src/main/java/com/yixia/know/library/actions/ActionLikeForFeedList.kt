@@ -29,8 +29,8 @@ class ActionLikeForFeedList {
                 val media = it.media
                 // The media bean is changed in place. The "like" payload limits the rebind to the
                 // like state.
-                media?.relation?.setLike(event.like)
-                media?.stats?.setLikeCount(event.likeCount)
+                media?.relation?.setLike(event.isLiked)
+                media?.stats?.setLikeCount(event.count)
                 adapter.notifyItemChanged(it.position, "like")
             }, {
                 it.printStackTrace()

@@ -25,9 +25,9 @@ import com.yixia.module.common.bean.event.WatchLaterEvent
 import com.yixia.module.video.core.callback.DetailsCallback
 import com.yixia.module.video.feed.adapter.FeedPlayAdapter
 
-import event.CommentEvent
-import event.ContentStatus
-import event.FollowChangedEvent
+import uh.CommentEvent
+import uh.ContentStatus
+import uh.FollowChangedEvent
 import event.LikeEvent
 import event.RefreshEvent
 import feed.FeedItem
@@ -185,7 +185,7 @@ abstract class VideoListFragment<ViewBinding : ViewDataBinding> : BaseListFragme
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     open fun onEventHappen(event: RefreshEvent) {
         // Only a logout clears follow, like and collect state on the list.
-        if (event.isLogin()) return
+        if (event.isLogin) return
         LogoutFollowForFeedList().doAction(mAdapter)?.let {
             disposables.add(it)
         }

@@ -31,7 +31,7 @@ import log.Logger;
 
 import account.UserManager;
 
-import stack.LoginContextHolder;
+import global.LoginContextHolder;
 
 import java.util.concurrent.TimeUnit;
 

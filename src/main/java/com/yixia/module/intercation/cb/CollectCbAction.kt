@@ -18,7 +18,7 @@ import j0.ServiceLocator
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
-import pi.FavoriteRequest
+import api.FavoriteRequest
 import analytics.Analytics
 import uh.ContentStatus
 import main.thread.MainThreadSchedulers
@@ -60,7 +60,7 @@ class CollectCbAction(
 
         // The same id fills both of the first two params. The user id falls back to "0" when the
         // item has no user.
-        request.setFavoriteParams(
+        request.setParams(
             mediaBean?.id,
             mediaBean?.id,
             "1005",

@@ -23,9 +23,9 @@ import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import kotlinx.coroutines.runBlocking
 import main.thread.MainThreadSchedulers
-import requests.FavoriteRequest
+import api.FavoriteRequest
 import analytics.Analytics
-import events.LikeEvent
+import event.LikeEvent
 import request.FileItem
 
 /**

@@ -19,7 +19,7 @@ import threads.ThreadPools
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import main.thread.MainThreadSchedulers
-import requests.FavoriteRequest
+import api.FavoriteRequest
 
 class WatchLaterCbAction(
     private val disposables: CompositeDisposable?,

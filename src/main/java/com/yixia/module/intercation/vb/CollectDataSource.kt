@@ -16,7 +16,7 @@ import j0.ServiceLocator
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
-import pi.FavoriteRequest
+import api.FavoriteRequest
 import analytics.Analytics
 import uh.ContentStatus
 
@@ -55,7 +55,7 @@ class CollectDataSource {
             // A missing relation or stats counts as not collected with a count of zero.
             val isCollect = it.relation?.isCollected() ?: false
             val count = it.stats?.getCollectCount() ?: 0L
-            data.postValue(ContentStatus(it.id, isCollect, count))
+            data.postValue(ContentStatus(it.id, isCollect, count, false))
         }
         // Stored even when null, which turns the click listener off but leaves the last posted
         // state in data.

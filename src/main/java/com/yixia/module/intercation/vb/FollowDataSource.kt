@@ -141,7 +141,7 @@ class FollowDataSource {
             val isFollow = it.relation?.isFollowed() ?: false
             val count = it?.stats?.getFansCount() ?: 0L
             // A missing relation or stats counts as not followed with zero fans.
-            data.postValue(FollowChangedEvent(it.id,isFollow, count, it))
+            data.postValue(FollowChangedEvent(it, isFollow, count, false))
         }
         // Stored even when null, which turns the click listener off.
         this.userBean = userBean

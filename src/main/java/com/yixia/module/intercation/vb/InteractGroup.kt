@@ -5,7 +5,7 @@ import com.yixia.module.common.bean.event.WatchLaterEvent
 import uh.CommentEvent
 import uh.ContentStatus
 import uh.FollowChangedEvent
-import uh.LikeEvent
+import event.LikeEvent
 
 /**
  * Any observer may be null. InteractViewModel.observe then leaves that stream unobserved.

@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.creation
 
 import util.DensityUtil
-import tools.DurationFormatter
+import utils.DurationFormatter
 import threads.ThreadPools
 import android.app.Activity
 import android.content.Intent

@@ -23,7 +23,7 @@ import com.yixia.youguo.page.discover.viewmodel.AllTopicsFragmentViewModel
 import com.yixia.youguo.util.FavoriteClickHandler
 import j0.ServiceLocator
 import org.greenrobot.eventbus.ThreadMode
-import uh.RefreshEvent
+import event.RefreshEvent
 import account.UserManager
 
 class AllTopicsFragment : BaseMvvmFragment<AllTopicsFragmentViewModel, AllTopicsLayoutBinding>() {

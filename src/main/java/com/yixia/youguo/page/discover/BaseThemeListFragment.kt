@@ -17,11 +17,11 @@ import com.yixia.know.library.mvvm.view.BaseListOldFragment
 import com.yixia.know.library.mvvm.viewmodel.BaseListViewModel
 import org.greenrobot.eventbus.ThreadMode
 import feed.FeedItem
-import events.CommentEvent
-import events.ContentStatus
-import events.FollowChangedEvent
-import events.LikeEvent
-import events.RefreshEvent
+import uh.CommentEvent
+import uh.ContentStatus
+import uh.FollowChangedEvent
+import event.LikeEvent
+import event.RefreshEvent
 
 abstract class BaseThemeListFragment<VH : RecyclerView.ViewHolder, VM : BaseListViewModel<FeedItem>,
         ViewBinding : ViewDataBinding> :
@@ -86,7 +86,7 @@ abstract class BaseThemeListFragment<VH : RecyclerView.ViewHolder, VM : BaseList
     open fun onEventHappen(event: RefreshEvent) {
         // When logged in, the whole list is reloaded. When logged out, per-user follow, like and
         // collect states are cleared in the adapter instead of refetching.
-        if (event.isLoggedIn()) {
+        if (event.isLogin) {
             onRefreshData()
         } else {
             // 退出登录了，需要清掉关注、点赞、收藏操作

@@ -30,7 +30,7 @@ import util.DensityUtil
 import org.greenrobot.eventbus.ThreadMode
 import analytics.Analytics
 import feed.FeedItem
-import events.RefreshEvent
+import event.RefreshEvent
 
 class DiscoverFragment :
     BaseListOldFragment<FeedItem, DiscoverThemeAdapter.ItemDiscoverThemeViewHolder, DiscoverViewModel, FragmentDiscoverBinding>() {

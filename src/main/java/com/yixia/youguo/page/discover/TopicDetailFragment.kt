@@ -33,7 +33,7 @@ import com.yixia.youguo.page.discover.viewmodel.TopicDetailFragmentViewModel
 import com.yixia.youguo.util.FavoriteClickHandler
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
-import event.LoginEvent
+import event.RefreshEvent
 import indicator.ViewPager2Helper
 
 class TopicDetailFragment :
@@ -155,7 +155,7 @@ class TopicDetailFragment :
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventHappen(loginEvent: LoginEvent) {
+    fun onEventHappen(loginEvent: RefreshEvent) {
         // Both requests run again after a login, so the collected flag and the related topics
         // reflect the signed-in user.
         onRequestData()

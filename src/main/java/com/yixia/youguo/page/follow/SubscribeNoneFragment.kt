@@ -30,7 +30,7 @@ import router.ServiceLocator
 import org.greenrobot.eventbus.ThreadMode
 import event.RefreshEvent
 import account.UserManager
-import appcontext.LoginContextHolder
+import global.LoginContextHolder
 
 /**
  * 用户没有订阅的页面
@@ -135,7 +135,7 @@ class SubscribeNoneFragment :
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshEvent) {
-        if (!event.shouldRefresh()) return
+        if (!event.isLogin) return
         // followBean is set only when a logged-out user taps follow, so after the refresh event
         // that follow is carried out instead of reloading the user source.
         if (mViewModel.followBean.value!=null){
@@ -182,7 +182,7 @@ class SubscribeNoneFragment :
                     if (!UserManager.getInstance().isLogin()) {
                         mViewModel.followBean.value=mAdapter?.getItem(index)
                         ServiceLocator.getInstance().build("/home/login")
-                            .navigation(LoginContextHolder.getInstance().currentContext())
+                            .navigation(LoginContextHolder.getInstance().getTopActivity())
                         return@setOnItemClickListener
                     }
                     doFollow(mAdapter?.getItem(index),(subView as? SubmitButton))

@@ -25,8 +25,8 @@ import com.yixia.youguo.page.index.viewmodel.NavIndexViewModel
 import com.yixia.youguo.page.search.SearchActivity
 import com.yixia.youguo.widget.HomeSearchIconWidget
 import app.binding2.FragmentFollowItemBinding
-import user.state.UserState
-import user.RefreshEvent
+import uh.FollowChangedEvent
+import event.RefreshEvent
 import feed.FeedItem
 import change.DataChange
 import org.greenrobot.eventbus.ThreadMode
@@ -176,7 +176,7 @@ class SubscribeOldFragment :
      * Runs on the main thread because it touches the RecyclerView.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSubscribeAction(subscribesFragment: UserState) {
+    fun onSubscribeAction(subscribesFragment: FollowChangedEvent) {
         onRefresh()
     }
 

@@ -19,7 +19,7 @@ import response.ApiResponse
 import response.PagedResult
 import org.greenrobot.eventbus.ThreadMode
 import uh.FollowChangedEvent
-import uh.RefreshEvent
+import event.RefreshEvent
 import com.yixia.module.common.bean.UserBean
 
 class SubscribeParentFragment : BaseFragment<SubscribeParentFragmentBinding>() {
@@ -84,7 +84,7 @@ class SubscribeParentFragment : BaseFragment<SubscribeParentFragmentBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RefreshEvent) {
-        if (event.isHandled()) {
+        if (event.isLogin) {
             return
         }
         // Feeds the observer a failed, empty response so the empty-state child is shown without a

@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
 import analytics.Analytics
 import response.PagedResult
 import feed.FeedItem
-import events.FollowChangedEvent
-import events.RefreshEvent
+import uh.FollowChangedEvent
+import event.RefreshEvent
 import account.UserManager
 import kotlin.math.abs
 import kotlin.math.max
@@ -391,8 +391,8 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
         //更新关注状态
         var mainUserBean = mViewModel.userBean.value as MainUserContentBean?
         mainUserBean?.let {
-            it.relation?.setFollowState(event.followState())
-            it.stats?.setFansCount(event.fansCount())
+            it.relation?.setFollowState(event.isFollowed)
+            it.stats?.setFansCount(event.count)
             // The bean is changed in place, so it is set again to notify the observers.
             mViewModel.userBean.value = it
         }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
 import analytics.Analytics
-import uh.RefreshEvent
+import event.RefreshEvent
 import wl.IndicatorBinder
 import account.UserManager
 import app.binding2.FragmentHomeBinding

@@ -40,11 +40,11 @@ import com.yixia.youguo.services.CacheStatusTask
 import com.yixia.youguo.services.CheckLastVersionTask
 import com.yixia.youguo.services.CheckRemoteConfigTask
 
-import tasks.InitTask
+import app.teenager.TeenagerModeTask
 import threads.ThreadPools
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import nav.NavIndexEvent
+import app.state.PageState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import main.thread.MainThreadSchedulers
@@ -73,7 +73,7 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
             "0" -> {
                 indexFragment.selectTabByNavigation(0)
                 intent.getStringExtra("channelid")?.let {
-                    mNavIndexViewModel.mediatorLiveData.value = NavIndexEvent(0, 0).apply {
+                    mNavIndexViewModel.mediatorLiveData.value = PageState(0, 0).apply {
                         requestCode = 291
                         pageId = it
                         notifyFlag = 0
@@ -148,7 +148,7 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
         if (requestCode == 291) {
             when (resultCode) {
                 1 -> {
-                    mNavIndexViewModel.mediatorLiveData.value = NavIndexEvent(0, 0).apply {
+                    mNavIndexViewModel.mediatorLiveData.value = PageState(0, 0).apply {
                         this.requestCode = requestCode
                         pageId = data?.getStringExtra("mSelectPageId")
                         category = data?.getParcelableExtra("mCategoryData")
@@ -161,7 +161,7 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onKidsModeEvent(event: KidsEventBean) {
-        if (event.action() == KidsEventBean.Action.ACTION_OPEN) {
+        if (event.action == KidsEventBean.Action.ACTION_OPEN) {
             // SystemEventBean(2) is posted before KidsActivity starts.
             EventBus.getDefault().post(SystemEventBean(2))
             startActivity(
@@ -172,7 +172,7 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
             )
             // This must follow startActivity directly to replace its transition with the fade-out.
             overridePendingTransition(0, R.anim.anim_alpha_out)
-        } else if (event.action() == KidsEventBean.Action.ACTION_CLOSE) {
+        } else if (event.action == KidsEventBean.Action.ACTION_CLOSE) {
         }
     }
 
@@ -197,7 +197,7 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
 
         val initTasks = mutableListOf<StartupTask>(
             CheckRemoteConfigTask(),
-            InitTask(0),
+            TeenagerModeTask(0),
             CheckLastVersionTask(),
             CacheStatusTask()
         )

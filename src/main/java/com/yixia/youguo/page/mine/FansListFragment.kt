@@ -21,7 +21,7 @@ import response.PagedResult
 import feed.UserFollowHelper
 import j0.a_2
 import org.greenrobot.eventbus.ThreadMode
-import events.FollowChangedEvent
+import uh.FollowChangedEvent
 import account.UserManager
 
 class FansListFragment :

@@ -56,7 +56,7 @@ import app.binding2.DialogGetGoodCountBinding
 import app.binding2.LayoutMineMenusHorizBinding
 import app.binding2.LoggedInFragmentBinding
 import app.binding2.MineMenusBinding
-import events.ProfileChangedEvent
+import event.ProfileChangedEvent
 import feed.FeedItem
 import hooks.SchedulerHooks
 import app.net.HttpClient
@@ -67,8 +67,8 @@ import j0.a_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import main.thread.MainThreadSchedulers
-import notices.RefreshEvent
-import numbers.CountFormatter
+import event.RefreshEvent
+import format.CountFormatter
 import org.greenrobot.eventbus.ThreadMode
 import response.ApiResponse
 import response.PagedResult
@@ -177,7 +177,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
     fun onEventHappen(event: RefreshEvent) {
         // Delivered on a background thread. This only resets the flag, so the next tab
         // notification leaves the status bar state alone until a cover is applied again.
-        if (!event.isActive) {
+        if (!event.isLogin) {
             hasCustomizeCover = false
         }
     }

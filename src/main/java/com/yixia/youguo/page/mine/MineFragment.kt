@@ -9,7 +9,7 @@ import com.yixia.module.common.core.BaseFragment
 import com.yixia.youguo.R
 import com.yixia.youguo.page.mine.model.MineViewModel
 import org.greenrobot.eventbus.ThreadMode
-import uh.RefreshEvent
+import event.RefreshEvent
 import account.UserManager
 import app.binding2.MineFragmentBinding
 
@@ -67,7 +67,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
     fun onEventHappen(event: RefreshEvent) {
         val temp = childFragmentManager.fragments
         if (temp.isNotEmpty()) {
-            mViewModel.login.postValue(event.isLogin())
+            mViewModel.login.postValue(event.isLogin)
         }
     }
 

@@ -26,8 +26,8 @@ import com.yixia.youguo.util.FavoriteClickHandler
 import com.yixia.youguo.util.TextUtil
 import com.yixia.youguo.widget.share.ShareBottomWidget
 import app.binding2.FragmentSearchResultBinding
-import events.FollowChangedEvent
-import events.RefreshEvent
+import uh.FollowChangedEvent
+import event.RefreshEvent
 import feed.FeedItem
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -272,11 +272,11 @@ class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearc
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: FollowChangedEvent) {
         // Only the first user row with a matching id is updated in place, then redrawn.
-        mAdapter.items.indexOfFirst { it is UserBean && ((it as UserBean).id == event.getUser().id) }.apply {
+        mAdapter.items.indexOfFirst { it is UserBean && ((it as UserBean).id == event.user.id) }.apply {
             if (this != -1) {
                 (mAdapter.items[this] as UserBean).apply {
-                    relation?.setFollowState(event.getFollowState())
-                    stats?.setFansCount(event.getFansCount())
+                    relation?.setFollowState(event.isFollowed)
+                    stats?.setFansCount(event.count)
                 }
                 mAdapter.notifyItemChanged(this)
             }

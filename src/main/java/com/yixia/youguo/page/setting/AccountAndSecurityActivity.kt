@@ -16,8 +16,8 @@ import com.yixia.youguo.R
 import com.yixia.youguo.dialog.RelieveBindingDialog
 import com.yixia.youguo.page.setting.logoff.LogoffWebViewActivity
 import com.yixia.youguo.util.AuthWeibo
-import ej.PassportList
-import ej.UserSpace
+import account.PassportList
+import account.UserSpace
 import app.api.user.PassportListRequest
 import app.api.user.UserSpaceRequest
 import app.api.user.UnbindRequest
@@ -27,7 +27,7 @@ import app.net.ResponseCallback
 import j0.ServiceLocator
 import org.greenrobot.eventbus.ThreadMode
 import uf.AuthToken
-import uh.RefreshEvent
+import event.RefreshEvent
 import account.UserManager
 import app.binding2.AccountSecurityBinding
 
@@ -69,7 +69,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
                     val userInfo = data?.weibo()
                     // A bound account shows its Weibo nickname. Otherwise the row shows the prompt
                     // to bind.
-                    mBinding?.btnWeibo?.valueView()?.text = if (userInfo != null) userInfo.nickName() else "去绑定"
+                    mBinding?.btnWeibo?.valueView()?.text = if (userInfo != null) userInfo.nickName else "去绑定"
                     weiboBind = userInfo
                 }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.get
-import api.UserAuthStatusRequest
+import app.api.user.UserAuthInfoRequest
 import com.ixrorel.basic.http.internal.FileUploadRequest
 import com.ixrorel.basic.view.UIToast
 import com.facebook.drawee.view.SimpleDraweeView
@@ -27,13 +27,13 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
-import model.AuthStatusBean
+import account.UserAuthInfo
 import app.net.HttpClient
-import net.ProgressListener
+import app.net.DownloadProgressListener
 import app.net.ResponseCallback
-import net.ResponseResult
-import net.SimpleCallback
-import response.ResponseBean
+import app.net.RequestData
+import app.net.DialogCallback
+import response.ApiResponse
 import router.Router
 import rx.MainSchedulers
 import util.DensityUtil
@@ -139,21 +139,21 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
     private fun requestUser() {
         val user = UserManager.getInstance().getUser()
         val userId = user?.id
-        val userInfoRequest = UserAuthStatusRequest(0)
+        val userInfoRequest = UserAuthInfoRequest(0)
         userInfoRequest.setUserId(userId)
         disposables.add(HttpClient.execute(
             userInfoRequest,
-            object : ResponseCallback<AuthStatusBean>() {
+            object : ResponseCallback<UserAuthInfo>() {
                 override fun onFailure(statusCode: Int, message: String) {
                     UIToast.show(this@DomainVerifyActivity, message)
                     mBinding?.btnSubmit?.isSelected = false
                 }
 
                 override fun onWillComplete(statusCode: Int) {}
-                override fun onSuccess(response: AuthStatusBean) {
+                override fun onSuccess(response: UserAuthInfo) {
                     // Status 1 means verified; the row is then made unclickable so the
                     // verification page is not opened again.
-                    if (response.status == 1) {
+                    if (response.authStatus == 1) {
                         isRealCheckSuc = true
                         mBinding?.kvRealName?.valueView()?.setText("已认证")
                         mBinding?.kvRealName?.setClickable(false)
@@ -182,7 +182,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
             HttpClient.upload(
                 Schedulers.from(ThreadPools.getInstance().executor),
                 request,
-                object : ProgressListener {
+                object : DownloadProgressListener {
                     override fun onProgressChanged(progress: Long, maxSize: Long) {
                         // Both values are narrowed to Int for the progress bar.
                         progressBar.setMaxProgress(maxSize.toInt())
@@ -190,7 +190,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
                     }
                 }
             ).observeOn(MainSchedulers.mainThread()).subscribe(
-                { responseBeanResult: ResponseResult<ResponseBean<String>> ->
+                { responseBeanResult: RequestData<ApiResponse<String>> ->
                     progressBar.setVisibility(View.GONE)
                     if (responseBeanResult.data().code == 1 && responseBeanResult.data() != null) {
                         isUploadSuc = true
@@ -313,7 +313,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
             request.addParams("pictureListStr", images)
             disposables.add(HttpClient.execute(
                 request,
-                object : SimpleCallback<String?>(0) {
+                object : DialogCallback<String?>(0) {
                     override fun onFailure(code: Int, msg: String?) {
                         UIToast.show(this@DomainVerifyActivity, msg)
                     }

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import analytics.Analytics
-import follow.FollowChangedEvent
+import uh.FollowChangedEvent
 import video.binding.FullScreenItemBinding
 import java.util.concurrent.TimeUnit
 
@@ -621,7 +621,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: FollowChangedEvent) {
-        val e = event.userId()
+        val e = event.userId
         val u = mMedia?.user?.id
         if (e != u) return
         interactModel.followData.data.postValue(event)

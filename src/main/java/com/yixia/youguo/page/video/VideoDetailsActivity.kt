@@ -36,7 +36,7 @@ import service.ServiceLocator
 import main.thread.MainThreadSchedulers
 import preset.TransitionPresets
 import transition.TransitionUtils
-import login.LoginContextHolder
+import global.LoginContextHolder
 import events.EventBus
 import java.util.concurrent.TimeUnit
 
@@ -293,7 +293,7 @@ class VideoDetailsActivity : BasicActivity() {
         // 设置 Window ，以及 content 区域顶部 到 window 顶部 的共享动画时间
         window.setTransitionBackgroundFadeDuration(150)
         // This registration is undone in onDestroy.
-        LoginContextHolder.instance().register(this)
+        LoginContextHolder.getInstance().push(this)
         super.onCreate(savedInstanceState)
 
         // Setup runs only when onInitData returns true. onRequestData then follows 200 ms later on
@@ -314,7 +314,7 @@ class VideoDetailsActivity : BasicActivity() {
     }
 
     override fun onDestroy() {
-        LoginContextHolder.instance().unregister(this@VideoDetailsActivity)
+        LoginContextHolder.getInstance().pop(this@VideoDetailsActivity)
         super.onDestroy()
     }
 }

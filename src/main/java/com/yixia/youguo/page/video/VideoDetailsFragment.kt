@@ -194,8 +194,8 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailsBinding>(), AdStat
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onEventHappen(event: CommentEvent) {//评论时 这里数量发生变化不需要重新请求数据
-        if (videoViewModel.playing.value?.id == event.mediaId()) {
-            mBinding?.videoDetailsLayout?.setCommentCount(event.count())
+        if (videoViewModel.playing.value?.id == event.mediaId) {
+            mBinding?.videoDetailsLayout?.setCommentCount(event.count)
         }
     }
 
@@ -206,9 +206,9 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailsBinding>(), AdStat
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: FollowChangedEvent) {
         getDisposables().add(Observable.fromIterable(videoViewModel.playlist())
-            .filter { event.userId() == it.user?.id }
+            .filter { event.userId == it.user?.id }
             .subscribe {
-                it.user?.relation?.setFollowState(event.followState())
+                it.user?.relation?.setFollowState(event.isFollowed)
             })
     }
 

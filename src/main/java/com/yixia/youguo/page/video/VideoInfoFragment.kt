@@ -31,10 +31,10 @@ import com.yixia.youguo.widget.share.ShareBottomWidget
 import com.yixia.module.video.core.model.VideoViewModel
 import account.UserManager
 import app.binding2.VideoInfoBinding
-import interaction.ContentStatus
-import interaction.FollowChangedEvent
-import interaction.LikeEvent
-import interaction.RefreshEvent
+import uh.ContentStatus
+import uh.FollowChangedEvent
+import event.LikeEvent
+import event.RefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -345,7 +345,7 @@ class VideoInfoFragment : BaseFragment<VideoInfoBinding>() {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: RefreshEvent) {
         // Only refresh events that report isRefresh() re-read the series follow state.
-        if (event.isRefresh()) {
+        if (event.isLogin) {
             loadSeriesStatus()
         }
     }

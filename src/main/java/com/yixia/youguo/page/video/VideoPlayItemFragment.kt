@@ -64,9 +64,9 @@ import com.yixia.youguo.widget.ad.NativeAdListener
 import com.yixia.youguo.widget.share.ShareBottomWidget
 import app.binding2.FragmentVideoPlayItemBinding
 import util.DensityUtil
-import interact.ContentStatus
-import interact.FollowChangedEvent
-import interact.LikeEvent
+import uh.ContentStatus
+import uh.FollowChangedEvent
+import event.LikeEvent
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -25,7 +25,7 @@ import com.yixia.module.common.core.BaseActivity
 import com.yixia.youguo.R
 import com.ixrorel.basic.view.ToastUtil
 import j0.ServiceLocator
-import qk.TimeFormatter
+import utils.DurationFormatter
 import account.UserManager
 import app.binding2.VideoSelectorBinding
 
@@ -114,7 +114,7 @@ class VideoSelectorActivity : BaseActivity<VideoSelectorBinding>(),
                 val mediaDuration = ( media?.duration ?: 0) / 1000
 
                 if( mediaDuration < min){
-                    ToastUtil.show(this, getString(R.string.select_min_video_size, TimeFormatter.format(min)))
+                    ToastUtil.show(this, getString(R.string.select_min_video_size, DurationFormatter.format(min * 1000)))
                 }
                 // Returns true whatever the limit type. Only the too-short case shows a toast.
                 return@setSelectLimitTipsListener true

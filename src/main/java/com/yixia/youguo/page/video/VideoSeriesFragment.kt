@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import base.LoginContextHolder
+import global.LoginContextHolder
 import network.NetworkType
 import app.binding2.SeriesDetailBindingBase
 import com.ixrorel.basic.view.ToastUtil
@@ -180,7 +180,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
                     } else {
                         ServiceLocator.getInstance()
                             .build("/home/login")
-                            .navigation(LoginContextHolder.getInstance().getContext())
+                            .navigation(LoginContextHolder.getInstance().getTopActivity())
                     }
                 }
             }
@@ -211,7 +211,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
                 else {
                     ServiceLocator.getInstance()
                         .build("/home/login")
-                        .navigation(LoginContextHolder.getInstance().getContext())
+                        .navigation(LoginContextHolder.getInstance().getTopActivity())
                 }
             }
         })
@@ -271,7 +271,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
         when {
             // The follow state is requested again only when the event asks for a refresh and the
             // user is logged in.
-            event.isRefresh() -> {
+            event.isLogin -> {
                 if (UserManager.getInstance().isLogin()) {
                     mBinding?.keepButton?.let { keepButton ->
                         // 发起操作

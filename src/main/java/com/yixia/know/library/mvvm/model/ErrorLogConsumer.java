@@ -2,6 +2,13 @@ package com.yixia.know.library.mvvm.model;
 
 import io.reactivex.rxjava3.functions.Consumer;
 public final class ErrorLogConsumer implements Consumer<Throwable> {
+
+    public ErrorLogConsumer() {
+    }
+
+    /** 参数未使用 */
+    public ErrorLogConsumer(int ignored) {
+    }
     /**
      * Consume the given value.
      *

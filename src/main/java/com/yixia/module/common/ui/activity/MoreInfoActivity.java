@@ -1,6 +1,6 @@
 package com.yixia.module.common.ui.activity;
 
-import utils.ChannelInfo;
+import common.ChannelHelper;
 import util.ScreenUtil;
 
 import android.content.ClipData;
@@ -158,8 +158,8 @@ public class MoreInfoActivity extends BaseMvcActivity {
         // This view is looked up here rather than in onFindView, so it is only used by this
         // method.
         KVWidget kvWidget = findViewById(R.id.tv_cs_tag);
-        ChannelInfo channelInfo = new ChannelInfo(0);
-        kvWidget.setContent(channelInfo.getChannelName(getApplicationContext()));
+        ChannelHelper channelInfo = new ChannelHelper(0);
+        kvWidget.setContent(channelInfo.getChannel(getApplicationContext()));
 
     }
 

@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import events.RefreshEvent
+import event.RefreshEvent
 import account.UserManager
 import network.NetworkType
 import java.net.URLDecoder
@@ -242,7 +242,7 @@ class WebViewFragment : BaseMvcFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginEvent(event: RefreshEvent) {
-        if (event.isLoginChanged) {
+        if (event.isLogin) {
             userAndToken(callbackFunction)
             callbackFunction = null
         }

@@ -137,7 +137,7 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(RefreshEvent event) {
         // A null event or a failed login leaves the user on the current screen.
-        if(event != null && event.isSuccess()){
+        if(event != null && event.isLogin()){
             openForgetPswPage();
         }
     }

@@ -1,7 +1,7 @@
 package com.yixia.module.video.core.widgets;
 
 import util.DensityUtil;
-import util.DurationFormatter;
+import utils.DurationFormatter;
 
 import android.animation.Animator;
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.creation.widget
 
 import util.DensityUtil
-import util.DurationFormatter
+import utils.DurationFormatter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet

@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.creation.widget
 
 import util.DensityUtil
-import utils.TimeUtils
+import utils.DurationFormatter
 
 import android.content.Context
 import android.graphics.Canvas
@@ -57,7 +57,7 @@ class RulerBar @JvmOverloads constructor(
                 if (i % 2 == 0)  {
                     mPaint.color = 0x80FFFFFF.toInt()
                     canvas.drawCircle(circleX, circleY, radius, mPaint)
-                    val time = TimeUtils.formatTime(i)
+                    val time = DurationFormatter.format(i * 1000L)
                     mPaint.getTextBounds(time, 0, time.length, mRect)
                     canvas.drawText(time, circleX - mRect.width() / 2, textY + mRect.height(), mPaint)
                 } else {

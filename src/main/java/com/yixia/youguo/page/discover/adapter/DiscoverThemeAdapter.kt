@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import bi.CountFormatter
+import format.CountFormatter
 import com.ixrorel.basic.recycler.GridSpacingItemDecoration
 import com.yixia.youguo.page.discover.response.ThemeBean
 import app.ui.adapter.LoadingRecyclerAdapter

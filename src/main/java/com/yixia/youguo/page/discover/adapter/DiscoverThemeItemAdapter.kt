@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.discover.adapter
 
-import a5.DurationFormatter
+import utils.DurationFormatter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.RecyclerView
-import bi.CountFormatter
+import format.CountFormatter
 import com.ixrorel.basic.view.ToastUtil
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yixia.module.intercation.statistics.CollectReport

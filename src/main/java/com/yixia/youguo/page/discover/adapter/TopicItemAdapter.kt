@@ -15,7 +15,7 @@ import com.yixia.youguo.R
 import util.DensityUtil
 import app.binding2.DiscoverHotItemBinding
 import feed.FeedItem
-import util.TimeUtil
+import utils.DurationFormatter
 
 class TopicItemAdapter : LoadingRecyclerAdapter<FeedItem, TopicItemAdapter.TopicItemAdapterViewHolder>(0) {
 
@@ -87,7 +87,7 @@ class TopicItemAdapter : LoadingRecyclerAdapter<FeedItem, TopicItemAdapter.Topic
                 binding.ivTagVr.visibility = View.GONE
             }
             binding.title = contentVideoBean.cover.url
-            binding.tag = TimeUtil.formatDuration(contentVideoBean.info.duration)
+            binding.tag = DurationFormatter.format(contentVideoBean.info.duration)
             binding.subtitle = contentVideoBean.info.title
             binding.coverUrl = contentVideoBean.stats.playCount.toString()
         }

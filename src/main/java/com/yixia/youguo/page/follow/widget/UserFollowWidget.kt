@@ -124,7 +124,7 @@ class UserFollowWidget @JvmOverloads constructor(
             mViewModel?.loadUserSource(true)
             return
         }
-        if (followChangedEvent.isFollow) {
+        if (followChangedEvent.isFollowed) {
             // A user already in the list is not inserted twice.
             mUserFollowAdapter.items?.firstOrNull {
                 val user = followChangedEvent.user

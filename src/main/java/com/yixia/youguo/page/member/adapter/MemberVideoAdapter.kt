@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.member.adapter
 
-import format.DurationFormatter
+import utils.DurationFormatter
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater

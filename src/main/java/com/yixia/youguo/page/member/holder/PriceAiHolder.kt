@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import app.binding2.ItemMemberPriceAiBinding
-import util.DurationFormatter
+import utils.DurationFormatter
 import com.ixrorel.basic.recycler.LinearLayoutManager
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.ixrorel.basic.view.ToastUtil
@@ -318,7 +318,7 @@ class PriceAiHolder(
             // value is treated as not a member.
             b.tvLevel.text = when (userBusiness.level) {
                 1 -> {
-                    "有效期至 " + DurationFormatter.format(userBusiness.vipEndTime, "yyyy-MM-dd")
+                    "有效期至 " + DurationFormatter.formatDate(userBusiness.vipEndTime, "yyyy-MM-dd")
                 }
                 2 -> {
                     "您的会员已过期"

@@ -21,7 +21,7 @@ import com.yixia.youguo.ext.getNewFollow
 import com.yixia.youguo.page.message.adapter.MessageNewFansAdapter
 import com.yixia.youguo.page.message.response.GeneralMessageBean
 import com.yixia.youguo.page.message.viewmodel.ChildMessageViewModel
-import event.FollowChangedEvent
+import uh.FollowChangedEvent
 import kotlinx.coroutines.launch
 import response.ApiResponse
 import response.PagedResult
@@ -101,7 +101,7 @@ class MessageNewFansFragment : BaseListFragment<GeneralMessageBean, FragmentMess
 
     @l_2(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: FollowChangedEvent) {
-        updateFansStatus(event.id)
+        updateFansStatus(event.userId)
     }
 
     override fun onInitView(v: View) {

@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.mine.adapter
 
 import util.DensityUtil
-import util.DurationFormatter
+import utils.DurationFormatter
 import threads.ThreadPools
 import android.view.LayoutInflater
 import android.view.View

@@ -12,7 +12,7 @@ import com.yixia.youguo.bean.DraftsFeedBean
 import app.binding2.ItemMineDraftsBinding
 import app.binding2.MineDraftsUploadingItemBinding
 import feed.FeedItem
-import format.DurationFormatter
+import utils.DurationFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -91,7 +91,7 @@ class DraftsAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
                 }
                 b.checkbox.isSelected = item.isClientShow
                 b.duration.text =
-                    DurationFormatter.format((it.endTime / 1000) - (it.startTime / 1000))
+                    DurationFormatter.format(((it.endTime / 1000) - (it.startTime / 1000)) * 1000)
                 // The title falls back from videoTitle to draftsTitle, then to a date built from
                 // id, read as epoch milliseconds.
                 b.title.text = if (it.videoTitle.isNullOrEmpty().not()) {

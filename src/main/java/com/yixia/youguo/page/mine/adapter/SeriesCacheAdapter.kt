@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.mine.adapter
 
-import formatter.DurationFormatter
+import utils.DurationFormatter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View

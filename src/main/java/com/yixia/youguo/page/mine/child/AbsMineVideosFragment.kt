@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import feed.FeedItem
 import uh.ContentStatus
-import uh.LikeEvent
+import event.LikeEvent
 import request.FileItem
 import app.binding2.LayoutListOnlyBinding
 import main.thread.MainThreadSchedulers
@@ -292,7 +292,8 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
                                                     ContentStatus(
                                                         this.id,
                                                         false,
-                                                        content.stats.likeNum
+                                                        content.stats.likeNum,
+                                                        false
                                                     )
                                                 )
                                             }
@@ -303,7 +304,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
                                                 }
 
                                                 bp.c_2.f()
-                                                    .q(LikeEvent(this.id, false, content.stats.shareNum))
+                                                    .q(LikeEvent(this.id, false, content.stats.shareNum, false))
                                             }
                                         }
                                         // Removing through the iterator allows deleting items

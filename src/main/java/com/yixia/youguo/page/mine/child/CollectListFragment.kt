@@ -31,7 +31,7 @@ import response.PagedResult
 import io.reactivex.rxjava3.schedulers.Schedulers
 import main.thread.b_2
 import feed.FeedItem
-import event.ContentStatus
+import uh.ContentStatus
 import org.greenrobot.eventbus.ThreadMode
 
 class CollectListFragment : VideoListFragment<MineCollectionBinding>() {

@@ -4,7 +4,7 @@ import account.UserManager
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import api.UpdateSummaryRequest
+import request.UpdateUserRequest
 import bus.EventDispatcher
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.UserBean
@@ -17,7 +17,7 @@ import app.net.ResponseCallback
 
 /**
  * Edits the user's summary. The field is prefilled from the cached user, and the text is saved
- * through UpdateSummaryRequest.
+ * through UpdateUserRequest.
  */
 class EditUserProfileFragment : BaseFragment<EditUserProfileDialogBinding>() {
 
@@ -120,7 +120,7 @@ class EditUserProfileFragment : BaseFragment<EditUserProfileDialogBinding>() {
     private fun changeUserSummary() {
         // The save animation runs until onComplete stops it.
         mBinding?.tvSaveProfile?.animStart()
-        val updateSummaryRequest = UpdateSummaryRequest(0)
+        val updateSummaryRequest = UpdateUserRequest(0)
         updateSummaryRequest.addParams("summary", mBinding?.etUserProfile?.text.toString())
         disposables.add(
             HttpClient.execute(

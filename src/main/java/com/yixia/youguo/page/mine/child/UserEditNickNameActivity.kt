@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import api.ChangeNicknameRequest
+import request.UpdateUserRequest
 import app.binding2.EditNickNameBinding
 import app.net.HttpClient
 import app.net.ResponseCallback
@@ -75,7 +75,7 @@ class UserEditNickNameActivity : BaseActivity<EditNickNameBinding>() {
             return
         }
         mBinding?.btnOk?.animStart()
-        val params = ChangeNicknameRequest(0)
+        val params = UpdateUserRequest(0)
         // The raw text is sent; surrounding spaces are not trimmed.
         params.addParams("nickName", mBinding?.editInput?.text.toString())
         disposables.add(HttpClient.execute(params, object : ResponseCallback<UserBean>() {

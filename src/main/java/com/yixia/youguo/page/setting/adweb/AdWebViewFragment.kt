@@ -97,7 +97,7 @@ class AdWebViewFragment : WebViewFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogin(event: RefreshEvent) {
-        if (event.isSuccess()) {
+        if (event.isLogin) {
             transformAccessToken()
         }
     }

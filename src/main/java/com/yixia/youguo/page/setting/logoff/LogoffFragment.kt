@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import bus.EventBus
 import com.yixia.module.common.ui.webview.WebViewFragment
-import events.RefreshEvent
+import event.RefreshEvent
 import account.UserManager
 
 class LogoffFragment : WebViewFragment() {

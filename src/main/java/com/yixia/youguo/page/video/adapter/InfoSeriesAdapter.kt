@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.video.adapter
 
-import timeformat.DurationFormatter
+import utils.DurationFormatter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemReplyCommentBinding
-import numberformat.CountFormatter
+import format.CountFormatter
 import com.yixia.know.library.util.TimeUtil
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.LogData

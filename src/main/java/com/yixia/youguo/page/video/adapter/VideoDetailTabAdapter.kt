@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import formatter.CountFormatter
+import format.CountFormatter
 import com.ixrorel.basic.recycler.OnItemClickListener
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.yixia.module.common.ui.view.TableTextView

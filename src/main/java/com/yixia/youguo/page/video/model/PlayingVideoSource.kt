@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
-import network.ResponseEntry
+import app.net.RequestData
 import app.network.ApiRequest
 import response.ApiResponse
 import java.io.Reader
@@ -64,8 +64,8 @@ class PlayingVideoSource : DataSource<String, VideoInfoResultBean>() {
                     Observable.just(tagsRequest)
                         .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
                         .map(HeaderedRequestActuator()),
-                    BiFunction { video: ResponseEntry<ApiResponse<ContentMediaVideoBean>>,
-                                 tags: ResponseEntry<ApiResponse<List<FeedItem>?>> ->
+                    BiFunction { video: RequestData<ApiResponse<ContentMediaVideoBean>>,
+                                 tags: RequestData<ApiResponse<List<FeedItem>?>> ->
 
                         if (!video.data().isSuccess) {
                             // 获取视频数据失败

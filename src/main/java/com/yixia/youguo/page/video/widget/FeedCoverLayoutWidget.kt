@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import bi.CountFormatter
+import format.CountFormatter
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.google.android.exoplayer2.Player
@@ -175,7 +175,7 @@ class FeedCoverLayoutWidget @JvmOverloads constructor(
                 ?: 0L) > 0
         ) View.VISIBLE else View.GONE
 
-        mBinding.tvPlayCount.text = CountFormatter.formatCount(mediaBean?.stats?.countPlayer() ?: 0L)
+        mBinding.tvPlayCount.text = CountFormatter.format(mediaBean?.stats?.countPlayer() ?: 0L)
         // The count is formatted from 0 when missing, but the label stays hidden unless the count
         // is above zero.
         mBinding.tvPlayCount.visibility =

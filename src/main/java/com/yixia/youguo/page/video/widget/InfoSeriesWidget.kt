@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import base.LoginContextHolder
+import global.LoginContextHolder
 import network.NetworkType
 import app.binding2.VideoInfoSeriesBinding
 import com.ixrorel.basic.recycler.EdgeItemDecoration
@@ -81,7 +81,7 @@ class InfoSeriesWidget @JvmOverloads constructor(
                 // Sends the current selected state, so the view model can tell keep from un-keep.
                 seriesViewModel?.request(mBinding.btnSeriesKeep.isSelected, seriesBean?.id)
             } else {
-                ServiceLocator.getInstance().build("/home/login").navigation(LoginContextHolder.getInstance().getContext())
+                ServiceLocator.getInstance().build("/home/login").navigation(LoginContextHolder.getInstance().getTopActivity())
             }
         }
 

@@ -28,8 +28,8 @@ import com.yixia.module.video.core.util.VideoUtils
 import com.yixia.youguo.R
 import com.yixia.youguo.page.video.model.SeriesViewModel
 import com.yixia.youguo.page.video.model.VideoDetailsViewModel
-import event.ContentStatus
-import event.FollowChangedEvent
+import uh.ContentStatus
+import uh.FollowChangedEvent
 import event.LikeEvent
 import account.UserManager
 import java.util.Locale

@@ -16,7 +16,7 @@ import com.yixia.module.intercation.core.bean.CommentBean
 import com.yixia.youguo.event.DiscussDeleteEvent
 import com.yixia.youguo.request.DeleteCommentRequest
 import analytics.Analytics
-import event.CommentEvent
+import uh.CommentEvent
 
 class ItemDeleteUtils {
     private var comment: CommentBean? = null

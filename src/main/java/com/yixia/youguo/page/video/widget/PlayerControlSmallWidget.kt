@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.video.widget
 
 import util.DensityUtil
-import a5.DurationFormatter
+import utils.DurationFormatter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import uh.CommentEvent
 import uh.ContentStatus
 import uh.FollowChangedEvent
-import uh.LikeEvent
+import event.LikeEvent
 import app.binding2.WidgetPlayerControlSmallBinding
 import main.thread.MainThreadSchedulers
 

@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.video.widget
 
 import util.DensityUtil
-import util.DurationFormatter
+import utils.DurationFormatter
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import router.ServiceLocator
 import main.thread.MainThreadSchedulers
 import org.greenrobot.eventbus.ThreadMode
-import account.RefreshEvent
+import event.RefreshEvent
 import java.util.concurrent.TimeUnit
 
 class VideoTryEndWidget @JvmOverloads constructor(

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import feedback.FavoriteRequest;
+import api.FavoriteRequest;
 import app.net.HttpClient;
 import app.net.ResponseCallback;
 

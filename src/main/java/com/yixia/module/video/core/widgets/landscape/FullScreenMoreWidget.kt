@@ -27,10 +27,10 @@ import com.yixia.module.intercation.vb.InteractGroup
 import com.yixia.module.video.core.adapter.FullScreenMoreAdapter
 import com.yixia.module.video.core.model.VideoViewModel
 import router.ServiceLocator
-import interact.CommentEvent
-import interact.ContentStatus
-import interact.FollowChangedEvent
-import interact.LikeEvent
+import uh.CommentEvent
+import uh.ContentStatus
+import uh.FollowChangedEvent
+import event.LikeEvent
 import video.binding.FullScreenMoreBinding
 import account.UserManager
 import java.util.Locale

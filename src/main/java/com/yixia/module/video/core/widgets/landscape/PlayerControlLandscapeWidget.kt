@@ -17,7 +17,7 @@ import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
-import formatter.CountFormatter
+import format.CountFormatter
 import bl.n0_2
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
@@ -48,10 +48,10 @@ import com.yixia.module.video.core.view.display.VideoGestureLayout
 import io.reactivex.rxjava3.disposables.Disposable
 import service.ServiceLocator
 import main.thread.MainThreadSchedulers
-import events.CommentEvent
-import events.ContentStatus
-import events.FollowChangedEvent
-import events.LikeEvent
+import uh.CommentEvent
+import uh.ContentStatus
+import uh.FollowChangedEvent
+import event.LikeEvent
 import video.binding.VideoControlLandscapeBinding
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -220,7 +220,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                 mCallback?.onCallSeekProgressChanged(seekBar, progress, fromUser)
                 // Seek bar progress uses the same units as the duration passed to formatDuration,
                 // because max is set from that duration.
-                mBinding.tvCurrentTime.text = DurationFormatter.formatDuration(progress.toLong())
+                mBinding.tvCurrentTime.text = DurationFormatter.format(progress.toLong())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -435,7 +435,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                 // map onto the seek bar's range.
                 mBinding.seekBar.max = duration.toInt()
                 mBinding.tvTotalTime.text =
-                    DurationFormatter.formatDuration(duration)
+                    DurationFormatter.format(duration)
             }
         }
 

@@ -24,7 +24,7 @@ import com.yixia.module.video.core.R
 import com.yixia.module.video.core.widgets.PopComponent
 import util.CollectionUtils
 import util.DensityUtil
-import kj.ReportRequest
+import api.ReportRequest
 import analytics.Analytics
 import bean.ReportReasonBean
 import account.UserManager

@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import t7.e;
 
-import follow.FollowChangedEvent;
+import uh.FollowChangedEvent;
 
 import account.UserManager;
 

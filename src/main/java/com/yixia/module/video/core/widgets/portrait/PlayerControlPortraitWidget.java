@@ -49,10 +49,10 @@ import j0.a_2;
 
 import java.util.Locale;
 
-import interact.CommentEvent;
-import interact.ContentStatus;
-import interact.FollowChangedEvent;
-import interact.LikeEvent;
+import uh.CommentEvent;
+import uh.ContentStatus;
+import uh.FollowChangedEvent;
+import event.LikeEvent;
 
 /**
  * Portrait playback overlay with a play button, a thin progress bar, a seek bar for dragging,
@@ -172,8 +172,8 @@ public class PlayerControlPortraitWidget extends ConstraintLayout implements Pla
                 // changes where fromUser is false.
                 if (controlCallback != null)
                     controlCallback.onCallSeekProgressChanged(seekBar, progress, fromUser);
-                String timeStr = DurationFormatter.formatDuration(progress);
-                String duration = DurationFormatter.formatDuration(seekBar.getMax());
+                String timeStr = DurationFormatter.format(progress);
+                String duration = DurationFormatter.format(seekBar.getMax());
 
                 // The label reads "current/total". With a 5-character timeStr, white covers
                 // indices 0–4 and the 18dp size covers 0–5. The slash is therefore enlarged, while
@@ -349,7 +349,7 @@ public class PlayerControlPortraitWidget extends ConstraintLayout implements Pla
 
     // 更新收藏状态
     private void updateKeepState(ContentStatus keepBean) {
-        keepButton.setSelected(keepBean.isKept());
+        keepButton.setSelected(keepBean.isCollect());
         keepButton.setText(keepBean.getCount() > 0 ? CountFormatter.format(keepBean.getCount()) : "收藏");
     }
 

@@ -35,7 +35,7 @@ import java.util.Locale;
 
 import t7.e;
 
-import interact.FollowChangedEvent;
+import uh.FollowChangedEvent;
 
 import account.UserManager;
 

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import api.BindPhoneParams
-import api.SendSmsParams
+import api.SendSmsRequest
 import app.binding2.ActivityOldVerifyPhoneBinding
 import app.net.HttpClient
 import app.net.ResponseCallback
@@ -123,8 +123,8 @@ class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
     }
 
     private fun sendSms() {
-        val params = SendSmsParams(0)
-        params.setParams("", 3)
+        val params = SendSmsRequest(0)
+        params.init("", 3)
         disposables.b(HttpClient.execute(params, object : ResponseCallback<Any> {
             override fun onComplete(i: Int) {
 

@@ -1,0 +1,27 @@
+package api;
+
+import app.network.ApiRequest;
+import com.google.gson.reflect.TypeToken;
+import java.io.Reader;
+import response.ApiResponse;
+
+/**
+ * Checks the SMS code sent to the bound phone before it is changed.
+ */
+public class BindPhoneParams extends ApiRequest<Object> {
+
+    /** 参数未使用 */
+    public BindPhoneParams(int ignored) {
+    }
+
+    @Override
+    public String getPath() {
+        return "/user/passport/checkPhoneCode";
+    }
+
+    @Override
+    public void onRequestResult(Reader reader) throws Exception {
+        responseBean = gson.fromJson(reader, new TypeToken<ApiResponse<Object>>() {
+        }.getType());
+    }
+}

@@ -1,0 +1,28 @@
+package api;
+
+import app.network.ApiRequest;
+import com.google.gson.reflect.TypeToken;
+import com.yixia.module.teenager.core.bean.ModeInfoBean;
+import java.io.Reader;
+import response.ApiResponse;
+
+/**
+ * Turns kids mode on with its password.
+ */
+public class ModeOpenRequest extends ApiRequest<com.yixia.module.teenager.core.bean.ModeInfoBean> {
+
+    public ModeOpenRequest(String password) {
+        addParams("password", password);
+    }
+
+    @Override
+    public String getPath() {
+        return "/user/teenager/open";
+    }
+
+    @Override
+    public void onRequestResult(Reader reader) throws Exception {
+        responseBean = gson.fromJson(reader, new TypeToken<ApiResponse<com.yixia.module.teenager.core.bean.ModeInfoBean>>() {
+        }.getType());
+    }
+}
