@@ -1,14 +1,14 @@
 package feed;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.core.BaseListAdapter;
 import com.yixia.module.common.core.feed.FeedViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
-import dl.g_2;
-import dl.r_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -18,6 +18,8 @@ import event.CommentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Helper for handling comment-related feed updates in RecyclerView lists.
@@ -44,7 +46,7 @@ public class CommentFeedHelper {
         List<CommentFeedHelper.IndexedMedia> indexedMedia = new ArrayList<>();
         int length = items.size();
         // Looked up once per call, not once per item.
-        FeedMediaVideoSearvice eventSearvice = j0.a_2.j().p(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice eventSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
         Object data = null;
 
         for(int i = 0; i < length; ++i) {
@@ -79,8 +81,8 @@ public class CommentFeedHelper {
         }
 
         return buildCommentFlow(feedPage.getItems(), params)
-                .r4(zk.b_2.e())
-                .c6(new CommentFeedHelper.CommentConsumer(feedPage, params) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommentFeedHelper.CommentConsumer(feedPage, params) {
                     @Override
                     public void accept(CommentFeedHelper.IndexedMedia indexedMedia) throws Throwable {
                         // Mutates the bean held by the matched entry, then rebinds only that row
@@ -99,17 +101,17 @@ public class CommentFeedHelper {
      * @param params Comment event payload.
      * @return Observable of indexed media entries filtered by media id, or null when inputs are invalid.
      */
-    public n0_2<CommentFeedHelper.IndexedMedia> buildCommentFlow(List<FeedItem> items, CommentEvent params) {
+    public Observable<CommentFeedHelper.IndexedMedia> buildCommentFlow(List<FeedItem> items, CommentEvent params) {
         if (items.size() == 0 || null == params.getMediaId()) {
             return null;
         }
 
         // Applies CommentMapFunction to the whole list and passes the result through
         // ListFlattener. Then it keeps only entries whose media id equals the event's.
-        return n0_2.z3(items)
-                .P3(new CommentMapFunction(0))
-                .q2(new ListFlattener(0))
-                .k2(new CommentIdPredicate(params.getMediaId()));
+        return Observable.just(items)
+                .map(new CommentMapFunction(0))
+                .flatMap(new ListFlattener(0))
+                .filter(new CommentIdPredicate(params.getMediaId()));
     }
 
     // Rethrows any throwable without declaring it.
@@ -120,7 +122,7 @@ public class CommentFeedHelper {
         throw (T) thrown;
     }
 
-    public static class CommentIdPredicate implements r_2<CommentFeedHelper.IndexedMedia> {
+    public static class CommentIdPredicate implements Predicate<CommentFeedHelper.IndexedMedia> {
         public final String targetId;
 
         public CommentIdPredicate(String targetId) {
@@ -135,7 +137,7 @@ public class CommentFeedHelper {
         }
     }
 
-    public abstract static class CommentConsumer implements g_2<CommentFeedHelper.IndexedMedia> {
+    public abstract static class CommentConsumer implements Consumer<CommentFeedHelper.IndexedMedia> {
         public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
         public final CommentEvent commentParams;
 

@@ -1,15 +1,15 @@
 package feed;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.core.BaseListAdapter;
 import com.yixia.module.common.core.feed.FeedViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
-import dl.g_2;
-import dl.o_2;
-import dl.r_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -19,6 +19,8 @@ import event.ContentStatus;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Helper for handling favorite/unfavorite updates in RecyclerView lists.
@@ -34,8 +36,8 @@ public class FavoriteFeedHelper {
 
 
         return buildFavoriteFlow(feedPage.getItems(), params)
-               .r4(zk.b_2.e())
-                .c6(new FavoriteFeedHelper.FavoriteConsumer(feedPage, params) {
+               .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FavoriteFeedHelper.FavoriteConsumer(feedPage, params) {
                     @Override
                     public void accept(FavoriteFeedHelper.FavoriteIndexedMedia indexedMedia) throws Throwable {
                         // Both the favorite flag and the count are copied from the event.
@@ -54,7 +56,7 @@ public class FavoriteFeedHelper {
      * @param params Favorite state change payload.
      * @return Observable of indexed media entries filtered by media id, or null when inputs are invalid.
      */
-    public n0_2<FavoriteFeedHelper.FavoriteIndexedMedia> buildFavoriteFlow(List<FeedItem> items, ContentStatus params) {
+    public Observable<FavoriteFeedHelper.FavoriteIndexedMedia> buildFavoriteFlow(List<FeedItem> items, ContentStatus params) {
         if (items.size() == 0 || null == params.getMediaId()) {
             return null;
         }
@@ -63,12 +65,12 @@ public class FavoriteFeedHelper {
         // ContentMediaBean, and null content is skipped. Other content is converted only when the
         // service is present. The result then passes through ListFlattener and is filtered by the
         // event's media id.
-        return n0_2.z3(items).P3(new o_2<List<FeedItem>, List<FavoriteIndexedMedia>>() {
+        return Observable.just(items).map(new Function<List<FeedItem>, List<FavoriteIndexedMedia>>() {
             public List<FavoriteIndexedMedia> apply(List<FeedItem> items) throws Throwable {
                 int length = items.size();
                 List<FavoriteIndexedMedia> indexedMedia = new ArrayList<>();
                 // Looked up once per mapped list, not once per item.
-                FeedMediaVideoSearvice eventSearvice = j0.a_2.j().p(FeedMediaVideoSearvice.class);
+                FeedMediaVideoSearvice eventSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
 
                 for(int i = 0; i < length; ++i) {
                     Object data = items.get(i).getContent();
@@ -89,12 +91,12 @@ public class FavoriteFeedHelper {
                 return indexedMedia;
             }
         })
-                .q2(new ListFlattener(0))
+                .flatMap(new ListFlattener(0))
 
-                .k2(new FavoriteFeedHelper.FavoriteIdPredicate(params.getMediaId()));
+                .filter(new FavoriteFeedHelper.FavoriteIdPredicate(params.getMediaId()));
     }
 
-    public static class FavoriteIdPredicate implements r_2<FavoriteFeedHelper.FavoriteIndexedMedia> {
+    public static class FavoriteIdPredicate implements Predicate<FavoriteFeedHelper.FavoriteIndexedMedia> {
         public final String targetId;
 
         public FavoriteIdPredicate(String targetId) {
@@ -112,7 +114,7 @@ public class FavoriteFeedHelper {
      * Holds the adapter and event so the anonymous subclass in subscribeFavorite can read them as
      * fields.
      */
-    public abstract static class FavoriteConsumer implements g_2<FavoriteIndexedMedia> {
+    public abstract static class FavoriteConsumer implements Consumer<FavoriteIndexedMedia> {
         public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
         public final ContentStatus favoriteParams;
 

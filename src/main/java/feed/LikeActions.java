@@ -1,6 +1,6 @@
 package feed;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
@@ -18,6 +18,8 @@ import sh.FeedItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Finds feed items marked as liked, clears that mark, and refreshes each affected row.
@@ -31,8 +33,8 @@ public class LikeActions {
             throws Throwable {
         List<LikeActions.LikeTarget> targets = new ArrayList<LikeActions.LikeTarget>();
 
-        FeedMediaVideoSearvice vs = j0.a_2.j()
-                .p(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice vs = ARouter.getInstance()
+                .navigation(FeedMediaVideoSearvice.class);
         for (int i = 0, size = list.size(); i < size; i++) {
             // Video items take their relation directly and skip the service.
             if (list.get(i).getContent() instanceof ContentMediaVideoBean) {
@@ -63,7 +65,7 @@ public class LikeActions {
         if (source.size() == 0) return null;
 
         return buildLikeStream(source.getItems()).
-                r4(zk.b_2.e()).
+                r4(AndroidSchedulers.mainThread()).
                 c6(new LikeItemConsumer(source) {
                     @Override public void accept(LikeActions.LikeTarget target)
                             throws Throwable {
@@ -75,11 +77,11 @@ public class LikeActions {
                 });
     }
 
-    public n0_2<LikeActions.LikeTarget> buildLikeStream(List<FeedItem> sources) {
+    public Observable<LikeActions.LikeTarget> buildLikeStream(List<FeedItem> sources) {
         // Empty input yields null rather than an empty stream.
         if (sources.size() == 0) return null;
 
-        return n0_2.z3(sources).
+        return Observable.just(sources).
                 P3(new LikeMapper(0)).
                 q2(new ListFlattener(0)).
                 k2(new LikeableFilter(0));

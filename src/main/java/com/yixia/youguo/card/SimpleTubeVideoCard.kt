@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import app.binding2.SimpleTubeCardVideoBinding
 import app.video.report.ShowReportData
 import format.CountFormatter
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
 import com.google.android.exoplayer2.PlaybackException
@@ -28,10 +28,10 @@ import com.yixia.youguo.dialog.ShareDialog
 import com.yixia.youguo.util.VideoTryUtil
 import com.yixia.youguo.widget.ad.PasterWidget
 import com.yixia.youguo.widget.share.ShareBottomWidget
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import report.Analytics
 import recycler.click.RecyclerItemClickListener
 import feed.FeedItem
@@ -115,7 +115,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
     private var playRetry = 0
 
     private val mAPConfig =
-        ServiceLocator.getInstance().getService(AutoPlayProvider::class.java)
+        ARouter.getInstance().navigation(AutoPlayProvider::class.java)
 
     private var isVisibleFollowBtn = true
 
@@ -261,7 +261,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
 
 
                 // uid is null when there is no media or no user.
-                ServiceLocator.getInstance().build("/home/user")
+                ARouter.getInstance().build("/home/user")
                     .withString("uid", mMedia?.user?.id)
                     .navigation()
             }
@@ -279,7 +279,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
                     if (playRetry > 5) {
 
                         Observable.timer(250, TimeUnit.MILLISECONDS)
-                            .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
                                 mBinding.root
                                     .findViewById<View>(R.id.btn_play)

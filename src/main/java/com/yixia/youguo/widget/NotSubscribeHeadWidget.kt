@@ -2,7 +2,7 @@ package com.yixia.youguo.widget
 
 import utils.DensityUtil
 import app.binding2.NotSubscribeHeadBinding
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.SpacingItemDecoration
 import com.ixrorel.basic.recycler.StartSpacingItemDecoration
 import com.yixia.module.common.bean.UserBean
@@ -11,8 +11,8 @@ import com.yixia.module.intercation.cb.FollowCbAction
 import com.yixia.youguo.R
 import com.yixia.youguo.page.follow.adapter.NotSubscribeTopAdapter
 import com.yixia.youguo.page.follow.viewmodel.NotSubscribeRecFragmentViewModel
-import io.reactivex.rxjava3.disposables.a_2
-import router.ServiceLocator
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.alibaba.android.arouter.launcher.ARouter
 import account.UserManager
 import activity.LoginContextHolder
 import android.annotation.SuppressLint
@@ -27,7 +27,7 @@ import androidx.lifecycle.LifecycleOwner
 
 class NotSubscribeHeadWidget : ConstraintLayout {
 
-    private var disposables: a_2? = null
+    private var disposables: CompositeDisposable? = null
     private var viewModel: NotSubscribeRecFragmentViewModel? = null
 
     private val mRecommendAdapter: NotSubscribeTopAdapter by lazy {
@@ -98,7 +98,7 @@ class NotSubscribeHeadWidget : ConstraintLayout {
         mRecommendAdapter.setOnItemClickListener { _, itemView, position ->
             when (itemView.id) {
                 R.id.itemRoot -> {
-                    ServiceLocator.getInstance().build("/home/user")
+                    ARouter.getInstance().build("/home/user")
                         .withString(
                             "uid", mRecommendAdapter.getItem(position).user.id
                         ).navigation()
@@ -108,7 +108,7 @@ class NotSubscribeHeadWidget : ConstraintLayout {
                         // When logged out, the tapped item is stored in followBean before the
                         // login page opens, and no follow request is sent.
                         viewModel?.followBean?.value = mRecommendAdapter.getItem(position)
-                        ServiceLocator.getInstance().build("/home/login")
+                        ARouter.getInstance().build("/home/login")
                             .navigation(LoginContextHolder.getInstance().getTopActivity())
                         return@setOnItemClickListener
                     }
@@ -140,7 +140,7 @@ class NotSubscribeHeadWidget : ConstraintLayout {
      */
     @SuppressLint("NotifyDataSetChanged")
     fun setViewModel(
-        viewModel: NotSubscribeRecFragmentViewModel, lifecycle: LifecycleOwner, disposables: a_2
+        viewModel: NotSubscribeRecFragmentViewModel, lifecycle: LifecycleOwner, disposables: CompositeDisposable
     ) {
         this.viewModel = viewModel
         this.disposables = disposables

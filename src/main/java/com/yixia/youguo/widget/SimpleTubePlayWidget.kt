@@ -45,14 +45,14 @@ import com.yixia.module.video.core.view.display.VideoGestureLayout
 import com.yixia.module.video.core.widgets.GestureVideoProgressWidget
 import com.yixia.youguo.R
 import app.video.report.PlayReportParams
-import uri.UriUtils
+import com.facebook.common.util.UriUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -519,7 +519,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
             player.setVolume(1f)
             // This is read after setUrl and prepare, so it reflects the media just set.
             val me = player.playStatus().isMe
-            val provider = ServiceLocator.getInstance().getService(
+            val provider = ARouter.getInstance().navigation(
                 PlayActionIProvider::class.java
             )
             // Resume is offered only when the player did not already hold this media, the caller
@@ -662,7 +662,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
         mMediaBean = mediaBean
 
         coverBean?.let {
-            val request = ImageRequestBuilder.newBuilderWithSource(UriUtils.parseUri(it.url))
+            val request = ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUri(it.url))
                 .setResizeOptions(ResizeOptions(COVER_SIZE, COVER_SIZE))
                 .build()
             // Passing the old controller lets Fresco reuse it when the view is rebound.

@@ -1,6 +1,6 @@
 package com.yixia.know.library.actions
 
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
@@ -8,9 +8,9 @@ import events.CommentEvent
 import feed.FeedItem
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import wrapper.FileItem
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 评论条数同步
@@ -22,7 +22,7 @@ class ActionCommentForFeedList {
         val media: ContentMediaBean?
     )
 
-    private fun getObservable(list: List<FeedItem>?, event: CommentEvent?): n0_2<ActionBean>? {
+    private fun getObservable(list: List<FeedItem>?, event: CommentEvent?): Observable<ActionBean>? {
         /**
          * event is nullable here, unlike in the sibling actions, so the id check also covers a
          * null event.
@@ -30,9 +30,9 @@ class ActionCommentForFeedList {
         if (list.isNullOrEmpty() || event?.id == null) {
             return null
         }
-        val feedMediaVideoSearvice = a_2.j().p(FeedMediaVideoSearvice::class.java)
-        return n0_2.E4(0, list.size)
-            .P3 {
+        val feedMediaVideoSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
+        return Observable.range(0, list.size)
+            .map {
                 val content = list[it].content
                 if (content is ContentMediaBean) {
                     FileItem(ActionBean(it, content))
@@ -40,11 +40,11 @@ class ActionCommentForFeedList {
                     FileItem(ActionBean(it, feedMediaVideoSearvice.resolveMedia(list[it])))
                 }
             }
-            .k2 {
+            .filter {
                 !it.isEmpty && it.value.media?.id == event.id
-            }.P3 {
+            }.map {
                 it.value
-            }.P3 {
+            }.map {
                 // The new count is written inside the stream, before the result callback, so the
                 // callback only has to notify the row.
                 it.also {
@@ -64,8 +64,8 @@ class ActionCommentForFeedList {
             return null
         }
         return getObservable(baseList.items, event)
-            ?.r4(b_2.e())
-            ?.e6({ bean ->
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({ bean ->
                 // 刷新单个
                 baseList.notifyItemChanged(bean.position, "comment")
             }, {

@@ -19,13 +19,13 @@ import androidx.annotation.Nullable;
 
 import util.InputMethodUtil;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.ixrorel.basic.ui.BasicActivity;
 
-import router.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import main.thread.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import log.Logger;
 
@@ -143,7 +143,7 @@ public abstract class BaseMvcActivity extends BasicActivity implements AuthGate 
         boolean isLogin = UserManager.getInstance().isLoggedIn();
         if (!isLogin) {
             if (isGotoLogin) {
-                ServiceLocator.getInstance()
+                ARouter.getInstance()
                         .build("/user/login")
                         .navigation(this);
             }
@@ -182,7 +182,7 @@ public abstract class BaseMvcActivity extends BasicActivity implements AuthGate 
         getDisposables().add(Observable.
                 timer(200, TimeUnit.MILLISECONDS)
                 .doOnError(throwable -> reportErrorSafely(throwable))
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> onRequestData()));
     }
 

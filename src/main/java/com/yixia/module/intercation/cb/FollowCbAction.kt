@@ -2,8 +2,8 @@ package com.yixia.module.intercation.cb
 
 import a5.ThreadPools
 import android.view.View
-import bl.Observable
-import bp.EventBus
+import io.reactivex.rxjava3.core.Observable
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.http.internal.ResponseConsumer
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
@@ -15,13 +15,13 @@ import app.api.user.FollowUserRequest
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
 import r4.Analytics
 import uh.FollowChangedEvent
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 关注按钮点击事件
@@ -35,7 +35,7 @@ class FollowCbAction(
 ) : OnSingleClickListener() {
 
     private val actionService =
-        ServiceLocator.getInstance().get(ButtonClickProvider::class.java)
+        ARouter.getInstance().navigation(ButtonClickProvider::class.java)
 
     /**
      * Seeds the callback with the current state once. A missing relation or stats gives false and
@@ -80,7 +80,7 @@ class FollowCbAction(
                 }
                 return@map it
             }
-            .observeOn(MainThreadSchedulers.getMainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ResponseConsumer(FollowResponse(v, action)),
                 { throwable ->

@@ -3,14 +3,14 @@ package com.yixia.module.intercation.vb
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import api.FavoriteRequest
-import bp.c_2
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.LogData
 import com.yixia.module.common.bean.event.WatchLaterEvent
 import com.yixia.module.remote.ButtonClickProvider
 import io.reactivex.rxjava3.disposables.Disposable
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.net.HttpClient
 import app.net.ResponseCallback
 import widget.AnimatedView
@@ -22,7 +22,7 @@ import widget.AnimatedView
 class WatchLaterDataSource {
     private var mediaBean: ContentMediaBean? = null
     private var disposable: Disposable? = null
-    private val actionService: ButtonClickProvider = ServiceLocator.getInstance().getService(ButtonClickProvider::class.java)
+    private val actionService: ButtonClickProvider = ARouter.getInstance().navigation(ButtonClickProvider::class.java)
     val data = MutableLiveData<WatchLaterEvent>()
     private var mLogData: LogData? = null
 
@@ -98,7 +98,7 @@ class WatchLaterDataSource {
             val watchLaterEvent =
                 WatchLaterEvent(mediaBean.id, isLater)
             data.postValue(watchLaterEvent)
-            c_2.f().q(watchLaterEvent)
+            EventBus.getDefault().post(watchLaterEvent)
         }
 
         override fun onFailure(code: Int, msg: String) {

@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import bp.c_2
-import bp.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.yixia.know.library.util.showError
@@ -34,7 +34,7 @@ import com.yixia.youguo.util.ViewGrayUtil
 import com.yixia.youguo.widget.BottomNavWidget
 import com.yixia.youguo.widget.HomeSearchIconWidget
 import e4.ApiResponse
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
@@ -77,12 +77,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun onDestroyView() {
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
     override fun onInitView(v: View) {
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
         initViewPage()
         initIndicator()
         IndicatorBinder.bind(mBinding?.magicIndicator, mBinding?.viewPager)
@@ -100,7 +100,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         return R.layout.fragment_home
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("UNUSED_PARAMETER")
     fun onEventHappen(event: RefreshEvent) {
     }
@@ -161,7 +161,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         mBinding?.ivMore?.setOnClickListener {
             val categorBean = mViewModel.categorBean
             if (categorBean != null) {
-                val build = a_2.j().d("/home/custom")
+                val build = ARouter.getInstance().build("/home/custom")
                 build.withString("category_select_page", tabSelectId)
                 build.withParcelable("category_data", categorBean)
                 build.withTransition(R.anim.activity_select_in, R.anim.activity_anim_all_empty)

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import app.binding2.PlayEndDetailBinding
-import reactive.CacheListFlowable
+import io.reactivex.rxjava3.core.Flowable
 import com.ixrorel.basic.ui.BasicActivity
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.facebook.imagepipeline.request.ImageRequestBuilder
@@ -27,12 +27,12 @@ import com.yixia.module.remote.VideoShareProvider
 import com.yixia.module.video.core.util.PackageChecker
 import com.yixia.youguo.R
 import com.yixia.youguo.page.video.VideoDetailsActivity
-import uri.UriUtils
-import postprocess.CoverPostprocessor
-import drawee.DraweeControllerFactory
+import com.facebook.common.util.UriUtil
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor
+import com.facebook.drawee.backends.pipeline.Fresco
 import io.reactivex.rxjava3.disposables.Disposable
-import service.ServiceLocator
-import main.thread.MainThreadSchedulers
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import analytics.Analytics
 import account.UserManager
 import java.util.Locale
@@ -52,7 +52,7 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
     private val mAPConfig =
-        ServiceLocator.getInstance().getService(AutoPlayProvider::class.java)
+        ARouter.getInstance().navigation(AutoPlayProvider::class.java)
 
     private var callback: Callback? = null
     private var current: ContentMediaVideoBean? = null
@@ -74,7 +74,7 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
         setBackgroundColor(ContextCompat.getColor(context, R.color.color_black_70))
 
         if (!isInEditMode) {
-            ServiceLocator.getInstance().getService(VideoShareProvider::class.java)?.let {
+            ARouter.getInstance().navigation(VideoShareProvider::class.java)?.let {
                 mBinding.btnWechat.visibility = if (it.wechatEnable()) View.VISIBLE else View.GONE
                 mBinding.btnGroup.visibility = if (it.wechatEnable()) View.VISIBLE else View.GONE
                 mBinding.btnQq.visibility = if (it.qqEnable()) View.VISIBLE else View.GONE
@@ -281,9 +281,9 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
         current?.cover?.let {
             // Passing the old controller lets Fresco reuse it. If current has no cover, the
             // previous background stays.
-            mBinding.bgCover?.controller = DraweeControllerFactory.newControllerBuilder()
+            mBinding.bgCover?.controller = Fresco.newControllerBuilder()
                 .setOldController(mBinding.bgCover?.controller).setImageRequest(
-                    ImageRequestBuilder.newBuilderWithSource(UriUtils.parse(it.url)).H(CoverPostprocessor(3, 10)).build()
+                    ImageRequestBuilder.newBuilderWithSource(UriUtil.parse(it.url)).H(IterativeBoxBlurPostProcessor(3, 10)).build()
                 ).build()
         }
 
@@ -304,8 +304,8 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
             disposable?.dispose()
             if (canAutoPlay()) {
                 // 3秒后自动滑倒下一条
-                disposable = CacheListFlowable.countdown(0, 4, 0, 1, TimeUnit.SECONDS)
-                    .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                disposable = Flowable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
                         val string =
                             String.format(Locale.CHINA, "%ds 后自动播放", 3 - it)

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.net.DialogCallback;
 import app.net.HttpClient;
@@ -15,7 +15,7 @@ import com.yixia.module.common.core.BaseActivity;
 import com.yixia.module.teenager.core.bean.ModeInfoBean;
 import com.yixia.module.teenager.ui.R;
 
-import router.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 
@@ -55,8 +55,8 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
         map2.put("btnFrom", "6");
         Analytics.report(1, "teen_select_page_click", map2);
 
-        ServiceLocator.getInstance().build("/common/webview")
-                .withUrl("url", UserManager.appConfig().getConfig().getProtocols().getForgetPwdY())
+        ARouter.getInstance().build("/common/webview")
+                .withString("url", UserManager.appConfig().getConfig().getProtocols().getForgetPwdY())
                 .withString("title","找回密码").navigation();
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
         // Logged-out users get no request and no page here; the click handlers send them to
         // openLogin instead.
         if (UserManager.account().isLogin()) {
-            getDisposables().b(HttpClient.execute(new GetModeStatusRequest(0), new DialogCallback<ModeInfoBean>(0) {
+            getDisposables().add(HttpClient.execute(new GetModeStatusRequest(0), new DialogCallback<ModeInfoBean>(0) {
                 @Override
                 public void onSuccess(ModeInfoBean data) {
                     // Only status "2" opens the page directly. Null data, an empty status or any
@@ -75,7 +75,7 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
                         openForgetPswPage();
                     } else {
                         // 模式状态不符，进行模式信息检测
-                        getDisposables().b(HttpClient.execute(new GetModeInfoRequest(UserManager.teenagerMode().getPassword()), new DialogCallback<ModeInfoBean>(0) {
+                        getDisposables().add(HttpClient.execute(new GetModeInfoRequest(UserManager.teenagerMode().getPassword()), new DialogCallback<ModeInfoBean>(0) {
                             @Override
                             public void onSuccess(ModeInfoBean data) {
                                 openForgetPswPage();
@@ -89,7 +89,7 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
 
     // 跳转登录页面
     public void openLogin() {
-        ServiceLocator.getInstance().build("/home/login").withInt("from",1).navigation(this);
+        ARouter.getInstance().build("/home/login").withInt("from",1).navigation(this);
     }
 
     @Override

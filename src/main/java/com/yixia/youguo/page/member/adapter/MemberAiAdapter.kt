@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemMemberPriceAiBinding
 import app.binding2.ItemMemberPrivilegeAiBinding
-import com.ixrorel.basic.recycler.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import com.ixrorel.basic.recycler.GridSpacingDecoration
 import com.yixia.know.library.util.WxJumpTool
 import com.yixia.module.common.core.BaseListAdapter
@@ -16,7 +16,7 @@ import com.yixia.youguo.page.member.bean.MemberRight
 import com.yixia.youguo.page.member.bean.MemberWrapper
 import com.yixia.youguo.page.member.bean.UserBusinessBean
 import com.yixia.youguo.page.member.holder.PriceAiHolder
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import manager.UserManager
 
 /**
@@ -140,8 +140,8 @@ class MemberAiAdapter : BaseListAdapter<MemberWrapper, RecyclerView.ViewHolder>(
             // Tapping a privilege opens that item's url in the in-app web page.
             rightPcAdapter.setOnItemClickListener { _, _, i ->
                 rightPcAdapter.getItem(i)?.let {
-                    ServiceLocator.getRouter().build("/common/webview")
-                        .withUrl("url", it.url)
+                    ARouter.getInstance().build("/common/webview")
+                        .withString("url", it.url)
                         .withString("title", "会员特权")
                         .navigation()
                 }
@@ -162,8 +162,8 @@ class MemberAiAdapter : BaseListAdapter<MemberWrapper, RecyclerView.ViewHolder>(
                         mLastClickTime = nowTime
                         // Nothing opens if the config, protocols or url is null.
                         UserManager.getInstance().remoteConfig?.protocols?.vipPrivilegeUrl?.let {
-                            ServiceLocator.getRouter().build("/common/webview")
-                                .withUrl("url", it)
+                            ARouter.getInstance().build("/common/webview")
+                                .withString("url", it)
                                 .withString("title", "会员特权")
                                 .navigation()
                         }

@@ -8,8 +8,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import bl.n0_2
-import bl.w0_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import com.ixrorel.basic.http.internal.HeaderedRequestActuator
 import com.ixrorel.basic.recycler.SpacingItemDecoration
 import com.ixrorel.basic.view.ToastUtil
@@ -32,7 +32,8 @@ import uh.ContentStatus
 import uh.LikeEvent
 import w4.FileItem
 import app.binding2.LayoutListOnlyBinding
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 个人页视频类的列表。
@@ -198,13 +199,13 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
     }
 
     open fun setAllBtnStatus() {
-        disposables.b(w0_2.O0(FileItem(mAdapter?.items)).Q0 {
+        disposables.add(Single.just(FileItem(mAdapter?.items)).map {
             // True only when the list is non-null, non-empty and every item is selected, so an
             // empty list turns "select all" off.
             !it.isNull && it.value.isNotEmpty() && it.value.all { item ->
                 item.isClientShow
             }
-        }.M1({
+        }.subscribe({
             callback?.onButtonStatusChanged(R.id.btn_all, it)
         }) {
             it.printStackTrace()
@@ -216,17 +217,17 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
      */
     open fun setDeleteBtnStatus() {
         // Delete is enabled when at least one item is selected.
-        n0_2.z3(FileItem(mAdapter?.items)).P3 {
+        Observable.just(FileItem(mAdapter?.items)).map {
             (it.value.isNotEmpty() && it.value.size != 0 && it.value.any { item ->
                 item.isClientShow
             })
-        }.r4(MainThreadSchedulers.mainThreadWrapped()).e6({
+        }.observeOn(AndroidSchedulers.mainThread()).subscribe({
             callback?.onButtonStatusChanged(R.id.btn_delete, it)
         }, {
             it.printStackTrace()
         }, {})
             .also {
-                disposables.b(it)
+                disposables.add(it)
             }
     }
 
@@ -251,28 +252,28 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
         // Paging is switched off before deleting; the refresh at the end reloads the list.
         mAdapter?.setCanLoading(false)
         callback?.onButtonStatusChanged(R.id.btn_all, false)
-        n0_2.W2(items)
-            .k2 { cell -> cell.isClientShow }
-            .P3 { cell -> cell.id }
-            .x7(16)
-            .r0 { list -> list.size > 0 }
-            .V0 { cells ->
+        Observable.fromIterable(items)
+            .filter { cell -> cell.isClientShow }
+            .map { cell -> cell.id }
+            .toList(16)
+            .filter { list -> list.size > 0 }
+            .map { cells ->
                 callback?.onDeleteStart()
                 cells
             }
-            .p1(Schedulers.from(ThreadPools.getInstance().executor))
-            .V0 { DeleteDigRequest(digType(), "1", it) }
-            .V0(HeaderedRequestActuator(0))
-            .p1(MainThreadSchedulers.mainThreadWrapped())
-            .h0 { }
-            .U1({
+            .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
+            .map { DeleteDigRequest(digType(), "1", it) }
+            .map(HeaderedRequestActuator(0))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete { }
+            .subscribe({
                 // The finish callback runs before the result check, so it pairs with onDeleteStart
                 // on both success and server failure.
                 callback?.onDeleteFinish()
                 // On server failure the message is shown and no items are removed.
                 if (!it.data().isSuccess) {
                     ToastUtil.show(context, it.data().message)
-                    return@U1
+                    return@subscribe
                 }
                 // Only the ids returned by the server are removed, matched against each item's id.
                 it.data().data.forEach { id ->
@@ -288,7 +289,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
                                                 if (content.stats.likeNum > 0) {
                                                     content.stats.likeNum -= 1
                                                 }
-                                                bp.c_2.f().q(
+                                                EventBus.getDefault().post(
                                                     ContentStatus(
                                                         this.id,
                                                         false,
@@ -302,8 +303,8 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
                                                     content.stats.shareNum -= 1
                                                 }
 
-                                                bp.c_2.f()
-                                                    .q(LikeEvent(this.id, false, content.stats.shareNum))
+                                                EventBus.getDefault()
+                                                    .post(LikeEvent(this.id, false, content.stats.shareNum))
                                             }
                                         }
                                         // Removing through the iterator allows deleting items

@@ -7,9 +7,9 @@ import app.binding2.MineCollectionBinding
 import app.net.RequestData
 import util.DensityUtil
 import util.ThreadPools
-import reactive.Observable
-import eventbus.EventBus
-import eventbus.Subscribe
+import io.reactivex.rxjava3.core.Observable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.http.internal.HeaderedRequestActuator
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.ixrorel.basic.view.ToastUtil
@@ -25,11 +25,11 @@ import com.yixia.youguo.page.mine.SeriesListActivity
 import com.yixia.youguo.page.mine.adapter.MineSeriesAdapter
 import com.yixia.youguo.page.mine.child.request.DeleteDigRequest
 import com.yixia.youguo.page.mine.model.MineCollectionViewModel
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import response.ApiResponse
 import response.PagedResult
 import io.reactivex.rxjava3.schedulers.Schedulers
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
 
 class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>() {
@@ -80,7 +80,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
         }.observeOn(Schedulers.from(ThreadPools.getInstance().executor)).map { ids ->
             DeleteDigRequest("1005", "9", ids)
         }.map(HeaderedRequestActuator(0))
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer<RequestData<ApiResponse<List<String>>>> {
                     mBinding?.btnDelete?.animStop()
@@ -155,7 +155,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
@@ -165,7 +165,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
     }
 
     override fun onInitView(v: View) {
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         super.onInitView(v)
         mListView?.addItemDecoration(
             SpaceItemDecoration(
