@@ -26,11 +26,11 @@ public class AccountSettingBinding extends AccountSecurityBinding {
   static {
     // The ids come from two R classes. Each maps to a slot in bindings, with slot 0 being the
     // root.
-    sViewsWithIds.put(R.DlnaViewIds.topbar, 1);
-    sViewsWithIds.put(com.yixia.youguo.R.IdRes2.btn_change_phone, 2);
-    sViewsWithIds.put(com.yixia.youguo.R.IdRes2.tv_phone, 3);
-    sViewsWithIds.put(R.DlnaViewIds.btn_weibo, 4);
-    sViewsWithIds.put(com.yixia.youguo.R.IdRes2.btn_logoff, 5);
+    sViewsWithIds.put(R.id.topbar, 1);
+    sViewsWithIds.put(com.yixia.youguo.R.id.btn_change_phone, 2);
+    sViewsWithIds.put(com.yixia.youguo.R.id.tv_phone, 3);
+    sViewsWithIds.put(R.id.btn_weibo, 4);
+    sViewsWithIds.put(com.yixia.youguo.R.id.btn_logoff, 5);
   }
 
   @NonNull

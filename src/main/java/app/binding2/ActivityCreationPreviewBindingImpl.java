@@ -21,9 +21,9 @@ public class ActivityCreationPreviewBindingImpl extends PreviewVideoActivityBind
     static {
         // Each value is a slot in the bindings array. Slot 0 is the root, so the ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdRes2.widget_topbar, 1);
-        sViewsWithIds.put(R.IdRes2.widget_player, 2);
-        sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.btn_import, 3);
+        sViewsWithIds.put(R.id.widget_topbar, 1);
+        sViewsWithIds.put(R.id.widget_player, 2);
+        sViewsWithIds.put(com.yixia.dlna.R.id.btn_import, 3);
     }
     // views
     @NonNull

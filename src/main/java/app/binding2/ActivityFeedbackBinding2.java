@@ -24,14 +24,14 @@ public class ActivityFeedbackBinding2 extends ActivityFeedbackBinding {
         // The value is each view's slot in the bindings array. Slot 0 is the root, and slots 1 to
         // 8 are the views passed to the superclass.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.DlnaViewIds.topbar, 1);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.tv_feedback_text, 2);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.edit_feedback_suggestion, 3);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.tv_input_count, 4);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.line, 5);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.tv_feedback_text1, 6);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.edit_phone, 7);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.btn_submit, 8);
+        sViewsWithIds.put(R.id.topbar, 1);
+        sViewsWithIds.put(com.yixia.youguo.R.id.tv_feedback_text, 2);
+        sViewsWithIds.put(com.yixia.youguo.R.id.edit_feedback_suggestion, 3);
+        sViewsWithIds.put(com.yixia.youguo.R.id.tv_input_count, 4);
+        sViewsWithIds.put(com.yixia.youguo.R.id.line, 5);
+        sViewsWithIds.put(com.yixia.youguo.R.id.tv_feedback_text1, 6);
+        sViewsWithIds.put(com.yixia.youguo.R.id.edit_phone, 7);
+        sViewsWithIds.put(com.yixia.youguo.R.id.btn_submit, 8);
     }
     // views
     @NonNull

@@ -21,9 +21,9 @@ public class ActivityUserFollowBindingImpl extends FollowVideosActivityBinding {
     static {
         // Each value is a slot in the bindings array. Slot 0 is the root, so the ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdRes2.btn_back, 1);
-        sViewsWithIds.put(R.IdRes2.widget_user, 2);
-        sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.view_page, 3);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.widget_user, 2);
+        sViewsWithIds.put(com.yixia.dlna.R.id.view_page, 3);
     }
     // views
     @NonNull

@@ -68,25 +68,25 @@ public final class AdGdtWidgetBinding implements ViewBinding {
     // The lookup stops at the first missing view and reports only that one. Later views are not
     // checked.
     missingId: {
-      id = R.IdRes2.ivAdPoster;
+      id = R.id.ivAdPoster;
       SimpleDraweeView ivAdPoster = ViewBindings.findChildViewById(rootView, id);
       if (ivAdPoster == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ivMute;
+      id = R.id.ivMute;
       ImageView ivMute = ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
-      id = R.IdRes2.mediaView;
+      id = R.id.mediaView;
       MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvSkipAd;
+      id = R.id.tvSkipAd;
       TextView tvSkipAd = ViewBindings.findChildViewById(rootView, id);
       if (tvSkipAd == null) {
         break missingId;

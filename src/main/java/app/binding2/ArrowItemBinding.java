@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import com.yixia.youguo.R;
 
 /**
  * Binding for a layout with no variables. The root is slot 0 and the four views with ids fill

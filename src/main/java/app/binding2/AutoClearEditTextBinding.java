@@ -60,13 +60,13 @@ public final class AutoClearEditTextBinding implements ViewBinding {
   public static AutoClearEditTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes2.bt_clear_edit;
+      id = R.id.bt_clear_edit;
       ImageButton btClearEdit = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btClearEdit == null) {
         break missingId;
       }
 
-      id = R.IdRes2.edit_search;
+      id = R.id.edit_search;
       AppCompatEditText editSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;

@@ -32,9 +32,9 @@ public class BottomSmartListBinding extends DraftsFragmentBinding {
   public long dirtyFlags = -1L;
 
   static {
-    viewIdMap.put(R.DlnaViewIds.layout_bottom, 1);
-    viewIdMap.put(R.DlnaViewIds.smart_ref, 2);
-    viewIdMap.put(R.DlnaViewIds.list_view, 3);
+    viewIdMap.put(R.id.layout_bottom, 1);
+    viewIdMap.put(R.id.smart_ref, 2);
+    viewIdMap.put(R.id.list_view, 3);
   }
 
   public BottomSmartListBinding(@Nullable DataBindingComponent bindingComponent,

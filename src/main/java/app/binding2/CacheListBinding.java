@@ -24,7 +24,7 @@ public class CacheListBinding extends FragmentSeriesCacheBinding {
      */
     @Nullable
     public static final SparseIntArray sViewsWithIds;
-    static {      sViewsWithIds = new SparseIntArray();        sViewsWithIds.put(R.id.smart_ref, 1);        sViewsWithIds.put(R.id.list_view, 2);        sViewsWithIds.put(com.yixia.youguo.R.id.btnSelectAll, 3);        sViewsWithIds.put(com.yixia.youguo.R.id.layoutCache, 4);        sViewsWithIds.put(com.yixia.youguo.R.id.btnCache, 5);        sViewsWithIds.put(com.yixia.youguo.R.id.tvCacheCount, 6);        sViewsWithIds.put(com.yixia.youguo.R.id.line, 7);        sViewsWithIds.put(androidx.media.R.id.line1, 8);        sViewsWithIds.put(com.yixia.youguo.R.id.bottomBtn, 9);    }
+    static {      sViewsWithIds = new SparseIntArray();        sViewsWithIds.put(R.id.smart_ref, 1);        sViewsWithIds.put(R.id.list_view, 2);        sViewsWithIds.put(com.yixia.youguo.R.id.btnSelectAll, 3);        sViewsWithIds.put(com.yixia.youguo.R.id.layoutCache, 4);        sViewsWithIds.put(com.yixia.youguo.R.id.btnCache, 5);        sViewsWithIds.put(com.yixia.youguo.R.id.tvCacheCount, 6);        sViewsWithIds.put(com.yixia.youguo.R.id.line, 7);        sViewsWithIds.put(com.yixia.youguo.R.id.line1, 8);        sViewsWithIds.put(com.yixia.youguo.R.id.bottomBtn, 9);    }
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -85,37 +85,37 @@ public final class CacheQueueSettingDialogBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it names the first view not found, in
     // the order below.
     missingId: {
-      id = R.IdRes2.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.IdRes2.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tips;
+      id = R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvCountOne;
+      id = R.id.tvCountOne;
       TextView tvCountOne = ViewBindings.findChildViewById(rootView, id);
       if (tvCountOne == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvCountThree;
+      id = R.id.tvCountThree;
       TextView tvCountThree = ViewBindings.findChildViewById(rootView, id);
       if (tvCountThree == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvCountTwo;
+      id = R.id.tvCountTwo;
       TextView tvCountTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvCountTwo == null) {
         break missingId;

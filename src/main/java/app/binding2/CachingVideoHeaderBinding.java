@@ -63,7 +63,7 @@ public final class CachingVideoHeaderBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, so a break reports the first missing view in this order.
     missingId: {
-      id = R.IdRes2.tvCacheCount;
+      id = R.id.tvCacheCount;
       TextView tvCacheCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCacheCount == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class CachingVideoHeaderBinding implements ViewBinding {
 
       // Unlike tvCacheCount, this id comes from the dlna R class. Both must exist in the inflated
       // layout.
-      id = com.yixia.dlna.R.DlnaViewIds.tvTitle;
+      id = com.yixia.dlna.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

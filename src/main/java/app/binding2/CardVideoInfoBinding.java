@@ -39,9 +39,9 @@ public class CardVideoInfoBinding extends SubscribeChannelDetailItemBinding {
     static {
         // Slots 6 to 8 are located by id; the constructor reads nine slots in total, indexes 0 to
         // 8.
-        sViewsWithIds.put(R.DlnaViewIds.iv_tag_vr, 6);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.layout_info, 7);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.iv_more_img, 8);
+        sViewsWithIds.put(R.id.iv_tag_vr, 6);
+        sViewsWithIds.put(com.yixia.youguo.R.id.layout_info, 7);
+        sViewsWithIds.put(com.yixia.youguo.R.id.iv_more_img, 8);
     }
 
     public CardVideoInfoBinding(@Nullable DataBindingComponent bindingComponent,

@@ -25,8 +25,8 @@ public class ChooseCoverBinding extends ActivityTestPublishBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // The two views found by id take binding slots 1 and 2. Slot 0 is the root layout.
-    sViewsWithIds.put(R.IdRes2.image_cover, 1);
-    sViewsWithIds.put(R.IdRes2.btn_choose_cover, 2);
+    sViewsWithIds.put(R.id.image_cover, 1);
+    sViewsWithIds.put(R.id.btn_choose_cover, 2);
   }
   @NonNull
   public final LinearLayout chooseCoverLayout;

@@ -29,10 +29,10 @@ public class CommentInputBinding extends MobileVerifyBinding {
         // Ids come from two R classes. With the root in slot 0, these 4 ids fill slots 1 to 4,
         // which is why mapBindings gets 5.
         viewIdSparse = new SparseIntArray();
-        viewIdSparse.put(R.IdRes2.btn_send, 1);
-        viewIdSparse.put(R.IdRes2.line_vertical, 2);
-        viewIdSparse.put(R.IdRes2.edit_input, 3);
-        viewIdSparse.put(com.yixia.dlna.R.DlnaViewIds.btn_ok, 4);
+        viewIdSparse.put(R.id.btn_send, 1);
+        viewIdSparse.put(R.id.line_vertical, 2);
+        viewIdSparse.put(R.id.edit_input, 3);
+        viewIdSparse.put(com.yixia.dlna.R.id.btn_ok, 4);
     }
 
     @NonNull

@@ -87,37 +87,37 @@ public final class CommentReportDialogBinding implements androidx.viewbinding.Vi
     int id;
     // Lookups run in field order, so the first absent view is the one named in the exception.
     missingId: {
-      id = R.DlnaViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = com.yixia.youguo.R.IdRes2.line_report;
+      id = com.yixia.youguo.R.id.line_report;
       View lineReport = ViewBindings.findChildViewById(rootView, id);
       if (lineReport == null) {
         break missingId;
       }
 
-      id = com.yixia.youguo.R.IdRes2.tv_copy;
+      id = com.yixia.youguo.R.id.tv_copy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = com.yixia.youguo.R.IdRes2.tv_del;
+      id = com.yixia.youguo.R.id.tv_del;
       SubmitButton tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = com.yixia.youguo.R.IdRes2.tv_report;
+      id = com.yixia.youguo.R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = com.yixia.youguo.R.IdRes2.view_line;
+      id = com.yixia.youguo.R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mobile.auth.R;
+import com.yixia.youguo.R;
 
 /**
  * Binding with no variables: setVariable accepts any id and executeBindings only clears the dirty

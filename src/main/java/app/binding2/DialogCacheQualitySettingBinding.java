@@ -70,19 +70,19 @@ public final class DialogCacheQualitySettingBinding implements ViewBinding {
     // Each lookup sets id before searching. A break therefore leaves id naming the first view that
     // was not found, and only that one is reported.
     missingId: {
-      id = R.IdRes2.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.IdRes2.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.yixia.dlna.R.DlnaViewIds.tvTitle;
+      id = com.yixia.dlna.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

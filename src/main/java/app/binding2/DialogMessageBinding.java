@@ -17,12 +17,12 @@ public class DialogMessageBinding extends LayoutUiAlertBinding  {
     static {
         // Each view id maps to its slot in the bindings array; slot 0 is left for the root card.
         viewIds = new android.util.SparseIntArray();
-        viewIds.put( com.yixia.dlna.R.DlnaViewIds.title_tv, 1);
-        viewIds.put( com.yixia.dlna.R.DlnaViewIds.msg_tv, 2);
-        viewIds.put( com.yixia.dlna.R.DlnaViewIds.btn_cancel, 3);
-        viewIds.put( com.yixia.dlna.R.DlnaViewIds.btn_ok, 4);
-        viewIds.put( com.yixia.dlna.R.DlnaViewIds.line_dividing, 5);
-        viewIds.put( com.yixia.dlna.R.DlnaViewIds.action_menu_divider, 6);
+        viewIds.put( com.yixia.dlna.R.id.title_tv, 1);
+        viewIds.put( com.yixia.dlna.R.id.msg_tv, 2);
+        viewIds.put( com.yixia.dlna.R.id.btn_cancel, 3);
+        viewIds.put( com.yixia.dlna.R.id.btn_ok, 4);
+        viewIds.put( com.yixia.dlna.R.id.line_dividing, 5);
+        viewIds.put( com.yixia.dlna.R.id.action_menu_divider, 6);
     }
 
     // views

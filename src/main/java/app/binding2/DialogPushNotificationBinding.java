@@ -70,19 +70,19 @@ public final class DialogPushNotificationBinding implements ViewBinding {
     // the order btnOk, ivPush, space.
     int id;
     missingId: {
-      id = R.DlnaViewIds.btnOk;
+      id = R.id.btnOk;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = com.yixia.youguo.R.IdRes2.ivPush;
+      id = com.yixia.youguo.R.id.ivPush;
       ImageView ivPush = ViewBindings.findChildViewById(rootView, id);
       if (ivPush == null) {
         break missingId;
       }
 
-      id = com.yixia.youguo.R.IdRes2.space;
+      id = com.yixia.youguo.R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;

@@ -112,43 +112,43 @@ public final class DialogShareBinding implements ViewBinding {
         // The lookups run in a fixed order and stop at the first null result. The constructor is
         // reached only when all ten views are found.
         missingId: {
-            id = R.DlnaViewIds.btn_group;
+            id = R.id.btn_group;
             Button btnGroup = ViewBindings.findChildViewById(rootView, id);
             if (btnGroup == null) {
                 break missingId;
             }
 
-            id = R.DlnaViewIds.btn_link;
+            id = R.id.btn_link;
             Button btnLink = ViewBindings.findChildViewById(rootView, id);
             if (btnLink == null) {
                 break missingId;
             }
 
-            id = R.DlnaViewIds.btn_qq;
+            id = R.id.btn_qq;
             Button btnQq = ViewBindings.findChildViewById(rootView, id);
             if (btnQq == null) {
                 break missingId;
             }
 
-            id = R.DlnaViewIds.btn_qz;
+            id = R.id.btn_qz;
             Button btnQz = ViewBindings.findChildViewById(rootView, id);
             if (btnQz == null) {
                 break missingId;
             }
 
-            id = R.DlnaViewIds.btn_system;
+            id = R.id.btn_system;
             Button btnSystem = ViewBindings.findChildViewById(rootView, id);
             if (btnSystem == null) {
                 break missingId;
             }
 
-            id = R.DlnaViewIds.btn_wechat;
+            id = R.id.btn_wechat;
             Button btnWechat = ViewBindings.findChildViewById(rootView, id);
             if (btnWechat == null) {
                 break missingId;
             }
 
-            id = R.DlnaViewIds.btn_weibo;
+            id = R.id.btn_weibo;
             Button btnWeibo = ViewBindings.findChildViewById(rootView, id);
             if (btnWeibo == null) {
                 break missingId;
@@ -156,19 +156,19 @@ public final class DialogShareBinding implements ViewBinding {
 
             // ext_container and txt_close come from a different R class than the other ids, but
             // they must still be descendants of rootView.
-            id = com.yixia.youguo.R.IdRes2.ext_container;
+            id = com.yixia.youguo.R.id.ext_container;
             FrameLayout extContainer = ViewBindings.findChildViewById(rootView, id);
             if (extContainer == null) {
                 break missingId;
             }
 
-            id = R.DlnaViewIds.horizontal_only;
+            id = R.id.horizontal_only;
             HorizontalScrollView horizontalOnly = ViewBindings.findChildViewById(rootView, id);
             if (horizontalOnly == null) {
                 break missingId;
             }
 
-            id = com.yixia.youguo.R.IdRes2.txt_close;
+            id = com.yixia.youguo.R.id.txt_close;
             TextView txtClose = ViewBindings.findChildViewById(rootView, id);
             if (txtClose == null) {
                 break missingId;

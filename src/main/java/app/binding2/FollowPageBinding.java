@@ -26,9 +26,9 @@ public class FollowPageBinding extends FragmentFollowVideosBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.IdRes2.btn_back, 1);
-        sViewsWithIds.put(R.IdRes2.widget_user, 2);
-        sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.view_page, 3);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.widget_user, 2);
+        sViewsWithIds.put(com.yixia.dlna.R.id.view_page, 3);
     }
     // -1 marks every binding as pending until the first executeBindings
     public long dirtyFlags = -1L;

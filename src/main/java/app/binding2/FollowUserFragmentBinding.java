@@ -34,10 +34,10 @@ public class FollowUserFragmentBinding extends FollowUserBindingBase {
     
     static {
         includes = null;
-        (viewsWithIds = new SparseIntArray()).put(R.DlnaViewIds.smart_ref, 1);
-        FollowUserFragmentBinding.viewsWithIds.put(R.DlnaViewIds.app_bar, 2);
-        FollowUserFragmentBinding.viewsWithIds.put(com.yixia.youguo.R.IdRes2.widget_follow_user, 3);
-        FollowUserFragmentBinding.viewsWithIds.put(R.DlnaViewIds.list_view, 4);
+        (viewsWithIds = new SparseIntArray()).put(R.id.smart_ref, 1);
+        FollowUserFragmentBinding.viewsWithIds.put(R.id.app_bar, 2);
+        FollowUserFragmentBinding.viewsWithIds.put(com.yixia.youguo.R.id.widget_follow_user, 3);
+        FollowUserFragmentBinding.viewsWithIds.put(R.id.list_view, 4);
     }
     
     @Override

@@ -60,7 +60,7 @@ public final class HeaderCachingVideoAllBinding implements ViewBinding {
     // allItem is the root view itself, not a child, so both fields refer to one view.
     ConstraintLayout allItem = (ConstraintLayout) rootView;
 
-    int id = R.IdRes2.tvAll;
+    int id = R.id.tvAll;
 
     // Only views below the root are searched, so an id on the root itself never matches.
     TextView tvAll = ViewBindings.findChildViewById(rootView, id);

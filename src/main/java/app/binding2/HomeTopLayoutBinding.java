@@ -70,19 +70,19 @@ public final class HomeTopLayoutBinding implements androidx.viewbinding.ViewBind
     int id;
     // Lookups run in field order, so the first absent view is the one named in the exception.
     missingId: {
-      id = R.DlnaViewIds.image_view_logo;
+      id = R.id.image_view_logo;
       ImageView imageViewLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLogo == null) {
         break missingId;
       }
 
-      id = com.yixia.youguo.R.IdRes2.search_widget;
+      id = com.yixia.youguo.R.id.search_widget;
       HomeSearchIconWidget searchWidget = ViewBindings.findChildViewById(rootView, id);
       if (searchWidget == null) {
         break missingId;
       }
 
-      id = com.yixia.youguo.R.IdRes2.viewfliper;
+      id = com.yixia.youguo.R.id.viewfliper;
       ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;

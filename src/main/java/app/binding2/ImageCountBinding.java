@@ -28,9 +28,9 @@ public class ImageCountBinding extends DialogGetGoodCountBinding {
         sViewsWithIds = new SparseIntArray();
         // Each view id maps to a slot in the bindings array. Slot 0 is the root, so these slots
         // must stay below the array size given to mapBindings.
-        sViewsWithIds.put(R.DlnaViewIds.image, 1);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.tv_getCount, 2);
-        sViewsWithIds.put(R.DlnaViewIds.btn_ok, 3);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(com.yixia.youguo.R.id.tv_getCount, 2);
+        sViewsWithIds.put(R.id.btn_ok, 3);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.yixia.module.common.ui.widgets.TopNavigationWidgets;
-import com.yixia.youguo.R.IdRes2;
+import com.yixia.youguo.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -32,10 +32,10 @@ public class IndicatorPagerBindingImpl extends ActivityDraftsBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these slots
         // start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes2.top_widget, 1);
-        sViewsWithIds.put(IdRes2.btn_edit, 2);
-        sViewsWithIds.put(IdRes2.magic_Indicator, 3);
-        sViewsWithIds.put(IdRes2.viewPager, 4);
+        sViewsWithIds.put(R.id.top_widget, 1);
+        sViewsWithIds.put(R.id.btn_edit, 2);
+        sViewsWithIds.put(R.id.magic_Indicator, 3);
+        sViewsWithIds.put(R.id.viewPager, 4);
     }
 
     @NonNull

@@ -24,8 +24,8 @@ public class IndustryBinding extends WeiboUserInfoBinding {
         // Only views found by ID are listed here, in slots 2 and 3. Slot 0 is the root and slot 1
         // is tvWeiboName, which the layout's binding tag maps.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes2.ivIndustry, 2);
-        sViewsWithIds.put(R.IdRes2.tvIndustry, 3);
+        sViewsWithIds.put(R.id.ivIndustry, 2);
+        sViewsWithIds.put(R.id.tvIndustry, 3);
     }
     // views
     @NonNull

@@ -34,14 +34,14 @@ public class ItemDiamondBinding extends LayoutMemberPriceBinding {
     public final FrameLayout rootFrame;
 
     static {
-        VIEW_ID_MAP.put(R.IdRes2.layout_shadow_frame, 1);
-        VIEW_ID_MAP.put(R.IdRes2.layout_frame, 2);
-        VIEW_ID_MAP.put(R.IdRes2.iv_check_diamond, 3);
-        VIEW_ID_MAP.put(R.IdRes2.tvName, 4);
-        VIEW_ID_MAP.put(R.IdRes2.tvUnit, 5);
-        VIEW_ID_MAP.put(R.IdRes2.tvPrice, 6);
-        VIEW_ID_MAP.put(R.IdRes2.tvType, 7);
-        VIEW_ID_MAP.put(R.IdRes2.tvSale, 8);
+        VIEW_ID_MAP.put(R.id.layout_shadow_frame, 1);
+        VIEW_ID_MAP.put(R.id.layout_frame, 2);
+        VIEW_ID_MAP.put(R.id.iv_check_diamond, 3);
+        VIEW_ID_MAP.put(R.id.tvName, 4);
+        VIEW_ID_MAP.put(R.id.tvUnit, 5);
+        VIEW_ID_MAP.put(R.id.tvPrice, 6);
+        VIEW_ID_MAP.put(R.id.tvType, 7);
+        VIEW_ID_MAP.put(R.id.tvSale, 8);
     }
 
     public ItemDiamondBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -106,61 +106,61 @@ public final class ItemDiscussBinding implements ViewBinding {
         // The order of the lookups decides which id is reported when several views are missing.
         // The ids come from two different R classes.
         missingId: {
-            id = com.yixia.youguo.R.IdRes2.btn_delete;
+            id = com.yixia.youguo.R.id.btn_delete;
             ItemDeleteWidget btnDelete = ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
 
-            id = com.yixia.youguo.R.IdRes2.btn_reply;
+            id = com.yixia.youguo.R.id.btn_reply;
             com.yixia.module.common.ui.view.Button btnReply = ViewBindings.findChildViewById(rootView, id);
             if (btnReply == null) {
                 break missingId;
             }
 
-            id = com.yixia.dlna.R.DlnaViewIds.iv_avatar;
+            id = com.yixia.dlna.R.id.iv_avatar;
             com.facebook.drawee.view.SimpleDraweeView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = com.yixia.dlna.R.DlnaViewIds.tv_content;
+            id = com.yixia.dlna.R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = com.yixia.youguo.R.IdRes2.tv_date_time;
+            id = com.yixia.youguo.R.id.tv_date_time;
             TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
             if (tvDateTime == null) {
                 break missingId;
             }
 
-            id = com.yixia.youguo.R.IdRes2.tv_dot;
+            id = com.yixia.youguo.R.id.tv_dot;
             TextView tvDot = ViewBindings.findChildViewById(rootView, id);
             if (tvDot == null) {
                 break missingId;
             }
 
-            id = com.yixia.youguo.R.IdRes2.tv_dot1;
+            id = com.yixia.youguo.R.id.tv_dot1;
             TextView tvDot1 = ViewBindings.findChildViewById(rootView, id);
             if (tvDot1 == null) {
                 break missingId;
             }
 
-            id = com.yixia.youguo.R.IdRes2.tv_ip;
+            id = com.yixia.youguo.R.id.tv_ip;
             TextView tvIp = ViewBindings.findChildViewById(rootView, id);
             if (tvIp == null) {
                 break missingId;
             }
 
-            id = com.yixia.dlna.R.DlnaViewIds.tv_name;
+            id = com.yixia.dlna.R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = com.yixia.youguo.R.IdRes2.tv_praise;
+            id = com.yixia.youguo.R.id.tv_praise;
             ItemPraiseWidget tvPraise = ViewBindings.findChildViewById(rootView, id);
             if (tvPraise == null) {
                 break missingId;

@@ -32,10 +32,10 @@ public class ItemInfoSeriesGeneralImplBinding extends ItemMemberVideoBinding {
 
     static {
         includes = null;
-        (viewsWithIds = new SparseIntArray()).put(R.IdRes2.ivCover, 1);
-        viewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.iv_tag_vr, 2);
-        viewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.tv_duration, 3);
-        viewsWithIds.put(R.IdRes2.id_title_textview, 4);
+        (viewsWithIds = new SparseIntArray()).put(R.id.ivCover, 1);
+        viewsWithIds.put(com.yixia.dlna.R.id.iv_tag_vr, 2);
+        viewsWithIds.put(com.yixia.dlna.R.id.tv_duration, 3);
+        viewsWithIds.put(R.id.id_title_textview, 4);
     }
 
     @Override

@@ -80,36 +80,36 @@ public final class ItemReplyCommentBinding implements ViewBinding {
     public static ItemReplyCommentBinding bind(@NonNull View rootView) {
         // id is reassigned before each lookup. If a lookup returns null, id still holds that
         // view's ID for the error message below.
-        int id = R.IdRes2.btn_delete;
+        int id = R.id.btn_delete;
         ItemDeleteWidget btnDelete = (ItemDeleteWidget)ViewBindings.findChildViewById(rootView, id);
         if (btnDelete != null) {
-            id = R.IdRes2.btn_reply;
+            id = R.id.btn_reply;
             Button btnReply = (Button)ViewBindings.findChildViewById(rootView, id);
             if (btnReply != null) {
-                id = R.IdRes2.icon_author;
+                id = R.id.icon_author;
                 TextView iconAuthor = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (iconAuthor != null) {
                     // This ID constant comes from com.yixia.dlna.R rather than the app's R, as do
                     // tv_content and tv_name.
-                    id = com.yixia.dlna.R.IdRes2.iv_avatar;
+                    id = com.yixia.dlna.R.id.iv_avatar;
                     SimpleDraweeView ivAvatar = (SimpleDraweeView)ViewBindings.findChildViewById(rootView, id);
                     if (ivAvatar != null) {
-                        id = com.yixia.dlna.R.IdRes2.tv_content;
+                        id = com.yixia.dlna.R.id.tv_content;
                         TextView tvContent = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (tvContent != null) {
-                            id = R.IdRes2.tv_date_time;
+                            id = R.id.tv_date_time;
                             TextView tvDateTime = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if (tvDateTime != null) {
-                                id = R.IdRes2.tv_dot;
+                                id = R.id.tv_dot;
                                 AppCompatImageView tvDot = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                                 if (tvDot != null) {
-                                    id = R.IdRes2.tv_ip;
+                                    id = R.id.tv_ip;
                                     TextView tvIp = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (tvIp != null) {
-                                        id = com.yixia.dlna.R.IdRes2.tv_name;
+                                        id = com.yixia.dlna.R.id.tv_name;
                                         TextView tvName = (TextView)ViewBindings.findChildViewById(rootView, id);
                                         if (tvName != null) {
-                                            id = R.IdRes2.tv_praise;
+                                            id = R.id.tv_praise;
                                             ItemPraiseWidget tvPraise = (ItemPraiseWidget)ViewBindings.findChildViewById(rootView, id);
                                             // The root is cast to ConstraintLayout. Any other root
                                             // type fails with ClassCastException even when every

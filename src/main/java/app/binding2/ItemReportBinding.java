@@ -66,13 +66,13 @@ public final class ItemReportBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view, checked in
     // order check_view, then tv_text.
     missingId: {
-      id = R.DlnaViewIds.check_view;
+      id = R.id.check_view;
       ImageView checkView = ViewBindings.findChildViewById(rootView, id);
       if (checkView == null) {
         break missingId;
       }
 
-      id = com.yixia.youguo.R.IdRes2.tv_text;
+      id = com.yixia.youguo.R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

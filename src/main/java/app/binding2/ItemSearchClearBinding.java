@@ -22,8 +22,8 @@ public class ItemSearchClearBinding extends SearchSuggestItemBinding {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.IdRes2.itemTxt, 1);
-    sViewsWithIds.put(R.IdRes2.ivSearchClear, 2);
+    sViewsWithIds.put(R.id.itemTxt, 1);
+    sViewsWithIds.put(R.id.ivSearchClear, 2);
   }
 
   @NonNull

@@ -21,7 +21,7 @@ public class ItemTextContentBinding extends VideoDetailInfoEmptyBinding {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.DlnaViewIds.txt_content, 1);
+    sViewsWithIds.put(R.id.txt_content, 1);
   }
 
   public ItemTextContentBinding(@Nullable DataBindingComponent bindingComponent,

@@ -32,15 +32,15 @@ public class ItemVideoBinding extends ItemMineVideoCacheBinding {
         // slots passed to mapBindings. A slot number missing from this table leaves that entry
         // null.
         viewIdSparse = new SparseIntArray();
-        viewIdSparse.put(R.DlnaViewIds.checkbox, 1);
-        viewIdSparse.put(R.DlnaViewIds.play_widget, 2);
-        viewIdSparse.put(R.DlnaViewIds.iv_cover, 3);
-        viewIdSparse.put(R.DlnaViewIds.tv_duration, 4);
-        viewIdSparse.put(R.DlnaViewIds.tv_title, 5);
-        viewIdSparse.put(R.DlnaViewIds.tv_name, 6);
-        viewIdSparse.put(com.yixia.youguo.R.IdRes2.progress_widget, 7);
-        viewIdSparse.put(R.DlnaViewIds.iv_tag_vr, 8);
-        viewIdSparse.put(com.yixia.youguo.R.IdRes2.tvSeriesTag, 9);
+        viewIdSparse.put(R.id.checkbox, 1);
+        viewIdSparse.put(R.id.play_widget, 2);
+        viewIdSparse.put(R.id.iv_cover, 3);
+        viewIdSparse.put(R.id.tv_duration, 4);
+        viewIdSparse.put(R.id.tv_title, 5);
+        viewIdSparse.put(R.id.tv_name, 6);
+        viewIdSparse.put(com.yixia.youguo.R.id.progress_widget, 7);
+        viewIdSparse.put(R.id.iv_tag_vr, 8);
+        viewIdSparse.put(com.yixia.youguo.R.id.tvSeriesTag, 9);
     }
 
     @NonNull

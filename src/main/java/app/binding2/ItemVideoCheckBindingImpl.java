@@ -21,12 +21,12 @@ public class ItemVideoCheckBindingImpl extends ItemMineDraftsBinding {
     static {
         // Each value is a slot in the bindings array. Slot 0 is the root, so the ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.DlnaViewIds.checkbox, 1);
-        sViewsWithIds.put(R.DlnaViewIds.play_widget, 2);
-        sViewsWithIds.put(R.DlnaViewIds.iv_cover, 3);
-        sViewsWithIds.put(R.DlnaViewIds.tv_duration, 4);
-        sViewsWithIds.put(R.DlnaViewIds.tv_title, 5);
-        sViewsWithIds.put(R.DlnaViewIds.tv_time, 6);
+        sViewsWithIds.put(R.id.checkbox, 1);
+        sViewsWithIds.put(R.id.play_widget, 2);
+        sViewsWithIds.put(R.id.iv_cover, 3);
+        sViewsWithIds.put(R.id.tv_duration, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_time, 6);
     }
     // views
     @NonNull

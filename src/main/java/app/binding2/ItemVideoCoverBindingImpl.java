@@ -21,11 +21,11 @@ public class ItemVideoCoverBindingImpl extends LoggedHistoryItemBinding {
     static {
         // Each value is a slot in the bindings array. Slot 0 is the root, so the ids start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.DlnaViewIds.play_widget, 1);
-        sViewsWithIds.put(R.DlnaViewIds.iv_cover, 2);
-        sViewsWithIds.put(R.DlnaViewIds.tv_duration, 3);
-        sViewsWithIds.put(R.DlnaViewIds.tv_title, 4);
-        sViewsWithIds.put(R.DlnaViewIds.iv_tag_vr, 5);
+        sViewsWithIds.put(R.id.play_widget, 1);
+        sViewsWithIds.put(R.id.iv_cover, 2);
+        sViewsWithIds.put(R.id.tv_duration, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.iv_tag_vr, 5);
     }
     // views
     @NonNull

@@ -28,13 +28,13 @@ public class ItemVipPriceBinding extends MemberPriceConfigAiBinding {
     static {
         // Slot 0 is the root. These 7 ids take slots 1 to 7, which is why mapBindings gets 8.
         viewIdSparse = new SparseIntArray();
-        viewIdSparse.put(R.IdRes2.item, 1);
-        viewIdSparse.put(R.IdRes2.ivSelectBg, 2);
-        viewIdSparse.put(R.IdRes2.tvVipTime, 3);
-        viewIdSparse.put(R.IdRes2.tvUnit, 4);
-        viewIdSparse.put(R.IdRes2.tvPrice, 5);
-        viewIdSparse.put(R.IdRes2.tvOriginalPrice, 6);
-        viewIdSparse.put(R.IdRes2.tvTips, 7);
+        viewIdSparse.put(R.id.item, 1);
+        viewIdSparse.put(R.id.ivSelectBg, 2);
+        viewIdSparse.put(R.id.tvVipTime, 3);
+        viewIdSparse.put(R.id.tvUnit, 4);
+        viewIdSparse.put(R.id.tvPrice, 5);
+        viewIdSparse.put(R.id.tvOriginalPrice, 6);
+        viewIdSparse.put(R.id.tvTips, 7);
     }
 
     @NonNull

@@ -97,7 +97,7 @@ public final class LayoutVideoDetailsBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching. On break, id still holds the ID of the
     // view that was absent. The order of lookups decides which missing view gets reported.
     missingId: {
-      id = R.IdRes2.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
@@ -105,49 +105,49 @@ public final class LayoutVideoDetailsBinding implements ViewBinding {
 
       // This ID comes from com.yixia.dlna.R and not the app's R. The lookup only succeeds if the
       // layout uses that same resource ID.
-      id = com.yixia.dlna.R.DlnaViewIds.btnOpenVip;
+      id = com.yixia.dlna.R.id.btnOpenVip;
       Button btnOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenVip == null) {
         break missingId;
       }
 
-      id = R.IdRes2.layout_controller_child;
+      id = R.id.layout_controller_child;
       FrameLayout layoutControllerChild = ViewBindings.findChildViewById(rootView, id);
       if (layoutControllerChild == null) {
         break missingId;
       }
 
-      id = R.IdRes2.layout_video_page;
+      id = R.id.layout_video_page;
       VideoPageLayout layoutVideoPage = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoPage == null) {
         break missingId;
       }
 
-      id = com.yixia.dlna.R.DlnaViewIds.line_dividing;
+      id = com.yixia.dlna.R.id.line_dividing;
       View lineDividing = ViewBindings.findChildViewById(rootView, id);
       if (lineDividing == null) {
         break missingId;
       }
 
-      id = R.IdRes2.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = com.yixia.dlna.R.DlnaViewIds.top_toolbar;
+      id = com.yixia.dlna.R.id.top_toolbar;
       ConstraintLayout topToolbar = ViewBindings.findChildViewById(rootView, id);
       if (topToolbar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.video_pager;
+      id = R.id.video_pager;
       FrameLayout videoPager = ViewBindings.findChildViewById(rootView, id);
       if (videoPager == null) {
         break missingId;
       }
 
-      id = R.IdRes2.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

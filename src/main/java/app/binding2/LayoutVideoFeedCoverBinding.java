@@ -92,7 +92,7 @@ public final class LayoutVideoFeedCoverBinding implements ViewBinding {
     int id;
     // Every view is required. Lookups run in field order, and the first missing one is reported.
     missingId: {
-      id = R.IdRes2.btn_mute;
+      id = R.id.btn_mute;
       ImageButton btnMute = ViewBindings.findChildViewById(rootView, id);
       if (btnMute == null) {
         break missingId;
@@ -100,43 +100,43 @@ public final class LayoutVideoFeedCoverBinding implements ViewBinding {
 
       // This id comes from the dlna module's R class, but the view must still exist in this
       // layout.
-      id = com.yixia.dlna.R.DlnaViewIds.iv_cover;
+      id = com.yixia.dlna.R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = com.yixia.dlna.R.DlnaViewIds.iv_tag_vr;
+      id = com.yixia.dlna.R.id.iv_tag_vr;
       android.widget.ImageView ivTagVr = ViewBindings.findChildViewById(rootView, id);
       if (ivTagVr == null) {
         break missingId;
       }
 
-      id = R.IdRes2.layout_cover;
+      id = R.id.layout_cover;
       ConstraintLayout layoutCover = ViewBindings.findChildViewById(rootView, id);
       if (layoutCover == null) {
         break missingId;
       }
 
-      id = R.IdRes2.lottie_play;
+      id = R.id.lottie_play;
       LottieAnimationView lottiePlay = ViewBindings.findChildViewById(rootView, id);
       if (lottiePlay == null) {
         break missingId;
       }
 
-      id = com.yixia.dlna.R.DlnaViewIds.tv_duration;
+      id = com.yixia.dlna.R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_play_count;
+      id = R.id.tv_play_count;
       TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayCount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_zm;
+      id = R.id.tv_zm;
       TextView tvZm = ViewBindings.findChildViewById(rootView, id);
       if (tvZm == null) {
         break missingId;

@@ -82,10 +82,10 @@ public class ListBottomBarBinding extends MineCollectionBinding {
     viewIdMap = new SparseIntArray();
     // These ids come from two resource classes. A repeated key would replace the earlier index in
     // the SparseIntArray.
-    viewIdMap.put(R.DlnaViewIds.smart_ref, 1);
-    viewIdMap.put(R.DlnaViewIds.list_view, 2);
-    viewIdMap.put(R.DlnaViewIds.layout_bottom, 3);
-    viewIdMap.put(com.yixia.youguo.R.IdRes2.btn_all, 4);
-    viewIdMap.put(com.yixia.youguo.R.IdRes2.btn_delete, 5);
+    viewIdMap.put(R.id.smart_ref, 1);
+    viewIdMap.put(R.id.list_view, 2);
+    viewIdMap.put(R.id.layout_bottom, 3);
+    viewIdMap.put(com.yixia.youguo.R.id.btn_all, 4);
+    viewIdMap.put(com.yixia.youguo.R.id.btn_delete, 5);
   }
 }

@@ -32,10 +32,10 @@ public class ListRefreshBinding extends HomeItemBinding {
 
   static {
     // Slots 1 to 4 hold the child views; slot 0 is the root FrameLayout.
-    sparseIntArray.put(R.DlnaViewIds.smart_ref, 1);
-    sparseIntArray.put(com.yixia.youguo.R.IdRes2.appBar, 2);
-    sparseIntArray.put(com.yixia.youguo.R.IdRes2.widget_follow_user, 3);
-    sparseIntArray.put(R.DlnaViewIds.list_view, 4);
+    sparseIntArray.put(R.id.smart_ref, 1);
+    sparseIntArray.put(com.yixia.youguo.R.id.appBar, 2);
+    sparseIntArray.put(com.yixia.youguo.R.id.widget_follow_user, 3);
+    sparseIntArray.put(R.id.list_view, 4);
   }
 
   public ListRefreshBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -38,9 +38,9 @@ public class MagicIndicatorPagerBinding2 extends MemberActivityBinding {
   public long dirtyFlags = -1L;
 
   static {
-    viewIdMap.put(R.IdRes2.viewPager, 1);
-    viewIdMap.put(R.IdRes2.magic_Indicator, 2);
-    viewIdMap.put(R.IdRes2.btnBack, 3);
+    viewIdMap.put(R.id.viewPager, 1);
+    viewIdMap.put(R.id.magic_Indicator, 2);
+    viewIdMap.put(R.id.btnBack, 3);
   }
 
   public MagicIndicatorPagerBinding2(@Nullable DataBindingComponent bindingComponent,

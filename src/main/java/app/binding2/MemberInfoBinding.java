@@ -35,7 +35,7 @@ public class MemberInfoBinding extends ItemMemberPriceAiBinding {
     sViewsWithIds.put(R.id.tvSoundsTitle, 7);
     sViewsWithIds.put(R.id.tvVideoTime, 8);
     sViewsWithIds.put(R.id.tvSoundsCount, 9);
-    sViewsWithIds.put(androidx.media.R.id.line1, 10);
+    sViewsWithIds.put(com.yixia.youguo.R.id.line1, 10);
     sViewsWithIds.put(R.id.tvText, 11);
     sViewsWithIds.put(R.id.line, 12);
     sViewsWithIds.put(R.id.recyclerView, 13);

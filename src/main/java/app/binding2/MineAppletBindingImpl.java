@@ -28,9 +28,9 @@ public class MineAppletBindingImpl extends ItemMemberPrivilegeAiBinding  {
             , new int[] {2}
             , new int[] {com.yixia.youguo.R.layout.mine_applet_jump_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.text_rights, 3);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.btnAllPrivilege, 4);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.recyclerRights, 5);
+        sViewsWithIds.put(com.yixia.youguo.R.id.text_rights, 3);
+        sViewsWithIds.put(com.yixia.youguo.R.id.btnAllPrivilege, 4);
+        sViewsWithIds.put(com.yixia.youguo.R.id.recyclerRights, 5);
     }
     // views
     @NonNull

@@ -9,11 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yixia.dlna.R.DlnaViewIds;
 import com.yixia.module.common.ui.view.Button;
 import com.yixia.module.common.ui.view.KVWidget;
 import com.yixia.youguo.R;
-import com.yixia.youguo.R.IdRes2;
 
 /**
  * View binding for layout_mine_menus. Every child listed is required, so bind throws rather than
@@ -113,67 +111,67 @@ public final class MineMenusBinding implements ViewBinding {
         // Breaking out of this block skips the return. Control falls to the error below with id
         // still holding the lookup that failed.
         missingId: {
-            id = DlnaViewIds.btn_cache;
+            id = R.id.btn_cache;
             Button cacheButton = ViewBindings.findChildViewById(rootView, id);
             if (cacheButton == null) {
                 break missingId;
             }
 
-            id = IdRes2.btn_customer;
+            id = R.id.btn_customer;
             KVWidget customerWidget = ViewBindings.findChildViewById(rootView, id);
             if (customerWidget == null) {
                 break missingId;
             }
 
-            id = DlnaViewIds.btn_feedback;
+            id = R.id.btn_feedback;
             KVWidget feedbackWidget = ViewBindings.findChildViewById(rootView, id);
             if (feedbackWidget == null) {
                 break missingId;
             }
 
-            id = IdRes2.btn_last_version;
+            id = R.id.btn_last_version;
             KVWidget lastVersionWidget = ViewBindings.findChildViewById(rootView, id);
             if (lastVersionWidget == null) {
                 break missingId;
             }
 
-            id = IdRes2.btn_mine_collect;
+            id = R.id.btn_mine_collect;
             Button mineCollectButton = ViewBindings.findChildViewById(rootView, id);
             if (mineCollectButton == null) {
                 break missingId;
             }
 
-            id = IdRes2.btn_mine_like;
+            id = R.id.btn_mine_like;
             Button mineLikeButton = ViewBindings.findChildViewById(rootView, id);
             if (mineLikeButton == null) {
                 break missingId;
             }
 
-            id = IdRes2.btn_setting;
+            id = R.id.btn_setting;
             KVWidget settingWidget = ViewBindings.findChildViewById(rootView, id);
             if (settingWidget == null) {
                 break missingId;
             }
 
-            id = DlnaViewIds.btn_watch_later;
+            id = R.id.btn_watch_later;
             Button watchLaterButton = ViewBindings.findChildViewById(rootView, id);
             if (watchLaterButton == null) {
                 break missingId;
             }
 
-            id = IdRes2.btn_yong;
+            id = R.id.btn_yong;
             KVWidget yongWidget = ViewBindings.findChildViewById(rootView, id);
             if (yongWidget == null) {
                 break missingId;
             }
 
-            id = IdRes2.flApplet;
+            id = R.id.flApplet;
             FrameLayout appletLayout = ViewBindings.findChildViewById(rootView, id);
             if (appletLayout == null) {
                 break missingId;
             }
 
-            id = IdRes2.view_blank;
+            id = R.id.view_blank;
             View blankView = ViewBindings.findChildViewById(rootView, id);
             if (blankView == null) {
                 break missingId;

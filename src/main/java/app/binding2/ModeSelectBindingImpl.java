@@ -35,10 +35,10 @@ public class ModeSelectBindingImpl extends DialogTipBinding  {
         // Index 0 of the bindings array is the root, so the ids take 1 to 4 and mapBindings is
         // sized 5.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id_2.tv_base_mode_info, 1);
-        viewIdMap.put(R.id_2.btn_basic_mode, 2);
-        viewIdMap.put(R.id_2.btn_agree, 3);
-        viewIdMap.put(R.id_2.btn_quick, 4);
+        viewIdMap.put(R.id.tv_base_mode_info, 1);
+        viewIdMap.put(R.id.btn_basic_mode, 2);
+        viewIdMap.put(R.id.btn_agree, 3);
+        viewIdMap.put(R.id.btn_quick, 4);
     }
 
     public ModeSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

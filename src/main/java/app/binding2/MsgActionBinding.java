@@ -25,8 +25,8 @@ public class MsgActionBinding extends MsgActionBindingBase {
     
     static {
         includes = null;
-        (viewsWithIds = new SparseIntArray()).put(R.DlnaViewIds.tv_msg, 1);
-        MsgActionBinding.viewsWithIds.put(com.yixia.youguo.R.IdRes2.tv_action, 2);
+        (viewsWithIds = new SparseIntArray()).put(R.id.tv_msg, 1);
+        MsgActionBinding.viewsWithIds.put(com.yixia.youguo.R.id.tv_action, 2);
     }
     
     @NonNull

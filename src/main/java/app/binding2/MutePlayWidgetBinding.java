@@ -93,13 +93,13 @@ public final class MutePlayWidgetBinding implements ViewBinding {
     // Each lookup sets id before its null check, so breaking out reports the view that was not
     // found. When several are missing, the lookup order decides which one is reported.
     missingId: {
-      id = R.DlnaViewIds.btn_play;
+      id = R.id.btn_play;
       ImageButton btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
 
-      id = R.DlnaViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
@@ -107,43 +107,43 @@ public final class MutePlayWidgetBinding implements ViewBinding {
 
       // The ids come from two different R classes; every one of them must exist in the inflated
       // layout.
-      id = com.yixia.youguo.R.IdRes2.iv_mute;
+      id = com.yixia.youguo.R.id.iv_mute;
       ImageButton ivMute = ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
-      id = com.yixia.youguo.R.IdRes2.layout_cover;
+      id = com.yixia.youguo.R.id.layout_cover;
       FrameLayout layoutCover = ViewBindings.findChildViewById(rootView, id);
       if (layoutCover == null) {
         break missingId;
       }
 
-      id = com.yixia.youguo.R.IdRes2.tv_info;
+      id = com.yixia.youguo.R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.DlnaViewIds.tv_resume;
+      id = R.id.tv_resume;
       TextView tvResume = ViewBindings.findChildViewById(rootView, id);
       if (tvResume == null) {
         break missingId;
       }
 
-      id = com.yixia.youguo.R.IdRes2.txt_zm;
+      id = com.yixia.youguo.R.id.txt_zm;
       TextView txtZm = ViewBindings.findChildViewById(rootView, id);
       if (txtZm == null) {
         break missingId;
       }
 
-      id = R.DlnaViewIds.widget_anim_loading;
+      id = R.id.widget_anim_loading;
       VideoLoadingView widgetAnimLoading = ViewBindings.findChildViewById(rootView, id);
       if (widgetAnimLoading == null) {
         break missingId;
       }
 
-      id = com.yixia.youguo.R.IdRes2.zoom_video_view;
+      id = com.yixia.youguo.R.id.zoom_video_view;
       VideoDisplayView zoomVideoView = ViewBindings.findChildViewById(rootView, id);
       if (zoomVideoView == null) {
         break missingId;

@@ -78,7 +78,7 @@ public class NameCheckItemBinding extends MemberPaylistItemBinding {
     // There are no included layouts, so mapBindings uses only viewIdMap.
     includedLayouts = null;
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.IdRes2.tvName, 1);
-    viewIdMap.put(R.IdRes2.ivCheck, 2);
+    viewIdMap.put(R.id.tvName, 1);
+    viewIdMap.put(R.id.ivCheck, 2);
   }
 }

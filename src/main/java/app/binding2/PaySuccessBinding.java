@@ -31,9 +31,9 @@ public class PaySuccessBinding extends PaySuccessBindingBase {
     
     static {
         includes = null;
-        (viewsWithIds = new SparseIntArray()).put(R.IdRes2.tvPaySuc, 1);
-        PaySuccessBinding.viewsWithIds.put(R.IdRes2.tvCountDown, 2);
-        PaySuccessBinding.viewsWithIds.put(R.IdRes2.btn_confirm, 3);
+        (viewsWithIds = new SparseIntArray()).put(R.id.tvPaySuc, 1);
+        PaySuccessBinding.viewsWithIds.put(R.id.tvCountDown, 2);
+        PaySuccessBinding.viewsWithIds.put(R.id.btn_confirm, 3);
     }
     
     @Override

@@ -22,9 +22,9 @@ public class PreviewImportBinding extends ActivityPreviewCoverBinding {
     static {
         // Slot 0 is the root, and slots 1 to 3 are the views passed to the superclass.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes2.widget_topbar, 1);
-        sViewsWithIds.put(R.IdRes2.image_preview, 2);
-        sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.btn_import, 3);
+        sViewsWithIds.put(R.id.widget_topbar, 1);
+        sViewsWithIds.put(R.id.image_preview, 2);
+        sViewsWithIds.put(com.yixia.dlna.R.id.btn_import, 3);
     }
     // views
     @NonNull

@@ -61,7 +61,7 @@ public final class PreviewVideoCoverBinding implements ViewBinding {
     int id;
     missingId: {
       // The ids come from two R classes. Each one must resolve to a view under the root.
-      id = R.DlnaViewIds.iv_cover;
+      id = R.id.iv_cover;
       SimpleDraweeView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         // Leaving the block keeps id set to the view that was missing, and the error message uses
@@ -69,13 +69,13 @@ public final class PreviewVideoCoverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.yixia.youguo.R.IdRes2.layout_cover;
+      id = com.yixia.youguo.R.id.layout_cover;
       ConstraintLayout layoutCover = ViewBindings.findChildViewById(rootView, id);
       if (layoutCover == null) {
         break missingId;
       }
 
-      id = R.DlnaViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class PsCustomCompleteSelectedBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.DlnaViewIds.ps_tv_complete;
+      id = R.id.ps_tv_complete;
       MediumBoldTextView psTvComplete = ViewBindings.findChildViewById(rootView, id);
       if (psTvComplete == null) {
         break missingId;
       }
 
-      id = R.DlnaViewIds.ps_tv_select_num;
+      id = R.id.ps_tv_select_num;
       MediumBoldTextView psTvSelectNum = ViewBindings.findChildViewById(rootView, id);
       if (psTvSelectNum == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.yixia.module.common.ui.widgets.TopNavigationWidgets;
-import com.yixia.youguo.R.IdRes2;
+import com.yixia.youguo.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -33,12 +33,12 @@ public class QualityIndicatorBindingImpl extends ActivitySeriesCacheBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these slots
         // run from 1 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes2.topWidget, 1);
-        sViewsWithIds.put(IdRes2.btnQuality, 2);
-        sViewsWithIds.put(IdRes2.magicIndicator, 3);
-        sViewsWithIds.put(IdRes2.line, 4);
-        sViewsWithIds.put(IdRes2.indicatorGroup, 5);
-        sViewsWithIds.put(IdRes2.viewPager, 6);
+        sViewsWithIds.put(R.id.topWidget, 1);
+        sViewsWithIds.put(R.id.btnQuality, 2);
+        sViewsWithIds.put(R.id.magicIndicator, 3);
+        sViewsWithIds.put(R.id.line, 4);
+        sViewsWithIds.put(R.id.indicatorGroup, 5);
+        sViewsWithIds.put(R.id.viewPager, 6);
     }
 
     @NonNull

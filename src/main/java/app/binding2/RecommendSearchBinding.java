@@ -32,8 +32,8 @@ public class RecommendSearchBinding extends RecommendSearchLayoutBinding {
     static {
         // Maps view ids to slots in the bindings array: the title goes to slot 1 and the list to
         // slot 2, while slot 0 holds the root layout.
-        sViewsWithIds.put(R.DlnaViewIds.tvTitle, 1);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.recommend_search_list, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(com.yixia.youguo.R.id.recommend_search_list, 2);
     }
 
     public RecommendSearchBinding(@Nullable DataBindingComponent bindingComponent,

@@ -24,9 +24,9 @@ public class RefreshListFragmentBinding extends FragmentFollowLayoutBinding {
 
   static {
     // Each id maps to a slot in the bindings array, and slot 0 is reserved for the layout root.
-    sViewsWithIds.put(R.IdRes2.top_navigation, 1);
-    sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.smart_ref, 2);
-    sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.recycler_view, 3);
+    sViewsWithIds.put(R.id.top_navigation, 1);
+    sViewsWithIds.put(com.yixia.dlna.R.id.smart_ref, 2);
+    sViewsWithIds.put(com.yixia.dlna.R.id.recycler_view, 3);
   }
 
   @NonNull

@@ -26,12 +26,12 @@ public class ScriptEditBinding extends FragmentAiScriptEditBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes2.widget_topbar, 1);
-        sViewsWithIds.put(R.IdRes2.btn_finish, 2);
-        sViewsWithIds.put(R.IdRes2.edit_script_edit, 3);
+        sViewsWithIds.put(R.id.widget_topbar, 1);
+        sViewsWithIds.put(R.id.btn_finish, 2);
+        sViewsWithIds.put(R.id.edit_script_edit, 3);
         // Slots 1 to 4 must stay below the size 5 passed to mapBindings. Slot 0 is always the
         // root.
-        sViewsWithIds.put(R.IdRes2.tv_input_count, 4);
+        sViewsWithIds.put(R.id.tv_input_count, 4);
     }
     // views
     @NonNull

@@ -75,7 +75,7 @@ public class SdkAdBinding2 extends SdkAdBinding {
   static {
     includedLayouts = null;
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.IdRes2.sdkAdLayout, 1);
-    viewIdMap.put(R.IdRes2.layoutLogo, 2);
+    viewIdMap.put(R.id.sdkAdLayout, 1);
+    viewIdMap.put(R.id.layoutLogo, 2);
   }
 }

@@ -32,11 +32,11 @@ public class SearchBinding2 extends SearchMainBinding {
         // Slot 0 is the root. These 5 ids take slots 1 to 5, giving the 6 slots passed to
         // mapBindings. The container id comes from another package's R class.
         viewIdSparse = new SparseIntArray();
-        viewIdSparse.put(R.IdRes2.topSearchLy, 1);
-        viewIdSparse.put(R.IdRes2.searchCancelTxt, 2);
-        viewIdSparse.put(R.IdRes2.editTextSearch, 3);
-        viewIdSparse.put(com.mobile.auth.R.id.container, 4);
-        viewIdSparse.put(R.IdRes2.listSearchBlurry, 5);
+        viewIdSparse.put(R.id.topSearchLy, 1);
+        viewIdSparse.put(R.id.searchCancelTxt, 2);
+        viewIdSparse.put(R.id.editTextSearch, 3);
+        viewIdSparse.put(com.yixia.youguo.R.id.container, 4);
+        viewIdSparse.put(R.id.listSearchBlurry, 5);
     }
 
     @NonNull

@@ -84,10 +84,10 @@ public class SearchItemBinding extends ItemSearchHistoryItemBinding {
 
   static {
     // Indices 1 to 5 must match the casts in the three-argument constructor. Index 0 is the root.
-    sViewsWithIds.put(R.IdRes2.ll_content, 1);
-    sViewsWithIds.put(R.IdRes2.iv_search, 2);
-    sViewsWithIds.put(R.IdRes2.item1Txt, 3);
-    sViewsWithIds.put(R.IdRes2.ivSearchClear, 4);
-    sViewsWithIds.put(R.IdRes2.tv_del, 5);
+    sViewsWithIds.put(R.id.ll_content, 1);
+    sViewsWithIds.put(R.id.iv_search, 2);
+    sViewsWithIds.put(R.id.item1Txt, 3);
+    sViewsWithIds.put(R.id.ivSearchClear, 4);
+    sViewsWithIds.put(R.id.tv_del, 5);
   }
 }

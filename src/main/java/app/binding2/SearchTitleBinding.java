@@ -32,11 +32,11 @@ public class SearchTitleBinding extends ActivityBaseModeSearchBinding {
 
   static {
     // Slots 1 to 5; slot 0 is the root LinearLayout.
-    sparseIntArray.put(R.IdRes2.layout_title_search, 1);
-    sparseIntArray.put(R.IdRes2.title_back_img, 2);
-    sparseIntArray.put(R.IdRes2.title_search_input_et, 3);
-    sparseIntArray.put(R.IdRes2.title_search_clear, 4);
-    sparseIntArray.put(com.yixia.dlna.R.DlnaViewIds.layout_container, 5);
+    sparseIntArray.put(R.id.layout_title_search, 1);
+    sparseIntArray.put(R.id.title_back_img, 2);
+    sparseIntArray.put(R.id.title_search_input_et, 3);
+    sparseIntArray.put(R.id.title_search_clear, 4);
+    sparseIntArray.put(com.yixia.dlna.R.id.layout_container, 5);
   }
 
   public SearchTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -77,31 +77,31 @@ public final class SelectSexDialogBinding implements ViewBinding {
     int id;
     // Each id is set before its check, so a failure names the first missing view in this order.
     missingId: {
-      id = R.IdRes2.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvSexMan;
+      id = R.id.tvSexMan;
       TextView tvSexMan = ViewBindings.findChildViewById(rootView, id);
       if (tvSexMan == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvSexSecrecy;
+      id = R.id.tvSexSecrecy;
       TextView tvSexSecrecy = ViewBindings.findChildViewById(rootView, id);
       if (tvSexSecrecy == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tvSexWoMan;
+      id = R.id.tvSexWoMan;
       TextView tvSexWoMan = ViewBindings.findChildViewById(rootView, id);
       if (tvSexWoMan == null) {
         break missingId;

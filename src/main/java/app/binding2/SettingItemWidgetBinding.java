@@ -45,17 +45,17 @@ public final class SettingItemWidgetBinding implements ViewBinding {
     @NonNull
     public static SettingItemWidgetBinding bind(@NonNull View rootView) {
         // id tracks the current lookup, so the exception below names the first missing view.
-        int id = R.IdRes2.btn_value;
+        int id = R.id.btn_value;
         TextView btnValue = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (btnValue != null) {
             // This ID and the next two come from com.yixia.dlna.R, not the app's R.
-            id = com.yixia.dlna.R.IdRes2.icon_enter_arrow;
+            id = com.yixia.dlna.R.id.icon_enter_arrow;
             AppCompatImageView iconEnterArrow = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
             if (iconEnterArrow != null) {
-                id = com.yixia.dlna.R.IdRes2.iv_icon;
+                id = com.yixia.dlna.R.id.iv_icon;
                 AppCompatImageView ivIcon = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
                 if (ivIcon != null) {
-                    id = com.yixia.dlna.R.IdRes2.tv_key;
+                    id = com.yixia.dlna.R.id.tv_key;
                     TextView tvKey = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if (tvKey != null)
                         return new SettingItemWidgetBinding(rootView, btnValue, iconEnterArrow, ivIcon, tvKey);

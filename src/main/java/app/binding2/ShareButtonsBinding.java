@@ -11,11 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yixia.dlna.R.DlnaViewIds;
 import com.yixia.module.common.ui.view.Button;
 import com.yixia.module.common.ui.view.SubmitButton;
 import com.yixia.youguo.R;
-import com.yixia.youguo.R.IdRes2;
 
 /**
  * View binding for widget_share_buttom_layout. Its root must be a HorizontalScrollView, and every
@@ -116,55 +114,55 @@ public final class ShareButtonsBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = DlnaViewIds.btn_black_author;
+      id = R.id.btn_black_author;
       SubmitButton blackAuthorButton = ViewBindings.findChildViewById(rootView, id);
       if (blackAuthorButton == null) {
         break missingId;
       }
 
-      id = DlnaViewIds.btn_cache;
+      id = R.id.btn_cache;
       Button cacheButton = ViewBindings.findChildViewById(rootView, id);
       if (cacheButton == null) {
         break missingId;
       }
 
-      id = IdRes2.btn_collect;
+      id = R.id.btn_collect;
       SubmitButton collectButton = ViewBindings.findChildViewById(rootView, id);
       if (collectButton == null) {
         break missingId;
       }
 
-      id = IdRes2.btn_later;
+      id = R.id.btn_later;
       SubmitButton laterButton = ViewBindings.findChildViewById(rootView, id);
       if (laterButton == null) {
         break missingId;
       }
 
-      id = IdRes2.btn_report;
+      id = R.id.btn_report;
       Button reportButton = ViewBindings.findChildViewById(rootView, id);
       if (reportButton == null) {
         break missingId;
       }
 
-      id = IdRes2.btn_save_photo_album;
+      id = R.id.btn_save_photo_album;
       Button savePhotoAlbumButton = ViewBindings.findChildViewById(rootView, id);
       if (savePhotoAlbumButton == null) {
         break missingId;
       }
 
-      id = DlnaViewIds.btn_speed;
+      id = R.id.btn_speed;
       Button speedButton = ViewBindings.findChildViewById(rootView, id);
       if (speedButton == null) {
         break missingId;
       }
 
-      id = DlnaViewIds.btn_subtitle;
+      id = R.id.btn_subtitle;
       Button subtitleButton = ViewBindings.findChildViewById(rootView, id);
       if (subtitleButton == null) {
         break missingId;
       }
 
-      id = IdRes2.flex_box_layout;
+      id = R.id.flex_box_layout;
       LinearLayout flexBoxLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexBoxLayout == null) {
         break missingId;

@@ -87,11 +87,11 @@ public class ShareCardBinding extends WechatCouponCodeDialogBinding {
   }
 
   static {
-    sViewsWithIds.put(R.IdRes2.ivClose, 1);
+    sViewsWithIds.put(R.id.ivClose, 1);
     // Unlike the other ids, this one comes from the dlna R class.
-    sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.tvTitle, 2);
-    sViewsWithIds.put(R.IdRes2.tvSubtitle, 3);
-    sViewsWithIds.put(R.IdRes2.ivWeChat, 4);
-    sViewsWithIds.put(R.IdRes2.tvClick, 5);
+    sViewsWithIds.put(com.yixia.dlna.R.id.tvTitle, 2);
+    sViewsWithIds.put(R.id.tvSubtitle, 3);
+    sViewsWithIds.put(R.id.ivWeChat, 4);
+    sViewsWithIds.put(R.id.tvClick, 5);
   }
 }

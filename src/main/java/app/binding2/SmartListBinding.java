@@ -29,9 +29,9 @@ public class SmartListBinding extends ItemTopicLayoutBinding {
         // Slot 0 is the root. Each id takes the slot number given, so 3 ids plus the root make the
         // 4 slots passed to mapBindings.
         viewIdSparse = new SparseIntArray();
-        viewIdSparse.put(R.DlnaViewIds.smart_ref, 1);
-        viewIdSparse.put(R.DlnaViewIds.recycler_view, 2);
-        viewIdSparse.put(com.yixia.youguo.R.IdRes2.view_load, 3);
+        viewIdSparse.put(R.id.smart_ref, 1);
+        viewIdSparse.put(R.id.recycler_view, 2);
+        viewIdSparse.put(com.yixia.youguo.R.id.view_load, 3);
     }
 
     @NonNull

@@ -32,8 +32,8 @@ public class SmartRefreshListBinding extends BaseListLayoutBinding {
   public long dirtyFlags = -1L;
 
   static {
-    viewIdMap.put(R.DlnaViewIds.smart_ref, 1);
-    viewIdMap.put(R.DlnaViewIds.recycler_view, 2);
+    viewIdMap.put(R.id.smart_ref, 1);
+    viewIdMap.put(R.id.recycler_view, 2);
   }
 
   public SmartRefreshListBinding(@Nullable DataBindingComponent bindingComponent,

@@ -33,9 +33,9 @@ public class TimeOutNavigationListBinding extends NavigationListBindingBase {
     
     static {
         includes = null;
-        (viewsWithIds = new SparseIntArray()).put(R.IdRes2.widget_navigation , 1);
-        TimeOutNavigationListBinding.viewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.list_view , 2);
-        TimeOutNavigationListBinding.viewsWithIds.put(R.IdRes2.layout_time_out , 3);
+        (viewsWithIds = new SparseIntArray()).put(R.id.widget_navigation , 1);
+        TimeOutNavigationListBinding.viewsWithIds.put(com.yixia.dlna.R.id.list_view , 2);
+        TimeOutNavigationListBinding.viewsWithIds.put(R.id.layout_time_out , 3);
     }
     
     @Override

@@ -28,7 +28,7 @@ public class TopBgLayoutBinding extends PayActivityBinding {
     VIEWS_WITH_IDS.put(R.id.widget_topbar, 2);
     // The container id comes from a different module's R. The slot values are 1 to 3, so
     // mapBindings below needs a count of 4.
-    VIEWS_WITH_IDS.put(com.mobile.auth.R.id.container, 3);
+    VIEWS_WITH_IDS.put(com.yixia.youguo.R.id.container, 3);
   }
 
   @NonNull

@@ -28,11 +28,11 @@ public class TopNavigationLayoutBinding extends BasicListBinding {
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.IdRes2.layout_title, 1);
-    sViewsWithIds.put(R.IdRes2.btn_jump_search, 2);
-    sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.btn_info, 3);
-    sViewsWithIds.put(R.IdRes2.btn_quick, 4);
-    sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.layout_container, 5);
+    sViewsWithIds.put(R.id.layout_title, 1);
+    sViewsWithIds.put(R.id.btn_jump_search, 2);
+    sViewsWithIds.put(com.yixia.dlna.R.id.btn_info, 3);
+    sViewsWithIds.put(R.id.btn_quick, 4);
+    sViewsWithIds.put(com.yixia.dlna.R.id.layout_container, 5);
   }
 
   @NonNull

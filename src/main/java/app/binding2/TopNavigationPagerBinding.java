@@ -27,11 +27,11 @@ public class TopNavigationPagerBinding extends FragmentHomeBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes2.top_navigation, 1);
-        sViewsWithIds.put(R.IdRes2.magic_Indicator, 2);
-        sViewsWithIds.put(R.IdRes2.iv_more, 3);
+        sViewsWithIds.put(R.id.top_navigation, 1);
+        sViewsWithIds.put(R.id.magic_Indicator, 2);
+        sViewsWithIds.put(R.id.iv_more, 3);
         // The four slots here plus root slot 0 give the array size of 5 used below.
-        sViewsWithIds.put(R.IdRes2.viewpage, 4);
+        sViewsWithIds.put(R.id.viewpage, 4);
     }
     // views
     @NonNull

@@ -33,10 +33,10 @@ public class TopToolbarListBinding extends ReportActivityBinding {
   public long dirtyFlags = -1L;
 
   static {
-    viewIdMap.put(R.DlnaViewIds.top_toolbar, 1);
-    viewIdMap.put(R.DlnaViewIds.tv_title, 2);
-    viewIdMap.put(R.DlnaViewIds.recycler_view, 3);
-    viewIdMap.put(R.DlnaViewIds.btn_ok, 4);
+    viewIdMap.put(R.id.top_toolbar, 1);
+    viewIdMap.put(R.id.tv_title, 2);
+    viewIdMap.put(R.id.recycler_view, 3);
+    viewIdMap.put(R.id.btn_ok, 4);
   }
 
   public TopToolbarListBinding(@Nullable DataBindingComponent bindingComponent,

@@ -25,9 +25,9 @@ public class TopWidgetFrameBinding extends ActivityBaseFragmentLayoutBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes2.top_widget, 1);
+        sViewsWithIds.put(R.id.top_widget, 1);
         // The array size 3 passed below covers root slot 0 plus these two slots.
-        sViewsWithIds.put(R.IdRes2.frame_body, 2);
+        sViewsWithIds.put(R.id.frame_body, 2);
     }
     // views
     @NonNull

@@ -78,13 +78,13 @@ public class UploadItemBinding extends MineDraftsUploadingItemBinding {
   static {
     includedLayouts = null;
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.IdRes2.ivCover, 1);
-    viewIdMap.put(R.IdRes2.tvUploadStatus, 2);
-    viewIdMap.put(R.IdRes2.tvMineWorks, 3);
-    viewIdMap.put(R.IdRes2.tvRetry, 4);
-    viewIdMap.put(R.IdRes2.ivDelete, 5);
+    viewIdMap.put(R.id.ivCover, 1);
+    viewIdMap.put(R.id.tvUploadStatus, 2);
+    viewIdMap.put(R.id.tvMineWorks, 3);
+    viewIdMap.put(R.id.tvRetry, 4);
+    viewIdMap.put(R.id.ivDelete, 5);
     // This id comes from a different resource class than the others. Keys must stay distinct
     // across both, or one index replaces another.
-    viewIdMap.put(com.yixia.dlna.R.DlnaViewIds.progress, 6);
+    viewIdMap.put(com.yixia.dlna.R.id.progress, 6);
   }
 }

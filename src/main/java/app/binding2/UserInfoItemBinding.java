@@ -42,8 +42,8 @@ public class UserInfoItemBinding extends YxSubscribeItemViewBinding {
     static {
         // Only views without binding expressions are mapped by ID. Slots 0 to 3 hold the tagged
         // views the expressions write to, which gives 6 slots in all.
-        VIEW_ID_MAP.put(R.IdRes2.view_bg, 4);
-        VIEW_ID_MAP.put(R.IdRes2.iv_tag, 5);
+        VIEW_ID_MAP.put(R.id.view_bg, 4);
+        VIEW_ID_MAP.put(R.id.iv_tag, 5);
     }
 
     public UserInfoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

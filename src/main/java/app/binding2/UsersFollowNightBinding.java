@@ -47,7 +47,7 @@ public final class UsersFollowNightBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required view. If it is missing, bind throws with its resource name.
-      id = R.IdRes2.list_view_user;
+      id = R.id.list_view_user;
       RecyclerView listViewUser = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listViewUser == null) {
         break missingId;

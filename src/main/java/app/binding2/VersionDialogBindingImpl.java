@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yixia.dlna.R.DlnaViewIds;
+import com.yixia.youguo.R;
 import com.yixia.module.common.ui.view.Button;
-import com.yixia.youguo.R.IdRes2;
 
 /**
  * Binding with no variables. The only dirty bit is 0x1, and executeBindings has nothing to push to
@@ -31,13 +30,13 @@ public class VersionDialogBindingImpl extends ActivityNewVersionBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these slots
         // run from 1 to 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes2.image_version, 1);
-        sViewsWithIds.put(DlnaViewIds.tv_title, 2);
-        sViewsWithIds.put(DlnaViewIds.tv_msg, 3);
-        sViewsWithIds.put(DlnaViewIds.btn_ok, 4);
-        sViewsWithIds.put(DlnaViewIds.btn_cancel, 5);
-        sViewsWithIds.put(IdRes2.line_horizontal, 6);
-        sViewsWithIds.put(IdRes2.line_vertical, 7);
+        sViewsWithIds.put(R.id.image_version, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_msg, 3);
+        sViewsWithIds.put(R.id.btn_ok, 4);
+        sViewsWithIds.put(R.id.btn_cancel, 5);
+        sViewsWithIds.put(R.id.line_horizontal, 6);
+        sViewsWithIds.put(R.id.line_vertical, 7);
     }
 
     @NonNull

@@ -71,6 +71,6 @@ public class VideoCoverBinding extends ChangeCoverItemBinding {
   static {
     includedLayouts = null;
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.IdRes2.cover, 1);
+    viewIdMap.put(R.id.cover, 1);
   }
 }

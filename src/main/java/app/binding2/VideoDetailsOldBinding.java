@@ -91,50 +91,50 @@ public final class VideoDetailsOldBinding implements ViewBinding {
     // Views are looked up in a fixed order. The first one missing breaks out with its id still in
     // "id", so the error names that view.
     missingId: {
-      id = R.IdRes2.btn_back;
+      id = R.id.btn_back;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.IdRes2.layout_controller_child;
+      id = R.id.layout_controller_child;
       FrameLayout layoutControllerChild = ViewBindings.findChildViewById(rootView, id);
       if (layoutControllerChild == null) {
         break missingId;
       }
 
-      id = R.IdRes2.layout_video_page;
+      id = R.id.layout_video_page;
       VideoPageLayout layoutVideoPage = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoPage == null) {
         break missingId;
       }
 
       // This id and top_toolbar come from a different package's R class than the other ids.
-      id = com.yixia.dlna.R.IdRes2.line_dividing;
+      id = com.yixia.dlna.R.id.line_dividing;
       View lineDividing = ViewBindings.findChildViewById(rootView, id);
       if (lineDividing == null) {
         break missingId;
       }
 
-      id = R.IdRes2.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = com.yixia.dlna.R.IdRes2.top_toolbar;
+      id = com.yixia.dlna.R.id.top_toolbar;
       ConstraintLayout topToolbar = ViewBindings.findChildViewById(rootView, id);
       if (topToolbar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.video_pager;
+      id = R.id.video_pager;
       ViewPager2 videoPager = ViewBindings.findChildViewById(rootView, id);
       if (videoPager == null) {
         break missingId;
       }
 
-      id = R.IdRes2.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class VideoInfoSeriesBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookup, and its id is left in "id" for the error message.
     missingId: {
-      id = R.IdRes2.btn_series_keep;
+      id = R.id.btn_series_keep;
       CenterButton btnSeriesKeep = ViewBindings.findChildViewById(rootView, id);
       if (btnSeriesKeep == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btn_series_more;
+      id = R.id.btn_series_more;
       Button btnSeriesMore = ViewBindings.findChildViewById(rootView, id);
       if (btnSeriesMore == null) {
         break missingId;
       }
 
-      id = R.IdRes2.list_series;
+      id = R.id.list_series;
       // If the view found under this id is of a different class, this assignment throws
       // ClassCastException instead of reporting a missing id.
       RecyclerViewAtViewPager2 listSeries = ViewBindings.findChildViewById(rootView, id);
@@ -88,7 +88,7 @@ public final class VideoInfoSeriesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.tv_series_name;
+      id = R.id.tv_series_name;
       TextView tvSeriesName = ViewBindings.findChildViewById(rootView, id);
       if (tvSeriesName == null) {
         break missingId;

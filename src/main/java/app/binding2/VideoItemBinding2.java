@@ -26,11 +26,11 @@ public class VideoItemBinding2 extends ItemInfoSeriesGeneralBinding {
   static {
     // All ids are from the dlna R class. The value is the view's slot in bindings, with slot 0
     // being the root.
-    sViewsWithIds.put(R.DlnaViewIds.iv_cover, 1);
-    sViewsWithIds.put(R.DlnaViewIds.tv_number, 2);
-    sViewsWithIds.put(R.DlnaViewIds.iv_tag_vr, 3);
-    sViewsWithIds.put(R.DlnaViewIds.tv_duration, 4);
-    sViewsWithIds.put(R.DlnaViewIds.tv_title, 5);
+    sViewsWithIds.put(R.id.iv_cover, 1);
+    sViewsWithIds.put(R.id.tv_number, 2);
+    sViewsWithIds.put(R.id.iv_tag_vr, 3);
+    sViewsWithIds.put(R.id.tv_duration, 4);
+    sViewsWithIds.put(R.id.tv_title, 5);
   }
 
   @NonNull

@@ -25,10 +25,10 @@ public class VideoItemBinding3 extends ItemInfoSeriesPlayingBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.DlnaViewIds.iv_cover, 1);
-        sViewsWithIds.put(R.DlnaViewIds.iv_tag_vr, 2);
-        sViewsWithIds.put(R.DlnaViewIds.tv_number, 3);
-        sViewsWithIds.put(R.DlnaViewIds.tv_title, 4);
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.iv_tag_vr, 2);
+        sViewsWithIds.put(R.id.tv_number, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
     }
     // -1 marks every binding as pending until the first executeBindings
     public long dirtyFlags = -1L;

@@ -20,19 +20,19 @@ public class VideoPlayerBindingImpl extends FragmentVideoPlayItemBinding {
         // Maps each child view id to its slot in the bindings array. Slot 0 is the root, so these
         // ids fill slots 1 to 13.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.display_view, 1);
-        sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.exo_shutter, 2);
-        sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.tv_msg_top, 3);
-        sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.iv_cover, 4);
-        sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.loading_widget, 5);
-        sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.angle_widget, 6);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.widget_control_portrait, 7);
-        sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.widget_control_landscape, 8);
-        sViewsWithIds.put(com.yixia.dlna.R.DlnaViewIds.tv_resume, 9);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.paster_widget, 10);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.projectScreenWidget, 11);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.tryEndWidget, 12);
-        sViewsWithIds.put(com.yixia.youguo.R.IdRes2.btn_v_d_back, 13);
+        sViewsWithIds.put(com.yixia.dlna.R.id.display_view, 1);
+        sViewsWithIds.put(com.yixia.dlna.R.id.exo_shutter, 2);
+        sViewsWithIds.put(com.yixia.dlna.R.id.tv_msg_top, 3);
+        sViewsWithIds.put(com.yixia.dlna.R.id.iv_cover, 4);
+        sViewsWithIds.put(com.yixia.dlna.R.id.loading_widget, 5);
+        sViewsWithIds.put(com.yixia.dlna.R.id.angle_widget, 6);
+        sViewsWithIds.put(com.yixia.youguo.R.id.widget_control_portrait, 7);
+        sViewsWithIds.put(com.yixia.dlna.R.id.widget_control_landscape, 8);
+        sViewsWithIds.put(com.yixia.dlna.R.id.tv_resume, 9);
+        sViewsWithIds.put(com.yixia.youguo.R.id.paster_widget, 10);
+        sViewsWithIds.put(com.yixia.youguo.R.id.projectScreenWidget, 11);
+        sViewsWithIds.put(com.yixia.youguo.R.id.tryEndWidget, 12);
+        sViewsWithIds.put(com.yixia.youguo.R.id.btn_v_d_back, 13);
     }
 
     public VideoPlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -37,23 +37,23 @@ public class VideoScriptBinding extends AiScriptGenerateBinding {
   static {
     // Maps each view id to its slot in the bindings array. Slot 0 is the root, so values run 1 to
     // 17 with no gaps or repeats.
-    sparseIntArray.put(R.IdRes2.widget_topbar, 1);
-    sparseIntArray.put(R.IdRes2.tv_des_text, 2);
-    sparseIntArray.put(R.IdRes2.scroll_des, 3);
-    sparseIntArray.put(com.yixia.dlna.R.DlnaViewIds.tv_des, 4);
-    sparseIntArray.put(R.IdRes2.blank, 5);
-    sparseIntArray.put(R.IdRes2.tv_script_text, 6);
-    sparseIntArray.put(com.yixia.dlna.R.DlnaViewIds.widget_loading, 7);
-    sparseIntArray.put(R.IdRes2.tv_script_count, 8);
-    sparseIntArray.put(R.IdRes2.layout_generating, 9);
-    sparseIntArray.put(R.IdRes2.widget_generating, 10);
-    sparseIntArray.put(R.IdRes2.scroll_script, 11);
-    sparseIntArray.put(R.IdRes2.tv_script, 12);
-    sparseIntArray.put(R.IdRes2.view_shadow, 13);
-    sparseIntArray.put(R.IdRes2.layout_buttons, 14);
-    sparseIntArray.put(R.IdRes2.btn_edit, 15);
-    sparseIntArray.put(R.IdRes2.btn_video, 16);
-    sparseIntArray.put(R.IdRes2.group_generated, 17);
+    sparseIntArray.put(R.id.widget_topbar, 1);
+    sparseIntArray.put(R.id.tv_des_text, 2);
+    sparseIntArray.put(R.id.scroll_des, 3);
+    sparseIntArray.put(com.yixia.dlna.R.id.tv_des, 4);
+    sparseIntArray.put(R.id.blank, 5);
+    sparseIntArray.put(R.id.tv_script_text, 6);
+    sparseIntArray.put(com.yixia.dlna.R.id.widget_loading, 7);
+    sparseIntArray.put(R.id.tv_script_count, 8);
+    sparseIntArray.put(R.id.layout_generating, 9);
+    sparseIntArray.put(R.id.widget_generating, 10);
+    sparseIntArray.put(R.id.scroll_script, 11);
+    sparseIntArray.put(R.id.tv_script, 12);
+    sparseIntArray.put(R.id.view_shadow, 13);
+    sparseIntArray.put(R.id.layout_buttons, 14);
+    sparseIntArray.put(R.id.btn_edit, 15);
+    sparseIntArray.put(R.id.btn_video, 16);
+    sparseIntArray.put(R.id.group_generated, 17);
   }
 
   public VideoScriptBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

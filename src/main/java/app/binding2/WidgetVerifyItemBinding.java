@@ -84,32 +84,32 @@ public final class WidgetVerifyItemBinding implements ViewBinding {
     int id;
     // Any break skips construction and falls through to the throw; every view here is required.
     missingId: {
-      id = R.IdRes2.icon_remove;
+      id = R.id.icon_remove;
       ImageView iconRemove = ViewBindings.findChildViewById(rootView, id);
       if (iconRemove == null) {
         break missingId;
       }
 
-      id = R.IdRes2.image_picture;
+      id = R.id.image_picture;
       SimpleDraweeView imagePicture = ViewBindings.findChildViewById(rootView, id);
       if (imagePicture == null) {
         break missingId;
       }
 
       // These two ids come from a different R class than the rest.
-      id = com.yixia.dlna.R.DlnaViewIds.layout_container;
+      id = com.yixia.dlna.R.id.layout_container;
       ConstraintLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = com.yixia.dlna.R.DlnaViewIds.progress;
+      id = com.yixia.dlna.R.id.progress;
       CircleProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_upload_text;
+      id = R.id.tv_upload_text;
       TextView tvUploadText = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadText == null) {
         break missingId;

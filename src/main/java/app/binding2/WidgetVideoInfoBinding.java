@@ -159,13 +159,13 @@ public final class WidgetVideoInfoBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so on break id names the view that was
     // absent. Only the first missing view in this order is reported, even if several are missing.
     missingId: {
-      id = R.IdRes2.anim_collect;
+      id = R.id.anim_collect;
       LikeWidget animCollect = ViewBindings.findChildViewById(rootView, id);
       if (animCollect == null) {
         break missingId;
       }
 
-      id = R.IdRes2.anim_praise;
+      id = R.id.anim_praise;
       LikeWidget animPraise = ViewBindings.findChildViewById(rootView, id);
       if (animPraise == null) {
         break missingId;
@@ -173,55 +173,55 @@ public final class WidgetVideoInfoBinding implements ViewBinding {
 
       // This ID comes from com.yixia.dlna.R and not the app's R. The lookup only succeeds if the
       // layout uses that same resource ID.
-      id = com.yixia.dlna.R.DlnaViewIds.btn_follow;
+      id = com.yixia.dlna.R.id.btn_follow;
       CenterButton btnFollow = ViewBindings.findChildViewById(rootView, id);
       if (btnFollow == null) {
         break missingId;
       }
 
-      id = com.yixia.dlna.R.DlnaViewIds.btn_keep;
+      id = com.yixia.dlna.R.id.btn_keep;
       SubmitButton btnKeep = ViewBindings.findChildViewById(rootView, id);
       if (btnKeep == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btn_later;
+      id = R.id.btn_later;
       SubmitButton btnLater = ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
       }
 
-      id = com.yixia.dlna.R.DlnaViewIds.btn_like;
+      id = com.yixia.dlna.R.id.btn_like;
       SubmitButton btnLike = ViewBindings.findChildViewById(rootView, id);
       if (btnLike == null) {
         break missingId;
       }
 
-      id = com.yixia.dlna.R.DlnaViewIds.btn_share;
+      id = com.yixia.dlna.R.id.btn_share;
       AppCompatTextView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.IdRes2.collect_lottie_view;
+      id = R.id.collect_lottie_view;
       ConstraintLayout collectLottieView = ViewBindings.findChildViewById(rootView, id);
       if (collectLottieView == null) {
         break missingId;
       }
 
-      id = com.yixia.dlna.R.DlnaViewIds.iv_avatar;
+      id = com.yixia.dlna.R.id.iv_avatar;
       SimpleDraweeView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.lick_lottie_view;
+      id = R.id.lick_lottie_view;
       ConstraintLayout lickLottieView = ViewBindings.findChildViewById(rootView, id);
       if (lickLottieView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.series_widget;
+      id = R.id.series_widget;
       InfoSeriesWidget seriesWidget = ViewBindings.findChildViewById(rootView, id);
       if (seriesWidget == null) {
         break missingId;
@@ -229,67 +229,67 @@ public final class WidgetVideoInfoBinding implements ViewBinding {
 
       // The Space views are required like every other view here. Removing space or space2 from the
       // layout makes bind throw.
-      id = R.IdRes2.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.IdRes2.space2;
+      id = R.id.space2;
       Space space2 = ViewBindings.findChildViewById(rootView, id);
       if (space2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_followers;
+      id = R.id.tv_followers;
       TextView tvFollowers = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowers == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_ip_address;
+      id = R.id.tv_ip_address;
       TextView tvIpAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvIpAddress == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_is_vip;
+      id = R.id.tv_is_vip;
       TextView tvIsVip = ViewBindings.findChildViewById(rootView, id);
       if (tvIsVip == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_is_vr;
+      id = R.id.tv_is_vr;
       TextView tvIsVr = ViewBindings.findChildViewById(rootView, id);
       if (tvIsVr == null) {
         break missingId;
       }
 
-      id = com.yixia.dlna.R.DlnaViewIds.tv_name;
+      id = com.yixia.dlna.R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_play_count;
+      id = R.id.tv_play_count;
       TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayCount == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_spot;
+      id = R.id.tv_spot;
       TextView tvSpot = ViewBindings.findChildViewById(rootView, id);
       if (tvSpot == null) {
         break missingId;
       }
 
-      id = com.yixia.dlna.R.DlnaViewIds.tv_title;
+      id = com.yixia.dlna.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes2.widget_tags;
+      id = R.id.widget_tags;
       VideoDetailTagsWidget widgetTags = ViewBindings.findChildViewById(rootView, id);
       if (widgetTags == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class WidgetVideoTryEndBinding implements ViewBinding {
     // All four views are required. Lookups run in field order, and the first missing one is
     // reported.
     missingId: {
-      id = R.IdRes2.assist;
+      id = R.id.assist;
       TextView assist = ViewBindings.findChildViewById(rootView, id);
       if (assist == null) {
         break missingId;
       }
 
-      id = R.IdRes2.btnVip;
+      id = R.id.btnVip;
       // Button is the common.ui.view class. A different view type under this id fails with
       // ClassCastException on assignment.
       Button btnVip = ViewBindings.findChildViewById(rootView, id);
@@ -84,13 +84,13 @@ public final class WidgetVideoTryEndBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes2.gaussianWidget;
+      id = R.id.gaussianWidget;
       GaussianBlurWidget gaussianWidget = ViewBindings.findChildViewById(rootView, id);
       if (gaussianWidget == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ivBack;
+      id = R.id.ivBack;
       ImageButton ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;

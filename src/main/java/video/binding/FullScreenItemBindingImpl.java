@@ -23,13 +23,13 @@ public class FullScreenItemBindingImpl extends FullScreenItemBinding {
     sViewsWithIds = new android.util.SparseIntArray();
     // These numbers are the slots in the bindings array that the constructor casts from. Changing
     // one means changing the matching cast, and the array size of 8 (root plus seven views).
-    sViewsWithIds.put(R.id_2.display_view, 1);
-    sViewsWithIds.put(R.id_2.tv_msg_top, 2);
-    sViewsWithIds.put(R.id_2.angle_widget, 3);
-    sViewsWithIds.put(R.id_2.exo_shutter, 4);
-    sViewsWithIds.put(R.id_2.iv_cover, 5);
-    sViewsWithIds.put(R.id_2.loading_widget, 6);
-    sViewsWithIds.put(R.id_2.widget_control_landscape, 7);
+    sViewsWithIds.put(R.id.display_view, 1);
+    sViewsWithIds.put(R.id.tv_msg_top, 2);
+    sViewsWithIds.put(R.id.angle_widget, 3);
+    sViewsWithIds.put(R.id.exo_shutter, 4);
+    sViewsWithIds.put(R.id.iv_cover, 5);
+    sViewsWithIds.put(R.id.loading_widget, 6);
+    sViewsWithIds.put(R.id.widget_control_landscape, 7);
   }
 
   public FullScreenItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

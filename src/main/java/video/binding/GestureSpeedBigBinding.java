@@ -51,7 +51,7 @@ public final class GestureSpeedBigBinding  implements ViewBinding {
     int id;
     // id is set before the lookup, so a failure reports the speed_anim resource name.
     missingId: {
-      id = R.id_2.speed_anim;
+      id = R.id.speed_anim;
       LottieAnimationView speedAnim = ViewBindings.findChildViewById(rootView, id);
       if (speedAnim == null) {
         break missingId;

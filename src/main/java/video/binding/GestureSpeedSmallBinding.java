@@ -51,7 +51,7 @@ public final class GestureSpeedSmallBinding  implements ViewBinding {
     // A missing speed_anim makes bind throw with its resource name instead of returning a partial
     // binding.
     missingId: {
-      id = R.id_2.speed_anim;
+      id = R.id.speed_anim;
       LottieAnimationView speedAnim = ViewBindings.findChildViewById(rootView, id);
       if (speedAnim == null) {
         break missingId;

@@ -66,25 +66,25 @@ public final class GestureVideoProgressBinding  implements ViewBinding {
     // id tracks the lookup in progress. The first view that is not found ends the block, and its
     // name goes into the exception.
     missingId: {
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_time;
+      id = R.id.progress_time;
       ProgressBar progressTime = ViewBindings.findChildViewById(rootView, id);
       if (progressTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_max_time;
+      id = R.id.tv_max_time;
       TextView tvMaxTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

@@ -55,13 +55,13 @@ public final class StatusBarBinding    implements ViewBinding {
     // The views are checked in order, tv_time then widget_battery. The exception names the first
     // one that is absent.
     missingId: {
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.widget_battery;
+      id = R.id.widget_battery;
       BatteryWidget widgetBattery = ViewBindings.findChildViewById(rootView, id);
       if (widgetBattery == null) {
         break missingId;

@@ -74,31 +74,31 @@ public final class VideoGestureNormalProgressVolumeBinding  implements ViewBindi
     // Each lookup sets id before it runs. When any view is missing, the break leaves id on that
     // view, so the error names the first missing one.
     missingId: {
-      id = R.id_2.anim_lottie;
+      id = R.id.anim_lottie;
       LottieAnimationView animLottie = ViewBindings.findChildViewById(rootView, id);
       if (animLottie == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_down;
+      id = R.id.iv_down;
       AppCompatImageView ivDown = ViewBindings.findChildViewById(rootView, id);
       if (ivDown == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_up;
+      id = R.id.iv_up;
       AppCompatImageView ivUp = ViewBindings.findChildViewById(rootView, id);
       if (ivUp == null) {
         break missingId;
       }
 
-      id = R.id_2.lottie_layer_name;
+      id = R.id.lottie_layer_name;
       FrameLayout lottieLayerName = ViewBindings.findChildViewById(rootView, id);
       if (lottieLayerName == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_vertical;
+      id = R.id.progress_vertical;
       ProgressBar progressVertical = ViewBindings.findChildViewById(rootView, id);
       if (progressVertical == null) {
         break missingId;

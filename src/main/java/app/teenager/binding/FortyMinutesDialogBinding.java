@@ -74,25 +74,25 @@ public final class FortyMinutesDialogBinding implements ViewBinding {
     // Each step stores its id before searching. After a break, id therefore names the first view
     // missing in lookup order.
     missingId: {
-      id = R.id_2.iv_addiction_logo;
+      id = R.id.iv_addiction_logo;
       ImageView addictionLogo = ViewBindings.findChildViewById(rootView, id);
       if (addictionLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_addiction_desc;
+      id = R.id.tv_addiction_desc;
       TextView addictionDesc = ViewBindings.findChildViewById(rootView, id);
       if (addictionDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_quit_app;
+      id = R.id.tv_quit_app;
       Button quitAppButton = ViewBindings.findChildViewById(rootView, id);
       if (quitAppButton == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_set_teenager_mode;
+      id = R.id.tv_set_teenager_mode;
       TextView setTeenagerModeText = ViewBindings.findChildViewById(rootView, id);
       if (setTeenagerModeText == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class NightDialogBinding implements ViewBinding {
     // id always holds the last id searched. The exception reports the first of btn_keep_on,
     // tv_night_dialog_desc and tv_night_dialog_quit_app that is absent.
     missingId: {
-      id = R.id_2.btn_keep_on;
+      id = R.id.btn_keep_on;
       Button keepOnButton = ViewBindings.findChildViewById(rootView, id);
       if (keepOnButton == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_night_dialog_desc;
+      id = R.id.tv_night_dialog_desc;
       TextView nightDescText = ViewBindings.findChildViewById(rootView, id);
       if (nightDescText == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_night_dialog_quit_app;
+      id = R.id.tv_night_dialog_quit_app;
       Button quitAppButton = ViewBindings.findChildViewById(rootView, id);
       if (quitAppButton == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class TodayDialogBinding implements ViewBinding {
     // Same ids in the same order as FortyMinutesDialogBinding. The id left in id after a break is
     // the first one not found.
     missingId: {
-      id = R.id_2.iv_addiction_logo;
+      id = R.id.iv_addiction_logo;
       ImageView addictionLogo = ViewBindings.findChildViewById(rootView, id);
       if (addictionLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_addiction_desc;
+      id = R.id.tv_addiction_desc;
       TextView addictionDesc = ViewBindings.findChildViewById(rootView, id);
       if (addictionDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_quit_app;
+      id = R.id.tv_quit_app;
       Button quitAppButton = ViewBindings.findChildViewById(rootView, id);
       if (quitAppButton == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_set_teenager_mode;
+      id = R.id.tv_set_teenager_mode;
       TextView setTeenagerModeText = ViewBindings.findChildViewById(rootView, id);
       if (setTeenagerModeText == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class VerifyCodeWidgetBinding implements ViewBinding {
     // Lookup order is edit_text_view, then tv_0 to tv_3. The first id not found is the one named
     // in the exception.
     missingId: {
-      id = R.id_2.edit_text_view;
+      id = R.id.edit_text_view;
       PasswordEditView editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class VerifyCodeWidgetBinding implements ViewBinding {
 
       // tv_0 to tv_3 are bound as ImageViews. If the layout gives them another view type, the
       // assignment throws ClassCastException.
-      id = R.id_2.tv_0;
+      id = R.id.tv_0;
       ImageView digit0Image = ViewBindings.findChildViewById(rootView, id);
       if (digit0Image == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_1;
+      id = R.id.tv_1;
       ImageView digit1Image = ViewBindings.findChildViewById(rootView, id);
       if (digit1Image == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_2;
+      id = R.id.tv_2;
       ImageView digit2Image = ViewBindings.findChildViewById(rootView, id);
       if (digit2Image == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_3;
+      id = R.id.tv_3;
       ImageView digit3Image = ViewBindings.findChildViewById(rootView, id);
       if (digit3Image == null) {
         break missingId;

@@ -69,7 +69,7 @@ class DraftsActivity : BaseActivity<ActivityDraftsBinding>()  {
     override fun onClick(v: View) {
         super.onClick(v)
         when(v.id){
-            R.IdRes2.btn_back->{
+            R.id.btn_back->{
                 finish()
             }
         }

@@ -13,7 +13,7 @@ import com.yixia.module.common.bean.LogData
 import com.yixia.module.video.core.media.ControlCallback
 import com.yixia.module.video.core.media.OnPlayStateListener
 import com.yixia.module.video.core.widgets.card.RemotePlayerWidget
-import res.R
+import com.yixia.youguo.R
 import app.binding2.PreviewVideoCoverBinding
 
 class PreCoverWidget @JvmOverloads constructor(
