@@ -10,9 +10,9 @@ import com.ixrorel.basic.view.OnSingleClickListener
 import com.yixia.module.common.ui.view.TableTextView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import util.DensityUtil
-import zl.a_2
-import zl.c_2
-import zl.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * One tab per title. A click reports the tab index to listener, with which set to 0.
@@ -20,12 +20,12 @@ import zl.d_2
 class IndicatorAdapter(
     private val titles: Array<String>,
     val listener: OnItemClickListener
-) : a_2() {
+) : CommonNavigatorAdapter() {
     override fun getCount(): Int {
         return titles.size
     }
 
-    override fun getIndicator(context: Context?): c_2 {
+    override fun getIndicator(context: Context?): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
         indicator.roundRadius = DensityUtil.dp(context, 3f)
         indicator.lineWidth = DensityUtil.dp(context, 12f)
@@ -43,7 +43,7 @@ class IndicatorAdapter(
     /**
      * index must be below titles.size, or titles[index] throws.
      */
-    override fun getTitleView(context: Context?, index: Int): d_2 {
+    override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         val simplePagerTitleView = TableTextView.Builder(context)
             .setContent(titles[index])
             .setColorSelected(-512695)

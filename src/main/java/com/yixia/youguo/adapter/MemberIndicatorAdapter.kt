@@ -10,9 +10,9 @@ import com.ixrorel.basic.view.OnSingleClickListener
 import com.yixia.module.common.ui.view.TableTextView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import util.DensityUtil
-import zl.a_2
-import zl.c_2
-import zl.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Built for exactly two tabs: colours are picked by tab index from a two-entry array.
@@ -20,7 +20,7 @@ import zl.d_2
 class MemberIndicatorAdapter(
     private val titles: Array<String>,
     val listener: OnItemClickListener
-) : a_2() {
+) : CommonNavigatorAdapter() {
 
     /**
      * Indicator colour per tab index. onPageSelected reads it by position, so a third title would
@@ -36,7 +36,7 @@ class MemberIndicatorAdapter(
         return titles.size
     }
 
-    override fun getIndicator(context: Context?): c_2 {
+    override fun getIndicator(context: Context?): IPagerIndicator {
         val indicator: LinePagerIndicator =
             object : LinePagerIndicator(context) {
                 override fun onPageScrolled(
@@ -47,7 +47,7 @@ class MemberIndicatorAdapter(
                     // At offset 0 the colour set by onPageSelected is kept. Otherwise it is
                     // recomputed from the offset and both colours on every scroll step.
                     if (positionOffset > 0) {
-                        setColors(yl.a_2.a(positionOffset, indicatorColors[0], indicatorColors[1]))
+                        setColors(net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder.eval(positionOffset, indicatorColors[0], indicatorColors[1]))
                     }
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
@@ -70,7 +70,7 @@ class MemberIndicatorAdapter(
         return indicator
     }
 
-    override fun getTitleView(context: Context?, index: Int): d_2 {
+    override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         // Each title's selected colour matches its own indicator colour. Its normal colour is the
         // other tab's RGB at 0x80 alpha, about half opacity. For example, tab 0 selected is
         // 0xFF6B51DF, while tab 1 normal is 0x806B51DF. Equal sizes mean selection changes only

@@ -34,7 +34,7 @@ import com.yixia.youguo.util.FavoriteClickHandler
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
 import event.LoginEvent
-import indicator.ViewPager2Helper
+import indicator.IndicatorPagerBinder
 
 class TopicDetailFragment :
     BaseMvvmFragment<TopicDetailFragmentViewModel, FragmentTopicDetailBinding>(),
@@ -178,7 +178,7 @@ class TopicDetailFragment :
         }
         // Keeps the indicator in step with pager swipes. Tab clicks drive the pager through the
         // adapter callback.
-        ViewPager2Helper.bind(mBinding?.magicIndicator, mBinding?.viewPager)
+        IndicatorPagerBinder.bind(mBinding?.magicIndicator, mBinding?.viewPager)
         val layoutManager = LinearLayoutManager(
             requireContext()
         )

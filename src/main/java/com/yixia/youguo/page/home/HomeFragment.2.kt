@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.greenrobot.eventbus.ThreadMode
 import r4.Analytics
 import uh.RefreshEvent
-import wl.IndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import xh.UserManager
 import app.binding2.FragmentHomeBinding
 
@@ -85,7 +85,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         c_2.f().v(this)
         initViewPage()
         initIndicator()
-        IndicatorBinder.bind(mBinding?.magicIndicator, mBinding?.viewPager)
+        ViewPagerHelper.bind(mBinding?.magicIndicator, mBinding?.viewPager)
         val remoteConfigBean = UserManager.getInstance().remoteConfig
         if (remoteConfigBean != null && remoteConfigBean.protocols != null) {
             // The whole view is switched to gray when the remote config sets blackThemeFlag; a
@@ -225,11 +225,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun refCategory(it: CategoryBean?) {
-        // The pager and indicator are rebuilt before binding, in this order, so IndicatorBinder
+        // The pager and indicator are rebuilt before binding, in this order, so ViewPagerHelper
         // links the new instances.
         initViewPage()
         initIndicator()
-        IndicatorBinder.bind(mBinding?.magicIndicator, mBinding?.viewPager)
+        ViewPagerHelper.bind(mBinding?.magicIndicator, mBinding?.viewPager)
         if (it != null) {
             // The bean is pushed through the same LiveData the request fills, so the observer
             // rebuilds the pages as it does for a fetched result; a null bean falls back to a new

@@ -15,7 +15,7 @@ import com.yixia.youguo.page.member.fragment.MemberAiFragment
 import com.yixia.youguo.page.member.fragment.MemberVideoFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
-import wl.IndicatorPagerBinder
+import indicator.IndicatorPagerBinder
 import xh.UserManager
 import app.binding2.MemberActivityBinding
 
@@ -37,7 +37,7 @@ class MemberActivity : BaseActivity<MemberActivityBinding>() {
         mBinding?.magicIndicator?.apply {
             val commonNavigator =
                 CommonNavigator(this@MemberActivity).apply {
-                    adjustMode = true
+                    isAdjustMode = true
                     adapter = MemberIndicatorAdapter(mTabList) { _, _, index ->
                         mBinding?.viewPager?.setCurrentItem(index)
                     }

@@ -13,11 +13,11 @@ import com.yixia.module.common.ui.view.TableTextView
 import com.yixia.youguo.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import wl.IndicatorPagerBinder
+import indicator.IndicatorPagerBinder
 import app.binding2.IndicatorPagerBindingBase
-import zl.CommonNavigatorAdapter
-import zl.IPagerIndicator
-import zl.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class SearchResultRootFragment : BaseFragment<IndicatorPagerBindingBase>() {
 

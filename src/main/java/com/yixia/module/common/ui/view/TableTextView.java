@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import evaluator.ColorEvaluator;
-import indicator.ScrollTextStyler;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * Single-line tab label whose color and size follow scroll progress, with optional bold when
  * selected.
  */
-public class TableTextView extends FrameLayout implements ScrollTextStyler {
+public class TableTextView extends FrameLayout implements IMeasurablePagerTitleView {
 
     public static class Builder {
 

@@ -17,13 +17,14 @@ import java.util.ArrayList;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import util.DensityUtil;
-import zl.c_2;
-import zl.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * 首页频道导航栏 Tab 适配器
  */
-public class TabAdapter extends zl.a_2 {
+public class TabAdapter extends CommonNavigatorAdapter {
 
     /**
      * The given LiveData is shared, not copied, so later changes to it show up through getValue.
@@ -70,7 +71,7 @@ public class TabAdapter extends zl.a_2 {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setRoundRadius(DensityUtil.dp(context, 3));
         indicator.setLineWidth(DensityUtil.dp(context, 10));
@@ -84,7 +85,7 @@ public class TabAdapter extends zl.a_2 {
     }
 
     @Override
-    public d_2 getTitleView(Context context, int position) {
+    public IPagerTitleView getTitleView(Context context, int position) {
         TableTextView.Builder builder = new TableTextView.Builder(context);
 
         builder.selectedColor = Color.parseColor("#66121212");

@@ -11,7 +11,7 @@ import com.yixia.module.common.core.BaseActivity
 import com.yixia.youguo.R
 import com.yixia.youguo.adapter.IndicatorAdapter
 import com.yixia.youguo.page.mine.model.MineDraftsViewModel
-import helper.IndicatorPagerBinder
+import indicator.IndicatorPagerBinder
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 class DraftsActivity : BaseActivity<ActivityDraftsBinding>()  {
@@ -38,7 +38,7 @@ class DraftsActivity : BaseActivity<ActivityDraftsBinding>()  {
     private fun initIndicator() {
         mBinding?.magicIndicator?.let {
             val commonNavigator = CommonNavigator(this)
-            commonNavigator.adjustMode = true
+            commonNavigator.isAdjustMode = true
             val adapter = IndicatorAdapter(mTabList){ v,title,index->
                 mBinding?.viewPager?.currentItem = index
             }

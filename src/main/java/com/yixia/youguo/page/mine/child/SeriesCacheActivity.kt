@@ -186,7 +186,7 @@ class SeriesCacheActivity : BaseActivity<ActivitySeriesCacheBinding>() {
         }, titles)
         mBinding?.magicIndicator?.navigator = commonNavigator
         // 调用一次 onPageSelected
-        mBinding?.magicIndicator?.c(mBinding?.viewPager?.currentItem ?: 0)
+        mBinding?.magicIndicator?.onPageSelected(mBinding?.viewPager?.currentItem ?: 0)
     }
 
     private val cacheListener = object : CacheListener {

@@ -19,14 +19,14 @@ import java.util.Objects;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import zl.IndicatorAdapter;
-import zl.PagerIndicator;
-import zl.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * 文件名 SeriesIndicatorAdapter
  */
-public class SeriesIndicatorAdapter extends IndicatorAdapter {
+public class SeriesIndicatorAdapter extends CommonNavigatorAdapter {
 
     public final OnItemClickListener listener;
     public MutableLiveData<ArrayList<SeriesPageInfo>> pageDataList;
@@ -54,7 +54,7 @@ public class SeriesIndicatorAdapter extends IndicatorAdapter {
     }
 
     @Override
-    public PagerIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // The indicator line is fixed at 10dp wide and 3dp tall, with 3dp rounded corners.
         indicator.setRoundRadius(DensityUtil.dp2px(context, 3));
@@ -68,7 +68,7 @@ public class SeriesIndicatorAdapter extends IndicatorAdapter {
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         String title = null;
         // Throws NullPointerException if the list value is null; index must be below getCount().
         SeriesPageInfo info = Objects.requireNonNull(pageDataList.getValue()).get(index);

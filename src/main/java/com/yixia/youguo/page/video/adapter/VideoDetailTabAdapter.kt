@@ -12,11 +12,11 @@ import com.ixrorel.basic.view.OnSingleClickListener
 import com.yixia.module.common.ui.view.TableTextView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import java.util.Locale
-import zl.a_2
-import zl.c_2
-import zl.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-class VideoDetailTabAdapter(private val listener: OnItemClickListener) : a_2() {
+class VideoDetailTabAdapter(private val listener: OnItemClickListener) : CommonNavigatorAdapter() {
 
     /**
      * Index 1 is the comment tab; setCommentNumber rewrites its text.
@@ -25,7 +25,7 @@ class VideoDetailTabAdapter(private val listener: OnItemClickListener) : a_2() {
 
     override fun getCount(): Int = titles.size
 
-    override fun getTitleView(context: Context?, index: Int): d_2 {
+    override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         val titleView = TableTextView
             .Builder(context)
             .apply {
@@ -44,7 +44,7 @@ class VideoDetailTabAdapter(private val listener: OnItemClickListener) : a_2() {
         return titleView
     }
 
-    override fun getIndicator(context: Context?): c_2 {
+    override fun getIndicator(context: Context?): IPagerIndicator {
         return LinePagerIndicator(context).apply {
             setRoundRadius(DensityUtil.dpToPx(context, 3f))
             setLineWidth(DensityUtil.dpToPx(context, 12f))
