@@ -4,7 +4,7 @@ import bl.n0_2;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.core.BaseListAdapter;
-import com.yixia.module.common.core.feed.FeedViewHolder;
+import com.yixia.module.common.core.feed.FeedItemViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
 import dl.g_2;
@@ -71,7 +71,7 @@ public class CommentFeedHelper {
      * @param params Comment event payload.
      * @return Disposable of the update, or null when the adapter is empty or the event has no media id.
      */
-    public Disposable subscribeComment(final BaseListAdapter<FeedItem, FeedViewHolder> feedPage, final CommentEvent params) {
+    public Disposable subscribeComment(final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, final CommentEvent params) {
         // Repeats the checks in buildCommentFlow so the chained calls below never run on its null
         // return.
         if (feedPage.size() == 0 || null == params.getMediaId()) {
@@ -136,10 +136,10 @@ public class CommentFeedHelper {
     }
 
     public abstract static class CommentConsumer implements g_2<CommentFeedHelper.IndexedMedia> {
-        public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
+        public final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage;
         public final CommentEvent commentParams;
 
-        public CommentConsumer(BaseListAdapter<FeedItem, FeedViewHolder> feedPage, CommentEvent commentParams) {
+        public CommentConsumer(BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, CommentEvent commentParams) {
             this.feedPage = feedPage;
             this.commentParams = commentParams;
         }

@@ -4,7 +4,7 @@ import bl.n0_2;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.core.BaseListAdapter;
-import com.yixia.module.common.core.feed.FeedViewHolder;
+import com.yixia.module.common.core.feed.FeedItemViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
 import dl.g_2;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class FavoriteFeedHelper {
 
-    public Disposable subscribeFavorite(final BaseListAdapter<FeedItem, FeedViewHolder> feedPage, final ContentStatus params) {
+    public Disposable subscribeFavorite(final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, final ContentStatus params) {
         // Repeats the checks in buildFavoriteFlow so the chained calls below never run on its null
         // return.
         if (feedPage.size() == 0 || null == params.getMediaId()) {
@@ -113,10 +113,10 @@ public class FavoriteFeedHelper {
      * fields.
      */
     public abstract static class FavoriteConsumer implements g_2<FavoriteIndexedMedia> {
-        public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
+        public final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage;
         public final ContentStatus favoriteParams;
 
-        public FavoriteConsumer(BaseListAdapter<FeedItem, FeedViewHolder> feedPage, ContentStatus favoriteParams) {
+        public FavoriteConsumer(BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, ContentStatus favoriteParams) {
             this.feedPage = feedPage;
             this.favoriteParams = favoriteParams;
         }

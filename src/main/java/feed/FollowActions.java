@@ -102,7 +102,7 @@ public class FollowActions {
 
             if (vs == null) continue;
 
-            ContentMediaBean cmb = vs.getMediaBean(list.get(i));
+            ContentMediaBean cmb = vs.toContentMedia(list.get(i));
             if (cmb != null && cmb.getUser() != null) {
                 targets.add(new FollowActions.FollowTarget(i, cmb.getUser()));
             }

@@ -5,7 +5,7 @@ import bl.n0_2;
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.UserBean;
 import com.yixia.module.common.core.BaseListAdapter;
-import com.yixia.module.common.core.feed.FeedViewHolder;
+import com.yixia.module.common.core.feed.FeedItemViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
 import dl.g_2;
@@ -70,7 +70,7 @@ public class FollowFeedHelper {
         return indexedUsers;
     }
 
-    public Disposable subscribeFollow(final BaseListAdapter<FeedItem, FeedViewHolder> feedPage, FollowChangedEvent params) {
+    public Disposable subscribeFollow(final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, FollowChangedEvent params) {
         // Repeats the checks in buildFollowFlow so the chain below never runs on its null return.
         if (feedPage.size() == 0 || null == params.getUserId()
         ) {
@@ -136,10 +136,10 @@ public class FollowFeedHelper {
     }
 
     public abstract static class FollowConsumer implements g_2<IndexedUser> {
-        public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
+        public final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage;
         public final FollowChangedEvent followParams;
 
-        public FollowConsumer(BaseListAdapter<FeedItem, FeedViewHolder> feedPage, FollowChangedEvent followParams) {
+        public FollowConsumer(BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, FollowChangedEvent followParams) {
             this.feedPage = feedPage;
             this.followParams = followParams;
         }

@@ -47,7 +47,7 @@ public class LikeActions {
             // Without the service, non-video items yield no target.
             if (vs == null) continue;
 
-            ContentMediaBean cmb = vs.getMediaBean(list.get(i));
+            ContentMediaBean cmb = vs.toContentMedia(list.get(i));
             if (cmb != null && cmb.getRelation() != null) {
                 targets.add(new LikeActions.LikeTarget(i, cmb.getRelation()));
             }

@@ -4,7 +4,7 @@ import bl.n0_2;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.core.BaseListAdapter;
-import com.yixia.module.common.core.feed.FeedViewHolder;
+import com.yixia.module.common.core.feed.FeedItemViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
 import dl.g_2;
@@ -71,7 +71,7 @@ public class LikeFeedHelper {
      * @param params Like event payload.
      * @return Disposable of the update, or null when the adapter is empty or the event has no media id.
      */
-    public Disposable subscribeLike(final BaseListAdapter<FeedItem, FeedViewHolder> feedPage, final LikeEvent params) {
+    public Disposable subscribeLike(final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, final LikeEvent params) {
         // Repeats the checks in buildLikeFlow so the chained calls below never run on its null
         // return.
         if (feedPage.size() == 0 || null == params.getMediaId()) {
@@ -139,10 +139,10 @@ public class LikeFeedHelper {
      * fields.
      */
     public abstract static class LikeConsumer implements g_2<LikeFeedHelper.IndexedLikeMedia> {
-        public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
+        public final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage;
         public final LikeEvent likeParams;
 
-        public LikeConsumer(BaseListAdapter<FeedItem, FeedViewHolder> feedPage, LikeEvent likeParams) {
+        public LikeConsumer(BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, LikeEvent likeParams) {
             this.feedPage = feedPage;
             this.likeParams = likeParams;
         }

@@ -6,7 +6,7 @@ import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
 import com.yixia.module.common.bean.MediaRelationBean;
 import com.yixia.module.common.core.BaseListAdapter;
-import com.yixia.module.common.core.feed.FeedViewHolder;
+import com.yixia.module.common.core.feed.FeedItemViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
 import dl.g_2;
@@ -69,7 +69,7 @@ public class UnfavoriteFeedHelper {
     /**
      * Takes no id, so every relation currently marked favorite in the list is cleared.
      */
-    public Disposable subscribeUnfavorite(final BaseListAdapter<FeedItem, FeedViewHolder> feedPage) {
+    public Disposable subscribeUnfavorite(final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage) {
         // Only emptiness matters here, so buildUnfavoriteFlow cannot return null below.
         if (feedPage.size() == 0) {
             return null;
@@ -130,9 +130,9 @@ public class UnfavoriteFeedHelper {
     }
 
     public abstract static class UnfavoriteConsumer implements g_2<IndexedRelation> {
-        public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
+        public final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage;
 
-        public UnfavoriteConsumer(BaseListAdapter<FeedItem, FeedViewHolder> feedPage) {
+        public UnfavoriteConsumer(BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage) {
             this.feedPage = feedPage;
         }
     }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.yixia.module.teenager.ui.R;
-import com.yixia.module.teenager.ui.view.GetVerifyCodeTextView;
+import com.yixia.youguo.page.mine.child.mobile.GetVerifyCodeText;
 
 /**
  * Holds the view handles for the teenager_sdk_activity_sms layout; rootLayout here is the root
@@ -41,7 +41,7 @@ public abstract class SmsBinding extends ViewDataBinding {
   public final RelativeLayout titleLayout;
 
   @NonNull
-  public final GetVerifyCodeTextView sendCaptchaView;
+  public final GetVerifyCodeText sendCaptchaView;
 
   @NonNull
   public final TextView nextText;
@@ -53,7 +53,7 @@ public abstract class SmsBinding extends ViewDataBinding {
   public SmsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText captchaEdit, ImageView backImage, LinearLayout rootLayout,
       LinearLayout captchaLayout, EditText phoneEdit, RelativeLayout titleLayout,
-      GetVerifyCodeTextView sendCaptchaView, TextView nextText) {
+      GetVerifyCodeText sendCaptchaView, TextView nextText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.captchaEdit = captchaEdit;
     this.backImage = backImage;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.yixia.module.teenager.ui.R;
-import com.yixia.module.teenager.ui.view.GetVerifyCodeTextView;
+import com.yixia.youguo.page.mine.child.mobile.GetVerifyCodeText;
 
 public class SmsBindingImpl extends SmsBinding {
   @Nullable
@@ -42,7 +42,7 @@ public class SmsBindingImpl extends SmsBinding {
 
   public SmsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 goes to rootLayout, so this class declares no separate root field.
-    super(bindingComponent, root, 0, (EditText) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[0], (LinearLayout) bindings[4], (EditText) bindings[3], (RelativeLayout) bindings[1], (GetVerifyCodeTextView) bindings[6], (TextView) bindings[7]);
+    super(bindingComponent, root, 0, (EditText) bindings[5], (ImageView) bindings[2], (LinearLayout) bindings[0], (LinearLayout) bindings[4], (EditText) bindings[3], (RelativeLayout) bindings[1], (GetVerifyCodeText) bindings[6], (TextView) bindings[7]);
     // The inherited rootLayout is the root here, so its tag is cleared before setRootTag stores
     // this binding.
     this.rootLayout.setTag(null);

@@ -14,8 +14,8 @@ import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.intercation.cb.LikeCbAction
 import com.yixia.module.video.core.media.OnPlayStateListener
 import com.yixia.module.video.core.view.display.VideoDisplayView
-import com.yixia.module.video.feed.adapter.CardCallback
-import com.yixia.module.video.feed.cards.BaseVideoCard
+import com.yixia.module.video.feed.adapter.PlayPositionAware
+import com.yixia.module.video.feed.cards.VideoFeedCard
 import com.yixia.youguo.R
 import com.yixia.youguo.dialog.ShareDialog
 import com.yixia.youguo.util.VideoTryUtil
@@ -30,7 +30,7 @@ import sh.FeedItem
 import xh.UserManager
 import java.util.concurrent.TimeUnit
 
-class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBinding.root, 0), IVideoCard {
+class NightVideoCard(val mBinding:CardNightVideoBinding) : VideoFeedCard(mBinding.root, 0), IVideoCard {
 
     class Builder(private val viewGroup: ViewGroup) {
         /**
@@ -60,7 +60,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBindin
             return card
         }
 
-        fun setCallback(callback: CardCallback?): Builder {
+        fun setCallback(callback: PlayPositionAware?): Builder {
             card.cardCallback = callback
             return this
         }
@@ -92,7 +92,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBindin
         }
     }
 
-    private var cardCallback: CardCallback? = null
+    private var cardCallback: PlayPositionAware? = null
 
     private var controllerLayout: View? = null
 

@@ -21,8 +21,8 @@ import com.yixia.module.intercation.cb.LikeCbAction
 import com.yixia.module.remote.AutoPlayProvider
 import com.yixia.module.video.core.media.OnPlayStateListener
 import com.yixia.module.video.core.view.display.VideoDisplayView
-import com.yixia.module.video.feed.adapter.CardCallback
-import com.yixia.module.video.feed.cards.BaseVideoCard
+import com.yixia.module.video.feed.adapter.PlayPositionAware
+import com.yixia.module.video.feed.cards.VideoFeedCard
 import com.yixia.youguo.R
 import com.yixia.youguo.dialog.ShareDialog
 import com.yixia.youguo.util.VideoTryUtil
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
  * 视频卡片样式简空间
  */
 class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
-    BaseVideoCard(mBinding.root, 0),
+    VideoFeedCard(mBinding.root, 0),
     IVideoCard {
 
     /**
@@ -70,7 +70,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
             this
         }
 
-        fun setCallback(callback: CardCallback?) = run {
+        fun setCallback(callback: PlayPositionAware?) = run {
             card.cardCallback = callback
             this
         }
@@ -119,7 +119,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
 
     private var isVisibleFollowBtn = true
 
-    private var cardCallback: CardCallback? = null
+    private var cardCallback: PlayPositionAware? = null
     private var controllerLayout: View? =
         mBinding.playWidget.findViewById(R.id.layout_controller)
 

@@ -39,7 +39,7 @@ class ActionCollectForFeedList {
                     // later.
                     FileItem(ActionBean(it, content))
                 } else {
-                    FileItem(ActionBean(it, feedMediaVideoSearvice.resolveMedia(list[it])))
+                    FileItem(ActionBean(it, feedMediaVideoSearvice.toContentMedia(list[it])))
                 }
             }
             .k2 {

@@ -5,7 +5,6 @@ import bl.n0_2
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.know.library.event.ThemeCollectEvent
 import com.yixia.module.common.bean.ContentMediaBean
-import com.yixia.module.common.core.PayloadAdapter
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
 import feed.FeedItem
 import io.reactivex.rxjava3.disposables.Disposable
@@ -38,7 +37,7 @@ class ActionCollectForThemeList {
                     // it is the row index, reused below for the partial refresh.
                     FileItem(ActionBean(it, content))
                 } else {
-                    FileItem(ActionBean(it, feedMediaVideoSearvice.resolveMedia(list[it])))
+                    FileItem(ActionBean(it, feedMediaVideoSearvice.toContentMedia(list[it])))
                 }
             }
             .k2 {
@@ -68,7 +67,7 @@ class ActionCollectForThemeList {
                 // Any other adapter redraws every row, hence the suppressed lint warning.
                 when (baseList) {
                     // 刷新单个
-                    is PayloadAdapter -> baseList.notifyItemChanged(bean.position, "theme_keep")
+                    is com.yixia.module.common.core.BaseListAdapter<*, *> -> baseList.notifyItemChanged(bean.position, "theme_keep")
                     else -> baseList.notifyDataSetChanged()
                 }
             }, {

@@ -37,7 +37,7 @@ class ActionCommentForFeedList {
                 if (content is ContentMediaBean) {
                     FileItem(ActionBean(it, content))
                 } else {
-                    FileItem(ActionBean(it, feedMediaVideoSearvice.resolveMedia(list[it])))
+                    FileItem(ActionBean(it, feedMediaVideoSearvice.toContentMedia(list[it])))
                 }
             }
             .k2 {

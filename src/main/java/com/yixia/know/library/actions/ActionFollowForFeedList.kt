@@ -53,7 +53,7 @@ class ActionFollowForFeedList {
             } else {
                 // Non-media content is resolved through the service. When the service returns
                 // null, the item is wrapped as empty and fails the check below.
-                val media = service.getContentMedia(list[it])
+                val media = service.toContentMedia(list[it])
                 if (media != null) {
                     FileItem(ActionBean(it, media.user))
                 } else {

@@ -52,7 +52,7 @@ class ActionLikeForFeedList {
             } else {
                 // The service may return null. The bean is still built, but its null media can
                 // never equal the non-null mediaId.
-                FileItem(ActionBean(it, service.getContentMedia(list[it])))
+                FileItem(ActionBean(it, service.toContentMedia(list[it])))
             }
         } as n0_2<FileItem<ActionBean?>>)
             ?.k2 {

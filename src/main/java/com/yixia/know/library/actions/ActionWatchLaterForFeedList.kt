@@ -49,7 +49,7 @@ class ActionWatchLaterForFeedList {
             if (feedContent is ContentMediaBean) {
                 FileItem(ActionBean(it, feedContent))
             } else {
-                FileItem(ActionBean(it, service.getContentMedia(list[it])))
+                FileItem(ActionBean(it, service.toContentMedia(list[it])))
             }
         } as n0_2<FileItem<ActionBean?>>)?.k2 {
             // mediaId is non-null here, so rows with null media from the service never match.

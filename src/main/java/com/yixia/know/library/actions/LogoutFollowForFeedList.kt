@@ -38,7 +38,7 @@ class LogoutFollowForFeedList {
                     return@Function FileItem(ActionBean(position, mediaBean.user))
                 }
                 // 内容不是媒体时，通过服务获取媒体
-                val bean = service.findMedia(list[position])
+                val bean = service.toContentMedia(list[position])
                 return@Function FileItem(ActionBean(position, bean.user))
             })
             .filter(FilterPredicate { item ->

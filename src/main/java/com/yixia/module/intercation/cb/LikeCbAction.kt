@@ -10,7 +10,7 @@ import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.LogData
-import com.yixia.module.common.ui.view.Submit
+import com.yixia.module.common.ui.view.SubmitButton
 import com.yixia.module.intercation.statistics.LikeReport
 import com.yixia.module.remote.ButtonClickProvider
 import com.yixia.module.video.core.dao.VideoDatabase
@@ -59,7 +59,7 @@ class LikeCbAction(
         if (!actionService.isAllowLike(mediaBean)) {
             return
         }
-        if (v is Submit) {
+        if (v is SubmitButton) {
             v.animStart()
         }
         // 1:喜欢 2:取消喜欢
@@ -135,7 +135,7 @@ class LikeCbAction(
         private val action: Int
     ) : ResponseCallback<Any> {
         override fun onWillComplete(type: Int) {
-            if (v is Submit) {
+            if (v is SubmitButton) {
                 v.animStop()
             }
         }

@@ -9,7 +9,7 @@ import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.LogData
 import com.yixia.module.common.bean.event.WatchLaterEvent
-import com.yixia.module.common.ui.view.Submit
+import com.yixia.module.common.ui.view.SubmitButton
 import com.yixia.module.remote.ButtonClickProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -44,7 +44,7 @@ class WatchLaterCbAction(
         if (!actionService.isAllowLike(mediaBean)) {
             return
         }
-        if (v is Submit) {
+        if (v is SubmitButton) {
             v.animStart()
         }
 
@@ -82,7 +82,7 @@ class WatchLaterCbAction(
     inner class WatchLaterResponse(private val v: View?, private val action: Int) :
         ResponseCallback<Any> {
         override fun onWillComplete(type: Int) {
-            if (v is Submit) {
+            if (v is SubmitButton) {
                 v.animStop()
             }
         }

@@ -3,7 +3,7 @@ package com.yixia.youguo.page.common
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.OrientationHelper
 import com.yixia.know.library.mvvm.view.BaseVideoListOldFragment
-import com.yixia.module.common.core.feed.FeedSource
+import com.yixia.module.common.core.feed.FeedItemViewHolder
 import com.yixia.module.video.feed.adapter.FeedPlayAdapter
 import com.yixia.youguo.R
 import com.yixia.youguo.page.common.viewmodel.VideoAutoPlayViewModel
@@ -20,7 +20,7 @@ import network.PagedResult
  *       2、刷新自动播放
  * </p>
  */
- abstract class BaseAutoVideoFragment<VM : VideoAutoPlayViewModel, ViewBinding : ViewDataBinding> : BaseVideoListOldFragment<FeedSource, VM, ViewBinding>() {
+ abstract class BaseAutoVideoFragment<VM : VideoAutoPlayViewModel, ViewBinding : ViewDataBinding> : BaseVideoListOldFragment<FeedItemViewHolder, VM, ViewBinding>() {
 
   private val orientationHelper: OrientationHelper by lazy {
     OrientationHelper.createVerticalHelper(layoutManager)

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.recycler.HeaderLoadMoreAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yixia.module.common.bean.ContentMediaVideoBean
-import com.yixia.module.common.core.feed.FeedConfig
+import com.yixia.module.common.core.feed.FeedItemViewHolder
 import com.yixia.module.video.feed.adapter.FeedPlayAdapter
 import com.yixia.youguo.R
 import com.yixia.youguo.ext.dpValue
@@ -43,7 +43,7 @@ class SubscribeOldFragment :
         ViewModelProvider(requireActivity()).get(NavIndexViewModel::class.java)
     }
 
-    override val adapter: HeaderLoadMoreAdapter<FeedItem, FeedConfig>?
+    override val adapter: HeaderLoadMoreAdapter<FeedItem, FeedItemViewHolder>?
         get() = null
 
     override val recyclerView: RecyclerView?

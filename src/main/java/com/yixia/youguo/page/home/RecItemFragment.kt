@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrorel.basic.recycler.HeaderLoadMoreAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.yixia.module.common.bean.ContentMediaVideoBean
-import com.yixia.module.common.core.feed.FeedCoreItem
+import com.yixia.module.common.core.feed.FeedItemViewHolder
 import com.yixia.module.video.feed.adapter.FeedPlayAdapter
 import com.yixia.youguo.R
 import com.yixia.youguo.page.common.BaseAutoVideoFragment
@@ -42,7 +42,7 @@ open class RecItemFragment : BaseAutoVideoFragment<RecItemFragmentViewModel, Hom
         }
     }
 
-    override fun getAdapter(): HeaderLoadMoreAdapter<FeedItem, FeedCoreItem>? {
+    override fun getAdapter(): HeaderLoadMoreAdapter<FeedItem, FeedItemViewHolder>? {
         return null
     }
 

@@ -72,7 +72,7 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
         // second must equal it before the next button gets a click handler.
         getMBinding().passwordView.setInputCompleteListener(new PasswordView.InputCompleteListener() {
             @Override
-            public void onInputComplete() {
+            public void onComplete() {
                 switch (step) {
                     case modeInput: {
                         firstPassword = getMBinding().passwordView.getEditContent().trim();
@@ -95,7 +95,7 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
             }
 
             @Override
-            public void onInputChange() {
+            public void onIncomplete() {
                 // Any edit drops the selected look of the next button until the entry is complete
                 // and matches again.
                 getMBinding().nextButton.setSelected(false);
@@ -146,7 +146,7 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
         super.onPause();
         // Typed digits are not kept while the screen is in the background. The step is left as it
         // is, so returning in the confirm step needs the confirmation retyped.
-        getMBinding().passwordView.clearContent();
+        getMBinding().passwordView.clear();
     }
 
     /**
@@ -182,9 +182,9 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
             }
         }
         // 清空输入框
-        getMBinding().passwordView.clearContent();
+        getMBinding().passwordView.clear();
         // Focus goes back to the input so the keyboard targets it for the next entry.
-        getMBinding().passwordView.focusInput();
+        getMBinding().passwordView.requestInputFocus();
         this.step = step;
     }
 

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.yixia.module.common.core.BaseActivity;
 import com.yixia.module.teenager.ui.R;
-import com.yixia.module.teenager.ui.view.GetVerifyCodeTextView;
+import com.yixia.youguo.page.mine.child.mobile.GetVerifyCodeText;
 
 import java.io.Reader;
 import java.util.regex.Matcher;
@@ -35,7 +35,7 @@ public class SmsActivity extends BaseActivity<SmsBinding> {
     public int codeState = 3;
 
     public TextView nextButton;
-    public GetVerifyCodeTextView getCodeView;
+    public GetVerifyCodeText getCodeView;
 
     public EditText phoneEditText;
     public EditText captchaEditText;

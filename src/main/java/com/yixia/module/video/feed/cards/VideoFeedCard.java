@@ -3,6 +3,7 @@ package com.yixia.module.video.feed.cards;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.video.report.ShowReportData;
 
@@ -16,6 +17,10 @@ import analytics.Analytics;
 
 import feed.FeedItem;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import recycler.click.RecyclerItemClickListener;
+
 /**
  * Feed card that logs one client-show event per FeedItem, on the first bind of that item.
  */
@@ -24,6 +29,11 @@ public abstract class VideoFeedCard extends FeedItemViewHolder {
     protected ContentMediaVideoBean mMedia;
     protected int position;
     protected LogData mLogData;
+    /**
+     * Requests started from this card's buttons.
+     */
+    protected final CompositeDisposable disposables = new CompositeDisposable();
+    private RecyclerItemClickListener clickProtocol;
 
     public VideoFeedCard(@NonNull View itemView) {
         super(itemView);
@@ -68,6 +78,19 @@ public abstract class VideoFeedCard extends FeedItemViewHolder {
 
     public void onInitDisplayReport(ShowReportData showReportData) {
 
+    }
+
+    public void setClickProtocol(RecyclerItemClickListener clickProtocol) {
+        this.clickProtocol = clickProtocol;
+    }
+
+    /**
+     * Hands a click on this card to the adapter's listener; nothing happens while none is set.
+     */
+    public void onItemClick(int which, RecyclerView.ViewHolder holder, View view) {
+        if (clickProtocol != null) {
+            clickProtocol.onItemClick(which, holder, view);
+        }
     }
 
     public VideoFeedCard(View itemView, int ignored) {

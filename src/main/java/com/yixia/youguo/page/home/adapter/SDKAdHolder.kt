@@ -10,7 +10,7 @@ import com.qq.e.ads.nativ.NativeADMediaListener
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.comm.util.AdError
 import com.yixia.know.library.bean.ADBean
-import com.yixia.module.common.core.feed.BaseFeedHolder
+import com.yixia.module.common.core.feed.FeedItemViewHolder
 import com.yixia.module.remote.AutoPlayProvider
 import com.yixia.youguo.R
 import com.yixia.youguo.page.ad.log.ADLogAction
@@ -30,7 +30,7 @@ class SDKAdHolder(
     private val mBinding: AdUnifiedItemBinding,
     private val sdkItemBindCallback: SDKItemBindCallback?,
     private val logAD: ADLogAction
-) : BaseFeedHolder(mBinding.root) {
+) : FeedItemViewHolder(mBinding.root) {
 
     /**
      * Hash code of the ad most recently bound here. Status callbacks from an ad this recycled

@@ -7,7 +7,7 @@ import android.view.View
 import app.binding2.ItemAdSelfBinding
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.yixia.know.library.bean.ADBean
-import com.yixia.module.common.core.feed.FeedHolder
+import com.yixia.module.common.core.feed.FeedItemViewHolder
 import com.yixia.module.remote.AutoPlayProvider
 import com.yixia.youguo.page.ad.log.ADLogAction
 import com.yixia.youguo.util.ADImageUtils
@@ -23,7 +23,7 @@ class SelfAdHolder(
     private val adapter: RecPlayAdapter,
     private val mBinding: ItemAdSelfBinding,
     private val logAD: ADLogAction
-) : FeedHolder(mBinding.root) {
+) : FeedItemViewHolder(mBinding.root) {
     /**
      * Clicks within 500 ms of the last accepted click are dropped; the timestamp only moves
      * forward on an accepted click.

@@ -17,7 +17,7 @@ import eventbus.EventBus
 import eventbus.Subscribe
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.yixia.module.common.bean.ContentMediaVideoBean
-import com.yixia.module.common.core.BaseFeedAdapter
+import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.module.video.core.cache.CacheListener
 import com.yixia.module.video.core.cache.CacheServer
 import com.yixia.module.video.core.dao.CacheModel
@@ -307,7 +307,7 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
         changeStatus(cacheBean.cacheModel)
     }
 
-    override fun adapter(): BaseFeedAdapter<FeedItem, *> {
+    override fun adapter(): BaseListAdapter<FeedItem, *> {
         return CacheAdapter()
     }
 
