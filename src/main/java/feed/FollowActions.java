@@ -1,6 +1,6 @@
 package feed;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
@@ -18,6 +18,8 @@ import sh.FeedItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Finds feed items whose user is marked as followed, clears that mark, and refreshes each affected
@@ -46,7 +48,7 @@ public class FollowActions {
 
         return buildFollowStream(source.getItems()).
 
-        r4(zk.b_2.e()).
+        r4(AndroidSchedulers.mainThread()).
 
         c6(new FeedItemConsumer(source) {
             @Override public void accept(FollowActions.FollowTarget target)
@@ -61,14 +63,14 @@ public class FollowActions {
         });
     }
 
-    public n0_2<FollowActions.FollowTarget> buildFollowStream(
+    public Observable<FollowActions.FollowTarget> buildFollowStream(
             List<FeedItem> sources) {
         // Empty input yields null rather than an empty stream.
         if (sources.size() == 0) return null;
 
         // Order matters: map the whole list to targets, flatten them one by one, then keep only
         // followed users.
-        return n0_2.z3(sources).
+        return Observable.just(sources).
 
         P3(new FollowMapper(0)).
 
@@ -86,8 +88,8 @@ public class FollowActions {
         List<FollowActions.FollowTarget> targets = new ArrayList<FollowActions.FollowTarget>();
 
         // May be null; then only items handled directly below can produce targets.
-        FeedMediaVideoSearvice vs = j0.a_2.j()
-                .p(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice vs = ARouter.getInstance()
+                .navigation(FeedMediaVideoSearvice.class);
         int i = 0, count = list.size();
         for (; i < count; i++) {
             if (list.get(i).getContent() instanceof ContentMediaBean) {

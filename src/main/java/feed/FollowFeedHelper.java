@@ -1,6 +1,6 @@
 package feed;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.UserBean;
@@ -8,8 +8,8 @@ import com.yixia.module.common.core.BaseListAdapter;
 import com.yixia.module.common.core.feed.FeedItemViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
-import dl.g_2;
-import dl.r_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -19,6 +19,8 @@ import event.FollowChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Helper for handling follow/unfollow updates in RecyclerView lists.
@@ -45,7 +47,7 @@ public class FollowFeedHelper {
         List<IndexedUser> indexedUsers = new ArrayList<>();
         final int length = items.size();
         Object data = null;
-        FeedMediaVideoSearvice eventSearvice = j0.a_2.j().p(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice eventSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
         for(int i = 0; i < length; ++i) {
             data = items.get(i).getContent();
             if (data != null) {
@@ -78,8 +80,8 @@ public class FollowFeedHelper {
         }
 
         return buildFollowFlow(feedPage.getItems(), params)
-                .r4(zk.b_2.e())
-                .c6(new FollowFeedHelper.FollowConsumer(feedPage, params) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FollowFeedHelper.FollowConsumer(feedPage, params) {
                     @Override
                     public void accept(FollowFeedHelper.IndexedUser indexed) throws Throwable {
                         // Every entry whose user id matches is updated, so several rows by one
@@ -99,17 +101,17 @@ public class FollowFeedHelper {
      * @param params Follow change payload.
      * @return Observable of indexed users filtered by user id, or null when inputs are invalid.
      */
-    public n0_2<IndexedUser> buildFollowFlow(List<FeedItem> items, FollowChangedEvent params) {
+    public Observable<IndexedUser> buildFollowFlow(List<FeedItem> items, FollowChangedEvent params) {
         if (items.size() == 0 || null == params.getUserId()) {
             return null;
         }
 
         // Maps items to IndexedUser and passes them through ListFlattener. Then it keeps only
         // entries whose user id equals the event's.
-        return n0_2.z3(items)
-                .P3(new FollowListMapFunction(0))
-                .q2(new ListFlattener(0))
-                .k2(new FollowFeedHelper.FollowIdPredicate(params.getUserId()));
+        return Observable.just(items)
+                .map(new FollowListMapFunction(0))
+                .flatMap(new ListFlattener(0))
+                .filter(new FollowFeedHelper.FollowIdPredicate(params.getUserId()));
     }
 
     // Rethrows any throwable without declaring it.
@@ -120,7 +122,7 @@ public class FollowFeedHelper {
         throw (T) thrown;
     }
 
-    public static class FollowIdPredicate implements r_2<IndexedUser> {
+    public static class FollowIdPredicate implements Predicate<IndexedUser> {
         public final String targetId;
 
         public FollowIdPredicate(String targetId) {
@@ -135,7 +137,7 @@ public class FollowFeedHelper {
         }
     }
 
-    public abstract static class FollowConsumer implements g_2<IndexedUser> {
+    public abstract static class FollowConsumer implements Consumer<IndexedUser> {
         public final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage;
         public final FollowChangedEvent followParams;
 

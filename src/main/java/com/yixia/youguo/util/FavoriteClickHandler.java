@@ -8,7 +8,7 @@ import analytics.Analytics;
 import api.FavoriteRequest;
 import app.net.HttpClient;
 import app.net.ResponseCallback;
-import bp.c_2;
+import org.greenrobot.eventbus.EventBus;
 import com.ixrorel.basic.view.OnSingleClickListener;
 import com.ixrorel.basic.view.ToastUtil;
 import com.yixia.know.library.event.ThemeCollectEvent;
@@ -17,7 +17,7 @@ import com.yixia.module.intercation.statistics.CollectReport;
 import com.yixia.module.remote.ButtonClickProvider;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import router.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import status.ContentStatus;
 import widget.AnimatedView;
 
@@ -47,7 +47,7 @@ public class FavoriteClickHandler extends OnSingleClickListener {
         this.liveData = liveData;
         this.callback = callback;
         this.disposables = disposables;
-        clickProvider = ServiceLocator.getInstance().getService(ButtonClickProvider.class);
+        clickProvider = ARouter.getInstance().navigation(ButtonClickProvider.class);
         this.report= report;
     }
 
@@ -85,7 +85,7 @@ public class FavoriteClickHandler extends OnSingleClickListener {
         // Without a CompositeDisposable, the request is not tied to any owner that could dispose
         // it.
         if (disposables != null) {
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -125,7 +125,7 @@ public class FavoriteClickHandler extends OnSingleClickListener {
 
             // The event is posted after the media fields are updated and carries the new state and
             // count.
-            c_2.f().q(new ThemeCollectEvent(media.getId(),type,count,true));
+            EventBus.getDefault().post(new ThemeCollectEvent(media.getId(),type,count,true));
         }
 
         @Override

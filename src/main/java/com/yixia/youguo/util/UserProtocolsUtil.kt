@@ -1,7 +1,7 @@
 package com.yixia.youguo.util
 
 import account.UserManager
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import strings.StringUtil
 
 class UserProtocolsUtil {
@@ -13,9 +13,9 @@ class UserProtocolsUtil {
          */
         fun toUserProtocol() {
             val url = UserManager.getConfigManager().getRemoteConfig().protocols?.regProtocol
-            ServiceLocator.getInstance().build("/common/webview")
+            ARouter.getInstance().build("/common/webview")
                 .withString("title", "用户协议")
-                .withUrl(
+                .withString(
                     "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/protocol-page.html"
                 ).navigation()
         }
@@ -25,27 +25,27 @@ class UserProtocolsUtil {
          */
         fun toMemberRule(){
             val url = UserManager.getConfigManager().getRemoteConfig().protocols?.memberShip
-            ServiceLocator.getInstance().build("/common/webview")
+            ARouter.getInstance().build("/common/webview")
                 .withString("title", "会员协议")
-                .withUrl(
+                .withString(
                     "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
                 ).navigation()
         }
 
         fun toMemberAiRule() {
             val url = UserManager.getConfigManager().getRemoteConfig().protocols?.aigcServiceAgreement
-            ServiceLocator.getInstance().build("/common/webview")
+            ARouter.getInstance().build("/common/webview")
                 .withString("title", "服务条款")
-                .withUrl(
+                .withString(
                     "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
                 ).navigation()
         }
 
         fun toAppPrivacy(){
             val url = UserManager.getConfigManager().getRemoteConfig().protocols?.privacy
-            ServiceLocator.getInstance().build("/common/webview")
+            ARouter.getInstance().build("/common/webview")
                 .withString("title", "隐私政策")
-                .withUrl(
+                .withString(
                     "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
                 ).navigation()
         }

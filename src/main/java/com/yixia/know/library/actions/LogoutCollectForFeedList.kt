@@ -1,15 +1,15 @@
 package com.yixia.know.library.actions
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
-import functions.Consumer
-import functions.FilterPredicate
-import functions.Function
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.disposables.Disposable
-import locator.ServiceLocator
-import main.thread.MainThreadSchedulers
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import wrapper.FileItem
 
@@ -26,7 +26,7 @@ class LogoutCollectForFeedList {
         if (list.isNullOrEmpty()) {
             return null
         }
-        val service = ServiceLocator.getInstance().getService(FeedMediaVideoSearvice::class.java)
+        val service = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
         // Emits the indexes 0 to size-1. Each index is kept as the adapter position to refresh.
         // Only items whose media relation reports collected pass the filter; a null media or
         // relation counts as not collected.
@@ -40,7 +40,7 @@ class LogoutCollectForFeedList {
                 val bean = service.toContentMedia(list[position])
                 return@Function FileItem(ActionBean(position, bean))
             })
-            .filter(FilterPredicate { item ->
+            .filter(Predicate { item ->
                 !item.isEmpty && item.value.media?.relation?.isCollect ?: false
             })
             .map(Function { item ->
@@ -55,7 +55,7 @@ class LogoutCollectForFeedList {
         }
         // No subscribeOn is set, so the lookups run on the calling thread. Only the flag change
         // and the row refresh run on the main thread.
-        return getObservable(adapter.items)?.observeOn(MainThreadSchedulers.mainThreadWrapped())
+        return getObservable(adapter.items)?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(Consumer { bean ->
                 bean.media?.relation?.isCollect = false
                 // The "collect" payload asks for a partial rebind of the row.

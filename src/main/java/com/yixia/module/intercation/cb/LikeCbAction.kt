@@ -1,8 +1,8 @@
 package com.yixia.module.intercation.cb
 
 import android.view.View
-import reactive.Observable
-import eventbus.EventBus
+import io.reactivex.rxjava3.core.Observable
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.http.internal.ResponseConsumer
 import com.ixrorel.basic.utils.MD5
 import com.ixrorel.basic.view.OnSingleClickListener
@@ -17,12 +17,12 @@ import com.yixia.module.video.core.dao.VideoDatabase
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import services.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import executors.ThreadPools
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import kotlinx.coroutines.runBlocking
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import requests.FavoriteRequest
 import analytics.Analytics
 import events.LikeEvent
@@ -38,8 +38,8 @@ class LikeCbAction(
     private val callback: ((Boolean, Long, Boolean) -> Unit)?
 ) : OnSingleClickListener() {
 
-    private val actionService = ServiceLocator.getInstance()
-        .getService(ButtonClickProvider::class.java)
+    private val actionService = ARouter.getInstance()
+        .navigation(ButtonClickProvider::class.java)
 
     /**
      * Report the current state with false as the third argument, so the callback can tell initial
@@ -114,7 +114,7 @@ class LikeCbAction(
                         )
                     }
                 }
-        ).observeOn(MainThreadSchedulers.mainThreadWrapped())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ResponseConsumer(LikeResponse(v, action)),
                 LikeErrorConsumer, Functions.EMPTY_ACTION

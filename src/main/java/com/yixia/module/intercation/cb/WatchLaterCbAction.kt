@@ -1,8 +1,8 @@
 package com.yixia.module.intercation.cb
 
 import android.view.View
-import reactive.Observable
-import eventbus.EventBus
+import io.reactivex.rxjava3.core.Observable
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.http.internal.ResponseConsumer
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
@@ -14,11 +14,11 @@ import com.yixia.module.remote.ButtonClickProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import services.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import executors.ThreadPools
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import requests.FavoriteRequest
 
 class WatchLaterCbAction(
@@ -28,8 +28,8 @@ class WatchLaterCbAction(
     private val callback: ((Boolean) -> Unit)?
 ) : OnSingleClickListener() {
 
-    private val actionService = ServiceLocator.getInstance()
-        .getService(ButtonClickProvider::class.java)
+    private val actionService = ARouter.getInstance()
+        .navigation(ButtonClickProvider::class.java)
 
     init {
         // Push the initial state once; nothing is pushed when mediaBean is null.
@@ -64,7 +64,7 @@ class WatchLaterCbAction(
                     )
                 })
                 .observeOn(Schedulers.from(ThreadPools.getInstance().ioExecutor))
-        ).observeOn(MainThreadSchedulers.mainThreadWrapped())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ResponseConsumer(WatchLaterResponse(v, action)),
                 WatchLaterErrorConsumer, Functions.EMPTY_ACTION

@@ -2,9 +2,9 @@ package com.yixia.youguo.page.follow
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import bl.w0_2
-import bp.EventBus
-import bp.Subscribe
+import io.reactivex.rxjava3.core.Single
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.yixia.know.library.mvvm.model.NetworkListSource
 import com.yixia.know.library.mvvm.view.BaseListFragment
 import com.yixia.module.common.bean.UserBean
@@ -12,12 +12,12 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.follow.adapter.UserSubscribeAdapter
 import com.yixia.youguo.page.follow.viewmodel.UserSubscribeFragmentViewModel
 import e4.PagedResult
-import j0.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
 import uh.FollowChangedEvent
 import xh.UserManager
 import app.binding2.LayoutListOnlyBinding
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class UserSubscribesFragment : BaseListFragment<UserBean, LayoutListOnlyBinding>() {
     override fun dataSource(): NetworkListSource<Any, PagedResult<UserBean>>? {
@@ -52,9 +52,9 @@ class UserSubscribesFragment : BaseListFragment<UserBean, LayoutListOnlyBinding>
         val items = mAdapter?.items ?: return
         // Kept in disposables with the fragment's other subscriptions.
         disposables.add(
-            w0_2.O0(
+            Single.just(
                 items
-            ).i1(b_2.e()).M1({
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // Matches by user id; only the first matching card is updated, and no match leaves
                 // the list as is.
                 val index = it.indexOfFirst { userCard -> userCard.id == event.userId }

@@ -21,8 +21,8 @@ import com.yixia.module.common.ui.view.CircleProgressBar
 import com.yixia.youguo.R
 import com.yixia.youguo.page.verify.request.UserAuthRequest
 import databinding.ActivityDomainVerifyBinding
-import drawee.DraweeControllers
-import image.ImageSize
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.common.ResizeOptions
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
@@ -34,8 +34,8 @@ import app.net.ResponseCallback
 import net.ResponseResult
 import net.SimpleCallback
 import response.ResponseBean
-import router.Router
-import rx.MainSchedulers
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import util.DensityUtil
 import util.ScreenUtil
 import util.ThreadPool
@@ -189,7 +189,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
                         progressBar.setProgress(progress.toInt())
                     }
                 }
-            ).observeOn(MainSchedulers.mainThread()).subscribe(
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { responseBeanResult: ResponseResult<ResponseBean<String>> ->
                     progressBar.setVisibility(View.GONE)
                     if (responseBeanResult.data().code == 1 && responseBeanResult.data() != null) {
@@ -229,9 +229,9 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
             plus.setVisibility(View.GONE)
             val uri = Uri.fromFile(File(path))
             val request = ImageRequestBuilder.newBuilderWithSource(uri)
-                .setResizeOptions(ImageSize(100, 100))
+                .setResizeOptions(ResizeOptions(100, 100))
                 .build()
-            val pipelineDraweeController = DraweeControllers
+            val pipelineDraweeController = Fresco
                 .newDraweeControllerBuilder()
                 .newBuilder(imageView.getController())
                 .setImageRequest(request)
@@ -296,7 +296,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
     }
 
     override fun onSetListener() {
-        mBinding?.kvRealName?.setOnClickListener { Router.getInstance().build("/home/real/verify").navigation(this, 2000) }
+        mBinding?.kvRealName?.setOnClickListener { ARouter.getInstance().build("/home/real/verify").navigation(this, 2000) }
         // 返回事件
         mBinding?.topNavigation?.leftBtn()?.setOnClickListener { finish() }
         mBinding?.btnSubmit?.setOnClickListener(View.OnClickListener {

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.activity.viewModels
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrorel.basic.ui.BasicActivity
 import com.kingja.loadsir.core.LoadService
@@ -32,12 +32,12 @@ import com.yixia.module.video.core.util.VolumeTool
 import com.yixia.youguo.R
 import com.yixia.youguo.page.video.model.VideoDetailsViewModel
 import com.yixia.youguo.system.ScreenOrientation
-import service.ServiceLocator
-import main.thread.MainThreadSchedulers
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import preset.TransitionPresets
 import transition.TransitionUtils
 import login.LoginContextHolder
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.TimeUnit
 
 /*
@@ -61,7 +61,7 @@ class VideoDetailsActivity : BasicActivity() {
     /**
      * 播放动作服务
      */
-    private val provider = ServiceLocator.instance().provide(PlayActionIProvider::class.java)
+    private val provider = ARouter.getInstance().navigation(PlayActionIProvider::class.java)
 
     /**
      * 横竖屏旋转监听
@@ -148,7 +148,7 @@ class VideoDetailsActivity : BasicActivity() {
         pViewModel.lockScreen.observe(this) { sensorListener.setDisable(it) }
 
         pViewModel.resizeMode.observe(this) {
-            EventBus.getInstance().post(it)
+            EventBus.getDefault().post(it)
         }
 
         // Rotating the device back to portrait while the screen is landscape acts as Back, which
@@ -170,7 +170,7 @@ class VideoDetailsActivity : BasicActivity() {
             }
 
             // 方向变化
-            EventBus.getInstance().post(ScreenOrientationChangedEvent(to))
+            EventBus.getDefault().post(ScreenOrientationChangedEvent(to))
         }
         // This must run after the idSource observer is registered above, so that a fetched video
         // reaches loadFirst.
@@ -307,7 +307,7 @@ class VideoDetailsActivity : BasicActivity() {
             disposables.add(
                 Observable.timer(200L, TimeUnit.MILLISECONDS)
                     .doOnError { Log.w("BasicActivity", it) }
-                    .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { onRequestData() }
             )
         }

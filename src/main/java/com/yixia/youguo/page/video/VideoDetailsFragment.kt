@@ -9,9 +9,9 @@ import android.view.ViewTreeObserver
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import bl.Observable
-import bp.EventBus
-import bp.Subscribe
+import io.reactivex.rxjava3.core.Observable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.LogData
 import com.yixia.module.common.core.BaseFragment

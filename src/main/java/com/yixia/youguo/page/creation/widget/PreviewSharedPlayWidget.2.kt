@@ -14,7 +14,7 @@ import android.widget.SeekBar
 import androidx.core.view.children
 import app.binding2.WidgetPreviewPlayBinding
 import app.video.report.PlayReportParams
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
 import com.google.android.exoplayer2.PlaybackException
@@ -34,10 +34,10 @@ import com.yixia.youguo.R
 import com.yixia.youguo.page.video.widget.PreCoverWidget
 import com.yixia.youguo.upload.dao.DraftsModel
 import io.reactivex.rxjava3.disposables.Disposable
-import services.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import analytics.Analytics
 
 /**
@@ -87,7 +87,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
     private var resumeDisposable: Disposable? = null
     private var mReportBean: PlayReportBean? = null
 
-    private val playProvider = ServiceLocator.getInstance().getService(PlayActionIProvider::class.java)
+    private val playProvider = ARouter.getInstance().navigation(PlayActionIProvider::class.java)
     private var fullScreenCallback: ((videoWidth: Int, videoHeight: Int) -> Unit)? = null
     private var actionCallback: ((position: Int) -> Unit)? = null
 
@@ -441,7 +441,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
         // Hides the controller after 3 s. Re-arming disposes the pending timer, so only one is
         // ever active.
         autoHideDisposable = Observable.timer(3, TimeUnit.SECONDS).observeOn(
-            MainThreadSchedulers.mainThreadWrapped()
+            AndroidSchedulers.mainThread()
         ).subscribe {
             hideController()
         }
@@ -548,7 +548,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
         // bars.
         progressDisposable?.dispose()
         Observable.interval(0, 250, TimeUnit.MILLISECONDS).observeOn(
-            MainThreadSchedulers.mainThreadWrapped()
+            AndroidSchedulers.mainThread()
         ).map {
             // Keeps playback inside the trimmed clip. Once the player position reaches endTime, it
             // is sent back to startTime. Because the position is polled every 250 ms, playback can

@@ -9,8 +9,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.binding2.MineCollectionBinding
-import bl.n0_2
-import bp.l_2
+import io.reactivex.rxjava3.core.Observable
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.http.internal.HeaderedRequestActuator
 import com.ixrorel.basic.recycler.LoadMoreAdapter
 import com.ixrorel.basic.recycler.SpaceItemDecoration
@@ -29,7 +29,7 @@ import com.yixia.youguo.page.mine.model.MineVideoListViewModel
 import response.ApiResponse
 import response.PagedResult
 import io.reactivex.rxjava3.schedulers.Schedulers
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import event.ContentStatus
 import org.greenrobot.eventbus.ThreadMode
@@ -213,20 +213,20 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
             setBtnAllText()
             // The lambdas keep items whose isClientShow is true (null counts as unselected),
             // reduce them to ids, and test that at least one id remains.
-            n0_2.W2(it).k2 { item ->
+            Observable.fromIterable(it).filter { item ->
                 (item as FeedItem).isClientShow ?: false
-            }.P3 { temp -> (temp as FeedItem).id }
-                .x7(16).r0 { list ->
+            }.map { temp -> (temp as FeedItem).id }
+                .toList(16).filter { list ->
                     list.size > 0
-                }.V0 { list ->
+                }.map { list ->
                     mBinding?.btnDelete?.animStart()
                     list
-                }.p1(Schedulers.from(ThreadPools.getInstance().getExecutor())).V0 { list ->
+                }.observeOn(Schedulers.from(ThreadPools.getInstance().getExecutor())).map { list ->
                     DeleteDigRequest("1005", "1", list)
-                }.V0(HeaderedRequestActuator<ApiResponse<List<String>>>(0)) // 发起请求
-                .p1(b_2.e())
-                .h0(DeleteAllCallback(0))
-                .T1({
+                }.map(HeaderedRequestActuator<ApiResponse<List<String>>>(0)) // 发起请求
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(DeleteAllCallback(0))
+                .subscribe({
                     mBinding?.btnDelete?.animStop()
                     // The response lists the ids that were deleted. Each matching item is dropped
                     // locally and its collect count lowered before the server reload.
@@ -262,7 +262,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onEventHappen(event: ContentStatus) {
         // Any ContentStatus event reloads the list from the first page on the main thread.
         loadData(true)

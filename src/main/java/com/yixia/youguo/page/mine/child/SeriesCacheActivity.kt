@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.binding2.ActivitySeriesCacheBinding
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.yixia.know.library.util.showLoading
@@ -186,7 +186,7 @@ class SeriesCacheActivity : BaseActivity<ActivitySeriesCacheBinding>() {
         }, titles)
         mBinding?.magicIndicator?.navigator = commonNavigator
         // 调用一次 onPageSelected
-        mBinding?.magicIndicator?.c(mBinding?.viewPager?.currentItem ?: 0)
+        mBinding?.magicIndicator?.onPageSelected(mBinding?.viewPager?.currentItem ?: 0)
     }
 
     private val cacheListener = object : CacheListener {

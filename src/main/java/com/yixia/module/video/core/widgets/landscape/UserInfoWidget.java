@@ -20,17 +20,18 @@ import com.yixia.module.common.bean.ContentMediaVideoBean;
 import com.yixia.module.common.bean.UserBean;
 import com.yixia.module.video.core.R;
 
-import d6.f_2;
+import com.facebook.common.util.UriUtil;
 
-import h6.d_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.util.Locale;
 
-import t7.e;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 import follow.FollowChangedEvent;
 
 import account.UserManager;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 用户信息图层
@@ -79,7 +80,7 @@ public class UserInfoWidget extends ConstraintLayout {
                     return;
                 }
 
-                j0.a_2.j().d("/home/user")
+                ARouter.getInstance().build("/home/user")
                         .withString("uid", mediaBean.getUser().getId())
                         .withParcelable("user", mediaBean.getUser())
                         .navigation();
@@ -128,11 +129,11 @@ public class UserInfoWidget extends ConstraintLayout {
         if (userBean != null) {
             if (userBean.getAvatar() != null) {
                 // Resized to avatarSize in both dimensions before display.
-                ImageRequest request = ImageRequestBuilder.x(f_2.p(userBean.getAvatar().getUrl()))
+                ImageRequest request = ImageRequestBuilder.x(UriUtil.p(userBean.getAvatar().getUrl()))
                         .L(new e(avatarSize, avatarSize))
                         .a();
                 // Passes in the current controller so the existing one can be reused.
-                avatarView.setController(((h6.f_2) d_2.j()
+                avatarView.setController(((h6.f_2) Fresco.j()
                         .d(avatarView.getController()))
                         .P(request)
                         .build());

@@ -15,7 +15,7 @@ import app.net.ResponseCallback
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.core.BaseActivity
 import com.yixia.youguo.R
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/user/verify")
 class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
@@ -96,7 +96,7 @@ class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
         params.addParams("code", "${mBinding?.editBindVerifyCode?.text}")
         // Uses the same type value, 3, that sendSms passes.
         params.addParams("smsType", "3")
-        disposables.b(
+        disposables.add(
             HttpClient.request(
                 params, object : ResponseCallback<String?> {
                     override fun onComplete(type: Int) {
@@ -110,7 +110,7 @@ class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
                     override fun onSuccess(data: String?) {
                         // The string returned on success is passed on as "token". That screen is
                         // started for a result, which onActivityResult handles.
-                        a_2.j().d("/user/bindNew")
+                        ARouter.getInstance().build("/user/bindNew")
                             .withString("token", data)
                             .navigation(this@VerifyOldPhoneActivity, REQUEST_CODE_BIND)
                     }
@@ -125,7 +125,7 @@ class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
     private fun sendSms() {
         val params = SendSmsParams(0)
         params.setParams("", 3)
-        disposables.b(HttpClient.request(params, object : ResponseCallback<Any> {
+        disposables.add(HttpClient.request(params, object : ResponseCallback<Any> {
             override fun onComplete(i: Int) {
 
             }
