@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.core.BaseListAdapter;
-import com.yixia.module.common.core.feed.FeedViewHolder;
+import com.yixia.module.common.core.feed.FeedItemViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public class FavoriteFeedHelper {
 
-    public Disposable subscribeFavorite(final BaseListAdapter<FeedItem, FeedViewHolder> feedPage, final ContentStatus params) {
+    public Disposable subscribeFavorite(final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, final ContentStatus params) {
         // Repeats the checks in buildFavoriteFlow so the chained calls below never run on its null
         // return.
         if (feedPage.size() == 0 || null == params.getMediaId()) {
@@ -115,10 +115,10 @@ public class FavoriteFeedHelper {
      * fields.
      */
     public abstract static class FavoriteConsumer implements Consumer<FavoriteIndexedMedia> {
-        public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
+        public final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage;
         public final ContentStatus favoriteParams;
 
-        public FavoriteConsumer(BaseListAdapter<FeedItem, FeedViewHolder> feedPage, ContentStatus favoriteParams) {
+        public FavoriteConsumer(BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, ContentStatus favoriteParams) {
             this.feedPage = feedPage;
             this.favoriteParams = favoriteParams;
         }
