@@ -3,25 +3,27 @@ package qqopen;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.tencent.connect.auth.QQToken;
+import com.tencent.connect.common.BaseApi;
+import com.tencent.open.utils.Global;
 import com.tencent.open.utils.HttpUtils;
+import com.tencent.tauth.IUiListener;
 
-import mg.e;
-
-public class UnionIdApi extends gg.b_2 {
+public class UnionIdApi extends BaseApi {
 	public static final String GRAPH_ME_URL = "https://graph.qq.com/oauth2.0/me";
 
    /**
     * The context is not kept, and null is passed up as the token.
     */
-   public UnionIdApi(Context context, fg.b_2 requestConfig) {
+   public UnionIdApi(Context context, QQToken requestConfig) {
       super(null, requestConfig);
    }
 
-   public void fetchUnionId(og.b_2 listener) {
-      Bundle params = b();
-      // Sets unionid to "1" on top of the parameters from b().
+   public void fetchUnionId(IUiListener listener) {
+      Bundle params = composeCGIParams();
+      // Sets unionid to "1" on top of the parameters from composeCGIParams().
       params.putString("unionid", "1");
-      HttpUtils.l(b, e.a, 
-         GRAPH_ME_URL, params, "GET", new a_2(listener));
+      HttpUtils.requestAsync(mToken, Global.getContext(), 
+         GRAPH_ME_URL, params, "GET", new TempRequestListener(listener));
    }
 }

@@ -2,10 +2,10 @@ package util;
 
 import androidx.annotation.Nullable;
 
-import org.fourthline.cling.model.types.s_2;
-
-import rn.a_2;
-import rn.l_2;
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.Service;
+import org.fourthline.cling.model.types.ServiceType;
 
 import dlna.ClingManager;
 
@@ -24,9 +24,9 @@ public class ServiceHelper {
      * @return The resolved Service, or null if the device does not offer it.
      */
     @Nullable
-    public static l_2 resolveDefaultService(a_2 registry) {
+    public static Service resolveDefaultService(Device registry) {
         // The registry must not be null, because the lookup is called on it directly.
-        return registry.l(ClingManager.DEFAULT_SERVICE);
+        return registry.findService(ClingManager.DEFAULT_SERVICE);
     }
 
 
@@ -37,16 +37,16 @@ public class ServiceHelper {
      * @return The resolved Service, or null if no device is selected or the service is not found.
      */
     @Nullable
-    public static l_2 resolveService(s_2 serviceType) {
+    public static Service resolveService(ServiceType serviceType) {
         BaseDevice device = ClingManager.getInstance().getSelectedDevice();
         // With no selected device there is no lookup at all. Callers cannot tell this null from a
         // missing service.
         if (device == null) {
             return null;
         }
-        // The selected device's wrapped object must be an a_2, or the cast throws
+        // The selected device's wrapped object must be a Device, or the cast throws
         // ClassCastException.
-        return ((a_2) device.getDevice()).l(serviceType);
+        return ((Device) device.getDevice()).findService(serviceType);
     }
     
 
@@ -56,12 +56,12 @@ public class ServiceHelper {
      * @return The held control point, or null if none is set.
      */
     @Nullable
-    public static jn.b_2 getCurrentUser() {
+    public static ControlPoint getCurrentUser() {
         BaseControlPoint holder = ClingManager.getInstance().getControlPoint();
         if (holder == null) {
             return null;
         }
-        // The held object must be a jn.b_2, or the cast throws.
-        return (jn.b_2) holder.getControlPoint();
+        // The held object must be a ControlPoint, or the cast throws.
+        return (ControlPoint) holder.getControlPoint();
     }
 }

@@ -22,6 +22,9 @@ import com.sina.weibo.sdk.auth.AuthInfo;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 import com.yixia.module.common.bean.RemoteProtocolBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -113,8 +116,8 @@ public class OneKeyLoginManager {
             return;
         }
 
-        og.c_2 weiboApi =
-                og.c_2.f(AppKeys.OPEN_APP_ID, activity.getApplicationContext());
+        Tencent weiboApi =
+                Tencent.createInstance(AppKeys.OPEN_APP_ID, activity.getApplicationContext());
         if (weiboListener == null) {
             // The listener is kept even if the API lookup fails, because onActivityResult passes
             // it along later.
@@ -123,7 +126,7 @@ public class OneKeyLoginManager {
         if (weiboApi == null) {
             return;
         }
-        weiboApi.w(activity, "all", weiboListener);
+        weiboApi.login(activity, "all", weiboListener);
     }
 
     /**
@@ -221,7 +224,7 @@ public class OneKeyLoginManager {
 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Both Weibo paths get every activity result.
-        og.c_2.G(requestCode, resultCode, data, weiboListener);
+        Tencent.onActivityResultData(requestCode, resultCode, data, weiboListener);
         if (weiboApi != null) {
             weiboApi.b(requestCode, resultCode, data);
         }
@@ -527,7 +530,7 @@ public class OneKeyLoginManager {
     }
 
 
-    public class WeiboListener implements og.b_2 {
+    public class WeiboListener implements IUiListener {
         @Override
         public void onComplete(Object mContent) {
             // A non-JSONObject result throws ClassCastException, which the catch does not cover.
@@ -546,7 +549,7 @@ public class OneKeyLoginManager {
         }
 
         @Override
-        public void a(og.d_2 error) {
+        public void onError(UiError error) {
 
         }
 

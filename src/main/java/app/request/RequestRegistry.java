@@ -26,7 +26,7 @@ public class RequestRegistry {
     }
 
     public static class PendingRequest {
-        public og.b_2 request;
+        public com.tencent.tauth.IUiListener request;
         public String tag;
         public RequestHandler handler;
     }

@@ -1,28 +1,26 @@
 package app.stack;
 
-import com.alipay.sdk.m.x.e;
-
 import java.util.Iterator;
 import java.util.Stack;
 
 public class TaskStack {
 
-    public Stack<e> tasks = new Stack<>();
+    public Stack<Runnable> tasks = new Stack<>();
 
     public void runAllAndClear() {
         if (isEmpty()) {
             return;
         }
-        // Runs c() on every entry in push order, bottom to top, not pop order, then empties the
+        // Runs run() on every entry in push order, bottom to top, not pop order, then empties the
         // stack.
-        Iterator<e> iterator = tasks.iterator();
+        Iterator<Runnable> iterator = tasks.iterator();
         while (iterator.hasNext()) {
-            iterator.next().c();
+            iterator.next().run();
         }
         tasks.clear();
     }
 
-    public void push(e task) {
+    public void push(Runnable task) {
         this.tasks.push(task);
     }
 
@@ -30,7 +28,7 @@ public class TaskStack {
         return this.tasks.isEmpty();
     }
 
-    public e pop() {
+    public Runnable pop() {
         return this.tasks.pop();
     }
 }

@@ -3,13 +3,13 @@ package dlna.avtransport;
 import android.content.Context;
 import android.util.Log;
 
-import controlpoint.SubscriptionCallback;
+import org.fourthline.cling.controlpoint.SubscriptionCallback;
 
 import org.fourthline.cling.model.gena.CancelReason;
 import org.fourthline.cling.model.message.UpnpResponse;
 
-import meta.Service;
-import gena.Subscription;
+import org.fourthline.cling.model.gena.GENASubscription;
+import org.fourthline.cling.model.meta.Service;
 
 public abstract class AvTransportSubscription extends SubscriptionCallback {
     public static final String LOG_TAG = "b";
@@ -25,7 +25,7 @@ public abstract class AvTransportSubscription extends SubscriptionCallback {
     }
 
     @Override
-    public void failed(Subscription subscription,
+    public void failed(GENASubscription subscription,
                        UpnpResponse responseStatus,
                        Exception exception,
                        String defaultMsg) {
@@ -34,11 +34,11 @@ public abstract class AvTransportSubscription extends SubscriptionCallback {
     }
 
     @Override
-    public void established(Subscription subscription) {
+    public void established(GENASubscription subscription) {
     }
 
     @Override
-    public void ended(Subscription subscription,
+    public void ended(GENASubscription subscription,
                       CancelReason reason,
                       UpnpResponse responseStatus) {
         // Drops the Context reference once the subscription ends, so subclasses must expect
@@ -49,7 +49,7 @@ public abstract class AvTransportSubscription extends SubscriptionCallback {
     }
 
     @Override
-    public void eventsMissed(Subscription subscription, int numberOfMissedEvents) {
+    public void eventsMissed(GENASubscription subscription, int numberOfMissedEvents) {
 
     }
 }

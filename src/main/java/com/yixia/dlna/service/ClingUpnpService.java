@@ -3,16 +3,14 @@ package com.yixia.dlna.service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import upnp.Registry;
-import upnp.UpnpService;
+import org.fourthline.cling.UpnpService;
+import org.fourthline.cling.UpnpServiceConfiguration;
+import org.fourthline.cling.registry.Registry;
 
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 
-import config.UpnpConfiguration;
-
-import control.ControlPoint;
-
-import protocol.ProtocolFactory;
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.protocol.ProtocolFactory;
 
 /**
  * Service that hands its UPnP stack to bound clients through LocalBinder.
@@ -24,11 +22,11 @@ public class ClingUpnpService extends AndroidUpnpServiceImpl {
     public ControlPoint controlPoint=null;
 
     public Registry getRegistry(){
-        return a.getRegistry();
+        return upnpService.getRegistry();
     }
 
-    public UpnpConfiguration getConfiguration(){
-        return  a.getConfiguration();
+    public UpnpServiceConfiguration getConfiguration(){
+        return  upnpService.getConfiguration();
     }
 
     public ControlPoint getControlPoint(){
@@ -36,7 +34,7 @@ public class ClingUpnpService extends AndroidUpnpServiceImpl {
     }
 
     public ProtocolFactory getProtocolFactory(){
-        return a.getProtocolFactory();
+        return upnpService.getProtocolFactory();
     }
     /**
      * 当服务被创建的时候执行
@@ -44,9 +42,9 @@ public class ClingUpnpService extends AndroidUpnpServiceImpl {
     @Override
     public void onCreate(){
         super.onCreate();
-        // Replacing b here makes onBind hand out a LocalBinder, whose getService returns this
+        // Replacing binder here makes onBind hand out a LocalBinder, whose getService returns this
         // concrete class.
-        b=new LocalBinder();
+        binder=new LocalBinder();
     }
     @Override
     public void onDestroy() {
@@ -54,9 +52,9 @@ public class ClingUpnpService extends AndroidUpnpServiceImpl {
     }
     @Override
     public IBinder onBind(Intent intent){
-        return b;
+        return binder;
     }
-    public class LocalBinder extends AndroidUpnpServiceImpl.b_2 {
+    public class LocalBinder extends AndroidUpnpServiceImpl.Binder {
         public ClingUpnpService getService() {
             return ClingUpnpService.this;
         }
@@ -64,7 +62,7 @@ public class ClingUpnpService extends AndroidUpnpServiceImpl {
         @Override
         public UpnpService get() {
             // Returns the same object the getters above delegate to.
-            return ClingUpnpService.this.a;
+            return ClingUpnpService.this.upnpService;
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.yixia.dlna.R;
 
-import control.Device;
+import org.fourthline.cling.model.meta.Device;
 
 import model.DeviceItem;
 

@@ -5,16 +5,19 @@ import android.util.Base64;
 
 import com.ixrorel.basic.gson.GsonUtil;
 import com.google.gson.reflect.TypeToken;
+import com.yixia.oss.ClientConfiguration;
 import com.yixia.oss.ClientException;
+import com.yixia.oss.OSSClient;
 import com.yixia.oss.ServiceException;
+import com.yixia.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.yixia.oss.model.PutObjectRequest;
+import com.yixia.oss.model.PutObjectResult;
 import dl.o_2;
 import app.net.DownloadProgressListener;
 import app.net.RequestData;
 import response.ApiResponse;
 import upload.OssBean;
 import upload.UploadRequest;
-import uj.e1_2;
-import uj.o1_2;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -64,45 +67,45 @@ public class UploadActuator implements o_2<RequestData<ApiResponse<OssBean>>, Re
         String sToken = authBean.getSecurityToken();
         String bucket = authBean.getBucket();
         String fileKey = authBean.getObjectKey();
-        sj.h_2 authProvider = new sj.h_2(ak, sk, sToken);
-        pj.a_2 configuration = new pj.a_2();
-        configuration.c = 5 * 1000;
-        configuration.b = 5 * 1000;
-        configuration.a = 5;
-        configuration.e = 1;
-        pj.c_2 oss = new pj.c_2(host, authProvider, configuration);
-        o1_2 putObjectRequest = new o1_2(bucket, fileKey, file.getPath(), null);
+        OSSStsTokenCredentialProvider authProvider = new OSSStsTokenCredentialProvider(ak, sk, sToken);
+        ClientConfiguration configuration = new ClientConfiguration();
+        configuration.setConnectionTimeout(5 * 1000);
+        configuration.setSocketTimeout(5 * 1000);
+        configuration.setMaxConcurrentRequest(5);
+        configuration.setMaxErrorRetry(1);
+        OSSClient oss = new OSSClient(host, authProvider, configuration);
+        PutObjectRequest putObjectRequest = new PutObjectRequest(bucket, fileKey, file.getPath(), null);
 
         // 附加参数以Base64编码的JSON下发
         if (!TextUtils.isEmpty(authBean.getEncodedParams())) {
             Type typeM = new TypeToken<Map<String, String>>() {
             }.getType();
-            putObjectRequest.i = GsonUtil.INSTANCE.getGson()
-                    .fromJson(new String(Base64.decode(authBean.getEncodedParams(), Base64.DEFAULT)), typeM);
+            putObjectRequest.setCallbackParam(GsonUtil.INSTANCE.getGson()
+                    .fromJson(new String(Base64.decode(authBean.getEncodedParams(), Base64.DEFAULT)), typeM));
         }
         if (!TextUtils.isEmpty(authBean.getEncodedVars())) {
             Type typeM = new TypeToken<Map<String, String>>() {
             }.getType();
-            putObjectRequest.j = GsonUtil.INSTANCE.getGson()
-                    .fromJson(new String(Base64.decode(authBean.getEncodedVars(), Base64.DEFAULT)), typeM);
+            putObjectRequest.setCallbackVars(GsonUtil.INSTANCE.getGson()
+                    .fromJson(new String(Base64.decode(authBean.getEncodedVars(), Base64.DEFAULT)), typeM));
         }
 
         // The listener is optional. Sizes are forwarded exactly as reported.
-        putObjectRequest.k = (o1_2 request, long currentSize, long totalSize) -> {
+        putObjectRequest.setProgressCallback((PutObjectRequest request, long currentSize, long totalSize) -> {
             if (null != listener) {
                 listener.onProgressChanged(currentSize, totalSize);
             }
-        };
-        e1_2 result;
+        });
+        PutObjectResult result;
         try {
-            result = oss.a.a(putObjectRequest);
+            result = oss.putObject(putObjectRequest);
         } catch (ClientException | ServiceException exception) {
             exception.printStackTrace();
             return new UploadResult(-100003, "上传文件出错了,请稍后重试");
         }
         // Any status except 200 counts as failure, and the status is put in the message.
-        if (result.e() != 200) {
-            return new UploadResult(-100004, "文件服务器状态：" + result.e());
+        if (result.getStatusCode() != 200) {
+            return new UploadResult(-100004, "文件服务器状态：" + result.getStatusCode());
         }
         // Success data is the upload result taken from the auth bean, not from the storage
         // server's reply.

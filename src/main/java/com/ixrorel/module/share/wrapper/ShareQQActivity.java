@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import share.AppKeys;
 
-import og.b_2;
-import og.c_2;
-import og.d_2;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 /**
  * 文件描述：执行分享 QQ 的代理 Activity
@@ -21,8 +21,8 @@ public class ShareQQActivity extends Activity {
      */
     public final void shareToQQ(Activity activity, Bundle source) {
         // 分享到 QQ
-        c_2.f(AppKeys.QQ_APP_ID, activity.getApplicationContext())
-                .Q(activity, source, new b_2() {
+        Tencent.createInstance(AppKeys.QQ_APP_ID, activity.getApplicationContext())
+                .shareToQQ(activity, source, new IUiListener() {
                     @Override
                     public void onComplete(Object o) {
 
@@ -34,7 +34,7 @@ public class ShareQQActivity extends Activity {
                     }
 
                     @Override
-                    public void a(d_2 error) {
+                    public void onError(UiError error) {
 
                     }
                 });

@@ -31,9 +31,9 @@ import v8.f_2
 import va.g_2
 import va.o_2
 
-import y8.e
+import com.google.android.exoplayer2.ext.cronet.CronetUtil
 
-import z8.b_2
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
 
 class PlayerWrapper {
     /**
@@ -94,15 +94,15 @@ class PlayerWrapper {
         val okHttpClient = OkHttpClient.Builder()
             .cache(okhttp3.Cache(context.cacheDir, 1024 * 1024 * 10L))
             .build()
-        val upstreamFactory = b_2.b_3(okHttpClient)
-            .c(RequestHeaderBuilder.userAgent())
+        val upstreamFactory = OkHttpDataSource.Factory(okHttpClient)
+            .setUserAgent(RequestHeaderBuilder.userAgent())
         return buildReadOnlyCacheDataSource(context, upstreamFactory, getCache(context))
     }
 
     private fun getHttpDataSourceFactory(context: Context): DataSource.Factory? {
-        // Returns null when e.b yields no engine. DRM requests then use the provider's default
+        // Returns null when buildCronetEngine yields no engine. DRM requests then use the provider's default
         // HTTP source.
-        val cronetEngine: CronetEngine = e.b(context, null, false) ?: return null
+        val cronetEngine: CronetEngine = CronetUtil.buildCronetEngine(context, null, false) ?: return null
         return CronetDataSource.Factory(cronetEngine, Executors.newSingleThreadExecutor())
     }
 
@@ -132,7 +132,7 @@ class PlayerWrapper {
         val okHttpClient = OkHttpClient.Builder()
             .cache(okhttp3.Cache(context.cacheDir, 1024 * 1000L))
             .build()
-        val upstreamFactory = b_2.b_3(okHttpClient).c(RequestHeaderBuilder.userAgent())
+        val upstreamFactory = OkHttpDataSource.Factory(okHttpClient).setUserAgent(RequestHeaderBuilder.userAgent())
         // This keeps the factory's default cache write sink, unlike buildReadOnlyCacheDataSource.
         val cacheFactory = CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(upstreamFactory)
         dataSourceFactory = cacheFactory

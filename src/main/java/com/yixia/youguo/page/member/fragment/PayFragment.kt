@@ -21,7 +21,7 @@ import com.yixia.youguo.page.member.bean.PayListResult
 import com.yixia.youguo.page.member.pay.WxPayTool
 import com.yixia.youguo.page.member.viewmodel.PayViewModel
 import com.ixrorel.basic.view.ToastUtil
-import alipay.AlipayPayTool
+import com.yixia.youguo.page.member.pay.AlipayPayTool
 import app.binding2.FragmentPayBinding
 import app.binding2.MemberPaylistItemBinding
 import java.math.BigDecimal
