@@ -12,7 +12,7 @@ import com.yixia.oss.ServiceException;
 import com.yixia.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.yixia.oss.model.PutObjectRequest;
 import com.yixia.oss.model.PutObjectResult;
-import dl.o_2;
+import io.reactivex.rxjava3.functions.Function;
 import app.net.DownloadProgressListener;
 import app.net.RequestData;
 import response.ApiResponse;
@@ -27,7 +27,7 @@ import java.util.Map;
  * 文件上传执行器
  */
 @SuppressWarnings("unused")
-public class UploadActuator implements o_2<RequestData<ApiResponse<OssBean>>, RequestData<ApiResponse<String>>> {
+public class UploadActuator implements Function<RequestData<ApiResponse<OssBean>>, RequestData<ApiResponse<String>>> {
 
     public static final String ACTUATOR_NAME = "InternalUploadActuator";
 

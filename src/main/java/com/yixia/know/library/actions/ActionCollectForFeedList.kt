@@ -1,6 +1,6 @@
 package com.yixia.know.library.actions
 
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
@@ -8,9 +8,9 @@ import events.ContentStatus
 import feed.FeedItem
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import wrapper.FileItem
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 收藏状态同步
@@ -22,7 +22,7 @@ class ActionCollectForFeedList {
         val media: ContentMediaBean?
     )
 
-    private fun getObservable(list: List<FeedItem>?, event: ContentStatus): n0_2<ActionBean>? {
+    private fun getObservable(list: List<FeedItem>?, event: ContentStatus): Observable<ActionBean>? {
         /**
          * A missing list or event id gives null instead of a stream, so doAction returns null
          * without subscribing.
@@ -30,9 +30,9 @@ class ActionCollectForFeedList {
         if (list.isNullOrEmpty() || event.id == null) {
             return null
         }
-        val feedMediaVideoSearvice = a_2.j().p(FeedMediaVideoSearvice::class.java)
-        return n0_2.E4(0, list.size)
-            .P3 {
+        val feedMediaVideoSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
+        return Observable.range(0, list.size)
+            .map {
                 val content = list[it].content
                 if (content is ContentMediaBean) {
                     // it is the index in list, kept so the matching adapter row can be refreshed
@@ -42,10 +42,10 @@ class ActionCollectForFeedList {
                     FileItem(ActionBean(it, feedMediaVideoSearvice.resolveMedia(list[it])))
                 }
             }
-            .k2 {
+            .filter {
                 // event.id is non-null here, so an item with null media or media id never matches.
                 !it.isEmpty && it.value.media?.id == event.id
-            }.P3 {
+            }.map {
                 it.value
             }
     }
@@ -59,8 +59,8 @@ class ActionCollectForFeedList {
             return null
         }
         return getObservable(baseList.items, event)
-            ?.r4(b_2.e())
-            ?.e6({ bean ->
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({ bean ->
                 bean.media?.relation?.collected = event.isCollect
                 // Both fields are set before notifying, so the rebind shows the new state. A null
                 // relation or stats skips only that field.

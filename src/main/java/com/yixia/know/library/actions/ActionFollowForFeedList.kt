@@ -1,13 +1,13 @@
 package com.yixia.know.library.actions
 
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.UserBean
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
 import io.reactivex.rxjava3.disposables.Disposable
-import service.ServiceLocator
-import main.thread.MainThreadSchedulers
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import event.FollowChangedEvent
 import util.FileItem
@@ -24,8 +24,8 @@ class ActionFollowForFeedList {
         if (adapter == null || adapter.size() == 0 || event?.userId == null) {
             return null
         }
-        return getObservable(adapter.items, event)?.r4(MainThreadSchedulers.mainThread())
-            ?.e6({
+        return getObservable(adapter.items, event)?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({
                 // 修改关注状态
                 val user = it.userBean
                 // The shared UserBean is changed in place. The "follow" payload lets the adapter
@@ -39,14 +39,14 @@ class ActionFollowForFeedList {
             })
     }
 
-    private fun getObservable(list: List<FeedItem>?, event: FollowChangedEvent): n0_2<ActionBean>? {
+    private fun getObservable(list: List<FeedItem>?, event: FollowChangedEvent): Observable<ActionBean>? {
         if (list.isNullOrEmpty() || event.userId == null) {
             return null
         }
-        val service = ServiceLocator.getInstance().navigation(FeedMediaVideoSearvice::class.java)
+        val service = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
         // Each item's list index is stored as its adapter position, so the list must not change
         // before the main-thread update runs.
-        return (n0_2.E4(0, list.size).P3 {
+        return (Observable.range(0, list.size).map {
             val feedContent = list[it].content
             (if (feedContent is ContentMediaBean) {
                 FileItem(ActionBean(it, feedContent.user))
@@ -60,11 +60,11 @@ class ActionFollowForFeedList {
                     FileItem(null)
                 }
             })
-        } as n0_2<FileItem<ActionBean?>>)
-            ?.k2 {
+        } as Observable<FileItem<ActionBean?>>)
+            ?.filter {
                 !it.isEmpty() && it.get()?.userBean?.id == event.userId
             }
-            ?.P3 {
+            ?.map {
                 it.get()
             }
     }

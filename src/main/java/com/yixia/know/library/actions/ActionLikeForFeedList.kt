@@ -1,12 +1,12 @@
 package com.yixia.know.library.actions
 
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
 import io.reactivex.rxjava3.disposables.Disposable
-import service.ServiceLocator
-import main.thread.MainThreadSchedulers
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import event.LikeEvent
 import util.FileItem
@@ -23,8 +23,8 @@ class ActionLikeForFeedList {
         if (adapter == null || adapter.size() == 0 || event?.mediaId == null) {
             return null
         }
-        return getObservable(adapter.items, event)?.r4(MainThreadSchedulers.mainThread())
-            ?.e6({
+        return getObservable(adapter.items, event)?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({
                 // 修改点赞状态
                 val media = it.media
                 // The media bean is changed in place. The "like" payload limits the rebind to the
@@ -38,14 +38,14 @@ class ActionLikeForFeedList {
             })
     }
 
-    private fun getObservable(list: List<FeedItem>?, event: LikeEvent): n0_2<ActionBean>? {
+    private fun getObservable(list: List<FeedItem>?, event: LikeEvent): Observable<ActionBean>? {
         if (list.isNullOrEmpty() || event.mediaId == null) {
             return null
         }
-        val service = ServiceLocator.getInstance().navigation(FeedMediaVideoSearvice::class.java)
-        return (n0_2.E4(0, list.size).Z1 {
+        val service = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
+        return (Observable.range(0, list.size).doOnError {
             it.printStackTrace()
-        }.P3 {
+        }.map {
             val feedContent = list[it].content
             if (feedContent is ContentMediaBean) {
                 FileItem(ActionBean(it, feedContent))
@@ -54,12 +54,12 @@ class ActionLikeForFeedList {
                 // never equal the non-null mediaId.
                 FileItem(ActionBean(it, service.getContentMedia(list[it])))
             }
-        } as n0_2<FileItem<ActionBean?>>)
-            ?.k2 {
+        } as Observable<FileItem<ActionBean?>>)
+            ?.filter {
                 // mediaId is non-null here, so entries with missing media or a missing id never
                 // match.
                 !it.isEmpty() && it.get()?.media?.id == event.mediaId
-            }?.P3 {
+            }?.map {
                 it.get()
             }
     }

@@ -17,11 +17,11 @@ import app.net.HttpClient
 import app.net.ObservableWrapper
 import app.net.RequestData
 import app.net.ResponseCallback
-import image.ImageInfo
+import com.facebook.imagepipeline.image.ImageInfo
 import api.ApiResponse
-import rx.Observable
-import eventbus.EventBus
-import eventbus.Subscribe
+import io.reactivex.rxjava3.core.Observable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.http.internal.UploadApplyRequest
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
@@ -35,11 +35,11 @@ import event.ProfileChangedEvent
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
-import drawee.ControllerListener
+import com.facebook.drawee.controller.ControllerListener
 import org.greenrobot.eventbus.ThreadMode
 import account.UserManager
-import rxschedulers.SchedulerTransformers
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Profile editing screen. Every field is filled from UserManager's stored user, and it is refilled
@@ -302,7 +302,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                     Schedulers.from(ThreadPools.get().ioExecutor),
                     request,
                     listener
-                ).observeOn(MainThreadSchedulers.mainThreadWrapped())
+                ).observeOn(AndroidSchedulers.mainThread())
                     .map { data ->
                         if (!data.data().isSuccess) {
                             ToastUtil.show(getApplicationContext(), data.data().message)
@@ -333,7 +333,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                         )
                     )
             )
-                .observeOn(SchedulerTransformers.ofScheduler(MainThreadSchedulers.mainThread))
+                .observeOn(RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread()))
                 .subscribe({ data ->
                     if (!data.data().isSuccess) {
                         ToastUtil.show(applicationContext, data.data().message)

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.SimpleItemAnimator
-import reactive.Observable
-import eventbus.EventBus
-import eventbus.Subscribe
+import io.reactivex.rxjava3.core.Observable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.recycler.GridSpaceItemDecoration
 import com.ixrorel.basic.recycler.LoadMoreAdapter
 import com.ixrorel.basic.recycler.SpaceItemDecoration
@@ -28,15 +28,15 @@ import com.yixia.youguo.event.DiscussDeleteEvent
 import com.yixia.youguo.event.DiscussLikeEvent
 import com.yixia.youguo.page.comment.SendCommentActivity
 import com.yixia.youguo.page.video.adapter.DiscussAdapter
-import functions.Consumer
-import functions.FilterPredicate
-import functions.Function5
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.functions.Function
 import network.ApiResponse
 import network.PagedResult
 import io.reactivex.rxjava3.internal.functions.Functions
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.binding2.DiscussFragmentBinding
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
 import account.UserManager
 
@@ -115,7 +115,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onSetListener(v: View) {
@@ -223,7 +223,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                     }
                 }
                 R.id.iv_avatar -> {
-                    ServiceLocator.getInstance()
+                    ARouter.getInstance()
                         .build("/home/user").withString("uid", bean.getUser().id)
                         .navigation()
                 }
@@ -236,18 +236,18 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
 
     /**
      * Called on a background thread, so adapter notification happens only after the
-     * MainThreadSchedulers step. getOrNull skips indexes that no longer exist if the list shrank
+     * AndroidSchedulers step. getOrNull skips indexes that no longer exist if the list shrank
      * meanwhile.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: DiscussLikeEvent) {
         val items = mAdapter?.items ?: return
-        disposables.b(
-            Observable.E4(0, items.size)
-                .k2(FilterPredicate { index ->
+        disposables.add(
+            Observable.range(0, items.size)
+                .filter(Predicate { index ->
                     mAdapter?.items?.getOrNull(index)?.getCommentId() == event.id
                 })
-                .P3(Function5 { index ->
+                .map(Function { index ->
                     items.getOrNull(index)?.let { bean ->
                         bean.getRelation()?.setLiked(event.isLike)
                         // Rows whose comment id matches get both the liked flag and the count from
@@ -256,28 +256,28 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                     }
                     index
                 })
-                .r4(MainThreadSchedulers.mainThreadWrapped())
-                .e6({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     mAdapter?.notifyItemChanged(it)
                 }, {
                     it.printStackTrace()
-                }, Functions.c)
+                }, Functions.EMPTY_ACTION)
         )
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: DiscussDeleteEvent) {
         val items = mAdapter?.items ?: return
-        disposables.b(
-            Observable.E4(0, items.size)
-                .k2(FilterPredicate { index ->
+        disposables.add(
+            Observable.range(0, items.size)
+                .filter(Predicate { index ->
                     items.getOrNull(index)?.let {
-                        return@FilterPredicate it.getCommentId() == event.id || it.getCommentId() == event.parentId
+                        return@Predicate it.getCommentId() == event.id || it.getCommentId() == event.parentId
                     }
-                    return@FilterPredicate false
+                    return@Predicate false
                 })
-                .r4(MainThreadSchedulers.mainThreadWrapped())
-                .P3(Function5 { index ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(Function { index ->
                     items.getOrNull(index)?.let {
                         if (it.getCommentId() == event.id) {
                             mAdapter?.remove(index)
@@ -291,8 +291,8 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                     }
                     index
                 })
-                .x7(16)
-                .M1(
+                .toList(16)
+                .subscribe(
                     Consumer {
                         // Once the deletions are handled, an emptied list switches to the
                         // empty-comment state.
@@ -323,7 +323,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
     override fun onDestroyView() {
         // Matches the EventBus call in onViewCreated; both follow the view lifecycle because the
         // handlers touch mAdapter and mLoadService.
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 

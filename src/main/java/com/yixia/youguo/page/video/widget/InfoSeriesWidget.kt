@@ -11,7 +11,7 @@ import base.LoginContextHolder
 import base.NetworkType
 import app.binding2.VideoInfoSeriesBinding
 import com.ixrorel.basic.recycler.EdgeItemDecoration
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -21,7 +21,7 @@ import com.yixia.module.video.core.model.VideoViewModel
 import com.yixia.youguo.R
 import com.yixia.youguo.page.video.adapter.InfoSeriesAdapter
 import com.yixia.youguo.page.video.model.SeriesViewModel
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import user.UserManager
 import utils.DensityUtil
 import utils.ScreenUtil
@@ -81,7 +81,7 @@ class InfoSeriesWidget @JvmOverloads constructor(
                 // Sends the current selected state, so the view model can tell keep from un-keep.
                 seriesViewModel?.request(mBinding.btnSeriesKeep.isSelected, seriesBean?.id)
             } else {
-                ServiceLocator.getInstance().build("/home/login").navigation(LoginContextHolder.getInstance().getContext())
+                ARouter.getInstance().build("/home/login").navigation(LoginContextHolder.getInstance().getContext())
             }
         }
 

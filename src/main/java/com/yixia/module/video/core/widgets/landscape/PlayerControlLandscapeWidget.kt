@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
 import formatter.CountFormatter
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
 import com.google.android.exoplayer2.PlaybackException
@@ -46,8 +46,8 @@ import com.yixia.module.video.core.util.VolumeTool
 import com.yixia.module.video.core.view.display.GestureCallback
 import com.yixia.module.video.core.view.display.VideoGestureLayout
 import io.reactivex.rxjava3.disposables.Disposable
-import service.ServiceLocator
-import main.thread.MainThreadSchedulers
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import events.CommentEvent
 import events.ContentStatus
 import events.FollowChangedEvent
@@ -66,9 +66,9 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
 ) : VideoGestureLayout(context, attrs, defStyleAttr), PlayerControlHost, InteractGroup {
 
     private var mMedia: ContentMediaVideoBean? = null
-    private val playProvider = ServiceLocator.instance().provide(PlayActionIProvider::class.java)
-    private val mConfig = ServiceLocator.instance().provide(ButtonDisplayProvider::class.java)
-    private val mTryConfig = ServiceLocator.instance().provide(VideoVipProvider::class.java)
+    private val playProvider = ARouter.getInstance().navigation(PlayActionIProvider::class.java)
+    private val mConfig = ARouter.getInstance().navigation(ButtonDisplayProvider::class.java)
+    private val mTryConfig = ARouter.getInstance().navigation(VideoVipProvider::class.java)
     private var mCallback: ControlCallback? = null
 
     private val mBinding = VideoControlLandscapeBinding.inflate(LayoutInflater.from(context), this)
@@ -480,7 +480,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
     private fun showMore() {
         // When no button clicks are allowed, the panel does not open and the controller stays as
         // it is.
-        if (ServiceLocator.instance().provide(ButtonClickProvider::class.java).isAllowNone) {
+        if (ARouter.getInstance().navigation(ButtonClickProvider::class.java).isAllowNone) {
             return
         }
         hideController()
@@ -592,7 +592,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
     }
 
     private fun showShare() {
-        if (ServiceLocator.instance().provide(ButtonClickProvider::class.java).isAllowNone) {
+        if (ARouter.getInstance().navigation(ButtonClickProvider::class.java).isAllowNone) {
             return
         }
         hideController()
@@ -767,9 +767,9 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
         // The previous subscription is disposed first so that only the latest hide request stays
         // pending. Repeated calls restart the wait instead of stacking up hides.
         autoHideDisposable?.dispose()
-        autoHideDisposable = n0_2.n7(3, TimeUnit.SECONDS)
-            .r4(MainThreadSchedulers.mainThreadWrapped())
-            .c6 {
+        autoHideDisposable = Observable.timer(3, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 hideController()
             }
     }
