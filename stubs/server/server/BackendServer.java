@@ -36,7 +36,11 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Store store;
     private final HttpServer http;
-    private final ExecutorService executor = Executors.newFixedThreadPool(4);
+    private final ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
+        Thread t = new Thread(r, "backend-stand-in");
+        t.setDaemon(true);
+        return t;
+    });
 
     private BackendServer(int port, Store store) throws IOException {
         this.store = store;
@@ -133,7 +137,8 @@ public final class BackendServer {
                 }
             }
             if (call.newToken != null) {
-                exchange.getResponseHeaders().add("Set-Cookie", "token=" + call.newToken + "; Path=/");
+                exchange.getResponseHeaders().add("Set-Cookie", call.newToken.isEmpty()
+                        ? "token=; Path=/; Max-Age=0" : "token=" + call.newToken + "; Path=/");
             }
             System.out.println("[server] " + exchange.getRequestMethod() + " " + path + " " + call.params
                     + " -> " + answer.get("code"));

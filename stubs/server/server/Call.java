@@ -1,7 +1,6 @@
 package server;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -21,7 +20,7 @@ public final class Call {
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public final HttpExchange exchange;
     private final Store store;
-    /** Set by a login: sent back as the "token" cookie. */
+    /** Set by a login (sent back as the "token" cookie) or a logout (""; the cookie is dropped). */
     String newToken;
 
     Call(Store store, HttpExchange exchange, byte[] body) {
@@ -142,11 +141,5 @@ public final class Call {
         }
         int end = ua.indexOf(' ');
         return ua.substring("SNDKS-HTTP/".length(), end < 0 ? ua.length() : end);
-    }
-
-    JsonObject paramsJson() {
-        JsonObject o = new JsonObject();
-        params.forEach(o::addProperty);
-        return o;
     }
 }

@@ -57,14 +57,14 @@ final class MessageApi {
         });
         r.put("/message/getMessageList", c -> {
             Store.User u = c.needUser();
+            List<Store.Message> all = messages(u, c.need("groupId"));
             List<JsonObject> list = new ArrayList<>();
-            for (Store.Message m : messages(u, c.need("groupId"))) {
+            for (Store.Message m : all) {
                 list.add(message(m, u));
             }
             JsonObject page = Views.page(c, list);
             int limit = Math.max(1, c.num("limit", 20));
             int from = (Math.max(1, c.num("page", 1)) - 1) * limit;
-            List<Store.Message> all = messages(u, c.need("groupId"));
             for (Store.Message m : all.subList(from, Math.min(all.size(), from + limit))) {
                 m.read = true;
             }

@@ -19,6 +19,8 @@ final class UserApi {
     private final Views v;
     private final Random random = new Random();
     private final Map<String, Integer> pushNotice = new LinkedHashMap<>();
+    /** Teenager mode of a device or account: its password while the mode is on. */
+    private final Map<String, String> teenPasswords = new LinkedHashMap<>();
     /** change token (from verifying the old phone) → user id. */
     private final Map<String, String> changeTokens = new LinkedHashMap<>();
 
@@ -38,6 +40,7 @@ final class UserApi {
         });
         r.put("/user/passport/logout", c -> {
             s.sessions.remove(c.token());
+            c.newToken = "";
             return null;
         });
         r.put("/user/passport/passportList", c -> passports(c.needUser()));
@@ -95,10 +98,55 @@ final class UserApi {
             Store.User u = c.needUser();
             return J.o("authStatus", u.authStatus, "domainStatus", u.domainStatus, "domain", u.domain);
         });
+        r.put("/user/teenager/status", c -> teenInfo(c));
+        r.put("/user/teenager/info", c -> teenInfo(c));
+        r.put("/user/teenager/open", c -> {
+            String password = c.need("password");
+            if (!password.matches("\\d{4,6}")) {
+                throw new ApiError(ApiError.BAD_PARAM, "请输入4到6位数字密码");
+            }
+            if (teenPasswords.containsKey(c.deviceKey())) {
+                throw new ApiError(ApiError.DENIED, "青少年模式已开启");
+            }
+            teenPasswords.put(c.deviceKey(), password);
+            return teenInfo(c);
+        });
+        r.put("/user/teenager/close", c -> {
+            boolean right = c.need("password").equals(teenPasswords.get(c.deviceKey()));
+            if (right) {
+                teenPasswords.remove(c.deviceKey());
+            }
+            return J.o("result", right ? "1" : "0");
+        });
+        r.put("/user/teenager/checkPassword", c -> {
+            if (!c.need("oldPassword").equals(teenPasswords.get(c.deviceKey()))) {
+                throw new ApiError(ApiError.DENIED, "密码错误");
+            }
+            return teenInfo(c);
+        });
+        r.put("/user/teenager/updatePassword", c -> {
+            if (!c.need("oldPassword").equals(teenPasswords.get(c.deviceKey()))) {
+                throw new ApiError(ApiError.DENIED, "密码错误");
+            }
+            String password = c.need("newPassword");
+            if (!password.matches("\\d{4,6}")) {
+                throw new ApiError(ApiError.BAD_PARAM, "请输入4到6位数字密码");
+            }
+            teenPasswords.put(c.deviceKey(), password);
+            return teenInfo(c);
+        });
         r.put("/user/domain/List", c -> {
             c.needUser();
             return s.seed.getAsJsonArray("domains");
         });
+    }
+
+    /** ModeInfoBean: status "2" while the mode is on, "1" off; 40 minutes a day, not 22:00–06:00. */
+    private JsonObject teenInfo(Call c) {
+        boolean on = teenPasswords.containsKey(c.deviceKey());
+        return J.o("status", on ? "2" : "1", "allowLength", "40", "usedLength", "0",
+                "forbidStart", "22:00", "forbidEnd", "06:00",
+                "currentTime", String.valueOf(System.currentTimeMillis()));
     }
 
     // ---- SMS and login ----
