@@ -72,7 +72,7 @@ final class FeedApi {
         });
         r.put("/youguo/v5/subscribe/recommendNew", this::recommendUsers);
         r.put("/youguo/v5/interest/getUserInterestList", c -> {
-            Set<String> chosen = c.user() == null ? Set.of() : c.user().interestIds;
+            Set<String> chosen = s.interestChoices.getOrDefault(c.deviceKey(), Set.of());
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject o : s.interests) {
                 JsonObject item = o.deepCopy();
@@ -82,10 +82,13 @@ final class FeedApi {
             return list;
         });
         r.put("/youguo/v5/interest/set", c -> {
-            Store.User u = c.needUser();
-            u.gender = c.str("gender", "");
-            u.interestIds.clear();
-            u.interestIds.addAll(split(c.str("ids")));
+            Set<String> chosen = new LinkedHashSet<>(split(c.need("ids")));
+            for (String id : chosen) {
+                if (s.interests.stream().noneMatch(o -> id.equals(Store.str(o, "wordId")))) {
+                    throw new ApiError(ApiError.BAD_PARAM, "兴趣不存在");
+                }
+            }
+            s.interestChoices.put(c.deviceKey(), chosen);
             return null;
         });
         r.put("/youguo/v5/search/hotWord", c -> hotWords());
@@ -351,7 +354,7 @@ final class FeedApi {
 
     // ---- search ----
 
-    /** The seeded hot words and every searched word, the most searched first. */
+    /** The seeded hot words and the words searched with results, the most searched first. */
     private List<JsonObject> hotWords() {
         List<Map.Entry<String, Integer>> words = new ArrayList<>(s.searchCounts.entrySet());
         words.sort(Map.Entry.<String, Integer>comparingByValue().reversed());
@@ -391,9 +394,6 @@ final class FeedApi {
         int fill = c.num("fillType", 7);
         int page = Math.max(1, c.num("page", 1));
         Store.User u = c.user();
-        if (page == 1) {
-            s.searchCounts.merge(key, 1, Integer::sum);
-        }
         List<JsonObject> users = new ArrayList<>();
         List<Store.Media> topics = new ArrayList<>();
         List<Store.Media> videos = new ArrayList<>();
@@ -422,6 +422,9 @@ final class FeedApi {
         List<Store.Media> slice = videos.subList(from, Math.min(videos.size(), from + limit));
         if (users.isEmpty() && topics.isEmpty() && slice.isEmpty()) {
             throw new ApiError(ApiError.EMPTY, "没有找到相关内容");
+        }
+        if (page == 1) {
+            s.searchCounts.merge(key, 1, Integer::sum);
         }
         return J.o("page", page, "userList", users, "topicList", v.feeds(topics, u), "videoList", v.feeds(slice, u));
     }

@@ -51,6 +51,12 @@ public final class Store {
     final Map<String, Product> products = new LinkedHashMap<>();
     final Map<String, AiJob> aiJobs = new LinkedHashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();
+    /** device or user key → push switch (1 on, 2 off), chosen interest ids, teenager-mode password. */
+    final Map<String, Integer> pushNotice = new LinkedHashMap<>();
+    final Map<String, Set<String>> interestChoices = new LinkedHashMap<>();
+    final Map<String, String> teenPasswords = new LinkedHashMap<>();
+    /** token from verifying the old phone → user id. */
+    final Map<String, String> changeTokens = new LinkedHashMap<>();
     final List<JsonObject> feedback = new ArrayList<>();
     final List<JsonObject> reports = new ArrayList<>();
     JsonObject seed = new JsonObject();
@@ -73,12 +79,9 @@ public final class Store {
         long aiVipEnd;
         int helpWriteUsed;
         int videoUsed;
-        int pushNotice = 1;
         int authStatus;
         int domainStatus;
         String domain;
-        String gender = "";
-        final Set<String> interestIds = new LinkedHashSet<>();
         final Set<String> blocked = new LinkedHashSet<>();
         String certifyId;
     }

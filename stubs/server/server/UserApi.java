@@ -18,11 +18,6 @@ final class UserApi {
     private final Store s;
     private final Views v;
     private final Random random = new Random();
-    private final Map<String, Integer> pushNotice = new LinkedHashMap<>();
-    /** Teenager mode of a device or account: its password while the mode is on. */
-    private final Map<String, String> teenPasswords = new LinkedHashMap<>();
-    /** change token (from verifying the old phone) → user id. */
-    private final Map<String, String> changeTokens = new LinkedHashMap<>();
 
     UserApi(Store s) {
         this.s = s;
@@ -72,10 +67,10 @@ final class UserApi {
             u.blocked.add(target);
             return true;
         });
-        r.put("/user/push/getPushConfig", c -> J.o("pushNotice", pushNotice.getOrDefault(c.deviceKey(), 1)));
+        r.put("/user/push/getPushConfig", c -> J.o("pushNotice", s.pushNotice.getOrDefault(c.deviceKey(), 1)));
         r.put("/user/push/savePushConfig", c -> {
             int value = c.num("pushNotice", 1);
-            pushNotice.put(c.deviceKey(), value);
+            s.pushNotice.put(c.deviceKey(), value);
             return J.o("pushNotice", value);
         });
         r.put("/user/user/initFaceVerify", c -> {
@@ -105,34 +100,34 @@ final class UserApi {
             if (!password.matches("\\d{4,6}")) {
                 throw new ApiError(ApiError.BAD_PARAM, "请输入4到6位数字密码");
             }
-            if (teenPasswords.containsKey(c.deviceKey())) {
+            if (s.teenPasswords.containsKey(c.deviceKey())) {
                 throw new ApiError(ApiError.DENIED, "青少年模式已开启");
             }
-            teenPasswords.put(c.deviceKey(), password);
+            s.teenPasswords.put(c.deviceKey(), password);
             return teenInfo(c);
         });
         r.put("/user/teenager/close", c -> {
-            boolean right = c.need("password").equals(teenPasswords.get(c.deviceKey()));
+            boolean right = c.need("password").equals(s.teenPasswords.get(c.deviceKey()));
             if (right) {
-                teenPasswords.remove(c.deviceKey());
+                s.teenPasswords.remove(c.deviceKey());
             }
             return J.o("result", right ? "1" : "0");
         });
         r.put("/user/teenager/checkPassword", c -> {
-            if (!c.need("oldPassword").equals(teenPasswords.get(c.deviceKey()))) {
+            if (!c.need("oldPassword").equals(s.teenPasswords.get(c.deviceKey()))) {
                 throw new ApiError(ApiError.DENIED, "密码错误");
             }
             return teenInfo(c);
         });
         r.put("/user/teenager/updatePassword", c -> {
-            if (!c.need("oldPassword").equals(teenPasswords.get(c.deviceKey()))) {
+            if (!c.need("oldPassword").equals(s.teenPasswords.get(c.deviceKey()))) {
                 throw new ApiError(ApiError.DENIED, "密码错误");
             }
             String password = c.need("newPassword");
             if (!password.matches("\\d{4,6}")) {
                 throw new ApiError(ApiError.BAD_PARAM, "请输入4到6位数字密码");
             }
-            teenPasswords.put(c.deviceKey(), password);
+            s.teenPasswords.put(c.deviceKey(), password);
             return teenInfo(c);
         });
         r.put("/user/domain/List", c -> {
@@ -143,7 +138,7 @@ final class UserApi {
 
     /** ModeInfoBean: status "2" while the mode is on, "1" off; 40 minutes a day, not 22:00–06:00. */
     private JsonObject teenInfo(Call c) {
-        boolean on = teenPasswords.containsKey(c.deviceKey());
+        boolean on = s.teenPasswords.containsKey(c.deviceKey());
         return J.o("status", on ? "2" : "1", "allowLength", "40", "usedLength", "0",
                 "forbidStart", "22:00", "forbidEnd", "06:00",
                 "currentTime", String.valueOf(System.currentTimeMillis()));
@@ -230,13 +225,13 @@ final class UserApi {
         Store.User u = c.needUser();
         checkCode(u.phone, c.str("code"));
         String token = "ch" + UUID.randomUUID().toString().replace("-", "");
-        changeTokens.put(token, u.id);
+        s.changeTokens.put(token, u.id);
         return token;
     }
 
     private Object changeBind(Call c) throws ApiError {
         Store.User u = c.needUser();
-        if (!u.id.equals(changeTokens.get(c.str("changeToken")))) {
+        if (!u.id.equals(s.changeTokens.get(c.str("changeToken")))) {
             throw new ApiError(ApiError.DENIED, "请先验证原手机号");
         }
         return setPhone(c, u);
@@ -259,7 +254,7 @@ final class UserApi {
             throw new ApiError(ApiError.DENIED, "该手机号已被使用");
         }
         checkCode(phone, c.str("code"));
-        changeTokens.values().removeIf(u.id::equals);
+        s.changeTokens.values().removeIf(u.id::equals);
         u.phone = phone;
         u.updateTime = System.currentTimeMillis();
         return null;
