@@ -1,18 +1,24 @@
 package server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * One request to the backend stand-in: its parameters (query string, form, multipart text parts or a
- * flat JSON body, as the app's HttpClient may send them), its headers, and the session's user. The
- * session token is read from the "token" header, then the "token" cookie, then a "token" parameter.
+ * flat JSON body, as the app's HttpClient may send them), its headers, and the session's user.
+ *
+ * The app sends its device data, the session token among it, in the signed "p" header: Base64 of the
+ * device JSON, whose "ak" is the token and "did" the device id (RequestHeaderBuilder, DeviceBean). The
+ * signature itself is not checked. Without it (curl), the token is read from the "token" header, the
+ * "token" cookie that login sets, or a "token" parameter.
  */
 public final class Call {
 
@@ -92,8 +98,28 @@ public final class Call {
         }
     }
 
+    /** The device JSON of the "p" header, or an empty object. */
+    private JsonObject device() {
+        String p = header("p");
+        if (p != null) {
+            try {
+                JsonElement json = JsonParser.parseString(new String(Base64.getMimeDecoder().decode(p.trim()),
+                        StandardCharsets.UTF_8));
+                if (json.isJsonObject()) {
+                    return json.getAsJsonObject();
+                }
+            } catch (RuntimeException e) {
+                // not device data: no token from it
+            }
+        }
+        return new JsonObject();
+    }
+
     public String token() {
-        String token = header("token");
+        String token = Store.str(device(), "ak");
+        if (token == null) {
+            token = header("token");
+        }
         if (token == null) {
             String cookies = header("Cookie");
             if (cookies != null) {
@@ -129,8 +155,9 @@ public final class Call {
         if (u != null) {
             return "u:" + u.id;
         }
+        String did = Store.str(device(), "did");
         String cs = header("cs");
-        return cs != null ? "d:" + cs : "d:guest";
+        return did != null ? "d:" + did : cs != null ? "d:" + cs : "d:guest";
     }
 
     /** The version in the app's User-Agent ("SNDKS-HTTP/<version> (...)"), or null. */
