@@ -23,7 +23,8 @@ import java.util.concurrent.ExecutorService;
  * state (Store), seeded from stubs/server/seed.json, in the envelope the app parses:
  * {"code":1,"msg":"...","data":...}; an empty page answers code 4004.
  *
- * Run: {@code java server.BackendServer [port] [seed.json]} (port 18080 by default), or from a test:
+ * Run: {@code java server.BackendServer [port] [seed.json]} (else -Dserver.port, 18080 by default), or
+ * from a test:
  * {@code BackendServer s = BackendServer.start(0); ... s.stop();}
  */
 public final class BackendServer {
@@ -65,7 +66,7 @@ public final class BackendServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("server.port", "18080"));
         if (args.length > 1) {
             System.setProperty("server.seed", args[1]);
         }

@@ -175,7 +175,6 @@ final class Views {
             throw new ApiError(ApiError.EMPTY, "暂无数据");
         }
         List<?> slice = all.subList(from, Math.min(all.size(), from + limit));
-        return J.o("list", slice, "cursor", page, "page", page, "total", all.size(),
-                "hasMore", from + slice.size() < all.size());
+        return J.o("list", slice, "cursor", page, "page", page, "total", all.size());
     }
 }
