@@ -143,10 +143,20 @@ public final class Call {
 
     public Store.User needUser() throws ApiError {
         Store.User u = user();
-        if (u == null) {
-            throw new ApiError(ApiError.NOT_LOGGED_IN, "请先登录");
+        if (u == null && token() == null) {
+            throw new ApiError(ApiError.LOGIN_REQUIRED, "请先登录");
+        } else if (u == null) {
+            throw new ApiError(ApiError.NOT_LOGGED_IN, "登录已失效，请重新登录");
         }
         return u;
+    }
+
+    /** For what a guest may read as empty: the user, or "nobody" (no token) as an empty result. */
+    public Store.User userOrEmpty() throws ApiError {
+        if (token() == null) {
+            throw new ApiError(ApiError.EMPTY, "暂无数据");
+        }
+        return needUser();
     }
 
     /** The key that per-device state (channel order) is kept under when nobody is logged in. */

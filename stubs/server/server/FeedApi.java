@@ -40,8 +40,10 @@ final class FeedApi {
             }
             return Views.page(c, v.feeds(media(series.mediaIds), c.user()));
         });
-        r.put("/youguo/v5/collect/collectionHasDig",
-                c -> s.dug(c.needUser().id, "1005", "9", c.need("collectionId")));
+        r.put("/youguo/v5/collect/collectionHasDig", c -> {
+            Store.User u = c.user();
+            return u != null && s.dug(u.id, "1005", "9", c.need("collectionId"));
+        });
         r.put("/youguo/v5/collect/collectionDigList", c -> {
             Store.User u = c.needUser();
             List<JsonObject> list = new ArrayList<>();
@@ -59,12 +61,12 @@ final class FeedApi {
         });
         r.put("/youguo/v5/discover/hot", c -> Views.page(c, v.feeds(hotTopics(), c.user())));
         r.put("/youguo/v5/discover/collected", c -> {
-            Store.User u = c.needUser();
+            Store.User u = c.userOrEmpty();
             return Views.page(c, v.feeds(media(dugIds(u.id, "1008", "3")), u));
         });
         r.put("/youguo/v5/discover/class", this::topicClass);
         r.put("/youguo/v5/subscribe/list", c -> {
-            Store.User u = c.needUser();
+            Store.User u = c.userOrEmpty();
             Set<String> followed = s.follows.getOrDefault(u.id, Map.of()).keySet();
             List<Store.Media> list = newest(s.visibleVideos(u));
             list.removeIf(m -> !followed.contains(m.userId));

@@ -55,8 +55,8 @@ final class UserApi {
             return v.user(u, u);
         });
         r.put("/user/follow/followOrCancel", this::follow);
-        r.put("/user/follow/followList", c -> Views.page(c, users(followed(c.need("uid")), c.user())));
-        r.put("/user/follow/fansList", c -> Views.page(c, users(fans(c.need("uid")), c.user())));
+        r.put("/user/follow/followList", c -> Views.page(c, users(followed(c.str("uid", "")), c.user())));
+        r.put("/user/follow/fansList", c -> Views.page(c, users(fans(c.str("uid", "")), c.user())));
         r.put("/user/blacklist/block", c -> {
             Store.User u = c.needUser();
             String target = c.need("userId");
