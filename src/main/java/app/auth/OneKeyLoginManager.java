@@ -22,6 +22,9 @@ import com.sina.weibo.sdk.auth.AuthInfo;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 import com.yixia.module.common.bean.RemoteProtocolBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,6 +37,11 @@ import share.AppKeys;
 import event.WechatLoginEvent;
 import login.LoginKeys;
 import user.UserManager;
+import com.sina.weibo.sdk.openapi.IWBAPI;
+import com.sina.weibo.sdk.openapi.WBAPIFactory;
+import com.sina.weibo.sdk.auth.WbAuthListener;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+import com.sina.weibo.sdk.common.UiError;
 
 /**
  * 一键登录的管理器
@@ -46,7 +54,7 @@ public class OneKeyLoginManager {
             "follow_app_official_microblog," + "invitation_write";
 
     public PhoneNumberAuthHelper authHelper;
-    public zf.a_2 weiboApi;
+    public IWBAPI weiboApi;
     public IWXAPI wxApi;
     public Activity activity;
     public AuthListener authListener;
@@ -113,8 +121,8 @@ public class OneKeyLoginManager {
             return;
         }
 
-        og.c_2 weiboApi =
-                og.c_2.f(AppKeys.OPEN_APP_ID, activity.getApplicationContext());
+        Tencent weiboApi =
+                Tencent.createInstance(AppKeys.OPEN_APP_ID, activity.getApplicationContext());
         if (weiboListener == null) {
             // The listener is kept even if the API lookup fails, because onActivityResult passes
             // it along later.
@@ -123,7 +131,7 @@ public class OneKeyLoginManager {
         if (weiboApi == null) {
             return;
         }
-        weiboApi.w(activity, "all", weiboListener);
+        weiboApi.login(activity, "all", weiboListener);
     }
 
     /**
@@ -136,30 +144,30 @@ public class OneKeyLoginManager {
         AuthInfo authInfo = new AuthInfo(activity, AppKeys.WEIBO_APP_KEY, WEBSITE_URL,
                 WEIBO_SCOPE);
         // Stored in the field so onActivityResult can forward the result to it.
-        weiboApi = new zf.c_2(activity);
-        boolean installWeibo = weiboApi.i();
+        weiboApi = WBAPIFactory.createWBAPI(activity);
+        boolean installWeibo = weiboApi.isWBAppInstalled();
         if (!installWeibo) {
             ToastUtil.show(activity, "未安装微博");
             return;
         }
 
-        weiboApi.c(activity, authInfo);
+        weiboApi.registerApp(activity, authInfo);
 
         // Errors and cancels are dropped; the listener only hears about success, as type "1" with
         // an empty token.
-        weiboApi.j(new uf.c_2() {
+        weiboApi.authorize(activity, new WbAuthListener() {
             @Override
-            public void onComplete(uf.b_2 oauth2AccessToken) {
+            public void onComplete(Oauth2AccessToken oauth2AccessToken) {
                 if (authListener != null) {
                     authListener.onGetToken("",
                             "1",
-                            oauth2AccessToken.a(),
-                            oauth2AccessToken.e());
+                            oauth2AccessToken.getAccessToken(),
+                            oauth2AccessToken.getUid());
                 }
             }
 
             @Override
-            public void onError(xf.a_2 error) {
+            public void onError(UiError error) {
 
             }
 
@@ -221,9 +229,9 @@ public class OneKeyLoginManager {
 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Both Weibo paths get every activity result.
-        og.c_2.G(requestCode, resultCode, data, weiboListener);
+        Tencent.onActivityResultData(requestCode, resultCode, data, weiboListener);
         if (weiboApi != null) {
-            weiboApi.b(requestCode, resultCode, data);
+            weiboApi.authorizeCallback(activity, requestCode, resultCode, data);
         }
     }
 
@@ -484,7 +492,7 @@ public class OneKeyLoginManager {
             TokenRet ret = null;
 
             try {
-                ret = GsonUtil.INSTANCE.getGson().n(s, TokenRet.class);
+                ret = GsonUtil.INSTANCE.getGson().fromJson(s, TokenRet.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -527,7 +535,7 @@ public class OneKeyLoginManager {
     }
 
 
-    public class WeiboListener implements og.b_2 {
+    public class WeiboListener implements IUiListener {
         @Override
         public void onComplete(Object mContent) {
             // A non-JSONObject result throws ClassCastException, which the catch does not cover.
@@ -546,7 +554,7 @@ public class OneKeyLoginManager {
         }
 
         @Override
-        public void a(og.d_2 error) {
+        public void onError(UiError error) {
 
         }
 

@@ -30,9 +30,10 @@ import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 
-import y8.e
+import com.google.android.exoplayer2.ext.cronet.CronetUtil
 
-import z8.b_2
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
 
 class PlayerWrapper {
     /**
@@ -93,15 +94,15 @@ class PlayerWrapper {
         val okHttpClient = OkHttpClient.Builder()
             .cache(okhttp3.Cache(context.cacheDir, 1024 * 1024 * 10L))
             .build()
-        val upstreamFactory = b_2.b_3(okHttpClient)
-            .c(RequestHeaderBuilder.userAgent())
+        val upstreamFactory = OkHttpDataSource.Factory(okHttpClient)
+            .setUserAgent(RequestHeaderBuilder.userAgent())
         return buildReadOnlyCacheDataSource(context, upstreamFactory, getCache(context))
     }
 
     private fun getHttpDataSourceFactory(context: Context): DataSource.Factory? {
-        // Returns null when e.b yields no engine. DRM requests then use the provider's default
+        // Returns null when buildCronetEngine yields no engine. DRM requests then use the provider's default
         // HTTP source.
-        val cronetEngine: CronetEngine = e.b(context, null, false) ?: return null
+        val cronetEngine: CronetEngine = CronetUtil.buildCronetEngine(context, null, false) ?: return null
         return CronetDataSource.Factory(cronetEngine, Executors.newSingleThreadExecutor())
     }
 
@@ -122,8 +123,8 @@ class PlayerWrapper {
         val cache = SimpleCache(
             cacheDirectory,
             leastRecentlyUsedCacheEvictor,
-            StandaloneDatabaseProvider(
-                context, 0
+            ExoDatabaseProvider(
+                context
             )
         )
         // 1024 × 1000 = 1,024,000 bytes, about a tenth of the response cache in
@@ -131,7 +132,7 @@ class PlayerWrapper {
         val okHttpClient = OkHttpClient.Builder()
             .cache(okhttp3.Cache(context.cacheDir, 1024 * 1000L))
             .build()
-        val upstreamFactory = b_2.b_3(okHttpClient).c(RequestHeaderBuilder.userAgent())
+        val upstreamFactory = OkHttpDataSource.Factory(okHttpClient).setUserAgent(RequestHeaderBuilder.userAgent())
         // This keeps the factory's default cache write sink, unlike buildReadOnlyCacheDataSource.
         val cacheFactory = CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(upstreamFactory)
         dataSourceFactory = cacheFactory
@@ -163,7 +164,7 @@ class PlayerWrapper {
             .build()
         val cacheWriter = CacheWriter(factory.createDataSource(), spec, null, null)
         try {
-            cacheWriter.a()
+            cacheWriter.cache()
         } catch (e: Exception) {
             e.printStackTrace()
         }
