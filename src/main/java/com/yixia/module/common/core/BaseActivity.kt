@@ -23,7 +23,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : BaseMvcActivity() {
     override fun onFindView() {
         // setContentView has put the layout into the content frame; its root carries the binding
         // tag.
-        val content = findViewById<ViewGroup>(android.R.id.content)
-        mBinding = DataBindingUtil.bind(content.getChildAt(0))
+        val root = findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) ?: return
+        mBinding = DataBindingUtil.bind(root)
     }
 }
