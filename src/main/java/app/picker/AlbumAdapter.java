@@ -47,10 +47,10 @@ public class AlbumAdapter extends CursorAdapter {
         name.setText(album.getDisplayName(context));
         TextView mediaCount = view.findViewById(R.id.album_media_count);
         // Converted to text so setText never treats the count as a resource id.
-        mediaCount.setText(String.valueOf(album.b()));
+        mediaCount.setText(String.valueOf(album.getCount()));
 
         SimpleDraweeView album_cover = view.findViewById(R.id.album_cover);
-        album_cover.setImageURI(album.c());
+        album_cover.setImageURI(album.getCoverUri());
     }
 
     @Override

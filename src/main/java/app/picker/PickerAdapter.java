@@ -22,14 +22,14 @@ import com.ixrorel.basic.view.ToastUtil;
 import com.yixia.module.common.bean.CreationInfo;
 import com.zhihu.matisse.R;
 import com.zhihu.matisse.internal.entity.Album;
+import com.zhihu.matisse.internal.entity.IncapableCause;
 import com.zhihu.matisse.internal.entity.Item;
+import com.zhihu.matisse.internal.entity.SelectionSpec;
+import com.zhihu.matisse.internal.model.SelectedItemCollection;
 import com.zhihu.matisse.internal.ui.widget.MediaGrid;
 
 import java.util.Objects;
 
-import collection.SelectedItemCollection;
-import selection.IncapableCause;
-import selection.SelectionSpec;
 import user.UserManager;
 import utils.DurationFormatter;
 import utils.MediaValidator;
@@ -45,7 +45,7 @@ public class PickerAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHolder
 
     public final Drawable mPlaceholder;
 
-    public SelectionSpec mSelectionSpec = SelectionSpec.Holder.getInstance();
+    public SelectionSpec mSelectionSpec = SelectionSpec.getInstance();
     public final SelectedItemCollection mSelectedCollection;
     public int mImageResize;
 
@@ -179,7 +179,7 @@ public class PickerAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHolder
 
     @Override
     // 具体选择某一个图片或者视频
-    public void a(ImageView thumbnail, Item item, RecyclerView.ViewHolder holder) {
+    public void onThumbnailClicked(ImageView thumbnail, Item item, RecyclerView.ViewHolder holder) {
         // A validation failure is shown and stops the click before the listener is reached; a
         // missing listener ignores the click.
         IncapableCause cause = MediaValidator.checkItem(thumbnail.getContext(), item);
@@ -195,16 +195,16 @@ public class PickerAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void b(Item item, RecyclerView.ViewHolder holder) {
+    public void onPreviewClicked(Item item, RecyclerView.ViewHolder holder) {
         // The album argument is always null here.
         mMediaClickListener.onPreview(null, item, holder.getAdapterPosition());
     }
 
     @Override
-    public void d(ImageView thumbnail, Item item, RecyclerView.ViewHolder holder) {
-        // Items with f() true in selection mode 1 that the collection accepts go straight to
+    public void onCheckViewClicked(ImageView thumbnail, Item item, RecyclerView.ViewHolder holder) {
+        // Videos in selection mode 1 that the collection accepts go straight to
         // onSelect. Everything else passes the minimum check and then toggles.
-        if (item.f() && mSelectionSpec.selectionMode == 1 && mMediaClickListener != null
+        if (item.isVideo() && mSelectionSpec.selectionMode == 1 && mMediaClickListener != null
                 && isIncapable(holder.itemView.getContext(), item)) {
             mMediaClickListener.onSelect(null, item, holder.getAdapterPosition());
         } else {
@@ -213,7 +213,7 @@ public class PickerAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHolder
             // Throws NullPointerException when the user has no creation info.
             long minChooseVideoTime = Objects.requireNonNull(creationInfo).getMinChooseVideoTime();
             // Integer division truncates, so 2999 becomes 2 before the comparison.
-            if (item.e / 1000 < minChooseVideoTime) {
+            if (item.duration / 1000 < minChooseVideoTime) {
                 ToastUtil.show(thumbnail.getContext(), thumbnail.getContext().getString(R.string.select_min_video_size, DurationFormatter.format(minChooseVideoTime)));
                 return;
             }
@@ -267,8 +267,8 @@ public class PickerAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position, Cursor cursor) {
         Item item = Item.valueOf(cursor);
-        // Rows whose item reports b() render as the capture tile.
-        if (item.b()) {
+        // Rows whose item is the capture item render as the capture tile.
+        if (item.isCapture()) {
             return VIEW_TYPE_CAPTURE;
         }
         return VIEW_TYPE_MEDIA;

@@ -12,10 +12,10 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import jsbridge.TwoStringHandler;
+import bridge.TwoStringHandler;
 import jsbridge.BridgeUrlParser;
-import jsbridge.CustomWebViewClient;
-import jsbridge.CallbackFunction;
+import bridge.CustomWebViewClient;
+import bridge.CallbackFunction;
 import jsbridge.ScriptEditBindingBase;
 import jsbridge.JsBridgeHost;
 

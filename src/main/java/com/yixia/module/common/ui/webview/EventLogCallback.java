@@ -14,7 +14,7 @@ public final class EventLogCallback implements CallbackFunction {
     }
 
     @Override
-    public final void onResult(String data) {
+    public final void onCallBack(String data) {
         WebViewActivity.onJsEvent(data);
     }
 }

@@ -9,7 +9,7 @@ import api.ApiResponse;
 import bridge.CallbackFunction;
 
 /**
- * Adapts a network result for a JS bridge callback. Success and failure each call onResult once
+ * Adapts a network result for a JS bridge callback. Success and failure each call onCallBack once
  * with a string.
  */
 public class StringResponseAdapter implements ResponseCallback<String> {
@@ -27,7 +27,7 @@ public class StringResponseAdapter implements ResponseCallback<String> {
 
     @Override
     public void onSuccess(String data) {
-        delegate.onResult(data);
+        delegate.onCallBack(data);
     }
 
     @Override
@@ -42,6 +42,6 @@ public class StringResponseAdapter implements ResponseCallback<String> {
         ApiResponse response = new ApiResponse<>(0);
         response.code = code;
         response.message = errorMessage;
-        delegate.onResult(GsonUtil.INSTANCE.getGson().toJson(response));
+        delegate.onCallBack(GsonUtil.INSTANCE.getGson().toJson(response));
     }
 }

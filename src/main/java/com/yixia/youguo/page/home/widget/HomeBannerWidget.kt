@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.FrameLayout
 import display.ScreenUtil
 import app.route.UriRouter
-import banner.Holder
-import banner.HolderCreator
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator
+import com.bigkoo.convenientbanner.holder.Holder
 import com.bigkoo.convenientbanner.ConvenientBanner
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.facebook.drawee.view.SimpleDraweeView
@@ -48,7 +48,7 @@ class HomeBannerWidget @JvmOverloads constructor(
     fun setList(list: List<BannerBean>?) {
         if (list != null && !list.isEmpty()) {
             visibility = View.VISIBLE
-            mBanner.setPages(object : HolderCreator {
+            mBanner.setPages(object : CBViewHolderCreator {
                 override fun createHolder(itemView: View): Holder<BannerBean> {
                     return HolderView(itemView)
                 }
@@ -66,7 +66,7 @@ class HomeBannerWidget @JvmOverloads constructor(
                         .icon_home_banner_indicator_focused))
                 mBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
             } else {
-                mBanner.j(false)
+                mBanner.setCanLoop(false)
             }
         }
     }

@@ -6,7 +6,7 @@ public final class AdWebViewCallback implements CallbackFunction {
     public AdWebViewCallback() {}
 
     @Override
-    public final void onCallback(String _data) {
+    public final void onCallBack(String _data) {
         // Passes the bridge data unchanged to AdWebViewFragment.onMoreCallback.
         AdWebViewFragment.onMoreCallback(_data);
     }

@@ -9,7 +9,7 @@ import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.ui.webview.WebViewFragment
 import com.yixia.youguo.ext.convertBase64ToPic
 import com.yixia.youguo.ext.saveToAlbum
-import jsbridge.CallbackFunction
+import bridge.CallbackFunction
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -7,7 +7,7 @@ import app.store.AppStore
 import com.ixrorel.basic.gson.GsonUtil
 import com.yixia.module.common.ui.webview.WebViewFragment
 import com.yixia.youguo.page.setting.bean.SetRecommendBean
-import jsbridge.CallbackFunction
+import bridge.CallbackFunction
 
 /***
  * 推荐设置
