@@ -29,6 +29,11 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 
+/**
+ * File-private, so only code in this file can read this key.
+ */
+private const val HAS_SHOW_SCROLLING_GUIDE = "has_show_guide_2022_11_3"
+
 @Route(name = "播放结束", path = "/home/play/end")
 class PlayActionImpl : PlayActionIProvider {
 
@@ -45,7 +50,7 @@ class PlayActionImpl : PlayActionIProvider {
      * the same key.
      */
     override fun autoShowController(): Boolean {
-        return AppStore.getInstance().getBoolean2("has_show_guide_2022_11_3", false)
+        return AppStore.getInstance().getBoolean2(HAS_SHOW_SCROLLING_GUIDE, false)
     }
 
     override fun onPlayerCreated(
@@ -99,10 +104,10 @@ class PlayActionImpl : PlayActionIProvider {
         disposable = Single.just(activity!!)
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                !AppStore.getInstance().getBoolean2("has_show_guide_2022_11_3", false)
+                !AppStore.getInstance().getBoolean2(HAS_SHOW_SCROLLING_GUIDE, false)
             }
             .subscribe({ fragmentActivity ->
-                AppStore.getInstance().putBoolean("has_show_guide_2022_11_3", true)
+                AppStore.getInstance().putBoolean(HAS_SHOW_SCROLLING_GUIDE, true)
                 val guideBinding = GuideBinding.inflate(LayoutInflater.from(fragmentActivity))
                 guideBinding.widgetControlLandscape.setMedia(
                     media as ContentMediaVideoBean,

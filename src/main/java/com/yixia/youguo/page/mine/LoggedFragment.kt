@@ -148,7 +148,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         // Paired with the call in onDestroyView. Both are tied to the view's lifetime, not the
         // fragment's.
         EventBus.getDefault().register(this)
-        DetailsCallbackRegistry.getInstance().register(pageKey, this)
+        DetailsCallbackRegistry.getInstance().addCallback(pageKey, this)
     }
 
     override fun onRequestData() {
@@ -163,7 +163,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         // Removes the observer added with observeForever in onInitView. Without this, responses
         // would keep reaching onDataResponse after the view is gone.
         mViewModel.recentlySeen?.data()?.removeObserver(observer)
-        DetailsCallbackRegistry.getInstance().unregister(pageKey)
+        DetailsCallbackRegistry.getInstance().removeCallback(pageKey)
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
