@@ -16,6 +16,8 @@ import java.util.Map;
 final class CreateApi {
 
     private static final int AI_STEPS = 3;
+    /** The code AiInputTextActivity answers with the out-of-uses dialog (member page or web address). */
+    private static final int HELP_WRITE_USED_UP = 310;
 
     private final Store s;
     private final Views v;
@@ -239,7 +241,7 @@ final class CreateApi {
             }
         }
         if (u.helpWriteUsed >= quota(u, "helpWrite")) {
-            throw new ApiError(ApiError.DENIED, "本月AI写作次数已用完");
+            throw new ApiError(HELP_WRITE_USED_UP, "本月AI写作次数已用完");
         }
         u.helpWriteUsed++;
         Store.AiJob job = new Store.AiJob();

@@ -279,7 +279,7 @@ class AiInputTextActivity : BaseActivity<ActivityAiInputTextBinding>() {
                     viewModel.submitHelpWrite?.request(
                         AiInputTextViewModel.SubmitHelpWriteRequest(
                             configID = currentStyle?.configID.toString(),
-                            inputInfo = input,
+                            question = input,
                         )
                     )
                 }

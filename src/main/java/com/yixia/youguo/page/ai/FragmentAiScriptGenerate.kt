@@ -140,11 +140,11 @@ class FragmentAiScriptGenerate : BaseFragment<AiScriptGenerateBinding>(), IAiGen
     }
 
     override fun onRequestData() {
-        // The request goes out once, after a one-second delay. The timer sits in disposables, so
-        // clearing them cancels a request that has not fired yet.
+        // The progress is asked every second until it is no longer 1 (generating). The interval
+        // sits in disposables, so clearing them stops the polling.
         if (content.isEmpty()) {
             disposables.add(
-                Observable.timer(1000, TimeUnit.MILLISECONDS)
+                Observable.interval(1000, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
