@@ -6,6 +6,7 @@ import com.ixrorel.basic.http.dao.RequestDatabase;
 import com.ixrorel.basic.http.internal.RequestParams;
 
 import io.reactivex.rxjava3.functions.Function;
+
 import app.net.RequestData;
 
 import response.ApiResponse;

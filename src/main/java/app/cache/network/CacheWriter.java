@@ -6,6 +6,7 @@ import com.ixrorel.basic.gson.GsonUtil;
 import com.ixrorel.basic.http.dao.RequestDatabase;
 
 import io.reactivex.rxjava3.functions.Function;
+
 import app.net.RequestData;
 
 import response.ApiResponse;

@@ -6,6 +6,7 @@ import com.ixrorel.basic.http.dao.RequestDatabase;
 import com.ixrorel.basic.http.internal.RequestParams;
 
 import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * Accepts a request when its cached copy should not be used, so the request is sent to the
  * network.

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import com.ixrorel.basic.gson.GsonUtil;
 
 import com.google.gson.annotations.SerializedName;
+
 public class DeviceBean implements Parcelable {
     // 设备id
     @SerializedName("did")

@@ -7,15 +7,15 @@ import androidx.lifecycle.Lifecycle
 import app.binding2.CardNightVideoBinding
 import app.video.report.ShowReportData
 import format.CountFormatter
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.google.android.exoplayer2.PlaybackException
 import com.yixia.know.library.adapter.IVideoCard
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.intercation.cb.LikeCbAction
 import com.yixia.module.video.core.media.OnPlayStateListener
 import com.yixia.module.video.core.view.display.VideoDisplayView
-import com.yixia.module.video.feed.adapter.CardCallback
-import com.yixia.module.video.feed.cards.BaseVideoCard
+import com.yixia.module.video.feed.adapter.PlayPositionAware
+import com.yixia.module.video.feed.cards.VideoFeedCard
 import com.yixia.youguo.R
 import com.yixia.youguo.dialog.ShareDialog
 import com.yixia.youguo.util.VideoTryUtil
@@ -23,14 +23,14 @@ import com.yixia.youguo.widget.share.ShareBottomWidget
 import com.ixrorel.basic.view.ToastUtil
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import main.thread.b_2
 import analytics.Analytics
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import recycler.click.RecyclerItemClickListener
 import feed.FeedItem
 import account.UserManager
 import java.util.concurrent.TimeUnit
 
-class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBinding.root, 0), IVideoCard {
+class NightVideoCard(val mBinding:CardNightVideoBinding) : VideoFeedCard(mBinding.root, 0), IVideoCard {
 
     class Builder(private val viewGroup: ViewGroup) {
         /**
@@ -60,7 +60,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBindin
             return card
         }
 
-        fun setCallback(callback: CardCallback?): Builder {
+        fun setCallback(callback: PlayPositionAware?): Builder {
             card.cardCallback = callback
             return this
         }
@@ -92,7 +92,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBindin
         }
     }
 
-    private var cardCallback: CardCallback? = null
+    private var cardCallback: PlayPositionAware? = null
 
     private var controllerLayout: View? = null
 
@@ -191,9 +191,9 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBindin
                 // Errors one to five each retry through play(); from the sixth error on, playback
                 // is no longer retried and the play button and an error toast are shown instead.
                 if (playRetry > 5) {
-                    n0_2.n7(250, TimeUnit.MILLISECONDS)
-                        .r4(b_2.e())
-                        .c6 {
+                    Observable.timer(250, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe {
                             mBinding.root.findViewById<View>(R.id.btn_play).visibility =
                                 View.VISIBLE
                         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import app.binding2.SimpleTubeCardVideoBinding
 import app.video.report.ShowReportData
 import format.CountFormatter
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
 import com.google.android.exoplayer2.PlaybackException
@@ -21,18 +21,18 @@ import com.yixia.module.intercation.cb.LikeCbAction
 import com.yixia.module.remote.AutoPlayProvider
 import com.yixia.module.video.core.media.OnPlayStateListener
 import com.yixia.module.video.core.view.display.VideoDisplayView
-import com.yixia.module.video.feed.adapter.CardCallback
-import com.yixia.module.video.feed.cards.BaseVideoCard
+import com.yixia.module.video.feed.adapter.PlayPositionAware
+import com.yixia.module.video.feed.cards.VideoFeedCard
 import com.yixia.youguo.R
 import com.yixia.youguo.dialog.ShareDialog
 import com.yixia.youguo.util.VideoTryUtil
 import com.yixia.youguo.widget.ad.PasterWidget
 import com.yixia.youguo.widget.share.ShareBottomWidget
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import main.thread.MainThreadSchedulers
 import analytics.Analytics
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import recycler.click.RecyclerItemClickListener
 import feed.FeedItem
 import account.UserManager
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
  * 视频卡片样式简空间
  */
 class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
-    BaseVideoCard(mBinding.root, 0),
+    VideoFeedCard(mBinding.root, 0),
     IVideoCard {
 
     /**
@@ -70,7 +70,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
             this
         }
 
-        fun setCallback(callback: CardCallback?) = run {
+        fun setCallback(callback: PlayPositionAware?) = run {
             card.cardCallback = callback
             this
         }
@@ -115,11 +115,11 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
     private var playRetry = 0
 
     private val mAPConfig =
-        ServiceLocator.getInstance().getService(AutoPlayProvider::class.java)
+        ARouter.getInstance().navigation(AutoPlayProvider::class.java)
 
     private var isVisibleFollowBtn = true
 
-    private var cardCallback: CardCallback? = null
+    private var cardCallback: PlayPositionAware? = null
     private var controllerLayout: View? =
         mBinding.playWidget.findViewById(R.id.layout_controller)
 
@@ -261,7 +261,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
 
 
                 // uid is null when there is no media or no user.
-                ServiceLocator.getInstance().build("/home/user")
+                ARouter.getInstance().build("/home/user")
                     .withString("uid", mMedia?.user?.id)
                     .navigation()
             }
@@ -279,7 +279,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
                     if (playRetry > 5) {
 
                         Observable.timer(250, TimeUnit.MILLISECONDS)
-                            .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
                                 mBinding.root
                                     .findViewById<View>(R.id.btn_play)

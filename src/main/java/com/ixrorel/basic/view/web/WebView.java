@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.RequiresApi;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import bridge.BridgeDispatcher;
 import bridge.BridgeWebViewClient;
@@ -21,16 +21,17 @@ import buildinfo.BuildType;
 
 import chrome.BridgeChromeClient;
 
-import dl.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import handler.BridgeHandler;
 import handler.WebLoadListener;
 
-import io.reactivex.rxjava3.disposables.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.Locale;
 
 import org.json.JSONObject;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Every constructor runs initSettings, so each instance has JavaScript on and a fixed pair of
@@ -42,7 +43,7 @@ public class WebView extends android.webkit.WebView {
     public BridgeDispatcher bridge;
     public BridgeWebViewClient webClient;
     public BridgeChromeClient chromeClient;
-    public a_2 disposables = new a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public WebView(Context context) {
         super(context);
@@ -76,12 +77,12 @@ public class WebView extends android.webkit.WebView {
                 action,
                 data
         );
-        // The URL is loaded through the zk.b_2.e() scheduler. The disposable is kept so destroy()
+        // The URL is loaded through the AndroidSchedulers.mainThread() scheduler. The disposable is kept so destroy()
         // can cancel calls that are still pending.
-        disposables.b(
-                n0_2.z3(message)
-                        .r4(zk.b_2.e())
-                        .c6(new g_2<String>() {
+        disposables.add(
+                Observable.just(message)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 WebView.this.loadUrl(s);
@@ -150,7 +151,7 @@ public class WebView extends android.webkit.WebView {
         chromeClient.setLoadListener(null);
         webClient.setLoadListener(null);
         bridge.clear();
-        disposables.f();
+        disposables.clear();
         super.destroy();
     }
 

@@ -1,18 +1,17 @@
 package com.yixia.know.library.actions
 
 import android.annotation.SuppressLint
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.know.library.event.ThemeCollectEvent
 import com.yixia.module.common.bean.ContentMediaBean
-import com.yixia.module.common.core.PayloadAdapter
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
 import feed.FeedItem
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import j0.a_2
 import request.FileItem
-import main.thread.b_2
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 专题收藏状态同步
@@ -25,26 +24,26 @@ class ActionCollectForThemeList {
         val media: ContentMediaBean?
     )
 
-    private fun getObservable(list: List<FeedItem>?, event: ThemeCollectEvent): n0_2<ActionBean>? {
+    private fun getObservable(list: List<FeedItem>?, event: ThemeCollectEvent): Observable<ActionBean>? {
         if (list.isNullOrEmpty() || event.id == null) {
             // Returning null here makes doAction return null without subscribing.
             return null
         }
-        val feedMediaVideoSearvice = a_2.j().p(FeedMediaVideoSearvice::class.java)
-        return n0_2.E4(0, list.size)
-            .P3 {
+        val feedMediaVideoSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
+        return Observable.range(0, list.size)
+            .map {
                 val content = list[it].content
                 if (content is ContentMediaBean) {
                     // it is the row index, reused below for the partial refresh.
                     FileItem(ActionBean(it, content))
                 } else {
-                    FileItem(ActionBean(it, feedMediaVideoSearvice.resolveMedia(list[it])))
+                    FileItem(ActionBean(it, feedMediaVideoSearvice.toContentMedia(list[it])))
                 }
             }
-            .k2 {
+            .filter {
                 // Null media never matches, because event.id was checked non-null above.
                 !it.isEmpty && it.value.media?.id == event.id
-            }.P3 {
+            }.map {
                 it.value
             }
     }
@@ -59,8 +58,8 @@ class ActionCollectForThemeList {
             return null
         }
         return getObservable(baseList.items, event)
-            ?.r4(b_2.e())
-            ?.e6({ bean ->
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({ bean ->
                 bean.media?.relation?.themeCollected = event.isCollect
                 // Both values are written before the rebind so the row reflects them.
                 bean.media?.stats?.themeCollectCount = event.collectCount
@@ -68,7 +67,7 @@ class ActionCollectForThemeList {
                 // Any other adapter redraws every row, hence the suppressed lint warning.
                 when (baseList) {
                     // 刷新单个
-                    is PayloadAdapter -> baseList.notifyItemChanged(bean.position, "theme_keep")
+                    is com.yixia.module.common.core.BaseListAdapter<*, *> -> baseList.notifyItemChanged(bean.position, "theme_keep")
                     else -> baseList.notifyDataSetChanged()
                 }
             }, {

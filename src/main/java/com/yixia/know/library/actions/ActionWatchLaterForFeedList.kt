@@ -1,13 +1,13 @@
 package com.yixia.know.library.actions
 
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.event.WatchLaterEvent
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
 import io.reactivex.rxjava3.disposables.Disposable
-import service.ServiceLocator
-import main.thread.MainThreadSchedulers
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import request.FileItem
 
@@ -22,8 +22,8 @@ class ActionWatchLaterForFeedList {
         if (adapter == null || adapter.size() == 0 || event?.mediaId == null) {
             return null
         }
-        return getObservable(adapter.items, event)?.r4(MainThreadSchedulers.mainThread())
-            ?.e6({
+        return getObservable(adapter.items, event)?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({
                 val media = it.media
                 // Only the watch-later flag changes here. Unlike likes, there is no count to
                 // update.
@@ -38,23 +38,23 @@ class ActionWatchLaterForFeedList {
     private fun getObservable(
         list: List<FeedItem>?,
         event: WatchLaterEvent
-    ): n0_2<ActionBean>? {
+    ): Observable<ActionBean>? {
         if (list.isNullOrEmpty() || event.mediaId == null) {
             return null
         }
-        val service = ServiceLocator.getInstance().navigation(FeedMediaVideoSearvice::class.java)
+        val service = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
         // The list index is kept as the adapter position for notifyItemChanged.
-        return (n0_2.E4(0, list.size).P3 {
+        return (Observable.range(0, list.size).map {
             val feedContent = list[it].content
             if (feedContent is ContentMediaBean) {
                 FileItem(ActionBean(it, feedContent))
             } else {
-                FileItem(ActionBean(it, service.getContentMedia(list[it])))
+                FileItem(ActionBean(it, service.toContentMedia(list[it])))
             }
-        } as n0_2<FileItem<ActionBean?>>)?.k2 {
+        } as Observable<FileItem<ActionBean?>>)?.filter {
             // mediaId is non-null here, so rows with null media from the service never match.
             !it.isEmpty() && it.get()?.media?.id == event.mediaId
-        }?.P3 {
+        }?.map {
             it.get()
         }
     }

@@ -3,6 +3,7 @@ package com.yixia.know.library.bean
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
+
 /**
  * Parcelize writes all three constructor properties, so SelfADBean must be Parcelable.
  */

@@ -3,6 +3,7 @@ package com.yixia.know.library.bean
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
+
 /**
  * Fields are var and may change after construction; all three are non-null.
  */

@@ -1,6 +1,7 @@
 package com.yixia.know.library.bean
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Open for subclassing; defaults are page 1, limit 20, cursor 0, isYoung 0.
  */

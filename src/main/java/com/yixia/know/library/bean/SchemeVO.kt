@@ -3,6 +3,7 @@ package com.yixia.know.library.bean
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
+
 /**
  * Both strings are required; Parcelize writes master first, then slave.
  */

@@ -3,6 +3,7 @@ package com.yixia.know.library.bean
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
+
 @Parcelize
 data class SelfADBean(
     @SerializedName(value = "adId")

@@ -3,6 +3,7 @@ package com.yixia.module.common.bean
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
+
 @Parcelize
 data class BuyConfig(
     /**

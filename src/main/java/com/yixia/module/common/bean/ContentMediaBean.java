@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Parcel layout is four plain values, then eight nested Parcelables, in the order writeToParcel
  * uses. The Parcel constructor reads them back in the same order, and ContentMediaVideoBean

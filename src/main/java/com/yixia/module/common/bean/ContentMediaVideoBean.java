@@ -3,6 +3,7 @@ package com.yixia.module.common.bean;
 import android.os.Parcel;
 
 import com.google.gson.annotations.SerializedName;
+
 public class ContentMediaVideoBean extends ContentMediaBean {
 
     @SerializedName("video")

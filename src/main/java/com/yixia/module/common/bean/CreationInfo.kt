@@ -1,6 +1,7 @@
 package com.yixia.module.common.bean
 
 import com.google.gson.annotations.SerializedName
+
 //创作相关信息
 data class CreationInfo(
     //视频创作配置

@@ -1,6 +1,7 @@
 package com.yixia.module.common.bean
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Both lists hold DetailQuestionBean, so question and tag entries share the same fields.
  */

@@ -1,6 +1,7 @@
 package com.yixia.module.common.bean
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Fields are var, so open and sort can change after creation.
  */

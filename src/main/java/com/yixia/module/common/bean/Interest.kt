@@ -1,6 +1,7 @@
 package com.yixia.module.common.bean
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * allowSkip may be null, unlike allowSetInterest, so readers must handle it.
  */

@@ -3,6 +3,7 @@ package com.yixia.module.common.bean
 import config.BigDateConfig
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so an empty instance is valid; autoPlayLevel starts at 2, logPort at
  * 0.

@@ -3,6 +3,7 @@ package com.yixia.module.common.bean
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
+
 /**
  *
  * 打点所需要的 共同数据

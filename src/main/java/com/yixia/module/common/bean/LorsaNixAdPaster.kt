@@ -1,6 +1,7 @@
 package com.yixia.module.common.bean
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * The numeric limits default to 0, but the three non-null config objects have no default and must
  * always be supplied.

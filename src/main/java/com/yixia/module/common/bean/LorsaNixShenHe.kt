@@ -1,6 +1,7 @@
 package com.yixia.module.common.bean
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Each flag defaults to 0 when that argument is left out of the constructor.
  */

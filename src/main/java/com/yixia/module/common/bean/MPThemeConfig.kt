@@ -1,6 +1,7 @@
 package com.yixia.module.common.bean
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Head and bottom nav configs default to null, so either may be absent.
  */

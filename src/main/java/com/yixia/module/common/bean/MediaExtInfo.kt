@@ -3,6 +3,7 @@ package com.yixia.module.common.bean
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
+
 /**
  * Parcelize generates the parcel code from these constructor properties. series is read from the
  * JSON key collectionConfig and is the only nullable field.

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Fourteen fields, parceled in the same order by writeToParcel and the Parcel constructor. Several
  * neighbours share a type (three ints, two longs), so a swapped pair still reads without error but

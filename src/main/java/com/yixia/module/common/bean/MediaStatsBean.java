@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Eight long counters, parceled in declaration order. All share one type, so swapping two lines in
  * only writeToParcel or only the Parcel constructor still reads without error. Each count then

@@ -3,6 +3,7 @@ package com.yixia.module.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+
 /**
  * sources and subtitles come from the JSON keys playUrl and captions. pointer and localState have
  * no JsonKey.

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+
 /**
  * Kotlin names differ from the JSON keys: token reads "passport", newUser "register", mobile
  * "phone". Every parameter has a default.

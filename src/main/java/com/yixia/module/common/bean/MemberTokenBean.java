@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Two fields: token as a string that may be null, then bindPhone stored as the int 1 or 0.
  */

@@ -1,6 +1,7 @@
 package com.yixia.module.common.bean
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * unReadMessagePollTime defaults to 0 when no value is passed.
  */

@@ -1,6 +1,7 @@
 package com.yixia.module.common.bean
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * No defaults here; minDuration is an Int while both percentages are Float.
  */

@@ -5,6 +5,7 @@ import bean.ReportReasonBean
 import config.UserVideoConfig
 import config.VideoSwitch
 import com.google.gson.annotations.SerializedName
+
 /**
  * 远程配置bean
  */

@@ -1,6 +1,7 @@
 package com.yixia.module.common.bean
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * zone defaults to null rather than an empty list, so callers must null-check it.
  */

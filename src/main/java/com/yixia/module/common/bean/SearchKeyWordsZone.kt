@@ -1,6 +1,7 @@
 package com.yixia.module.common.bean
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Property desc is read from the "keyword" key; every field defaults to empty.
  */

@@ -3,6 +3,7 @@ package com.yixia.module.common.bean
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
+
 /**
  * index starts at -1 and count at 1. updateTime, createTime and isSelected have no defaults, so
  * every construction must supply them.

@@ -1,6 +1,7 @@
 package com.yixia.module.common.bean
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so an empty object gives blank strings and isOutLink false.
  */

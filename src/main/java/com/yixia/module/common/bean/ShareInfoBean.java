@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * Three ShareBean sections, parceled as answer, invite, question. Any of them may be null and is
  * restored as null.

@@ -3,6 +3,7 @@ package com.yixia.module.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+
 data class SubtitleBean(
         @SerializedName("lang") var name: String,
         @SerializedName("url") var url: String,

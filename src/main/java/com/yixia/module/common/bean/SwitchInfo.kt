@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+
 class SwitchInfo(
     @field:SerializedName("commentFlag")
     val commentFlag: Int,

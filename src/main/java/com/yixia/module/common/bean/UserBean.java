@@ -10,6 +10,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+
 /**
  * 用户实体bean
  */

@@ -7,6 +7,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import com.google.gson.annotations.SerializedName;
+
 /**
  * 用户达人认证信息
  */

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Several property names differ from their JSON keys: clarity is resolution, format is codeFormat,
  * codec is videoCodec and size is fileSize.

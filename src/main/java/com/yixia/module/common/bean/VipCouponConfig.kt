@@ -1,6 +1,7 @@
 package com.yixia.module.common.bean
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * Every property has a default, so a no-argument constructor exists, with androidOpen false.
  */

@@ -1,8 +1,8 @@
 package com.yixia.module.intercation.cb
 
 import android.view.View
-import reactive.Observable
-import eventbus.EventBus
+import io.reactivex.rxjava3.core.Observable
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.http.internal.ResponseConsumer
 import com.ixrorel.basic.utils.MD5
 import com.ixrorel.basic.view.OnSingleClickListener
@@ -10,20 +10,20 @@ import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.LogData
-import com.yixia.module.common.ui.view.Submit
+import com.yixia.module.common.ui.view.SubmitButton
 import com.yixia.module.intercation.statistics.LikeReport
 import com.yixia.module.remote.ButtonClickProvider
 import com.yixia.module.video.core.dao.VideoDatabase
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import services.ServiceLocator
 import threads.ThreadPools
+import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import kotlinx.coroutines.runBlocking
-import main.thread.MainThreadSchedulers
 import api.FavoriteRequest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import analytics.Analytics
 import event.LikeEvent
 import request.FileItem
@@ -38,8 +38,8 @@ class LikeCbAction(
     private val callback: ((Boolean, Long, Boolean) -> Unit)?
 ) : OnSingleClickListener() {
 
-    private val actionService = ServiceLocator.getInstance()
-        .getService(ButtonClickProvider::class.java)
+    private val actionService = ARouter.getInstance()
+        .navigation(ButtonClickProvider::class.java)
 
     /**
      * Report the current state with false as the third argument, so the callback can tell initial
@@ -59,7 +59,7 @@ class LikeCbAction(
         if (!actionService.isAllowLike(mediaBean)) {
             return
         }
-        if (v is Submit) {
+        if (v is SubmitButton) {
             v.animStart()
         }
         // 1:喜欢 2:取消喜欢
@@ -114,7 +114,7 @@ class LikeCbAction(
                         )
                     }
                 }
-        ).observeOn(MainThreadSchedulers.mainThreadWrapped())
+        ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ResponseConsumer(LikeResponse(v, action)),
                 LikeErrorConsumer, Functions.EMPTY_ACTION
@@ -135,7 +135,7 @@ class LikeCbAction(
         private val action: Int
     ) : ResponseCallback<Any> {
         override fun onWillComplete(type: Int) {
-            if (v is Submit) {
+            if (v is SubmitButton) {
                 v.animStop()
             }
         }

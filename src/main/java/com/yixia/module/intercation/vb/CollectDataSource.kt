@@ -12,13 +12,16 @@ import com.yixia.module.remote.ButtonClickProvider
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
 import api.FavoriteRequest
 import analytics.Analytics
 import uh.ContentStatus
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Holds the collect state of one media item and sends collect or cancel requests for it. Observers
@@ -26,7 +29,7 @@ import uh.ContentStatus
  */
 class CollectDataSource {
     private var mLogData: LogData? = null
-    private val actionService = ServiceLocator.getInstance().getService(ButtonClickProvider::class.java)
+    private val actionService = ARouter.getInstance().navigation(ButtonClickProvider::class.java)
     val data = MutableLiveData<ContentStatus>()
 
     private var mediaBean: ContentMediaBean? = null
@@ -83,10 +86,10 @@ class CollectDataSource {
         // callbacks.
         disposable?.dispose()
         disposable = ObservableWrapper.wrap(
-            bl.n0_2.z3(request)
-                .r4(Schedulers.b(ThreadPools.getInstance().executor))
+            Observable.just(request)
+                .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
         )
-            .P3 {
+            .map {
                 // Copied to a local so a later setLogData() cannot change it between the check and
                 // the use.
                 val ldata = mLogData
@@ -100,11 +103,11 @@ class CollectDataSource {
                 // The response passes through unchanged. This step only records analytics.
                 it
             }
-            .r4(zk.b_2.e())
-            .e6(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 ResponseConsumer(CollectResponse(v, action, mediaBean)),
                 { e -> e.printStackTrace() },
-                Functions.c
+                Functions.EMPTY_ACTION
             )
     }
 
@@ -138,10 +141,10 @@ class CollectDataSource {
             if (mediaBean.relation != null) {
                 mediaBean.relation?.setCollected(isCollect)
             }
-            // The same status goes to observers of data and to bp.c_2.f().q.
+            // The same status goes to observers of data and to EventBus.getDefault().post.
             ContentStatus(mediaBean.id, isCollect, newCount, true).also {
                 data.postValue(it)
-                bp.c_2.f().q(it)
+                EventBus.getDefault().post(it)
             }
         }
 

@@ -14,19 +14,22 @@ import app.api.user.FollowUserRequest
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
 import analytics.Analytics
 import uh.FollowChangedEvent
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Holds the follow state of one user and sends follow or unfollow requests for them.
  */
 class FollowDataSource {
     private var mLogData: LogData? = null
-    private val actionService = ServiceLocator.getInstance().getService(ButtonClickProvider::class.java)
+    private val actionService = ARouter.getInstance().navigation(ButtonClickProvider::class.java)
     val data = MutableLiveData<FollowChangedEvent>()
 
 
@@ -73,10 +76,10 @@ class FollowDataSource {
         // callbacks.
         disposable?.dispose()
         disposable = ObservableWrapper.wrap(
-            bl.n0_2.z3(request)
-                .r4(Schedulers.b(ThreadPools.getInstance().executor))
+            Observable.just(request)
+                .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
         )
-            .P3 {
+            .map {
                 // Copied to a local so a later setLogData() cannot change it between the check and
                 // the use.
                 val ldata = mLogData
@@ -89,11 +92,11 @@ class FollowDataSource {
                 }
                 it
             }
-            .r4(zk.b_2.e())
-            .e6(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 ResponseConsumer(FollowResponse(v,action)),
                 { e -> e.printStackTrace() },
-                Functions.c
+                Functions.EMPTY_ACTION
             )
     }
 
@@ -122,7 +125,7 @@ class FollowDataSource {
 
                 FollowChangedEvent(it, isFollow, newCount, true).also {
                         event -> data.postValue(event)
-                    bp.c_2.f().q(event)
+                    EventBus.getDefault().post(event)
                 }
             }
         }

@@ -5,10 +5,10 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.binding2.AllTopicsLayoutBinding
-import bp.EventBus
-import bp.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.recycler.DividerDecoration
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.yixia.know.library.actions.ActionCollectForThemeList
 import com.yixia.know.library.event.ThemeCollectEvent
 import com.yixia.know.library.mvvm.view.BaseMvvmFragment
@@ -21,7 +21,7 @@ import com.yixia.youguo.page.discover.adapter.StartTopicsAdapter
 import com.yixia.youguo.page.discover.response.ThemeBean
 import com.yixia.youguo.page.discover.viewmodel.AllTopicsFragmentViewModel
 import com.yixia.youguo.util.FavoriteClickHandler
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
 import event.RefreshEvent
 import account.UserManager
@@ -220,7 +220,7 @@ class AllTopicsFragment : BaseMvvmFragment<AllTopicsFragmentViewModel, AllTopics
                 R.id.item_view -> {
                     val item = endTopicsAdapter.getItem(position)
                     // A null item passes a null themeid to the detail page.
-                    ServiceLocator.getInstance().build("/theme/detail")
+                    ARouter.getInstance().build("/theme/detail")
                         .withString("themeid", item?.id)
                         .navigation()
                 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
-import bp.c_2
-import bp.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.yixia.know.library.util.showError
@@ -34,14 +34,14 @@ import com.yixia.youguo.util.ViewGrayUtil
 import com.yixia.youguo.widget.BottomNavWidget
 import com.yixia.youguo.widget.HomeSearchIconWidget
 import response.ApiResponse
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
 import analytics.Analytics
 import event.RefreshEvent
-import wl.IndicatorBinder
 import account.UserManager
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import app.binding2.FragmentHomeBinding
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
@@ -77,15 +77,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun onDestroyView() {
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
     override fun onInitView(v: View) {
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
         initViewPage()
         initIndicator()
-        IndicatorBinder.bind(mBinding?.magicIndicator, mBinding?.viewPager)
+        ViewPagerHelper.bind(mBinding?.magicIndicator, mBinding?.viewPager)
         val remoteConfigBean = UserManager.getInstance().config
         if (remoteConfigBean != null && remoteConfigBean.protocols != null) {
             // The whole view is switched to gray when the remote config sets blackThemeFlag; a
@@ -100,7 +100,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         return R.layout.fragment_home
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("UNUSED_PARAMETER")
     fun onEventHappen(event: RefreshEvent) {
     }
@@ -161,7 +161,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         mBinding?.ivMore?.setOnClickListener {
             val categorBean = mViewModel.categorBean
             if (categorBean != null) {
-                val build = a_2.j().d("/home/custom")
+                val build = ARouter.getInstance().build("/home/custom")
                 build.withString("category_select_page", tabSelectId)
                 build.withParcelable("category_data", categorBean)
                 build.withTransition(R.anim.activity_select_in, R.anim.activity_anim_all_empty)
@@ -225,11 +225,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun refCategory(it: CategoryBean?) {
-        // The pager and indicator are rebuilt before binding, in this order, so IndicatorBinder
+        // The pager and indicator are rebuilt before binding, in this order, so ViewPagerHelper
         // links the new instances.
         initViewPage()
         initIndicator()
-        IndicatorBinder.bind(mBinding?.magicIndicator, mBinding?.viewPager)
+        ViewPagerHelper.bind(mBinding?.magicIndicator, mBinding?.viewPager)
         if (it != null) {
             // The bean is pushed through the same LiveData the request fills, so the observer
             // rebuilds the pages as it does for a fetched result; a null bean falls back to a new

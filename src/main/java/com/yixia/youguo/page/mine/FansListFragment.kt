@@ -4,8 +4,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.binding2.FragmentFansListBinding
-import bp.c_2
-import bp.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.yixia.know.library.mvvm.model.NetworkListSource
 import com.yixia.know.library.mvvm.view.BaseListFragment
 import com.yixia.module.common.bean.LogData
@@ -19,7 +19,7 @@ import com.yixia.youguo.page.mine.adapter.FansListAdapter
 import com.yixia.youguo.page.mine.model.FansListViewModel
 import response.PagedResult
 import feed.UserFollowHelper
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
 import uh.FollowChangedEvent
 import account.UserManager
@@ -47,13 +47,13 @@ class FansListFragment :
         super.onInitView(v)
         // This call and the matching one in onDestroyView bracket the view's lifetime; keep them
         // paired so events stop once the view is gone.
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
         uid = arguments?.get("uid").toString()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onSetListener(v: View) {
@@ -63,7 +63,7 @@ class FansListFragment :
                 R.id.btnFollow -> (mAdapter?.getItem(p) as? UserBean)?.also {
                     // Follow proceeds only on an explicit true; a missing provider counts as not
                     // allowed.
-                    if (a_2.j().p(ButtonClickProvider::class.java)
+                    if (ARouter.getInstance().navigation(ButtonClickProvider::class.java)
                             ?.isAllowFollow(it) == true) {
 
                         // Target state is computed before the click, so the callback applies it
@@ -85,7 +85,7 @@ class FansListFragment :
                 }
 
                 // uid is passed as null if no UserBean sits at that position.
-                R.id.tvUserName, R.id.ivAvatar -> a_2.j().d("/home/user")
+                R.id.tvUserName, R.id.ivAvatar -> ARouter.getInstance().build("/home/user")
                     .withString("uid", (mAdapter?.getItem(p) as? UserBean)?.id).navigation()
 
             }
@@ -96,13 +96,13 @@ class FansListFragment :
      * Runs on a background thread; the returned subscription joins disposables so it is disposed
      * along with the fragment's other work.
      */
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: FollowChangedEvent) {
         UserFollowHelper(0).subscribeUserFollow(
             getMAdapter(),
             event
         )?.let {
-            disposables.b(it)
+            disposables.add(it)
         }
     }
 

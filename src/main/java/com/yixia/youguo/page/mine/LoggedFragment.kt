@@ -20,11 +20,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import bp.c_2
-import bp.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.http.internal.UploadApplyRequest
 import com.ixrorel.basic.recycler.EdgeOffsetDecoration
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.ixrorel.basic.utils.MD5
 import com.ixrorel.basic.view.OnSingleClickListener
@@ -58,17 +58,17 @@ import app.binding2.LoggedInFragmentBinding
 import app.binding2.MineMenusBinding
 import event.ProfileChangedEvent
 import feed.FeedItem
-import hooks.SchedulerHooks
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import app.net.HttpClient
 import app.net.ObservableWrapper
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import main.thread.MainThreadSchedulers
 import event.RefreshEvent
 import format.CountFormatter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
 import response.ApiResponse
 import response.PagedResult
@@ -147,8 +147,8 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         super.onViewCreated(view, savedInstanceState)
         // Paired with the call in onDestroyView. Both are tied to the view's lifetime, not the
         // fragment's.
-        c_2.f().v(this)
-        DetailsCallbackRegistry.getInstance().register(pageKey, this)
+        EventBus.getDefault().register(this)
+        DetailsCallbackRegistry.getInstance().addCallback(pageKey, this)
     }
 
     override fun onRequestData() {
@@ -163,17 +163,17 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         // Removes the observer added with observeForever in onInitView. Without this, responses
         // would keep reaching onDataResponse after the view is gone.
         mViewModel.recentlySeen?.data()?.removeObserver(observer)
-        DetailsCallbackRegistry.getInstance().unregister(pageKey)
-        c_2.f().A(this)
+        DetailsCallbackRegistry.getInstance().removeCallback(pageKey)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: ProfileChangedEvent) {
         userInfo()
     }
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: RefreshEvent) {
         // Delivered on a background thread. This only resets the flag, so the next tab
         // notification leaves the status bar state alone until a cover is applied again.
@@ -182,7 +182,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: PayResultEvent) {
         requestUserInfo()
     }
@@ -307,7 +307,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
             (item?.getContent() as ContentMediaVideoBean?)?.let {
                 val bundle = Bundle()
                 bundle.putInt("position", position)
-                a_2.j().d("/video/detail").withString("mid", it.getId())
+                ARouter.getInstance().build("/video/detail").withString("mid", it.getId())
                     .withBundle("original_bundle", bundle).withInt("position", position)
                     .withParcelable("video_detail_bean", it)
                     .withBundle("original_bundle", bundle)
@@ -622,26 +622,26 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
     }
 
     private fun upCover(path: String) {
-        disposables.b(ObservableWrapper.wrap(
+        disposables.add(ObservableWrapper.wrap(
             HttpClient.upload(
                 Schedulers.from(ThreadPools.getInstance().executor),
                 UploadApplyRequest("3", File(path)),
                 null
-            ).r4(MainThreadSchedulers.mainThreadWrapped()).P3 {
+            ).observeOn(AndroidSchedulers.mainThread()).map {
                 // Shown as soon as the response arrives. The subscriber below checks the same
                 // result again.
                 if (!it.data().isSuccess) {
                     ToastUtil.showText(context, it.data().msg)
                 }
                 it
-            }.k2 {
+            }.filter {
 
-            }.q2 {
+            }.flatMap {
 
-            }.r4(Schedulers.from(ThreadPools.getInstance().executor))
-        ).r4(
-            SchedulerHooks.onMainThread(MainThreadSchedulers.mainThread)
-        ).e6({
+            }.observeOn(Schedulers.from(ThreadPools.getInstance().executor))
+        ).observeOn(
+            RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread())
+        ).subscribe({
             if (!it.data().isSuccess) {
                 ToastUtil.showText(context, it.data().msg)
             } else {
@@ -767,9 +767,9 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         // scheduler because they change views.
         lifecycleScope.launch(Dispatchers.IO) {
             DraftsDatabase.getDatabase(requireContext()).use { database ->
-                disposables.b(database.draftsDao().loadDrafts()
-                    .D4(MainThreadSchedulers.mainThreadWrapped())
-                    .J6({
+                disposables.add(database.draftsDao().loadDrafts()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         horiMenuBinding.tvAiCount.visibility = View.INVISIBLE
                         horiMenuBinding.numbBlank.visibility = View.VISIBLE
                         horiMenuBinding.btnDrafts.visibility = View.VISIBLE

@@ -12,8 +12,8 @@ import com.yixia.module.common.core.BaseActivity
 import com.yixia.youguo.R
 import com.yixia.youguo.page.setting.recommend.RecommendActivity
 import com.yixia.youguo.util.UserProtocolsUtil
-import router.ServiceLocator
 import account.UserManager
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 关于
@@ -176,12 +176,12 @@ class AboutActivity : BaseActivity<AboutBinding>() {
                         mLastClickTime = nowTime
                         //点击事件响应
 
-                        ServiceLocator.getInstance().build("/common/webview")
+                        ARouter.getInstance().build("/common/webview")
                             .withString(
                                 "title",
                                 getString(R.string.about_authority_and_description)
                             )
-                            .withUrl(
+                            .withString(
                                 "url",
                                 UserManager.getInstance().config.aboutAuthority
                             )

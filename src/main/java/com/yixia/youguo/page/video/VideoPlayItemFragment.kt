@@ -19,9 +19,9 @@ import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import bl.n0_2
-import bp.c_2
-import bp.l_2
+import io.reactivex.rxjava3.core.Observable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.view.ToastUtil
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.imagepipeline.request.ImageRequestBuilder
@@ -74,10 +74,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import response.ApiResponse
 import org.greenrobot.eventbus.ThreadMode
-import p6.s_2
-import q6.a_2
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.GenericDraweeHierarchy
 import app.video.report.PlayReportParams
 import java.util.concurrent.TimeUnit
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import com.facebook.common.util.UriUtil
+import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.drawee.backends.pipeline.Fresco
 
 /**
  * 播放的item界面
@@ -279,12 +284,12 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         progressDisposable?.dispose()
         resumeDisposable?.dispose()
         mBinding?.pasterWidget?.destroy()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
     // 点赞
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: LikeEvent) {
         val mediaId = event.mediaId
         if (mediaId != null && mediaId == videoViewModel.getPlaying().value?.id) {
@@ -306,8 +311,8 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         mPlayer.addTextOutput(mBinding?.displayView?.subtitleView())
         mPlayer.setUrl(mMedia?.id, mBean)
         //投屏
-        val remoteWidgetProvider = j0.a_2.j()
-            .p(RemoteWidgetProvider::class.java)
+        val remoteWidgetProvider = ARouter.getInstance()
+            .navigation(RemoteWidgetProvider::class.java)
         val value = remoteWidgetProvider.onCreate(context, fromName, "end")
         value?.apply {
             this.onCreate(controlCallback, mActionCallback)
@@ -324,12 +329,12 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
             // 设置缩略图
             val imageRequest: ImageRequest =
                 ImageRequestBuilder
-                    .newBuilderWithSource(d6.f_2.p(picUrl))
-                    .setResizeOptions(t7.e(size, size))
+                    .newBuilderWithSource(UriUtil.parseUriOrNull(picUrl))
+                    .setResizeOptions(ResizeOptions(size, size))
                     .build()
             mBinding?.coverImage?.apply {
-                controller = h6.d_2.j().setOldController(mBinding?.coverImage?.controller)
-                    .P(imageRequest)
+                controller = Fresco.newDraweeControllerBuilder().setOldController(mBinding?.coverImage?.controller)
+                    .setImageRequest(imageRequest)
                     .build()
             }
         }
@@ -392,7 +397,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                 mBinding?.displayView?.changeResizeMode(event.resizeMode, event.withAnim)
             }
             mBinding?.landscapeControl?.showRestorePlaySize(event.resizeMode)
-            c_2.f().q(event)
+            EventBus.getDefault().post(event)
         })
         // 播放列表变化时刷新上一个/下一个按钮和更多列表
         videoViewModel.getListChange().observe(viewLifecycleOwner) { bean ->
@@ -446,7 +451,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                 // Other content goes straight to the device picker.
                 val needTry = mMedia?.let { VideoTryUtil.isNeedTry(it) } ?: false
                 if (needTry && !UserManager.getInstance().isLogin()) {
-                    j0.a_2.j().d("/home/login").navigation()
+                    ARouter.getInstance().build("/home/login").navigation()
                     return
                 }
                 if (needTry) {
@@ -543,7 +548,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                             mBinding?.displayView?.changeResizeMode(1, false)
                         }
                     }
-                    (mBinding?.coverImage?.hierarchy as? a_2)?.z(s_2.c_2.a)
+                    (mBinding?.coverImage?.hierarchy as? GenericDraweeHierarchy)?.setActualImageScaleType(ScalingUtils.ScaleType.CENTER)
                 }
                 else -> {
                     // In landscape the controller stays hidden while the trial-end widget is
@@ -565,7 +570,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                     } else {
                         mBinding?.displayView?.changeResizeMode(1, false)
                     }
-                    (mBinding?.coverImage?.hierarchy as? a_2)?.z(s_2.c_2.e_3)
+                    (mBinding?.coverImage?.hierarchy as? GenericDraweeHierarchy)?.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                 }
             }
         })
@@ -624,7 +629,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -698,21 +703,21 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
      * Background thread, hence postValue. Only follow changes for the uploader of the playing
      * video are forwarded.
      */
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: FollowChangedEvent) {
         if (event.userId == videoViewModel.getPlaying().value?.user?.id) {
             interactModel.getFollowData().getData().postValue(event)
         }
     }
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: ContentStatus) {
         if (event.mediaId == videoViewModel.getPlaying().value?.id) {
             interactModel.getKeepData().getData().postValue(event)
         }
     }
 
-    @l_2(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: WatchLaterEvent) {
         // The watch-later flag on the playing bean is updated in place as well as posted, so later
         // reads of getPlaying() see the new state.
@@ -744,13 +749,13 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         // and after seeks. Progress is cast to Int for the seek bars.
         progressDisposable?.dispose()
         progressDisposable =
-            n0_2.r3(
+            Observable.interval(
                 0L, 250L,
                 TimeUnit.MILLISECONDS
             )
-                .P3 { runBlocking { mPlayer.playStatus().progress() } }
-                .r4(zk.b_2.e())
-                .c6 { progress ->
+                .map { runBlocking { mPlayer.playStatus().progress() } }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { progress ->
                     mBinding?.smallControl?.setProgress(progress.toInt())
                     mBinding?.landscapeControl?.setProgress(progress.toInt())
                 }

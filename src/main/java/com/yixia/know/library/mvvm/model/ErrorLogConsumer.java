@@ -1,6 +1,7 @@
 package com.yixia.know.library.mvvm.model;
 
 import io.reactivex.rxjava3.functions.Consumer;
+
 public final class ErrorLogConsumer implements Consumer<Throwable> {
 
     public ErrorLogConsumer() {
@@ -9,6 +10,7 @@ public final class ErrorLogConsumer implements Consumer<Throwable> {
     /** 参数未使用 */
     public ErrorLogConsumer(int ignored) {
     }
+
     /**
      * Consume the given value.
      *

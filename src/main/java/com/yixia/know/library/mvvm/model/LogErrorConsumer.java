@@ -1,6 +1,7 @@
 package com.yixia.know.library.mvvm.model;
 
 import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * @className LogErrorConsumer
  */

@@ -3,9 +3,11 @@ package com.yixia.know.library.mvvm.model;
 import android.os.Bundle;
 
 import io.reactivex.rxjava3.core.Observable;
+
 import com.yixia.module.common.bean.LogData;
 
 import io.reactivex.rxjava3.functions.Consumer;
+
 import feed.FeedItem;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -26,6 +28,7 @@ import response.PagedResult;
 import threads.ThreadPools;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 /**
  * @className LogRequestModel
  * @description 带上日志的请求

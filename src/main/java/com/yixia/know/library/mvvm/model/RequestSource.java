@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
+
+
+
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -22,6 +25,7 @@ import response.ApiResponse;
 import threads.ThreadPools;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 /**
  * @className RequestSource
  * @description 数据源

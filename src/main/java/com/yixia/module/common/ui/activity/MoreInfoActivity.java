@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import bp.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ixrorel.basic.view.ToastUtil;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -27,7 +27,7 @@ import listener.ConfigSwitchListener;
 import listener.HeightSwitchListener;
 import listener.LowSwitchListener;
 
-import router.ServiceLocator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import account.UserManager;
 
@@ -95,7 +95,7 @@ public class MoreInfoActivity extends BaseMvcActivity {
         } else if (v.getId() == R.id.item_udid) {
             copyUdid();
         } else if (v.getId() == R.id.item_ad) {
-            ServiceLocator.getInstance().build("/home/config/ad")
+            ARouter.getInstance().build("/home/config/ad")
                     .navigation();
         } else if (v.getId() == R.id.item_config) {
             startActivity(new Intent(this, RemoteConfigActivity.class));
@@ -178,20 +178,20 @@ public class MoreInfoActivity extends BaseMvcActivity {
         UserManager.getInstance().getLocalConfig().getBigDate().setLowEnabled(isChecked);
         UserManager.getInstance().save();
         // Broadcast the updated settings to subscribers
-        c_2.f().q(UserManager.getInstance().getLocalConfig().getBigDate());
+        EventBus.getDefault().post(UserManager.getInstance().getLocalConfig().getBigDate());
     }
 
     public static void onHeightSwitchChanged(CompoundButton button, boolean isChecked) {
         // Same order as the low switch: save, then broadcast the whole settings object.
         UserManager.getInstance().getLocalConfig().getBigDate().setHeightEnabled(isChecked);
         UserManager.getInstance().save();
-        c_2.f().q(UserManager.getInstance().getLocalConfig().getBigDate());
+        EventBus.getDefault().post(UserManager.getInstance().getLocalConfig().getBigDate());
     }
 
     public static void onAdSwitchChanged(CompoundButton button, boolean isChecked) {
         // Same order as the low switch: save, then broadcast the whole settings object.
         UserManager.getInstance().getLocalConfig().getBigDate().setAdEnabled(isChecked);
         UserManager.getInstance().save();
-        c_2.f().q(UserManager.getInstance().getLocalConfig().getBigDate());
+        EventBus.getDefault().post(UserManager.getInstance().getLocalConfig().getBigDate());
     }
 }

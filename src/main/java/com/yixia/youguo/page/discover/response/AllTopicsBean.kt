@@ -2,6 +2,7 @@ package com.yixia.youguo.page.discover.response
 
 import feed.FeedItem
 import com.google.gson.annotations.SerializedName
+
 /**
  * labelList is mutable and can be swapped after parsing; themeList cannot.
  */

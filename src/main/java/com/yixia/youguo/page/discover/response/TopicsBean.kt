@@ -1,6 +1,7 @@
 package com.yixia.youguo.page.discover.response
 
 import com.google.gson.annotations.SerializedName
+
 /**
  * num is kept as a String and is mutable; isCurr is an Int.
  */

@@ -7,12 +7,12 @@ import android.view.View
 import app.binding2.ItemAdSelfBinding
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.yixia.know.library.bean.ADBean
-import com.yixia.module.common.core.feed.FeedHolder
+import com.yixia.module.common.core.feed.FeedItemViewHolder
 import com.yixia.module.remote.AutoPlayProvider
 import com.yixia.youguo.page.ad.log.ADLogAction
 import com.yixia.youguo.util.ADImageUtils
 import feed.FeedItem
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * @ProjectName:    youguo
@@ -23,7 +23,7 @@ class SelfAdHolder(
     private val adapter: RecPlayAdapter,
     private val mBinding: ItemAdSelfBinding,
     private val logAD: ADLogAction
-) : FeedHolder(mBinding.root) {
+) : FeedItemViewHolder(mBinding.root) {
     /**
      * Clicks within 500 ms of the last accepted click are dropped; the timestamp only moves
      * forward on an accepted click.
@@ -128,7 +128,7 @@ class SelfAdHolder(
     /**
      * This is declared after init, but only the click handlers use it, so it is set by then.
      */
-    private val mAPConfig = ServiceLocator.get().getService(AutoPlayProvider::class.java)
+    private val mAPConfig = ARouter.getInstance().navigation(AutoPlayProvider::class.java)
 
     override fun onBindItemData(feedBean: FeedItem, position: Int, payloads: MutableList<Any>) {
         showTime = logAD.actionADShow(2, (feedBean.content as ADBean).ad.adId)

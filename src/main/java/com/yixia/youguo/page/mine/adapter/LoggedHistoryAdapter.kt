@@ -11,10 +11,10 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.module.video.core.util.VideoUtils
-import uri.UriUtils
-import drawee.DraweeControllerFactory
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.backends.pipeline.Fresco
 import feed.FeedItem
-import image.ResizeOptions
+import com.facebook.imagepipeline.common.ResizeOptions
 
 /**
  * 说明：
@@ -57,19 +57,19 @@ class LoggedHistoryAdapter : BaseListAdapter<FeedItem, LoggedHistoryAdapter.Hold
             // 402 x 222.
             mediaVideoBean.cover?.let { cover->
                 val request = ImageRequestBuilder
-                    .x(UriUtils.parse(cover.url()))
-                    .L(
+                    .newBuilderWithSource(UriUtil.parseUriOrNull(cover.url()))
+                    .setResizeOptions(
                         ResizeOptions(
                             DensityUtil.dp2px(holder.b.root.context,134).toInt(),
                             DensityUtil.dp2px(holder.b.root.context,74).toInt()
                         )
                     )
-                    .a()
+                    .build()
 
                 // The view's current controller is handed over as the old one before the new
                 // request is attached.
-                holder.b.coverImage.controller = DraweeControllerFactory
-                    .newControllerBuilder()
+                holder.b.coverImage.controller = Fresco
+                    .newDraweeControllerBuilder()
                     .setOldController(holder.b.coverImage.controller)
                     .setImageRequest(request)
                     .build()

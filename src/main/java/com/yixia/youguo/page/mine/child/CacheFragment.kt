@@ -11,13 +11,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
-import rx.Observable
-import rx.Single
-import eventbus.EventBus
-import eventbus.Subscribe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.yixia.module.common.bean.ContentMediaVideoBean
-import com.yixia.module.common.core.BaseFeedAdapter
+import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.module.video.core.cache.CacheListener
 import com.yixia.module.video.core.cache.CacheServer
 import com.yixia.module.video.core.dao.CacheModel
@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
 import feed.FeedItem
 import account.UserManager
@@ -126,7 +126,7 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
                 return@map index
             }
             .filter { i -> i >= 0 }
-            .observeOn(MainThreadSchedulers.mainThreadWrapped())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 mAdapter?.notifyItemChanged(it)
             }, {
@@ -307,7 +307,7 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
         changeStatus(cacheBean.cacheModel)
     }
 
-    override fun adapter(): BaseFeedAdapter<FeedItem, *> {
+    override fun adapter(): BaseListAdapter<FeedItem, *> {
         return CacheAdapter()
     }
 
@@ -501,7 +501,7 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
                     }
                     return@map false
                 }
-                .observeOn(MainThreadSchedulers.mainThreadWrapped())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     callback?.onButtonStatusChanged(
                         R.id.btn_delete,

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.network.ApiRequest
-import bl.n0_2
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.gson.GsonUtil
 import com.ixrorel.basic.utils.MD5
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -13,14 +13,14 @@ import com.yixia.module.common.bean.LogData
 import com.yixia.module.video.core.dao.PlayRecord
 import com.yixia.module.video.core.dao.VideoDatabase
 import com.yixia.youguo.bean.CacheFeedBean
-import dl.g_2
 import response.ApiResponse
 import response.PagedResult
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.Reader
 import kotlinx.coroutines.runBlocking
-import main.thread.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import request.FileItem
 
@@ -57,24 +57,24 @@ class SeriesCacheDataSource(application: Application) :
 
     override fun request(bundle: Bundle?, p: Any?) {
         val seriesId = bundle?.getString("series_id") ?: ""
-        val observable = n0_2.z3(seriesId).r4(Schedulers.b(ThreadPools.getInstance().executor))
-            .P3 {
+        val observable = Observable.just(seriesId).observeOn(Schedulers.from(ThreadPools.getInstance().executor))
+            .map {
                 mDatabase?.cacheDao()?.loadCachesBySeriesId(it) ?: mutableListOf()
             }
-            .P3 {
+            .map {
                 it.filter { cache ->
                     cache.isCachedSuccess
                 }
             }
-            .M6 {
+            .takeWhile {
                 isRefresh
             }
-            .P3 { caches ->
+            .map { caches ->
                 val newList = mutableListOf<FeedItem>()
                 caches.forEach caches@{ model ->
                     if (model.ext == null) return@caches
                     val bean =
-                        GsonUtil.gson.n(model.ext, ContentMediaVideoBean::class.java)
+                        GsonUtil.gson.fromJson(model.ext, ContentMediaVideoBean::class.java)
                             ?: return@caches
                     // Drops the raw JSON once parsed; the CacheFeedBean below carries the parsed
                     // bean instead.
@@ -112,19 +112,19 @@ class SeriesCacheDataSource(application: Application) :
                 }
                 newList
             }
-            .r4(b_2.e())
-        disposable = observable.e6(
-            g_2<List<FeedItem>> {
+            .observeOn(AndroidSchedulers.mainThread())
+        disposable = observable.subscribe(
+            Consumer<List<FeedItem>> {
                 val resultBean = PagedResult<FeedItem>(0)
                 resultBean.items = it
                 mResponse.value = ApiResponse(resultBean).also { response ->
                     response.reload = bundle?.getBoolean("isReload") ?: false
                 }
             },
-            g_2<Throwable> { throwable ->
+            Consumer<Throwable> { throwable ->
                 throwable.printStackTrace()
             },
-            Functions.c
+            Functions.EMPTY_ACTION
         )
     }
 

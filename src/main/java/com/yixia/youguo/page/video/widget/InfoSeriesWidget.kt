@@ -11,7 +11,7 @@ import global.LoginContextHolder
 import network.NetworkType
 import app.binding2.VideoInfoSeriesBinding
 import com.ixrorel.basic.recycler.EdgeItemDecoration
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -21,10 +21,10 @@ import com.yixia.module.video.core.model.VideoViewModel
 import com.yixia.youguo.R
 import com.yixia.youguo.page.video.adapter.InfoSeriesAdapter
 import com.yixia.youguo.page.video.model.SeriesViewModel
-import router.ServiceLocator
 import account.UserManager
 import util.DensityUtil
 import util.ScreenUtil
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** Sets a click listener that ignores clicks coming within 500 ms of the last handled one. */
 private inline fun View.doOnClick(crossinline action: () -> Unit) {
@@ -81,7 +81,7 @@ class InfoSeriesWidget @JvmOverloads constructor(
                 // Sends the current selected state, so the view model can tell keep from un-keep.
                 seriesViewModel?.request(mBinding.btnSeriesKeep.isSelected, seriesBean?.id)
             } else {
-                ServiceLocator.getInstance().build("/home/login").navigation(LoginContextHolder.getInstance().getTopActivity())
+                ARouter.getInstance().build("/home/login").navigation(LoginContextHolder.getInstance().getTopActivity())
             }
         }
 

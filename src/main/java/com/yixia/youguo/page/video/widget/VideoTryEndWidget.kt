@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import app.binding2.WidgetVideoTryEndBinding
-import reactive.Observable
-import events.EventBus
-import events.Subscribe
+import io.reactivex.rxjava3.core.Observable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -23,10 +23,10 @@ import com.yixia.youguo.R
 import com.yixia.youguo.event.PayResultEvent
 import com.yixia.youguo.page.video.VideoDetailsActivity
 import com.yixia.youguo.util.VideoTryUtil
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.disposables.Disposable
-import router.ServiceLocator
-import main.thread.MainThreadSchedulers
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
 import event.RefreshEvent
 import java.util.concurrent.TimeUnit
@@ -68,7 +68,7 @@ class VideoTryEndWidget @JvmOverloads constructor(
                 if (context.resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
                     controlCallback?.onCallBack()
                 }
-                ServiceLocator.getInstance().getService(VideoVipProvider::class.java)
+                ARouter.getInstance().navigation(VideoVipProvider::class.java)
                     .openVipClick(context)
             }
         })
@@ -117,7 +117,7 @@ class VideoTryEndWidget @JvmOverloads constructor(
         // setProgress changes visibility.
         progressDisposable = Observable
             .interval(0, 250, TimeUnit.MILLISECONDS)
-            .observeOn(MainThreadSchedulers.mainThreadWrapped())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<Long> {
                 override fun accept(o: Long) {
                     val player = controlCallback?.player()

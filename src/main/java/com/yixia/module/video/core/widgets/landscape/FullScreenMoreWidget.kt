@@ -16,7 +16,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.PaddingDecoration
 import com.ixrorel.basic.recycler.SpacingDecoration
 import com.ixrorel.basic.view.OnSingleClickListener
@@ -26,11 +26,11 @@ import com.yixia.module.common.bean.event.WatchLaterEvent
 import com.yixia.module.intercation.vb.InteractGroup
 import com.yixia.module.video.core.adapter.FullScreenMoreAdapter
 import com.yixia.module.video.core.model.VideoViewModel
-import router.ServiceLocator
 import uh.CommentEvent
 import uh.ContentStatus
 import uh.FollowChangedEvent
 import event.LikeEvent
+import com.alibaba.android.arouter.launcher.ARouter
 import video.binding.FullScreenMoreBinding
 import account.UserManager
 import java.util.Locale
@@ -110,7 +110,7 @@ class FullScreenMoreWidget(context: Context, attrs: AttributeSet?, defStyleAttr:
                 if (userInfo != null) {
                     val uid = userInfo.id
                     if (!TextUtils.isEmpty(uid)) {
-                        ServiceLocator.getRouter().build("/home/user")
+                        ARouter.getInstance().build("/home/user")
                             .withString("uid", uid)
                             .withParcelable("user", userInfo)
                             .navigation()
