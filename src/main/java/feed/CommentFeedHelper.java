@@ -12,9 +12,9 @@ import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import model.FeedItem;
+import feed.FeedItem;
 
-import event.CommentEvent;
+import uh.CommentEvent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import com.zhihu.matisse.internal.ui.widget.MediaGrid;
 
 import java.util.Objects;
 
-import user.UserManager;
+import account.UserManager;
 import utils.DurationFormatter;
 import utils.MediaValidator;
 
@@ -209,12 +209,12 @@ public class PickerAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHolder
             mMediaClickListener.onSelect(null, item, holder.getAdapterPosition());
         } else {
             // 最小选择视频时间
-            CreationInfo creationInfo = UserManager.getInstance().getUser().getCreationInfo();
+            CreationInfo creationInfo = UserManager.getInstance().getConfig().getCreationInfo();
             // Throws NullPointerException when the user has no creation info.
             long minChooseVideoTime = Objects.requireNonNull(creationInfo).getMinChooseVideoTime();
             // Integer division truncates, so 2999 becomes 2 before the comparison.
             if (item.duration / 1000 < minChooseVideoTime) {
-                ToastUtil.show(thumbnail.getContext(), thumbnail.getContext().getString(R.string.select_min_video_size, DurationFormatter.format(minChooseVideoTime)));
+                ToastUtil.show(thumbnail.getContext(), thumbnail.getContext().getString(R.string.select_min_video_size, DurationFormatter.format(minChooseVideoTime * 1000)));
                 return;
             }
 

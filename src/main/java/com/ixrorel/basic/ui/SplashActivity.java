@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import com.ixrorel.basic.http.internal.DeviceInitializer;
 
-import consumer.ErrorConsumer;
+import com.yixia.know.library.mvvm.model.ErrorLogConsumer;
 
 import function.MapFunction;
 
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger;
+import log.Logger;
 
 import app.store.SettingKeys;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -93,7 +93,7 @@ public abstract class SplashActivity extends BasicActivity {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     delay -> onRequestData(),
-                                    new ErrorConsumer(0),
+                                    new ErrorLogConsumer(0),
                                     Functions.EMPTY_ACTION
                             )
             );

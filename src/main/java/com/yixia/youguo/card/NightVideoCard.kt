@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import app.binding2.CardNightVideoBinding
 import app.video.report.ShowReportData
-import bi.CountFormatter
+import format.CountFormatter
 import io.reactivex.rxjava3.core.Observable
 import com.google.android.exoplayer2.PlaybackException
 import com.yixia.know.library.adapter.IVideoCard
@@ -23,11 +23,11 @@ import com.yixia.youguo.widget.share.ShareBottomWidget
 import com.ixrorel.basic.view.ToastUtil
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import analytics.Analytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import r4.Analytics
 import recycler.click.RecyclerItemClickListener
-import sh.FeedItem
-import xh.UserManager
+import feed.FeedItem
+import account.UserManager
 import java.util.concurrent.TimeUnit
 
 class NightVideoCard(val mBinding:CardNightVideoBinding) : VideoFeedCard(mBinding.root, 0), IVideoCard {
@@ -139,7 +139,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : VideoFeedCard(mBindin
 
         // 点击分享
         mBinding.btnShare.setOnClickListener {
-            if (UserManager.getInstance().isKidsMode()) {
+            if (UserManager.teenagerMode().isOpen()) {
                 ToastUtil.showResource(it.context, R.string.kids_mode_not_support)
                 return@setOnClickListener
             }
@@ -168,7 +168,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : VideoFeedCard(mBindin
                 )
             )
 
-            if (UserManager.getInstance().isKidsMode()) {
+            if (UserManager.teenagerMode().isOpen()) {
                 ToastUtil.showResource(it.context, R.string.kids_mode_not_support)
                 return@setOnClickListener
             }

@@ -9,8 +9,8 @@ import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
 import feed.FeedItem
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
+import request.FileItem
 import com.alibaba.android.arouter.launcher.ARouter
-import wrapper.FileItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import event.LikeEvent
-import util.FileItem
+import request.FileItem
 
 class ActionLikeForFeedList {
 
@@ -29,8 +29,8 @@ class ActionLikeForFeedList {
                 val media = it.media
                 // The media bean is changed in place. The "like" payload limits the rebind to the
                 // like state.
-                media?.relation?.setLike(event.like)
-                media?.stats?.setLikeCount(event.likeCount)
+                media?.relation?.setLike(event.isLiked)
+                media?.stats?.setLikeCount(event.count)
                 adapter.notifyItemChanged(it.position, "like")
             }, {
                 it.printStackTrace()

@@ -1,8 +1,8 @@
 package com.yixia.youguo.page.creation
 
-import tools.DensityUtil
-import tools.DurationFormatter
-import tools.ThreadPools
+import util.DensityUtil
+import utils.DurationFormatter
+import threads.ThreadPools
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -41,8 +41,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
-import result.FileItem
-import user.UserManager
+import request.FileItem
+import account.UserManager
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import java.io.File
 import java.io.FileOutputStream

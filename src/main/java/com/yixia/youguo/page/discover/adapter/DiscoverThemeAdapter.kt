@@ -1,17 +1,17 @@
 package com.yixia.youguo.page.discover.adapter
 
-import a5.DensityUtil
+import util.DensityUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import bi.CountFormatter
+import format.CountFormatter
 import com.ixrorel.basic.recycler.GridSpacingItemDecoration
 import com.yixia.youguo.page.discover.response.ThemeBean
 import app.ui.adapter.LoadingRecyclerAdapter
-import sh.FeedItem
+import feed.FeedItem
 import app.binding2.ItemDiscoverThemeBinding
 
 /**
@@ -76,7 +76,7 @@ class DiscoverThemeAdapter(val context: Context, var isCollect:Boolean=false) :
                                 1,
                                 2,
                                 0,
-                                DensityUtil.dpToPx(context, 8F).toInt(),
+                                DensityUtil.dp2px(context, 8F).toInt(),
                                 0
                             )
                         )

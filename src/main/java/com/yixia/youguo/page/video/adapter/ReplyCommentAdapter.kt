@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ItemReplyCommentBinding
-import numberformat.CountFormatter
+import format.CountFormatter
 import com.yixia.know.library.util.TimeUtil
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.LogData
@@ -27,7 +27,7 @@ class ReplyCommentAdapter : BaseListAdapter<CommentBean, ReplyCommentAdapter.Hol
         item ?: return
         // If neither the comment's user nor the current user has an id, the two nulls compare
         // equal and the row counts as mine.
-        val isMine = item.user?.id == UserManager.getInstance().currentUser?.id
+        val isMine = item.user?.id == UserManager.getInstance().user?.id
 
         holder.binding.ivAvatar.setImageURI(item.user?.avatar?.url)
         //****昵称后加(我)

@@ -14,8 +14,8 @@ import feed.FeedItem
 import format.CountFormatter
 import com.facebook.common.util.UriUtil
 import app.ui.adapter.LoadingRecyclerAdapter
+import util.DensityUtil
 import com.facebook.imagepipeline.common.ResizeOptions
-import utils.DensityUtil
 import utils.DurationFormatter
 
 /**
@@ -72,8 +72,8 @@ class VideoInfoRelatedAdapter(
             val imageRequest = ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUriOrNull(it.url))
                 .setResizeOptions(
                     ResizeOptions(
-                        DensityUtil.dpToPx(holder.b.root.context, 375).toInt(),
-                        DensityUtil.dpToPx(
+                        DensityUtil.dp2px(holder.b.root.context, 375).toInt(),
+                        DensityUtil.dp2px(
                             holder.b.root.context,
                             209
                         ).toInt()

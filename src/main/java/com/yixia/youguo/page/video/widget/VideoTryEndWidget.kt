@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
-import account.RefreshEvent
+import event.RefreshEvent
 import java.util.concurrent.TimeUnit
 
 class VideoTryEndWidget @JvmOverloads constructor(

@@ -1,6 +1,6 @@
 package com.yixia.module.video.core.widgets.landscape;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import com.facebook.imagepipeline.common.ResizeOptions;
 
-import follow.FollowChangedEvent;
+import uh.FollowChangedEvent;
 
 import account.UserManager;
 import com.alibaba.android.arouter.launcher.ARouter;
