@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.core.BaseListAdapter;
-import com.yixia.module.common.core.feed.FeedViewHolder;
+import com.yixia.module.common.core.feed.FeedItemViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -12,9 +12,9 @@ import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import model.FeedItem;
+import feed.FeedItem;
 
-import event.CommentEvent;
+import uh.CommentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class CommentFeedHelper {
      * @param params Comment event payload.
      * @return Disposable of the update, or null when the adapter is empty or the event has no media id.
      */
-    public Disposable subscribeComment(final BaseListAdapter<FeedItem, FeedViewHolder> feedPage, final CommentEvent params) {
+    public Disposable subscribeComment(final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, final CommentEvent params) {
         // Repeats the checks in buildCommentFlow so the chained calls below never run on its null
         // return.
         if (feedPage.size() == 0 || null == params.getMediaId()) {
@@ -138,10 +138,10 @@ public class CommentFeedHelper {
     }
 
     public abstract static class CommentConsumer implements Consumer<CommentFeedHelper.IndexedMedia> {
-        public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
+        public final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage;
         public final CommentEvent commentParams;
 
-        public CommentConsumer(BaseListAdapter<FeedItem, FeedViewHolder> feedPage, CommentEvent commentParams) {
+        public CommentConsumer(BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, CommentEvent commentParams) {
             this.feedPage = feedPage;
             this.commentParams = commentParams;
         }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import sh.FeedItem;
+import feed.FeedItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class FollowActions {
 
             if (vs == null) continue;
 
-            ContentMediaBean cmb = vs.getMediaBean(list.get(i));
+            ContentMediaBean cmb = vs.toContentMedia(list.get(i));
             if (cmb != null && cmb.getUser() != null) {
                 targets.add(new FollowActions.FollowTarget(i, cmb.getUser()));
             }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable;
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.UserBean;
 import com.yixia.module.common.core.BaseListAdapter;
-import com.yixia.module.common.core.feed.FeedViewHolder;
+import com.yixia.module.common.core.feed.FeedItemViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import model.FeedItem;
+import feed.FeedItem;
 
-import event.FollowChangedEvent;
+import uh.FollowChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class FollowFeedHelper {
         return indexedUsers;
     }
 
-    public Disposable subscribeFollow(final BaseListAdapter<FeedItem, FeedViewHolder> feedPage, FollowChangedEvent params) {
+    public Disposable subscribeFollow(final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, FollowChangedEvent params) {
         // Repeats the checks in buildFollowFlow so the chain below never runs on its null return.
         if (feedPage.size() == 0 || null == params.getUserId()
         ) {
@@ -138,10 +138,10 @@ public class FollowFeedHelper {
     }
 
     public abstract static class FollowConsumer implements Consumer<IndexedUser> {
-        public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
+        public final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage;
         public final FollowChangedEvent followParams;
 
-        public FollowConsumer(BaseListAdapter<FeedItem, FeedViewHolder> feedPage, FollowChangedEvent followParams) {
+        public FollowConsumer(BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, FollowChangedEvent followParams) {
             this.feedPage = feedPage;
             this.followParams = followParams;
         }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import sh.FeedItem;
+import feed.FeedItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class LikeActions {
             // Without the service, non-video items yield no target.
             if (vs == null) continue;
 
-            ContentMediaBean cmb = vs.getMediaBean(list.get(i));
+            ContentMediaBean cmb = vs.toContentMedia(list.get(i));
             if (cmb != null && cmb.getRelation() != null) {
                 targets.add(new LikeActions.LikeTarget(i, cmb.getRelation()));
             }

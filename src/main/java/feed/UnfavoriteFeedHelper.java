@@ -6,7 +6,7 @@ import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
 import com.yixia.module.common.bean.MediaRelationBean;
 import com.yixia.module.common.core.BaseListAdapter;
-import com.yixia.module.common.core.feed.FeedViewHolder;
+import com.yixia.module.common.core.feed.FeedItemViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import model.FeedItem;
+import feed.FeedItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class UnfavoriteFeedHelper {
     /**
      * Takes no id, so every relation currently marked favorite in the list is cleared.
      */
-    public Disposable subscribeUnfavorite(final BaseListAdapter<FeedItem, FeedViewHolder> feedPage) {
+    public Disposable subscribeUnfavorite(final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage) {
         // Only emptiness matters here, so buildUnfavoriteFlow cannot return null below.
         if (feedPage.size() == 0) {
             return null;
@@ -132,9 +132,9 @@ public class UnfavoriteFeedHelper {
     }
 
     public abstract static class UnfavoriteConsumer implements Consumer<IndexedRelation> {
-        public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
+        public final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage;
 
-        public UnfavoriteConsumer(BaseListAdapter<FeedItem, FeedViewHolder> feedPage) {
+        public UnfavoriteConsumer(BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage) {
             this.feedPage = feedPage;
         }
     }

@@ -10,9 +10,9 @@ import com.ixrorel.basic.view.OnSingleClickListener
 import com.yixia.module.common.ui.view.TableTextView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import util.DensityUtil
-import zl.a_2
-import zl.c_2
-import zl.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * One tab per title. A click reports the tab index to listener, with which set to 0.
@@ -20,16 +20,16 @@ import zl.d_2
 class IndicatorAdapter(
     private val titles: Array<String>,
     val listener: OnItemClickListener
-) : a_2() {
+) : CommonNavigatorAdapter() {
     override fun getCount(): Int {
         return titles.size
     }
 
-    override fun getIndicator(context: Context?): c_2 {
+    override fun getIndicator(context: Context?): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
-        indicator.roundRadius = DensityUtil.dp(context, 3f)
-        indicator.lineWidth = DensityUtil.dp(context, 12f)
-        indicator.lineHeight = DensityUtil.dp(context, 3f)
+        indicator.roundRadius = DensityUtil.dp2px(context, 3f)
+        indicator.lineWidth = DensityUtil.dp2px(context, 12f)
+        indicator.lineHeight = DensityUtil.dp2px(context, 3f)
         indicator.setColors(Color.parseColor("#F82D49"))
         // MODE_EXACTLY draws the line at the fixed lineWidth instead of following the title width.
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
@@ -43,16 +43,16 @@ class IndicatorAdapter(
     /**
      * index must be below titles.size, or titles[index] throws.
      */
-    override fun getTitleView(context: Context?, index: Int): d_2 {
+    override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         val simplePagerTitleView = TableTextView.Builder(context)
             .setContent(titles[index])
             .setColorSelected(-512695)
             .setColorNormal(0x66121212)
             .setSelectSize(16f)
             .setNormalSize(14f)
-            .setLineWidth(DensityUtil.dp(context, 15).toInt())
+            .setLineWidth(DensityUtil.dp2px(context, 15).toInt())
             .build()
-        simplePagerTitleView.setPadding(0, 0, 0, DensityUtil.dp(context, 8).toInt())
+        simplePagerTitleView.setPadding(0, 0, 0, DensityUtil.dp2px(context, 8).toInt())
         simplePagerTitleView.setOnClickListener(OnClick(index, listener))
         return simplePagerTitleView
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import app.binding2.CardNightVideoBinding
 import app.video.report.ShowReportData
-import bi.CountFormatter
+import format.CountFormatter
 import io.reactivex.rxjava3.core.Observable
 import com.google.android.exoplayer2.PlaybackException
 import com.yixia.know.library.adapter.IVideoCard
@@ -14,8 +14,8 @@ import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.intercation.cb.LikeCbAction
 import com.yixia.module.video.core.media.OnPlayStateListener
 import com.yixia.module.video.core.view.display.VideoDisplayView
-import com.yixia.module.video.feed.adapter.CardCallback
-import com.yixia.module.video.feed.cards.BaseVideoCard
+import com.yixia.module.video.feed.adapter.PlayPositionAware
+import com.yixia.module.video.feed.cards.VideoFeedCard
 import com.yixia.youguo.R
 import com.yixia.youguo.dialog.ShareDialog
 import com.yixia.youguo.util.VideoTryUtil
@@ -23,14 +23,14 @@ import com.yixia.youguo.widget.share.ShareBottomWidget
 import com.ixrorel.basic.view.ToastUtil
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import analytics.Analytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import r4.Analytics
 import recycler.click.RecyclerItemClickListener
-import sh.FeedItem
-import xh.UserManager
+import feed.FeedItem
+import account.UserManager
 import java.util.concurrent.TimeUnit
 
-class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBinding.root, 0), IVideoCard {
+class NightVideoCard(val mBinding:CardNightVideoBinding) : VideoFeedCard(mBinding.root, 0), IVideoCard {
 
     class Builder(private val viewGroup: ViewGroup) {
         /**
@@ -60,7 +60,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBindin
             return card
         }
 
-        fun setCallback(callback: CardCallback?): Builder {
+        fun setCallback(callback: PlayPositionAware?): Builder {
             card.cardCallback = callback
             return this
         }
@@ -92,7 +92,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBindin
         }
     }
 
-    private var cardCallback: CardCallback? = null
+    private var cardCallback: PlayPositionAware? = null
 
     private var controllerLayout: View? = null
 
@@ -139,7 +139,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBindin
 
         // 点击分享
         mBinding.btnShare.setOnClickListener {
-            if (UserManager.getInstance().isKidsMode()) {
+            if (UserManager.teenagerMode().isOpen()) {
                 ToastUtil.showResource(it.context, R.string.kids_mode_not_support)
                 return@setOnClickListener
             }
@@ -168,7 +168,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBindin
                 )
             )
 
-            if (UserManager.getInstance().isKidsMode()) {
+            if (UserManager.teenagerMode().isOpen()) {
                 ToastUtil.showResource(it.context, R.string.kids_mode_not_support)
                 return@setOnClickListener
             }

@@ -21,8 +21,8 @@ import com.yixia.module.intercation.cb.LikeCbAction
 import com.yixia.module.remote.AutoPlayProvider
 import com.yixia.module.video.core.media.OnPlayStateListener
 import com.yixia.module.video.core.view.display.VideoDisplayView
-import com.yixia.module.video.feed.adapter.CardCallback
-import com.yixia.module.video.feed.cards.BaseVideoCard
+import com.yixia.module.video.feed.adapter.PlayPositionAware
+import com.yixia.module.video.feed.cards.VideoFeedCard
 import com.yixia.youguo.R
 import com.yixia.youguo.dialog.ShareDialog
 import com.yixia.youguo.util.VideoTryUtil
@@ -31,8 +31,8 @@ import com.yixia.youguo.widget.share.ShareBottomWidget
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import analytics.Analytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import report.Analytics
 import recycler.click.RecyclerItemClickListener
 import feed.FeedItem
 import account.UserManager
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
  * 视频卡片样式简空间
  */
 class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
-    BaseVideoCard(mBinding.root, 0),
+    VideoFeedCard(mBinding.root, 0),
     IVideoCard {
 
     /**
@@ -70,7 +70,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
             this
         }
 
-        fun setCallback(callback: CardCallback?) = run {
+        fun setCallback(callback: PlayPositionAware?) = run {
             card.cardCallback = callback
             this
         }
@@ -119,7 +119,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
 
     private var isVisibleFollowBtn = true
 
-    private var cardCallback: CardCallback? = null
+    private var cardCallback: PlayPositionAware? = null
     private var controllerLayout: View? =
         mBinding.playWidget.findViewById(R.id.layout_controller)
 
@@ -202,7 +202,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
         mBinding.btnShare.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View) {
                 // Sharing is blocked in kids mode, and no dialog opens when mMedia is null.
-                if (UserManager.getKidsMode().isKidsMode) {
+                if (UserManager.teenagerMode().isOpen()) {
                     ToastUtil.showToast(v.context, R.string.kids_mode_not_support)
                 } else {
                     mMedia?.let {
@@ -238,7 +238,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
                         "channelId" to mLogData.keyword
                     )
                 )
-                if (UserManager.getKidsMode().isKidsMode) {
+                if (UserManager.teenagerMode().isOpen()) {
                     ToastUtil.showToast(v.context, R.string.kids_mode_not_support)
                     return
                 }

@@ -5,13 +5,12 @@ import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.know.library.event.ThemeCollectEvent
 import com.yixia.module.common.bean.ContentMediaBean
-import com.yixia.module.common.core.PayloadAdapter
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
 import feed.FeedItem
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
+import request.FileItem
 import com.alibaba.android.arouter.launcher.ARouter
-import wrapper.FileItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
@@ -38,7 +37,7 @@ class ActionCollectForThemeList {
                     // it is the row index, reused below for the partial refresh.
                     FileItem(ActionBean(it, content))
                 } else {
-                    FileItem(ActionBean(it, feedMediaVideoSearvice.resolveMedia(list[it])))
+                    FileItem(ActionBean(it, feedMediaVideoSearvice.toContentMedia(list[it])))
                 }
             }
             .filter {
@@ -68,7 +67,7 @@ class ActionCollectForThemeList {
                 // Any other adapter redraws every row, hence the suppressed lint warning.
                 when (baseList) {
                     // 刷新单个
-                    is PayloadAdapter -> baseList.notifyItemChanged(bean.position, "theme_keep")
+                    is com.yixia.module.common.core.BaseListAdapter<*, *> -> baseList.notifyItemChanged(bean.position, "theme_keep")
                     else -> baseList.notifyDataSetChanged()
                 }
             }, {

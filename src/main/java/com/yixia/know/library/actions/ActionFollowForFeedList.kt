@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
-import event.FollowChangedEvent
-import util.FileItem
+import uh.FollowChangedEvent
+import request.FileItem
 
 class ActionFollowForFeedList {
 
@@ -30,8 +30,8 @@ class ActionFollowForFeedList {
                 val user = it.userBean
                 // The shared UserBean is changed in place. The "follow" payload lets the adapter
                 // rebind only the follow state of that row.
-                user?.relation?.setFollow(event.follow)
-                user?.stats?.setFollowerCount(event.followerCount)
+                user?.relation?.setFollow(event.isFollowed)
+                user?.stats?.setFollowerCount(event.count)
                 adapter.notifyItemChanged(it.position, "follow")
             }, {
                 it.printStackTrace()
@@ -53,7 +53,7 @@ class ActionFollowForFeedList {
             } else {
                 // Non-media content is resolved through the service. When the service returns
                 // null, the item is wrapped as empty and fails the check below.
-                val media = service.getContentMedia(list[it])
+                val media = service.toContentMedia(list[it])
                 if (media != null) {
                     FileItem(ActionBean(it, media.user))
                 } else {

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
-import util.FileItem
+import request.FileItem
 
 class ActionWatchLaterForFeedList {
 
@@ -49,7 +49,7 @@ class ActionWatchLaterForFeedList {
             if (feedContent is ContentMediaBean) {
                 FileItem(ActionBean(it, feedContent))
             } else {
-                FileItem(ActionBean(it, service.getContentMedia(list[it])))
+                FileItem(ActionBean(it, service.toContentMedia(list[it])))
             }
         } as Observable<FileItem<ActionBean?>>)?.filter {
             // mediaId is non-null here, so rows with null media from the service never match.

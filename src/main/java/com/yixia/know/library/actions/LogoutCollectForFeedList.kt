@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
-import wrapper.FileItem
+import request.FileItem
 
 /**
  * Clears the collected flag on every feed item after logout and refreshes only the rows that
@@ -37,7 +37,7 @@ class LogoutCollectForFeedList {
                     return@Function FileItem(ActionBean(position, mediaBean))
                 }
                 // 内容不是媒体时，通过服务获取媒体
-                val bean = service.findMedia(list[position])
+                val bean = service.toContentMedia(list[position])
                 return@Function FileItem(ActionBean(position, bean))
             })
             .filter(Predicate { item ->

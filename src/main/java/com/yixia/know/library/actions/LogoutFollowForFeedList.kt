@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
-import wrapper.FileItem
+import request.FileItem
 
 /**
  * Clears the followed flag on each feed item's author after logout and refreshes only the affected
@@ -38,7 +38,7 @@ class LogoutFollowForFeedList {
                     return@Function FileItem(ActionBean(position, mediaBean.user))
                 }
                 // 内容不是媒体时，通过服务获取媒体
-                val bean = service.findMedia(list[position])
+                val bean = service.toContentMedia(list[position])
                 return@Function FileItem(ActionBean(position, bean.user))
             })
             .filter(Predicate { item ->

@@ -192,4 +192,8 @@ public class ContentMediaBean implements Parcelable {
      */
     public ContentMediaBean() {
     }
+
+    /** 参数未使用 */
+    public ContentMediaBean(int ignored) {
+    }
 }

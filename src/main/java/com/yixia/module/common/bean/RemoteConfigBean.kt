@@ -1,7 +1,7 @@
 package com.yixia.module.common.bean
 
 import config.MeisheLicense
-import config.ReportReasonBean
+import bean.ReportReasonBean
 import config.UserVideoConfig
 import config.VideoSwitch
 import com.google.gson.annotations.SerializedName

@@ -1,6 +1,6 @@
 package com.yixia.module.intercation.cb
 
-import a5.ThreadPools
+import threads.ThreadPools
 import android.view.View
 import io.reactivex.rxjava3.core.Observable
 import org.greenrobot.eventbus.EventBus
@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
-import r4.Analytics
+import analytics.Analytics
 import uh.FollowChangedEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -64,7 +64,7 @@ class FollowCbAction(
 
         val disposable = ObservableWrapper.wrap(
             Observable.just(request)
-                .subscribeOn(Schedulers.from(ThreadPools.getInstance().ioExecutor))
+                .subscribeOn(Schedulers.from(ThreadPools.getInstance().executor))
         )
             .map {
                 // Runs on the IO executor. The event name depends on the action, and nothing is

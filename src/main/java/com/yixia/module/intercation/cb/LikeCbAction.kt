@@ -10,23 +10,23 @@ import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.LogData
-import com.yixia.module.common.ui.view.Submit
+import com.yixia.module.common.ui.view.SubmitButton
 import com.yixia.module.intercation.statistics.LikeReport
 import com.yixia.module.remote.ButtonClickProvider
 import com.yixia.module.video.core.dao.VideoDatabase
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
+import threads.ThreadPools
 import com.alibaba.android.arouter.launcher.ARouter
-import executors.ThreadPools
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import kotlinx.coroutines.runBlocking
+import api.FavoriteRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import requests.FavoriteRequest
 import analytics.Analytics
-import events.LikeEvent
-import holder.FileItem
+import event.LikeEvent
+import request.FileItem
 
 /**
  * 喜欢按钮点击
@@ -59,7 +59,7 @@ class LikeCbAction(
         if (!actionService.isAllowLike(mediaBean)) {
             return
         }
-        if (v is Submit) {
+        if (v is SubmitButton) {
             v.animStart()
         }
         // 1:喜欢 2:取消喜欢
@@ -67,7 +67,7 @@ class LikeCbAction(
 
         ObservableWrapper.wrap(
             Observable.just(FileItem(v?.context))
-                .observeOn(Schedulers.from(ThreadPools.getInstance().ioExecutor))
+                .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
                 .map {
                     // Analytics are skipped when logData is null or the item is cancelled, but the
                     // favorite request is still built.
@@ -87,7 +87,7 @@ class LikeCbAction(
                             // use closes the database when the block exits.
                             VideoDatabase.getDatabase(v!!.context).use { database ->
                                 val dao = database.playDao()
-                                val video = dao.query(MD5.md5(key))
+                                val video = dao.query(MD5.encode(key))
                                 video?.also { video ->
                                     likeReport.duration = video.duration
                                     likeReport.playDuration = video.progress
@@ -135,7 +135,7 @@ class LikeCbAction(
         private val action: Int
     ) : ResponseCallback<Any> {
         override fun onWillComplete(type: Int) {
-            if (v is Submit) {
+            if (v is SubmitButton) {
                 v.animStop()
             }
         }

@@ -9,17 +9,17 @@ import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.LogData
 import com.yixia.module.common.bean.event.WatchLaterEvent
-import com.yixia.module.common.ui.view.Submit
+import com.yixia.module.common.ui.view.SubmitButton
 import com.yixia.module.remote.ButtonClickProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
+import threads.ThreadPools
 import com.alibaba.android.arouter.launcher.ARouter
-import executors.ThreadPools
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
+import api.FavoriteRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import requests.FavoriteRequest
 
 class WatchLaterCbAction(
     private val disposables: CompositeDisposable?,
@@ -44,7 +44,7 @@ class WatchLaterCbAction(
         if (!actionService.isAllowLike(mediaBean)) {
             return
         }
-        if (v is Submit) {
+        if (v is SubmitButton) {
             v.animStart()
         }
 
@@ -63,7 +63,7 @@ class WatchLaterCbAction(
                         if (mediaBean?.user == null) "0" else mediaBean.user.id
                     )
                 })
-                .observeOn(Schedulers.from(ThreadPools.getInstance().ioExecutor))
+                .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ResponseConsumer(WatchLaterResponse(v, action)),
@@ -82,7 +82,7 @@ class WatchLaterCbAction(
     inner class WatchLaterResponse(private val v: View?, private val action: Int) :
         ResponseCallback<Any> {
         override fun onWillComplete(type: Int) {
-            if (v is Submit) {
+            if (v is SubmitButton) {
                 v.animStop()
             }
         }

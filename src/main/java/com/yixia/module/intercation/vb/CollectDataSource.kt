@@ -1,6 +1,6 @@
 package com.yixia.module.intercation.vb
 
-import a5.ThreadPools
+import threads.ThreadPools
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.ixrorel.basic.http.internal.ResponseConsumer
@@ -16,8 +16,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
-import pi.FavoriteRequest
-import r4.Analytics
+import api.FavoriteRequest
+import analytics.Analytics
 import uh.ContentStatus
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -58,7 +58,7 @@ class CollectDataSource {
             // A missing relation or stats counts as not collected with a count of zero.
             val isCollect = it.relation?.isCollected() ?: false
             val count = it.stats?.getCollectCount() ?: 0L
-            data.postValue(ContentStatus(it.id, isCollect, count))
+            data.postValue(ContentStatus(it.id, isCollect, count, false))
         }
         // Stored even when null, which turns the click listener off but leaves the last posted
         // state in data.
@@ -87,7 +87,7 @@ class CollectDataSource {
         disposable?.dispose()
         disposable = ObservableWrapper.wrap(
             Observable.just(request)
-                .observeOn(Schedulers.from(ThreadPools.getInstance().getExecutor()))
+                .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
         )
             .map {
                 // Copied to a local so a later setLogData() cannot change it between the check and
@@ -95,7 +95,7 @@ class CollectDataSource {
                 val ldata = mLogData
                 // Tracked only when the server reports success and log data has been set.
                 if (it.data().isSuccess() && ldata != null) {
-                    Analytics.track(
+                    Analytics.report(
                         1, "favorite_click",
                         CollectReport(mediaBean, ldata, if (action == 1) 1 else 2)
                     )

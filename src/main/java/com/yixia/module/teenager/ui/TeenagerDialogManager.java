@@ -41,7 +41,7 @@ import mode.TeenagerModeUtils;
 
 import app.store.AppStore;
 
-import user.UserManager;
+import account.UserManager;
 
 import util.DensityUtil;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -92,7 +92,7 @@ public class TeenagerDialogManager {
     }
 
     public static void trackClickAndQuit(View view) {
-        Analytics.onEvent(1, "teen_dialog_click", b_2.a(
+        Analytics.report(1, "teen_dialog_click", b_2.a(
                 "from", "3",
                 "btnFrom","4"
         ));
@@ -141,7 +141,7 @@ public class TeenagerDialogManager {
             postKidsEvent(KidsEventBean.Action.ACTION_VIDEO_STOP);
             HashMap<String, String> param = new HashMap<>();
             param.put("from", "2");
-            Analytics.onEvent(1, "teen_dialog_show",param);
+            Analytics.report(1, "teen_dialog_show",param);
         }
     }
 
@@ -151,7 +151,7 @@ public class TeenagerDialogManager {
         long lastShowTime = AppStore.getInstance().getLong(TODAY_SHOW_TIME_KEY, 0L);
         // Skipped when UserManager reports enabled, or when the stored timestamp falls on the same
         // day as now.
-        if (UserManager.getInstance().isEnabled() || TeenagerModeUtils.isSameDay(now, lastShowTime)) {
+        if (UserManager.teenagerMode().isOpen() || TeenagerModeUtils.isSameDay(now, lastShowTime)) {
             return;
         }
         // Only portrait activities get the dialog. The context must be an AppCompatActivity
@@ -167,7 +167,7 @@ public class TeenagerDialogManager {
 
         HashMap<String, String> param = new HashMap<>();
         param.put("from", "1");
-        Analytics.onEvent(1, "teen_dialog_show",param);
+        Analytics.report(1, "teen_dialog_show",param);
     }
 
     //发送事件
@@ -257,7 +257,7 @@ public class TeenagerDialogManager {
     }
 
     public final void onKeepOnClick(View view) {
-        Analytics.onEvent(1, "teen_dialog_click", b_2.a(
+        Analytics.report(1, "teen_dialog_click", b_2.a(
                 "from", "3",
                 "btnFrom","3"
         ));
@@ -297,7 +297,7 @@ public class TeenagerDialogManager {
 
         HashMap<String, String> param = new HashMap<>();
         param.put("from", "3");
-        Analytics.onEvent(1, "teen_dialog_show",param);
+        Analytics.report(1, "teen_dialog_show",param);
     }
 
     public void attachToActivity(Activity activity, FragmentManager fragmentManager) {

@@ -21,8 +21,8 @@ import com.yixia.youguo.page.follow.adapter.FollowVideoAdapter
 import com.yixia.youguo.page.follow.viewmodel.FollowVideoViewModel
 import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
 import com.yixia.youguo.page.video.SimpleTubeFragment
+import response.PagedResult
 import io.reactivex.rxjava3.functions.Consumer
-import paging.PagedResult
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import feed.FeedItem

@@ -17,11 +17,11 @@ import com.yixia.youguo.R
 import com.yixia.youguo.ext.getNewFollow
 import com.yixia.youguo.page.mine.adapter.FansListAdapter
 import com.yixia.youguo.page.mine.model.FansListViewModel
-import paging.PagedResult
+import response.PagedResult
 import feed.UserFollowHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
-import events.FollowChangedEvent
+import uh.FollowChangedEvent
 import account.UserManager
 
 class FansListFragment :
@@ -113,7 +113,7 @@ class FansListFragment :
     override fun adapter(): BaseListAdapter<UserBean, *> {
         // Own-profile mode is fixed when the adapter is created, from the uid argument against the
         // current user.
-        return FansListAdapter(arguments?.get("uid").toString() == UserManager.getInstance().getCurrentUser().id)
+        return FansListAdapter(arguments?.get("uid").toString() == UserManager.getInstance().getUser().id)
     }
 
     override fun loadData(isRefresh: Boolean) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.get
-import api.UserAuthStatusRequest
+import app.api.user.UserAuthInfoRequest
 import com.ixrorel.basic.http.internal.FileUploadRequest
 import com.ixrorel.basic.view.UIToast
 import com.facebook.drawee.view.SimpleDraweeView
@@ -27,18 +27,18 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
-import model.AuthStatusBean
-import net.HttpTool
-import net.ProgressListener
+import account.UserAuthInfo
+import app.net.HttpClient
+import app.net.DownloadProgressListener
 import app.net.ResponseCallback
-import net.ResponseResult
-import net.SimpleCallback
-import response.ResponseBean
+import app.net.RequestData
+import app.net.DialogCallback
+import response.ApiResponse
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import util.DensityUtil
 import util.ScreenUtil
-import util.ThreadPool
+import threads.ThreadPools
 
 class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
     private var domainBean: DomainBean? = null
@@ -137,23 +137,23 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
      * 获取用户信息
      */
     private fun requestUser() {
-        val user = UserManager.getInstance().getCurrent().getUser()
+        val user = UserManager.getInstance().getUser()
         val userId = user?.id
-        val userInfoRequest = UserAuthStatusRequest(0)
+        val userInfoRequest = UserAuthInfoRequest(0)
         userInfoRequest.setUserId(userId)
-        disposables.add(HttpTool.start(
+        disposables.add(HttpClient.execute(
             userInfoRequest,
-            object : ResponseCallback<AuthStatusBean>() {
+            object : ResponseCallback<UserAuthInfo>() {
                 override fun onFailure(statusCode: Int, message: String) {
                     UIToast.show(this@DomainVerifyActivity, message)
                     mBinding?.btnSubmit?.isSelected = false
                 }
 
                 override fun onWillComplete(statusCode: Int) {}
-                override fun onSuccess(response: AuthStatusBean) {
+                override fun onSuccess(response: UserAuthInfo) {
                     // Status 1 means verified; the row is then made unclickable so the
                     // verification page is not opened again.
-                    if (response.status == 1) {
+                    if (response.authStatus == 1) {
                         isRealCheckSuc = true
                         mBinding?.kvRealName?.valueView()?.setText("已认证")
                         mBinding?.kvRealName?.setClickable(false)
@@ -179,10 +179,10 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
         val request: FileUploadRequest =
             FileUploadRequest("7", file)
         disposables.add(
-            HttpTool.upload(
-                Schedulers.from(ThreadPool.getInstance().executor),
+            HttpClient.upload(
+                Schedulers.from(ThreadPools.getInstance().executor),
                 request,
-                object : ProgressListener {
+                object : DownloadProgressListener {
                     override fun onProgressChanged(progress: Long, maxSize: Long) {
                         // Both values are narrowed to Int for the progress bar.
                         progressBar.setMaxProgress(maxSize.toInt())
@@ -190,7 +190,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
                     }
                 }
             ).observeOn(AndroidSchedulers.mainThread()).subscribe(
-                { responseBeanResult: ResponseResult<ResponseBean<String>> ->
+                { responseBeanResult: RequestData<ApiResponse<String>> ->
                     progressBar.setVisibility(View.GONE)
                     if (responseBeanResult.data().code == 1 && responseBeanResult.data() != null) {
                         isUploadSuc = true
@@ -311,9 +311,9 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
             val request = UserAuthRequest()
             request.addParams("taggingId", domainId.toString())
             request.addParams("pictureListStr", images)
-            disposables.add(HttpTool.start(
+            disposables.add(HttpClient.execute(
                 request,
-                object : SimpleCallback<String?>(0) {
+                object : DialogCallback<String?>(0) {
                     override fun onFailure(code: Int, msg: String?) {
                         UIToast.show(this@DomainVerifyActivity, msg)
                     }
@@ -321,7 +321,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
                     override fun onSuccess(data: String?) {
                         // Marks the domain application as submitted locally and reports
                         // RESULT_CODE_OK to the caller before closing.
-                        UserManager.getInstance().getCurrent().setDomainStatus(1)
+                        UserManager.getInstance().getMember().setDomainStatus(1)
                         setResult(RESULT_CODE_OK)
                         finish()
                     }

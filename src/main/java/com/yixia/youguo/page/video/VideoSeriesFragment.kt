@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import base.LoginContextHolder
-import base.NetworkType
+import global.LoginContextHolder
+import network.NetworkType
 import app.binding2.SeriesDetailBindingBase
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -23,7 +23,7 @@ import event.RefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlin.math.ceil
-import manager.UserManager
+import account.UserManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
 import com.alibaba.android.arouter.launcher.ARouter
@@ -133,10 +133,10 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
             getString(R.string.series_keep_done) else getString(R.string.series_keep)
 
         // 没有缓存权限
-        UserManager.config().settings().videoSwitch?.let {
+        UserManager.getInstance().config.videoSwitch?.let {
             // The cache button is disabled only when the switch exists and is closed. A null
             // switch leaves it enabled.
-            if (!it.isOpen()) {
+            if (!it.cache) {
                 mBinding?.cacheButton?.apply {
                     isEnabled = false
                     alpha = 0.4f
@@ -175,12 +175,12 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
                 if (currentTimeMillis - mLastClickTime < TIME_INTERVAL) return
                 mLastClickTime = currentTimeMillis
                 videoViewModel.seriesDataSource.series()?.apply {
-                    if (UserManager.user().isLogin()) {
+                    if (UserManager.getInstance().isLogin()) {
                         SeriesCacheActivity.start(requireContext(), id, name, index)
                     } else {
                         ARouter.getInstance()
                             .build("/home/login")
-                            .navigation(LoginContextHolder.getInstance().getContext())
+                            .navigation(LoginContextHolder.getInstance().getTopActivity())
                     }
                 }
             }
@@ -200,7 +200,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
                     ToastUtil.show(context, "网络不可用")
                     return
                 }
-                if (UserManager.user().isLogin())
+                if (UserManager.getInstance().isLogin())
                     mBinding?.keepButton?.let { keepButton ->
                         // 发起操作
                         seriesViewModel.request(
@@ -211,7 +211,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
                 else {
                     ARouter.getInstance()
                         .build("/home/login")
-                        .navigation(LoginContextHolder.getInstance().getContext())
+                        .navigation(LoginContextHolder.getInstance().getTopActivity())
                 }
             }
         })
@@ -271,8 +271,8 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
         when {
             // The follow state is requested again only when the event asks for a refresh and the
             // user is logged in.
-            event.isRefresh() -> {
-                if (UserManager.user().isLogin()) {
+            event.isLogin -> {
+                if (UserManager.getInstance().isLogin()) {
                     mBinding?.keepButton?.let { keepButton ->
                         // 发起操作
                         seriesViewModel.request(

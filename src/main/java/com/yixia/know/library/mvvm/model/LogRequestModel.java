@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 import app.net.ObservableWrapper;
 import app.net.RequestData;
@@ -25,7 +25,7 @@ import request.FileItem;
 import response.ApiResponse;
 import response.PagedResult;
 
-import thread.ThreadPools;
+import threads.ThreadPools;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -55,7 +55,7 @@ public abstract class LogRequestModel<RequestParams, ResponseDate extends PagedR
 
     // createRequest runs on the shared executor; setResponse calls setValue, which LiveData allows
     // only on the main thread.
-    disposable = ObservableWrapper.execute(
+    disposable = ObservableWrapper.wrap(
         Observable.just(new FileItem<>(requestParams)).observeOn(Schedulers.from(ThreadPools.getInstance().executor))
             .map(this::createRequest))
         .map(it -> attachLogData(logBundle, (RequestData) it))
@@ -96,6 +96,6 @@ public abstract class LogRequestModel<RequestParams, ResponseDate extends PagedR
 
   public static void logThrowable2(Throwable throwable) throws Throwable {
     // Records under the same "HttpTool" tag that RequestSource logs with.
-    Logger.record("HttpTool", throwable);
+    Logger.error("HttpTool", throwable);
   }
 }

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import evaluator.ColorEvaluator;
-import indicator.ScrollTextStyler;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
  * Single-line tab label whose color and size follow scroll progress, with optional bold when
  * selected.
  */
-public class TableTextView extends FrameLayout implements ScrollTextStyler {
+public class TableTextView extends FrameLayout implements IMeasurablePagerTitleView {
 
     public static class Builder {
 
@@ -85,7 +85,7 @@ public class TableTextView extends FrameLayout implements ScrollTextStyler {
             Paint paint = new Paint();
             // Measures at the larger of the two sizes, so the tab width fits the label at either
             // size. The sizes are converted as dp for this measurement.
-            paint.setTextSize(DensityUtil.dpToPx(context, Math.max(normalSize, selectedSize)));
+            paint.setTextSize(DensityUtil.dp2px(context, Math.max(normalSize, selectedSize)));
             float textWidth = paint.measureText(text.toString());
 
             // Width is the text width plus padding on each side. For example, 60px of text with

@@ -20,9 +20,9 @@ import app.teenager.binding.PasswordOpenBinding;
 import app.net.HttpClient;
 import app.net.ResponseCallback;
 
-import statistics.Analytics;
+import analytics.Analytics;
 
-import user.UserManager;
+import account.UserManager;
 
 /**
  * @description 设置密码
@@ -53,7 +53,7 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
     public boolean onInitData() {
         HashMap<String, String> map = new HashMap<>();
         map.put("from", "2");
-        Analytics.onEvent(1, "teen_select_page_show", map);
+        Analytics.report(1, "teen_select_page_show", map);
 
         return true;
     }
@@ -72,7 +72,7 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
         // second must equal it before the next button gets a click handler.
         getMBinding().passwordView.setInputCompleteListener(new PasswordView.InputCompleteListener() {
             @Override
-            public void onInputComplete() {
+            public void onComplete() {
                 switch (step) {
                     case modeInput: {
                         firstPassword = getMBinding().passwordView.getEditContent().trim();
@@ -95,7 +95,7 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
             }
 
             @Override
-            public void onInputChange() {
+            public void onIncomplete() {
                 // Any edit drops the selected look of the next button until the entry is complete
                 // and matches again.
                 getMBinding().nextButton.setSelected(false);
@@ -104,12 +104,12 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
             private void onConfirmClick(View view) {
                 // Without a login the mode is switched on locally only. With a login, the server
                 // must accept the password first.
-                if (!UserManager.getAccount().isLogin()) {
+                if (!UserManager.getInstance().isLogin()) {
                     completeOpen();
                 } else {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("btnFrom", "4");
-                    Analytics.onEvent(1, "teen_select_page_click", map);
+                    Analytics.report(1, "teen_select_page_click", map);
 
                     // 请求接口
                     requestSetPassword();
@@ -146,7 +146,7 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
         super.onPause();
         // Typed digits are not kept while the screen is in the background. The step is left as it
         // is, so returning in the confirm step needs the confirmation retyped.
-        getMBinding().passwordView.clearContent();
+        getMBinding().passwordView.clear();
     }
 
     /**
@@ -182,9 +182,9 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
             }
         }
         // 清空输入框
-        getMBinding().passwordView.clearContent();
+        getMBinding().passwordView.clear();
         // Focus goes back to the input so the keyboard targets it for the next entry.
-        getMBinding().passwordView.focusInput();
+        getMBinding().passwordView.requestInputFocus();
         this.step = step;
     }
 
@@ -193,7 +193,7 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
      */
     private void requestSetPassword() {
 
-        getDisposables().add(HttpClient.send(new ModeOpenRequest(firstPassword),
+        getDisposables().add(HttpClient.execute(new ModeOpenRequest(firstPassword),
                 new ResponseCallback<ModeInfoBean>() {
                     @Override
                     public void onSuccess(ModeInfoBean response) {
@@ -226,9 +226,9 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
     public final void completeOpen() {
         HashMap<String, String> map = new HashMap<>();
         map.put("state", "1");
-        Analytics.onEvent(1, "teen_state", map);
+        Analytics.report(1, "teen_state", map);
         // The password from the first step becomes the one stored for the mode.
-        UserManager.getModeConfig().open(firstPassword);
+        UserManager.teenagerMode().setPassword(firstPassword);
 
         TeenagerManager.getInstance().notifyAction(KidsEventBean.Action.ACTION_OPEN);
         Intent intent = new Intent();

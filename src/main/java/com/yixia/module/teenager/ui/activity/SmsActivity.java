@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.yixia.module.common.core.BaseActivity;
 import com.yixia.module.teenager.ui.R;
-import com.yixia.module.teenager.ui.view.GetVerifyCodeTextView;
+import com.yixia.youguo.page.mine.child.mobile.GetVerifyCodeText;
 
 import java.io.Reader;
 import java.util.regex.Matcher;
@@ -35,7 +35,7 @@ public class SmsActivity extends BaseActivity<SmsBinding> {
     public int codeState = 3;
 
     public TextView nextButton;
-    public GetVerifyCodeTextView getCodeView;
+    public GetVerifyCodeText getCodeView;
 
     public EditText phoneEditText;
     public EditText captchaEditText;
@@ -107,7 +107,7 @@ public class SmsActivity extends BaseActivity<SmsBinding> {
      */
     public final void requestCaptcha(View view) {
         // Sends the trimmed phone and captcha. The request is added to the activity's disposables.
-        getDisposables().add(HttpClient.send(new CaptchaRequest(getPhone(), getCaptcha()), new ResponseCallback<String>() {
+        getDisposables().add(HttpClient.execute(new CaptchaRequest(getPhone(), getCaptcha()), new ResponseCallback<String>() {
 
             @Override
             public void onSuccess(String response) {

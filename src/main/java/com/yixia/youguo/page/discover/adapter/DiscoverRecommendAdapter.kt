@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.discover.adapter
 
-import a5.DensityUtil
+import util.DensityUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -8,9 +8,9 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yixia.youguo.page.discover.response.ThemeBean
 import com.facebook.common.util.UriUtil
 import app.ui.adapter.LoadingRecyclerAdapter
+import feed.FeedItem
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
 import com.facebook.drawee.backends.pipeline.Fresco
-import sh.FeedItem
 import com.facebook.imagepipeline.common.ResizeOptions
 import app.binding2.DiscoveryGridItemBinding
 
@@ -55,7 +55,7 @@ class DiscoverRecommendAdapter : LoadingRecyclerAdapter<FeedItem, DiscoverRecomm
                                         .newBuilderWithSource(UriUtil.parseUriOrNull(themeBean.info.cover))
                                         .setResizeOptions(
                                             ResizeOptions(
-                                                DensityUtil.dpToPx(cover.context, 44F).toInt(), DensityUtil.dpToPx(cover.context, 44F).toInt()
+                                                DensityUtil.dp2px(cover.context, 44F).toInt(), DensityUtil.dp2px(cover.context, 44F).toInt()
                                             )
                                         )
                                         .build()

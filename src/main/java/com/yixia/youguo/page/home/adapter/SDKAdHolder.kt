@@ -10,7 +10,7 @@ import com.qq.e.ads.nativ.NativeADMediaListener
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.comm.util.AdError
 import com.yixia.know.library.bean.ADBean
-import com.yixia.module.common.core.feed.BaseFeedHolder
+import com.yixia.module.common.core.feed.FeedItemViewHolder
 import com.yixia.module.remote.AutoPlayProvider
 import com.yixia.youguo.R
 import com.yixia.youguo.page.ad.log.ADLogAction
@@ -30,7 +30,7 @@ class SDKAdHolder(
     private val mBinding: AdUnifiedItemBinding,
     private val sdkItemBindCallback: SDKItemBindCallback?,
     private val logAD: ADLogAction
-) : BaseFeedHolder(mBinding.root) {
+) : FeedItemViewHolder(mBinding.root) {
 
     /**
      * Hash code of the ad most recently bound here. Status callbacks from an ad this recycled
@@ -56,7 +56,7 @@ class SDKAdHolder(
             override fun onDo(v: View?) {
                 // The position is read at click time, since items may have shifted after binding.
                 val index = adapterPosition
-                val adId = (adapter.getItem(index)!!.adContent as ADBean).ad.adId
+                val adId = (adapter.getItem(index)!!.content as ADBean).ad.adId
                 //TODO-------- 处理广告的删除
                 adapter.remove(index)
                 adapter.notifyItemRemoved(index)
@@ -175,7 +175,7 @@ class SDKAdHolder(
     }
 
     override fun onBindItemData(feedBean: FeedItem, position: Int, payloads: List<Any>) {
-        val ad = feedBean.adContent as ADBean
+        val ad = feedBean.content as ADBean
         val adId = ad.ad.adId
         // With no ad data in the pool, nothing is rebound.
         val data = ADPool.get(adId) ?: return

@@ -7,7 +7,7 @@ import android.view.View
 import app.binding2.ItemAdSelfBinding
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.yixia.know.library.bean.ADBean
-import com.yixia.module.common.core.feed.FeedHolder
+import com.yixia.module.common.core.feed.FeedItemViewHolder
 import com.yixia.module.remote.AutoPlayProvider
 import com.yixia.youguo.page.ad.log.ADLogAction
 import com.yixia.youguo.util.ADImageUtils
@@ -23,7 +23,7 @@ class SelfAdHolder(
     private val adapter: RecPlayAdapter,
     private val mBinding: ItemAdSelfBinding,
     private val logAD: ADLogAction
-) : FeedHolder(mBinding.root) {
+) : FeedItemViewHolder(mBinding.root) {
     /**
      * Clicks within 500 ms of the last accepted click are dropped; the timestamp only moves
      * forward on an accepted click.
@@ -42,7 +42,7 @@ class SelfAdHolder(
                         return
                     mLastClickTime = nowTime
                     val data = adapter.getItem(adapterPosition) as FeedItem
-                    val adBean = data.adContent as ADBean
+                    val adBean = data.content as ADBean
                     logAD.actionADClick(2, adBean.ad.adId, 101, showTime)
                     // Any failure opening the master scheme falls back to the slave scheme,
                     // because intentParser rethrows every error.
@@ -63,7 +63,7 @@ class SelfAdHolder(
         mBinding.btnJump.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View?) {
                 val data = adapter.getItem(adapterPosition) as FeedItem
-                val adBean = data.adContent as ADBean
+                val adBean = data.content as ADBean
                 logAD.actionADClick(2, adBean.ad.adId, 101, showTime)
                 try {
                     intentParser(v?.context, adBean?.ad?.schemeVo?.master)
@@ -83,7 +83,7 @@ class SelfAdHolder(
             override fun onDo(v: View?) {
                 val nowPosition = adapterPosition
                 val data = adapter.getItem(nowPosition) as FeedItem
-                val adBean = data.adContent as ADBean
+                val adBean = data.content as ADBean
                 logAD.actionADClick(2, adBean.ad.adId, 102, showTime)
                 adapter.remove(nowPosition)
                 adapter.notifyItemRemoved(nowPosition)
@@ -131,8 +131,8 @@ class SelfAdHolder(
     private val mAPConfig = ARouter.getInstance().navigation(AutoPlayProvider::class.java)
 
     override fun onBindItemData(feedBean: FeedItem, position: Int, payloads: MutableList<Any>) {
-        showTime = logAD.actionADShow(2, (feedBean.adContent as ADBean).ad.adId)
-        val bean = feedBean.adContent as ADBean
+        showTime = logAD.actionADShow(2, (feedBean.content as ADBean).ad.adId)
+        val bean = feedBean.content as ADBean
 
         mBinding.ivAvatar.setImageURI(bean.ad.avatar)
         mBinding.tvName.text = bean.ad.nickName

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.yixia.module.common.bean.ContentMediaVideoBean
-import com.yixia.module.common.core.BaseFeedAdapter
+import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.module.video.core.cache.CacheListener
 import com.yixia.module.video.core.cache.CacheServer
 import com.yixia.module.video.core.dao.CacheModel
@@ -42,8 +42,8 @@ import kotlinx.coroutines.withContext
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
 import feed.FeedItem
-import user.UserManager
-import wrapper.FileItem
+import account.UserManager
+import request.FileItem
 
 /**
  * @des 缓存
@@ -307,7 +307,7 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
         changeStatus(cacheBean.cacheModel)
     }
 
-    override fun adapter(): BaseFeedAdapter<FeedItem, *> {
+    override fun adapter(): BaseListAdapter<FeedItem, *> {
         return CacheAdapter()
     }
 
@@ -340,7 +340,7 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
 
     override fun onDataResponse(response: ApiResponse<PagedResult<FeedItem>>) {
         val videoSwitch = UserManager.getInstance().config.videoSwitch
-        val isOpen = videoSwitch?.isOpen == true
+        val isOpen = videoSwitch?.cache == true
         // A missing switch counts as closed. The list is emptied and, after the base class runs,
         // managing is turned off.
         if (!isOpen) {

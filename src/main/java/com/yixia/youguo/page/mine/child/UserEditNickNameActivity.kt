@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import api.ChangeNicknameRequest
+import request.UpdateUserRequest
 import app.binding2.EditNickNameBinding
 import app.net.HttpClient
 import app.net.ResponseCallback
@@ -75,14 +75,14 @@ class UserEditNickNameActivity : BaseActivity<EditNickNameBinding>() {
             return
         }
         mBinding?.btnOk?.animStart()
-        val params = ChangeNicknameRequest(0)
+        val params = UpdateUserRequest(0)
         // The raw text is sent; surrounding spaces are not trimmed.
         params.addParams("nickName", mBinding?.editInput?.text.toString())
-        disposables.add(HttpClient.request(params, object : ResponseCallback<UserBean>() {
+        disposables.add(HttpClient.execute(params, object : ResponseCallback<UserBean>() {
             override fun onSuccess(data: UserBean?) {
                 // The user is updated before the event is posted, so receivers that read
                 // UserManager see the new nickname.
-                UserManager.getInstance().update(data)
+                UserManager.getInstance().setUser(data)
                 ToastUtil.show(applicationContext, "修改成功")
                 EventBus.getDefault().post(ProfileChangedEvent(0))
                 setResult(Activity.RESULT_OK)

@@ -1,22 +1,22 @@
 package com.yixia.youguo.page.video.adapter
 
-import utils.DensityUtil
+import util.DensityUtil
 import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import formatter.CountFormatter
+import format.CountFormatter
 import com.ixrorel.basic.recycler.OnItemClickListener
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.yixia.module.common.ui.view.TableTextView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import java.util.Locale
-import zl.a_2
-import zl.c_2
-import zl.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-class VideoDetailTabAdapter(private val listener: OnItemClickListener) : a_2() {
+class VideoDetailTabAdapter(private val listener: OnItemClickListener) : CommonNavigatorAdapter() {
 
     /**
      * Index 1 is the comment tab; setCommentNumber rewrites its text.
@@ -25,7 +25,7 @@ class VideoDetailTabAdapter(private val listener: OnItemClickListener) : a_2() {
 
     override fun getCount(): Int = titles.size
 
-    override fun getTitleView(context: Context?, index: Int): d_2 {
+    override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         val titleView = TableTextView
             .Builder(context)
             .apply {
@@ -35,20 +35,20 @@ class VideoDetailTabAdapter(private val listener: OnItemClickListener) : a_2() {
                 selectedColor = -512695
                 normalTextSize = 16f
                 selectedTextSize = 16f
-                padding = DensityUtil.intDpToPx(context, 15).toInt()
+                padding = DensityUtil.dp2px(context, 15).toInt()
             }
             .build()
-        titleView.setPadding(0, 0, 0, DensityUtil.intDpToPx(context, 8).toInt())
+        titleView.setPadding(0, 0, 0, DensityUtil.dp2px(context, 8).toInt())
         titleView.setOnClickListener(OnClick(index, listener))
 
         return titleView
     }
 
-    override fun getIndicator(context: Context?): c_2 {
+    override fun getIndicator(context: Context?): IPagerIndicator {
         return LinePagerIndicator(context).apply {
-            setRoundRadius(DensityUtil.dpToPx(context, 3f))
-            setLineWidth(DensityUtil.dpToPx(context, 12f))
-            setLineHeight(DensityUtil.dpToPx(context, 3f))
+            setRoundRadius(DensityUtil.dp2px(context, 3f))
+            setLineWidth(DensityUtil.dp2px(context, 12f))
+            setLineHeight(DensityUtil.dp2px(context, 3f))
             setColors(Color.parseColor("#F82D49"))
             mode = 2
             startInterpolator = AccelerateInterpolator()

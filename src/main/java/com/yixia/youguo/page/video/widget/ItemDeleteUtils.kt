@@ -16,7 +16,7 @@ import com.yixia.module.intercation.core.bean.CommentBean
 import com.yixia.youguo.event.DiscussDeleteEvent
 import com.yixia.youguo.request.DeleteCommentRequest
 import analytics.Analytics
-import event.CommentEvent
+import uh.CommentEvent
 
 class ItemDeleteUtils {
     private var comment: CommentBean? = null
@@ -66,7 +66,7 @@ class ItemDeleteUtils {
         // Reported when the user confirms, before the result of the request is known.
         report()
         button.animStart()
-        HttpClient.enqueue(DeleteCommentRequest().apply {
+        HttpClient.execute(DeleteCommentRequest().apply {
             addParams(
                 mapOf(
                     "mediaId" to comment?.getMediaId(),

@@ -1,6 +1,6 @@
 package com.yixia.module.video.core.widgets.landscape
 
-import utils.DensityUtil
+import util.DensityUtil
 import utils.DurationFormatter
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -17,7 +17,7 @@ import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
-import formatter.CountFormatter
+import format.CountFormatter
 import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
@@ -46,12 +46,12 @@ import com.yixia.module.video.core.util.VolumeTool
 import com.yixia.module.video.core.view.display.GestureCallback
 import com.yixia.module.video.core.view.display.VideoGestureLayout
 import io.reactivex.rxjava3.disposables.Disposable
+import uh.CommentEvent
+import uh.ContentStatus
+import uh.FollowChangedEvent
+import event.LikeEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import events.CommentEvent
-import events.ContentStatus
-import events.FollowChangedEvent
-import events.LikeEvent
 import video.binding.VideoControlLandscapeBinding
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -82,7 +82,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
     /**
      * This is the slide distance for the top and bottom bars in the show and hide animations.
      */
-    private val animTranslation = DensityUtil.dpToPx(context, 70f)
+    private val animTranslation = DensityUtil.dp2px(context, 70f)
 
     private var iViewModel: InteractViewModel? = null
     private var cViewModel: VideoViewModel? = null
@@ -220,7 +220,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                 mCallback?.onCallSeekProgressChanged(seekBar, progress, fromUser)
                 // Seek bar progress uses the same units as the duration passed to formatDuration,
                 // because max is set from that duration.
-                mBinding.tvCurrentTime.text = DurationFormatter.formatDuration(progress.toLong())
+                mBinding.tvCurrentTime.text = DurationFormatter.format(progress.toLong())
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -435,7 +435,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                 // map onto the seek bar's range.
                 mBinding.seekBar.max = duration.toInt()
                 mBinding.tvTotalTime.text =
-                    DurationFormatter.formatDuration(duration)
+                    DurationFormatter.format(duration)
             }
         }
 
@@ -700,11 +700,11 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
         // 40dp when more-video or clarity is still visible, and 0 otherwise.
         layoutParams.goneRightMargin = when {
             mBinding.btnMoreVideo.visibility == VISIBLE -> {
-                DensityUtil.dpToPx(context, 40).toInt()
+                DensityUtil.dp2px(context, 40).toInt()
             }
 
             mBinding.btnClarity.visibility == VISIBLE -> {
-                DensityUtil.dpToPx(context, 40).toInt()
+                DensityUtil.dp2px(context, 40).toInt()
             }
 
             else -> {
@@ -907,7 +907,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                 setMargin(
                     R.id.btn_lock,
                     ConstraintSet.BOTTOM,
-                    DensityUtil.dpToPx(context, 50).toInt()
+                    DensityUtil.dp2px(context, 50).toInt()
                 )
                 applyTo(mBinding.layoutControllerMain)
             }

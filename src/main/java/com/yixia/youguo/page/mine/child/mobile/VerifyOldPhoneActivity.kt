@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import api.BindPhoneParams
-import api.SendSmsParams
+import api.SendSmsRequest
 import app.binding2.ActivityOldVerifyPhoneBinding
 import app.net.HttpClient
 import app.net.ResponseCallback
@@ -97,7 +97,7 @@ class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
         // Uses the same type value, 3, that sendSms passes.
         params.addParams("smsType", "3")
         disposables.add(
-            HttpClient.request(
+            HttpClient.execute(
                 params, object : ResponseCallback<String?> {
                     override fun onComplete(type: Int) {
 
@@ -123,9 +123,9 @@ class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
     }
 
     private fun sendSms() {
-        val params = SendSmsParams(0)
-        params.setParams("", 3)
-        disposables.add(HttpClient.request(params, object : ResponseCallback<Any> {
+        val params = SendSmsRequest(0)
+        params.init("", 3)
+        disposables.add(HttpClient.execute(params, object : ResponseCallback<Any> {
             override fun onComplete(i: Int) {
 
             }
