@@ -3,7 +3,8 @@
 # maven-dependency-plugin has listed the AAR files in target/aar/{main,test}.path.
 #  0. target/staged-src: symlinks to src/main/java minus tools/build-excludes.txt (pom.xml
 #     compiles that tree: kotlin-maven-plugin has no excludes);
-#     the files of tools/kapt-excludes.txt go to target/staged-held instead, out of kapt's sight;
+#     the files of tools/kapt-excludes.txt go to target/staged-held instead, which the compilers
+#     read and kapt does not;
 #  1. puts the classes of every AAR (classes.jar, libs/*.jar) into target/classes
 #     (test-scoped AARs: target/test-classes), where kotlinc, javac and surefire see them; the
 #     classes of a library that still names android.support are jetified first;
@@ -34,7 +35,7 @@ if [ -f tools/build-excludes.txt ]; then
 fi
 
 # the sources whose generated code the repo holds (tools/kapt-excludes.txt) move to
-# target/staged-held, which pom.xml adds as a source root only after kapt has run
+# target/staged-held, which the compile executions of pom.xml read and kapt (the project's roots) does not
 rm -rf $T/staged-held; mkdir -p $T/staged-held
 { grep -v '^[[:space:]]*\(#\|$\)' tools/kapt-excludes.txt || true; } | sed 's/[[:space:]]*#.*//' | while read -r f; do
   if [ -e "$T/staged-src/$f" ] || [ -L "$T/staged-src/$f" ]; then
