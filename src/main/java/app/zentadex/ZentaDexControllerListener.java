@@ -34,7 +34,7 @@ public class ZentaDexControllerListener extends BaseControllerListener<ImageInfo
     MonotonicClock clock,
     ImagePerfState zentaDexState,
     ImagePerfMonitor zentaDexMonitor) {
-    super(0);
+    super();
     this.clock = clock;
     this.zentaDexState = zentaDexState;
     this.zentaDexMonitor = zentaDexMonitor;

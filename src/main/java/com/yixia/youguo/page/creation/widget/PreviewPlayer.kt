@@ -312,7 +312,7 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
     }
 
     override fun retry() {
-        mPlayer.retry()
+        mPlayer.prepare()
     }
 
     override fun loop(isLoop: Boolean) {
