@@ -114,14 +114,14 @@ public class ZentaDexControllerListener extends BaseControllerListener<ImageInfo
   @VisibleForTesting
   public void reportImageStart(long now) {
     zentaDexState.setVisible(true);
-    zentaDexState.setVisibleTimeMs(now);
-    this.zentaDexMonitor.notifyVisibilityUpdated(zentaDexState, 1);
+    zentaDexState.setVisibilityEventTimeMs(now);
+    this.zentaDexMonitor.notifyListenersOfVisibilityStateUpdate(zentaDexState, 1);
   }
 
   @VisibleForTesting
   public final void reportImageEnd(long time) {
     zentaDexState.setVisible(false);
-    zentaDexState.setInvisibleTimeMs(time);
-    this.zentaDexMonitor.notifyVisibilityUpdated(zentaDexState, 2);
+    zentaDexState.setInvisibilityEventTimeMs(time);
+    this.zentaDexMonitor.notifyListenersOfVisibilityStateUpdate(zentaDexState, 2);
   }
 }

@@ -20,7 +20,7 @@ public class ZentaDexRequestListener extends BaseRequestListener {
   public ZentaDexRequestListener(
     MonotonicClock monotonicClock,
     ImagePerfState zentaDexState) {
-    super(0);
+    super();
     clock = monotonicClock;
     this.zentaDexState = zentaDexState;
   }
