@@ -60,10 +60,10 @@ public class AccountSettingBinding extends AccountSecurityBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the only dirty bit, and o() clears it.
+        // 0x1 is the only dirty bit, and executeBindings() clears it.
         mDirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -88,7 +88,7 @@ public class AccountSettingBinding extends AccountSecurityBinding {
   }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

@@ -39,7 +39,7 @@ public class CommentInputBinding extends MobileVerifyBinding {
     public final LinearLayout rootLayout;
 
     /**
-     * -1 sets every bit, so hasPendingBindings is true until o() resets it.
+     * -1 sets every bit, so hasPendingBindings is true until executeBindings() resets it.
      */
     public long dirtyFlags = -1;
 
@@ -68,7 +68,7 @@ public class CommentInputBinding extends MobileVerifyBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CommentInputBinding extends MobileVerifyBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

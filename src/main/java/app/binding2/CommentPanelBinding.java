@@ -56,7 +56,7 @@ public class CommentPanelBinding extends DiscussFragmentBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CommentPanelBinding extends DiscussFragmentBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

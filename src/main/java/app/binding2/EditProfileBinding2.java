@@ -63,7 +63,7 @@ public class EditProfileBinding2 extends RealPersonCertificationBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class EditProfileBinding2 extends RealPersonCertificationBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -105,15 +105,13 @@ public class FansUserItemBinding extends ItemNotSubscribeTopBinding {
 
         if ((dirtyFlags & 4L) != 0) {
           // video count only
-          userSubscriptionFollowers = androidx.concurrent.futures.a_2.a(userSubscriptionVideoNum, "视频");
+          userSubscriptionFollowers = userSubscriptionVideoNum + "视频";
         }
     }
     // Reached only when fansNum > 0; fans are formatted before the video count.
     if ((dirtyFlags & 8L) != 0) {
         // fans count followed by video count
-        userSubscriptionSubs = androidx.concurrent.futures.a_2.a(androidx.concurrent.futures.a_2.a(
-            androidx.concurrent.futures.a_2.a(CountFormatter.format(fansNum), "粉丝 · "),
-            userSubscriptionVideoNum), "视频");
+        userSubscriptionSubs = CountFormatter.format(fansNum) + "粉丝 · " + userSubscriptionVideoNum + "视频";
     }
     // With fansNum 0 or a null user, the video-only text is used.
     if ((dirtyFlags & 3L) != 0) {

@@ -52,7 +52,7 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
     }
 
     /**
-     * True while a variable change has not yet been applied by o().
+     * True while a variable change has not yet been applied by executeBindings().
      */
     public boolean hasPendingBindings() {
         synchronized (this) {
@@ -69,11 +69,11 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
             // bit.
             this.mDirtyFlags = 16;
         }
-        a1();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A setter that runs after this point sets
         // its bit again, so its change is applied by a later pass instead of being lost.
@@ -219,8 +219,8 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
             }
             String formattedLikedCount = CountFormatter.format(likedCount);
             String formattedFansCount = CountFormatter.format(fansCount);
-            likedCountText = androidx.concurrent.futures.a_2.a(formattedLikedCount, "获赞");
-            fansCountText = androidx.concurrent.futures.a_2.a(formattedFansCount, "粉丝 · ");
+            likedCountText = formattedLikedCount + "获赞";
+            fansCountText = formattedFansCount + "粉丝 · ";
         } else {
             relationType = 0;
             avatarUrl = null;
@@ -296,7 +296,7 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(27);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override // app.binding2.UserMainWidgetLayoutBinding
@@ -306,7 +306,7 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(25);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override // app.binding2.UserMainWidgetLayoutBinding
@@ -316,7 +316,7 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(28);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override // app.binding2.UserMainWidgetLayoutBinding
@@ -326,7 +326,7 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(24);
-        super.a1();
+        super.requestRebind();
     }
 
     public FollowUserInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

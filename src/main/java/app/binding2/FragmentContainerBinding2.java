@@ -46,7 +46,7 @@ public class FragmentContainerBinding2 extends ActivityCreationBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FragmentContainerBinding2 extends ActivityCreationBinding  {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             // Only clears the pending flag, so hasPendingBindings turns false after the first
             // pass.

@@ -37,7 +37,7 @@ public class FrameContainerBinding2 extends MainActivityBinding {
             // A single bit, since invalidate-all is the only state this binding tracks.
             mDirtyFlags = 0x1L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FrameContainerBinding2 extends MainActivityBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         // There is nothing to bind. Clearing the flags is what makes hasPendingBindings return
         // false afterwards.
         synchronized(this) {

@@ -59,7 +59,7 @@ public class ImageCountBinding extends DialogGetGoodCountBinding {
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -86,7 +86,7 @@ public class ImageCountBinding extends DialogGetGoodCountBinding {
             // Only bit 0 is ever set. Any nonzero value counts as pending.
             mDirtyFlags = 1L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.yixia.youguo.util.BindingAdapters;
 
 /**
  * Concrete binding with three variables: titleText, topicTitle and topicSelected. Each change sets
- * a dirty bit, and o() writes only the views that depend on the set bits.
+ * a dirty bit, and executeBindings() writes only the views that depend on the set bits.
  */
 public class ItemCollectTopicBinding extends ItemDiscoverThemeBinding  {
 
@@ -60,11 +60,11 @@ public class ItemCollectTopicBinding extends ItemDiscoverThemeBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Every mask in o() (0xd, 0xc, 0xa) includes 0x8, so this one bit refreshes all
+                // Every mask in executeBindings() (0xd, 0xc, 0xa) includes 0x8, so this one bit refreshes all
                 // views.
                 mDirtyFlags = 0x8L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ItemCollectTopicBinding extends ItemDiscoverThemeBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.a1();
+        super.requestRebind();
     }
     @Override
     public void setTopicTitle(@Nullable String Topic) {
@@ -118,7 +118,7 @@ public class ItemCollectTopicBinding extends ItemDiscoverThemeBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(21);
-        super.a1();
+        super.requestRebind();
     }
     @Override
     public void setTopicSelected(@Nullable Boolean IsCollect) {
@@ -127,11 +127,11 @@ public class ItemCollectTopicBinding extends ItemDiscoverThemeBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(7);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         // Read and clear under the lock. A setter that runs during this pass sets a fresh bit, so
         // its change goes to the next pass.
         long dirtyFlags = 0;

@@ -26,7 +26,7 @@ public class ItemDiamondBinding extends LayoutMemberPriceBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     /**
-     * Starts with every bit set, so hasPendingBindings reports true until o() first runs.
+     * Starts with every bit set, so hasPendingBindings reports true until executeBindings() first runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -67,11 +67,11 @@ public class ItemDiamondBinding extends LayoutMemberPriceBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -62,7 +62,7 @@ public class ItemFollowUserBinding2 extends ItemFansListBinding {
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -84,7 +84,7 @@ public class ItemFollowUserBinding2 extends ItemFansListBinding {
       // Sets a single pending bit. hasPendingBindings reports true until the flags return to 0.
       dirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override

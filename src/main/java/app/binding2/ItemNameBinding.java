@@ -56,7 +56,7 @@ public class ItemNameBinding extends ItemStyleScriptBinding  {
                 // The only bit; there are no variables to track.
                 dirtyFlags = 0x1L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ItemNameBinding extends ItemStyleScriptBinding  {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             // Nothing to write; only clears the pending flag.
             this.dirtyFlags = 0;

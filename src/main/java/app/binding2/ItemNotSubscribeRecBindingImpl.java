@@ -157,7 +157,7 @@ public class ItemNotSubscribeRecBindingImpl extends SubscribeRecommendItemBindin
 
 
                     // build the video count text from the formatted SubscribeRec.user.videoNum
-                    subscribeRecChannelInfoViewBAndJavaLangStringUTaskVideoCountCFormatterAndJavaLangStringEmpty0 = androidx.concurrent.futures.a_2.a(CountFormatter.format(subscribeRecChatUserUTaskVideoCount), " \u4e2a\u89c6\u9891");
+                    subscribeRecChannelInfoViewBAndJavaLangStringUTaskVideoCountCFormatterAndJavaLangStringEmpty0 = CountFormatter.format(subscribeRecChatUserUTaskVideoCount) + " \u4e2a\u89c6\u9891";
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Null values are passed on too, so the text views never keep a previous item's text.

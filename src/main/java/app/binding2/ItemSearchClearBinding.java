@@ -53,7 +53,7 @@ public class ItemSearchClearBinding extends SearchSuggestItemBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -78,7 +78,7 @@ public class ItemSearchClearBinding extends SearchSuggestItemBinding {
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
         // Zeroing here is the only thing that makes hasPendingBindings return false.
         mDirtyFlags = 0L;

@@ -46,10 +46,10 @@ public class ItemTextContentBinding extends VideoDetailInfoEmptyBinding {
   public void invalidateAll() {
     synchronized(this) {
         // Any nonzero value counts as pending. Both this and the all-ones initializer leave a
-        // rebind due until o() zeroes the flags.
+        // rebind due until executeBindings() zeroes the flags.
         mDirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -74,7 +74,7 @@ public class ItemTextContentBinding extends VideoDetailInfoEmptyBinding {
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }

@@ -47,7 +47,7 @@ public class ItemVideoBinding extends ItemMineVideoCacheBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * -1 means all bits set, so a pending bind is reported until o() sets 0.
+     * -1 means all bits set, so a pending bind is reported until executeBindings() sets 0.
      */
     public long dirtyFlags = -1;
 
@@ -78,7 +78,7 @@ public class ItemVideoBinding extends ItemMineVideoCacheBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ItemVideoBinding extends ItemMineVideoCacheBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

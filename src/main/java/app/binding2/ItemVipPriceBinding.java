@@ -41,7 +41,7 @@ public class ItemVipPriceBinding extends MemberPriceConfigAiBinding {
     public final FrameLayout rootLayout;
 
     /**
-     * -1 sets all bits, so the new binding reports pending work until o() clears it.
+     * -1 sets all bits, so the new binding reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
@@ -71,7 +71,7 @@ public class ItemVipPriceBinding extends MemberPriceConfigAiBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ItemVipPriceBinding extends MemberPriceConfigAiBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -58,11 +58,11 @@ public class MagicIndicatorPagerBinding extends ActivitySeriesListBinding {
             // There are no variables, so one bit only marks a pending pass.
             this.mDirtyFlags = 1;
         }
-        a1();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void executeBindings() {
         // There is nothing to bind. Clearing the flags ends the pending state.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -14,7 +14,7 @@ import com.yixia.dlna.R;
 /**
  * Binding with no variables. It exposes tv_msg and a FrameLayout root.
  */
-public class MessageBinding extends MessageLayoutBinding {
+public class MessageBinding extends GuideOneFingerSwipeBinding {
 
     @Nullable
     public static final IncludedLayouts includes = null;

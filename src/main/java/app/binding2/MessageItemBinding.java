@@ -178,7 +178,7 @@ public class MessageItemBinding extends ItemCommentAndReplyBinding  {
             }
             // The separator is a space, a middle dot and a space, placed between the prefix and
             // the formatted time.
-            prefixAndTime = androidx.concurrent.futures.a_2.a(androidx.concurrent.futures.a_2.a(contentPrefix, " \u00b7 "), createTimeText);
+            prefixAndTime = contentPrefix + " \u00b7 " + createTimeText;
         } else {
             prefixAndTime = null;
             messageContent = null;

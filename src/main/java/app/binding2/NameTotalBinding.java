@@ -50,10 +50,10 @@ public class NameTotalBinding extends DiscoveryGridItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x4 alone is enough, because both checks in o() include it (0x6 and 0x5).
+            // 0x4 alone is enough, because both checks in executeBindings() include it (0x6 and 0x5).
             mDirtyFlags = 0x4L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class NameTotalBinding extends DiscoveryGridItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        super.a1();
+        super.requestRebind();
     }
     @Override
     public void setTotal(@Nullable java.lang.Integer Total) {
@@ -106,11 +106,11 @@ public class NameTotalBinding extends DiscoveryGridItemBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(22);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setter that runs during the pass sets its bit

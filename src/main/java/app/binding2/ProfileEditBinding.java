@@ -61,11 +61,11 @@ public class ProfileEditBinding extends ActivityEditUserBinding {
             // This layout has no variables, so the single bit only marks that a pass is pending.
             this.mDirtyFlags = 1;
         }
-        a1();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void executeBindings() {
         // There is nothing to bind. Clearing the flags makes hasPendingBindings return false.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -52,10 +52,10 @@ public class RefreshListFragmentBinding extends FragmentFollowLayoutBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the single dirty bit, and o() sets it back to 0.
+        // 0x1 is the single dirty bit, and executeBindings() sets it back to 0.
         mDirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -80,7 +80,7 @@ public class RefreshListFragmentBinding extends FragmentFollowLayoutBinding {
   }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

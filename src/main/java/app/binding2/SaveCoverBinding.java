@@ -58,7 +58,7 @@ public class SaveCoverBinding extends ActivityCustomerBinding {
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -81,7 +81,7 @@ public class SaveCoverBinding extends ActivityCustomerBinding {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override

@@ -59,7 +59,7 @@ public class ScriptEditBinding extends FragmentAiScriptEditBinding {
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -85,7 +85,7 @@ public class ScriptEditBinding extends FragmentAiScriptEditBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class SearchBinding2 extends SearchMainBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class SearchBinding2 extends SearchMainBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -49,7 +49,7 @@ public class SearchItemBinding extends ItemSearchHistoryItemBinding {
       // 0x1 is the only flag used. Any nonzero value makes hasPendingBindings return true.
       mDirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -75,7 +75,7 @@ public class SearchItemBinding extends ItemSearchHistoryItemBinding {
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     // The lock guards the 64-bit write, which Java does not make atomic by itself.
     synchronized (this) {
       mDirtyFlags = 0;

@@ -54,7 +54,7 @@ public class ShareCardBinding extends WechatCouponCodeDialogBinding {
       // 0x1 is the only flag. Any nonzero value counts as pending.
       mDirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -79,7 +79,7 @@ public class ShareCardBinding extends WechatCouponCodeDialogBinding {
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     // The lock guards the 64-bit write, which Java does not make atomic by itself.
     synchronized (this) {
       mDirtyFlags = 0;

@@ -21,7 +21,7 @@ public class SingleRecyclerBinding extends VideoInfoBinding {
     public static final SparseIntArray viewIdSparse = null;
 
     /**
-     * -1 keeps hasPendingBindings true until o() zeroes it.
+     * -1 keeps hasPendingBindings true until executeBindings() zeroes it.
      */
     public long dirtyFlags = -1;
 
@@ -50,7 +50,7 @@ public class SingleRecyclerBinding extends VideoInfoBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SingleRecyclerBinding extends VideoInfoBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

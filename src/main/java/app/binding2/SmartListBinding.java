@@ -38,7 +38,7 @@ public class SmartListBinding extends ItemTopicLayoutBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Starts at -1 (all bits set), so bindings read as pending until o() clears them.
+     * Starts at -1 (all bits set), so bindings read as pending until executeBindings() clears them.
      */
     public long dirtyFlags = -1;
 
@@ -68,7 +68,7 @@ public class SmartListBinding extends ItemTopicLayoutBinding {
             // Only the value 1 is ever set here; 0 means nothing is pending.
             dirtyFlags = 1;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SmartListBinding extends ItemTopicLayoutBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -48,7 +48,7 @@ public class ToolbarContainerBinding2 extends VideoSelectorBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ToolbarContainerBinding2 extends VideoSelectorBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         // There are no expressions to evaluate, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -66,7 +66,7 @@ public class TopNavigationLayoutBinding extends BasicListBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -91,7 +91,7 @@ public class TopNavigationLayoutBinding extends BasicListBinding {
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }

@@ -58,7 +58,7 @@ public class TopNavigationPagerBinding extends FragmentHomeBinding {
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -85,7 +85,7 @@ public class TopNavigationPagerBinding extends FragmentHomeBinding {
             // Only bit 0 is set here. hasPendingBindings checks for nonzero under the same lock.
             mDirtyFlags = 1L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override

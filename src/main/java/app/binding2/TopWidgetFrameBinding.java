@@ -53,7 +53,7 @@ public class TopWidgetFrameBinding extends ActivityBaseFragmentLayoutBinding {
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -80,7 +80,7 @@ public class TopWidgetFrameBinding extends ActivityBaseFragmentLayoutBinding {
             // Only bit 0 is used. Any nonzero value means bindings are pending.
             mDirtyFlags = 1L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class UserInfoItemBinding extends YxSubscribeItemViewBinding {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override
@@ -79,15 +79,15 @@ public class UserInfoItemBinding extends YxSubscribeItemViewBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 is the invalidate-all bit. o() tests mask 0x3, so either a user change or a
+            // Bit 0x2 is the invalidate-all bit. executeBindings() tests mask 0x3, so either a user change or a
             // full invalidate rewrites all three views.
             this.mDirtyFlags = 2L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // Flags are read and cleared together under the lock. The views are then updated outside
         // the lock from that snapshot.
@@ -110,11 +110,11 @@ public class UserInfoItemBinding extends YxSubscribeItemViewBinding {
                 userRelationAvatar = user.getAvatar();
             }
             if (userRelation != null)
-                userRelationSubscribedStatus = userRelation.c();
-            // Despite its name, userRelationNickName holds the avatar's c() value, and that is
+                userRelationSubscribedStatus = userRelation.isFollowing();
+            // Despite its name, userRelationNickName holds the avatar URL, and that is
             // what loadImage receives.
             if (userRelationAvatar != null)
-                userRelationNickName = userRelationAvatar.c();
+                userRelationNickName = userRelationAvatar.getUrl();
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             BindingAdapters.setSelectedStatus(this.submitButton, userRelationSubscribedStatus);
@@ -146,7 +146,7 @@ public class UserInfoItemBinding extends YxSubscribeItemViewBinding {
         this.tvNickname = (TextView)bindings[2];
         this.tvNickname.setTag(null);
         setRootTag(root);
-        // Marks everything dirty so the first o() writes every view.
+        // Marks everything dirty so the first executeBindings() writes every view.
         invalidateAll();
     }
 }

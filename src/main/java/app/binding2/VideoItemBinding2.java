@@ -60,11 +60,11 @@ public class VideoItemBinding2 extends ItemInfoSeriesGeneralBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the only dirty bit. o() clears it, and hasPendingBindings reads it under the same
+        // 0x1 is the only dirty bit. executeBindings() clears it, and hasPendingBindings reads it under the same
         // lock.
         mDirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -89,7 +89,7 @@ public class VideoItemBinding2 extends ItemInfoSeriesGeneralBinding {
   }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

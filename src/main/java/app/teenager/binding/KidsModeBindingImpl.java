@@ -64,7 +64,7 @@ public class KidsModeBindingImpl extends KidsModeBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -90,7 +90,7 @@ public class KidsModeBindingImpl extends KidsModeBinding {
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -63,7 +63,7 @@ public class PasswordCloseBindingImpl extends PasswordCloseBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -89,7 +89,7 @@ public class PasswordCloseBindingImpl extends PasswordCloseBinding {
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

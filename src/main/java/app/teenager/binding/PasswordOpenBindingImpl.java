@@ -61,7 +61,7 @@ public class PasswordOpenBindingImpl extends PasswordOpenBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -87,7 +87,7 @@ public class PasswordOpenBindingImpl extends PasswordOpenBinding {
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

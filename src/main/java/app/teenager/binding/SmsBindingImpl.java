@@ -59,7 +59,7 @@ public class SmsBindingImpl extends SmsBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -85,7 +85,7 @@ public class SmsBindingImpl extends SmsBinding {
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -12,194 +12,194 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import binding.ActivityAboutBindingImpl;
-import binding.ActivityAccountSecurityBindingImpl;
-import binding.ActivityAiGenerateBindingImpl;
-import binding.ActivityAiInputTextBindingImpl;
-import binding.ActivityBaseFragmentLayoutBindingImpl;
-import binding.ActivityBaseModeSearchBindingImpl;
-import binding.ActivityBasicListBindingImpl;
-import binding.ActivityBindPhoneBindingImpl;
-import binding.ActivityChangeCoverBindingImpl;
-import binding.ActivityCreationBindingImpl;
-import binding.ActivityCustomMenuLayoutBindingImpl;
-import binding.ActivityCustomerBindingImpl;
-import binding.ActivityDomainListBindingImpl;
-import binding.ActivityDomainVerifyBindingImpl;
-import binding.ActivityDraftsBindingImpl;
-import binding.ActivityEditUserBindingImpl;
-import binding.ActivityFansListBindingImpl;
-import binding.ActivityFeedbackBindingImpl;
-import binding.ActivityFollowVideosBindingImpl;
+import app.binding2.AboutPageBinding;
+import app.binding2.AccountSettingBinding;
+import app.binding2.FrameLayoutBinding;
+import app.binding2.FragmentScriptEditBinding;
+import app.binding2.TopWidgetFrameBinding;
+import app.binding2.SearchTitleBinding;
+import app.binding2.TopNavigationLayoutBinding;
+import app.binding2.BindPhoneBinding3;
+import app.binding2.ViewPagerTabBinding;
+import app.binding2.FragmentContainerBinding2;
+import app.binding2.FrameBodyBinding;
+import app.binding2.SaveCoverBinding;
+import app.binding2.TopBarRecyclerBinding;
+import databinding.ActivityDomainVerifyBindingImpl;
+import app.binding2.IndicatorPagerBindingImpl;
+import app.binding2.ProfileEditBinding;
+import app.binding2.TopToolbarLayoutBinding;
+import app.binding2.ActivityFeedbackBinding2;
+import app.binding2.ActivityUserFollowBindingImpl;
 import binding.ActivityIndexMessageChildBindingImpl;
-import binding.ActivityInterestLayoutBindingImpl;
-import binding.ActivityKidsBindingImpl;
-import binding.ActivityLoginCommonBindingImpl;
-import binding.ActivityMainBindingImpl;
-import binding.ActivityMemberBindingImpl;
-import binding.ActivityMineKeepsBindingImpl;
-import binding.ActivityMineVideosBindingImpl;
-import binding.ActivityNewVersionBindingImpl;
-import binding.ActivityOldVerifyPhoneBindingImpl;
-import binding.ActivityPayBindingImpl;
-import binding.ActivityPreviewCoverBindingImpl;
-import binding.ActivityPreviewVideoBindingImpl;
+import app.binding2.RelevanceNavBinding;
+import app.binding2.ToolbarContainerBinding;
+import app.binding2.SimpleFrameBinding;
+import app.binding2.FrameContainerBinding2;
+import app.binding2.MagicIndicatorPagerBinding2;
+import app.binding2.TopNavigationBinding2;
+import app.binding2.ManageBarBinding;
+import app.binding2.VersionDialogBindingImpl;
+import app.binding2.BindPhoneBinding;
+import app.binding2.TopBgLayoutBinding;
+import app.binding2.PreviewImportBinding;
+import app.binding2.ActivityCreationPreviewBindingImpl;
 import binding.ActivityPrivacySettingBindingImpl;
-import binding.ActivityPushVideoBindingImpl;
-import binding.ActivityPushVideoFullBindingImpl;
-import binding.ActivityQrcodeBindingImpl;
-import binding.ActivityRealPersonCertificationBindingImpl;
-import binding.ActivityReportBindingImpl;
-import binding.ActivitySearchBindingImpl;
-import binding.ActivitySendCommentBindingImpl;
-import binding.ActivitySeriesCacheBindingImpl;
-import binding.ActivitySeriesListBindingImpl;
-import binding.ActivitySettingBindingImpl;
-import binding.ActivityTestPublishBindingImpl;
+import app.binding2.ContainerBinding;
+import app.binding2.VideoWithTopBinding;
+import app.binding2.TopNavigationBinding;
+import app.binding2.EditProfileBinding2;
+import app.binding2.TopToolbarListBinding;
+import app.binding2.FrameContainerBinding3;
+import app.binding2.EditInputBinding;
+import app.binding2.QualityIndicatorBindingImpl;
+import app.binding2.MagicIndicatorPagerBinding;
+import app.binding2.SettingsBinding;
+import app.binding2.ChooseCoverBinding;
 import binding.ActivityUserEditNickNameBindingImpl;
-import binding.ActivityUserMainBindingImpl;
-import binding.ActivityVideoDetailsBindingImpl;
-import binding.ActivityVideoEditBindingImpl;
-import binding.ActivityVideoSelectorBindingImpl;
-import binding.BaseListLayoutBindingImpl;
-import binding.CardNightVideoLayoutBindingImpl;
-import binding.DialogAiBindingImpl;
-import binding.DialogEditUserProfileBindingImpl;
-import binding.DialogGetGoodCountBindingImpl;
-import binding.DialogLoadingBindingImpl;
-import binding.DialogProtectTipsBindingImpl;
-import binding.DialogPublishWorksBindingImpl;
-import binding.DialogRelieveBindingBindingImpl;
-import binding.DialogSaveDraftBindingImpl;
-import binding.DialogTipBindingImpl;
-import binding.DialogToastCacheBindingImpl;
-import binding.DialogVipBindingImpl;
-import binding.DialogWechatCouponCodeBindingImpl;
-import binding.FragmentAiScriptEditBindingImpl;
-import binding.FragmentAiScriptGenerateBindingImpl;
+import app.binding2.FrameLayoutBinding2;
+import app.binding2.SingleFrameBinding2;
+import app.binding2.FragmentContainerBinding;
+import app.binding2.ToolbarContainerBinding2;
+import app.binding2.SmartRefreshListBinding;
+import app.binding2.NightVideoBinding;
+import app.binding2.ConfirmDialogBinding;
+import app.binding2.EditProfileBinding;
+import app.binding2.ImageCountBinding;
+import app.binding2.LoadingDoneBinding;
+import app.binding2.PolicyDialogBinding;
+import app.binding2.AiCreateBinding;
+import app.binding2.DialogMessageBinding2;
+import app.binding2.SaveDialogBinding;
+import app.binding2.ModeSelectBindingImpl;
+import app.binding2.MsgActionBinding;
+import app.binding2.ViewMemberRegisterBinding;
+import app.binding2.ShareCardBinding;
+import app.binding2.ScriptEditBinding;
+import app.binding2.VideoScriptBinding;
 import binding.FragmentAiVideoGenerateBindingImpl;
-import binding.FragmentAllTopicsLayoutBindingImpl;
-import binding.FragmentChangeCoverBindingImpl;
-import binding.FragmentDiscoverBindingImpl;
-import binding.FragmentDiscussBindingImpl;
-import binding.FragmentDraftsBindingImpl;
-import binding.FragmentFansListBindingImpl;
-import binding.FragmentFollowItemLayoutBindingImpl;
-import binding.FragmentFollowLayoutBindingImpl;
-import binding.FragmentFollowVideosBindingImpl;
-import binding.FragmentFullScreenBindingImpl;
-import binding.FragmentHomeBindingImpl;
-import binding.FragmentHomeItemBindingImpl;
+import app.binding2.MenuSheetBinding;
+import app.binding2.VideoPreviewBinding;
+import app.binding2.RefreshListBinding;
+import app.binding2.CommentPanelBinding;
+import app.binding2.BottomSmartListBinding;
+import app.binding2.ConstraintIncludeBinding;
+import app.binding2.FollowFragmentBinding;
+import app.binding2.RefreshListFragmentBinding;
+import app.binding2.FollowPageBinding;
+import app.binding2.FrameContainerBinding;
+import app.binding2.TopNavigationPagerBinding;
+import app.binding2.ListRefreshBinding;
 import binding.FragmentHomeRecLayoutBindingImpl;
-import binding.FragmentIndexMessageBindingImpl;
-import binding.FragmentItemTopicLayoutBindingImpl;
-import binding.FragmentLoggedBindingImpl;
-import binding.FragmentLogged1BindingImpl;
-import binding.FragmentLoginNotBindingImpl;
-import binding.FragmentLoginPhoneBindingImpl;
-import binding.FragmentMemberAppBindingImpl;
-import binding.FragmentMemberPcBindingImpl;
-import binding.FragmentMenuLayoutBindingImpl;
-import binding.FragmentMessageChildBindingImpl;
-import binding.FragmentMineBindingImpl;
-import binding.FragmentMineCollectionBindingImpl;
-import binding.FragmentMobileChangeSuccessBindingImpl;
-import binding.FragmentMobileNumberBindingImpl;
-import binding.FragmentMobileVerifyBindingImpl;
-import binding.FragmentNotsubscribeLayoutBindingImpl;
-import binding.FragmentPayBindingImpl;
-import binding.FragmentPayAiBindingImpl;
-import binding.FragmentPayErrorBindingImpl;
-import binding.FragmentPaySucBindingImpl;
-import binding.FragmentPushVideoBindingImpl;
-import binding.FragmentQRCodeScanBindingImpl;
-import binding.FragmentQrcodeWebLoginBindingImpl;
-import binding.FragmentReplyCommentBindingImpl;
-import binding.FragmentSdkAdBindingImpl;
-import binding.FragmentSearchDefaultBindingImpl;
-import binding.FragmentSearchHistoryBindingImpl;
-import binding.FragmentSearchMainBindingImpl;
-import binding.FragmentSearchResultBindingImpl;
-import binding.FragmentSearchResultRootBindingImpl;
-import binding.FragmentSelfAdBindingImpl;
-import binding.FragmentSeriesCacheBindingImpl;
-import binding.FragmentSubscribeBindingImpl;
-import binding.FragmentSubscribeParentBindingImpl;
-import binding.FragmentTheaterPlayBindingImpl;
-import binding.FragmentTopicDetailLayoutBindingImpl;
-import binding.FragmentUserMainBindingImpl;
-import binding.FragmentVideoDetailsBindingImpl;
-import binding.FragmentVideoDetailsOldBindingImpl;
-import binding.FragmentVideoEditBindingImpl;
-import binding.FragmentVideoInfoBindingImpl;
-import binding.FragmentVideoPlayItemBindingImpl;
-import binding.FragmentVideoSeriesBindingImpl;
-import binding.Guide202211BindingImpl;
-import binding.GuideOneFingerSwipeBindingImpl;
-import binding.ItemAdSelfBindingImpl;
-import binding.ItemAdUnifiedBindingImpl;
-import binding.ItemChangeCoverBindingImpl;
-import binding.ItemCommentAndReplyBindingImpl;
-import binding.ItemDiscoverHotLayoutBindingImpl;
-import binding.ItemDiscoverThemeLayoutBindingImpl;
-import binding.ItemFansListBindingImpl;
-import binding.ItemFragmentSeriesBindingImpl;
-import binding.ItemHotSearchLayoutBindingImpl;
-import binding.ItemInfoSeriesGeneralBindingImpl;
-import binding.ItemInfoSeriesPlayingBindingImpl;
-import binding.ItemLikeAndCollectBindingImpl;
-import binding.ItemLoggedHistoryBindingImpl;
-import binding.ItemMemberPaylistBindingImpl;
-import binding.ItemMemberPriceBindingImpl;
-import binding.ItemMemberPriceAiBindingImpl;
-import binding.ItemMemberPriceConfigAiBindingImpl;
-import binding.ItemMemberPrivilegeAiBindingImpl;
-import binding.ItemMemberPrivilegeAiItemBindingImpl;
-import binding.ItemMemberRightBindingImpl;
-import binding.ItemMemberRightsBindingImpl;
-import binding.ItemMemberVideoBindingImpl;
-import binding.ItemMemberVideosBindingImpl;
-import binding.ItemMessageRootBindingImpl;
-import binding.ItemMineDraftsBindingImpl;
-import binding.ItemMineDraftsAiBindingImpl;
-import binding.ItemMineDraftsUploadingBindingImpl;
-import binding.ItemMineSeriesBindingImpl;
-import binding.ItemMineVideoBindingImpl;
-import binding.ItemMineVideoCacheBindingImpl;
-import binding.ItemNewFansBindingImpl;
-import binding.ItemNotSubscribeLayoutBindingImpl;
-import binding.ItemNotSubscribeTopLayoutBindingImpl;
-import binding.ItemRelevanceLayoutBindingImpl;
-import binding.ItemSearchHistoryItemBindingImpl;
-import binding.ItemSearchResultTopicBindingImpl;
-import binding.ItemSearchResultUserBindingImpl;
-import binding.ItemSearchResultVideoBindingImpl;
-import binding.ItemSearchSuggestLayoutBindingImpl;
-import binding.ItemSeriesCacheBindingImpl;
-import binding.ItemSeriesMediaListBindingImpl;
-import binding.ItemStyleScriptBindingImpl;
-import binding.ItemSystemMessageBindingImpl;
+import app.binding2.TopListRefreshBinding;
+import app.binding2.SmartListBinding;
+import app.binding2.ProfileBinding;
+import app.binding2.MineFragmentBinding2;
+import app.binding2.UserHeaderBinding;
+import app.binding2.LoginPhoneBinding;
+import app.binding2.TimeOutNavigationListBinding;
+import app.binding2.LayoutTimeOutBinding;
+import app.binding2.NavigationBinding;
+import app.binding2.IncludedConstraintBinding;
+import app.binding2.SingleFrameBinding;
+import app.binding2.ListBottomBarBinding;
+import app.binding2.SubmitLayoutBinding;
+import app.binding2.EditInputBinding2;
+import app.binding2.CommentInputBinding;
+import app.binding2.RefreshListBinding2;
+import app.binding2.PayDialogBinding2;
+import app.binding2.PayListBinding;
+import app.binding2.DialogOkBinding;
+import app.binding2.PaySuccessBinding;
+import app.binding2.ActivityPushVideoBinding;
+import app.binding2.ScanBarcodeBinding;
+import app.binding2.DialogConfirmBindingImpl;
+import app.binding2.CommentListBinding;
+import app.binding2.SdkAdBinding2;
+import app.binding2.HistorySuggestBinding;
+import app.binding2.SearchBinding;
+import app.binding2.SearchBinding2;
+import app.binding2.RecyclerRefreshBinding;
+import app.binding2.IndicatorPagerBinding;
+import app.binding2.SplashAdBinding;
+import app.binding2.CacheListBinding;
+import app.binding2.FollowUserFragmentBinding;
+import app.binding2.ContainerFrameBinding;
+import app.binding2.VideoPagerBinding;
+import app.binding2.FragmentDetailBindingImpl;
+import app.binding2.UserMainBinding;
+import app.binding2.VideoDetailsBinding2;
+import app.binding2.VideoDetailsOldBinding2;
+import app.binding2.VideoEditBinding;
+import app.binding2.SingleRecyclerBinding;
+import app.binding2.VideoPlayerBindingImpl;
+import app.binding2.SeriesDetailBinding;
+import app.binding2.LandscapeGuideBinding;
+import app.binding2.MessageBinding;
+import app.binding2.SplashAdBindingImpl;
+import app.binding2.NativeAdBinding;
+import app.binding2.VideoCoverBinding;
+import app.binding2.MessageItemBinding;
+import app.binding2.VideoCardBinding2;
+import app.binding2.ItemCollectTopicBinding;
+import app.binding2.ItemFollowUserBinding2;
+import app.binding2.LoadingRecyclerBinding;
+import app.binding2.HotSearchItemBinding2;
+import app.binding2.VideoItemBinding2;
+import app.binding2.VideoItemBinding3;
+import app.binding2.ItemMessageBindingImpl;
+import app.binding2.ItemVideoCoverBindingImpl;
+import app.binding2.NameCheckItemBinding;
+import app.binding2.VipMemberBinding;
+import app.binding2.MemberInfoBinding;
+import app.binding2.ItemVipPriceBinding;
+import app.binding2.MineAppletBindingImpl;
+import app.binding2.ItemCoverBinding;
+import app.binding2.RightsItemBinding;
+import app.binding2.RightsBinding;
+import app.binding2.ItemInfoSeriesGeneralImplBinding;
+import app.binding2.SeriesVideoListBinding;
+import app.binding2.MessageGroupItemBinding;
+import app.binding2.ItemVideoCheckBindingImpl;
+import app.binding2.ItemVideoSelectBindingImpl;
+import app.binding2.UploadItemBinding;
+import app.binding2.VideoCardBinding;
+import app.binding2.PlayListItemBinding;
+import app.binding2.ItemVideoBinding;
+import app.binding2.ItemMessageFollowBindingImpl;
+import app.binding2.ItemFollowUserBinding;
+import app.binding2.FansUserItemBinding;
+import app.binding2.VideoItemBinding;
+import app.binding2.SearchItemBinding;
+import app.binding2.ItemThemeCollectBinding;
+import app.binding2.UserCardBinding;
+import app.binding2.VideoFeedItemBinding;
+import app.binding2.ItemSearchClearBinding;
+import app.binding2.MineVideoPlayingBinding;
+import app.binding2.PlayingVideoItemBinding;
+import app.binding2.ItemNameBinding;
+import app.binding2.GeneralMessageItemBinding;
 import binding.LayoutListOnlyBindingImpl;
-import binding.LayoutMemberPriceBindingImpl;
-import binding.LayoutUiAlertBindingImpl;
-import binding.MVideoDetailInfoEmptyBindingImpl;
-import binding.MVideoDetailInfoLoadingBindingImpl;
-import binding.MineAppletJumpLayoutBindingImpl;
-import binding.SimpleTubeCardVideoLayoutBindingImpl;
-import binding.UserMainTopWidgetLayoutBindingImpl;
-import binding.UserMainWidgetLayoutBindingImpl;
-import binding.WeiboBindingUserInfoLayoutBindingImpl;
-import binding.WidgetPushVideoFullTopBindingImpl;
-import binding.WidgetRecommendSearchLayoutBindingImpl;
+import app.binding2.ItemDiamondBinding;
+import app.binding2.DialogMessageBinding;
+import app.binding2.ItemTextContentBinding;
+import app.binding2.TagImageBinding;
+import app.binding2.ArrowItemBinding;
+import app.binding2.VideoMediaInfoBinding;
+import app.binding2.FollowItemBindingImpl;
+import app.binding2.FollowUserInfoBinding;
+import app.binding2.IndustryBinding;
+import app.binding2.ToolbarBackBinding;
+import app.binding2.RecommendSearchBinding;
 import binding.YxAdapterCategoryListItemViewBindingImpl;
-import binding.YxAdapterCategoryMenuItemViewBindingImpl;
-import binding.YxAdapterDetailTopicCardViewBindingImpl;
-import binding.YxAdapterDetailTopicItemViewBindingImpl;
-import binding.YxAdapterDiscoveryGridItemViewBindingImpl;
-import binding.YxSubscribeChannelDetailItemViewBindingImpl;
+import app.binding2.SelectableTextBinding;
+import app.binding2.CardInfoBinding;
+import app.binding2.MarkTextBinding;
+import app.binding2.NameTotalBinding;
+import app.binding2.CardVideoInfoBinding;
 import binding.YxSubscribeHeadItemViewBindingImpl;
-import binding.YxSubscribeItemViewBindingImpl;
-import binding.YxSubscribeRecommendItemViewBindingImpl;
+import app.binding2.UserInfoItemBinding;
+import app.binding2.ItemNotSubscribeRecBindingImpl;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes. Work is split between
@@ -886,213 +886,213 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // If they differ, getLayoutId and getDataBinder disagree about the same view.
       case  LAYOUT_ACTIVITYABOUT: {
         if ("layout/activity_about_0".equals(tag)) {
-          return new ActivityAboutBindingImpl(component, view);
+          return new AboutPageBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_about is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYACCOUNTSECURITY: {
         if ("layout/activity_account_security_0".equals(tag)) {
-          return new ActivityAccountSecurityBindingImpl(component, view);
+          return new AccountSettingBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_account_security is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_account_security is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYAIGENERATE: {
         if ("layout/activity_ai_generate_0".equals(tag)) {
-          return new ActivityAiGenerateBindingImpl(component, view);
+          return new FrameLayoutBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_ai_generate is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_ai_generate is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYAIINPUTTEXT: {
         if ("layout/activity_ai_input_text_0".equals(tag)) {
-          return new ActivityAiInputTextBindingImpl(component, view);
+          return new FragmentScriptEditBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_ai_input_text is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_ai_input_text is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBASEFRAGMENTLAYOUT: {
         if ("layout/activity_base_fragment_layout_0".equals(tag)) {
-          return new ActivityBaseFragmentLayoutBindingImpl(component, view);
+          return new TopWidgetFrameBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_base_fragment_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_base_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBASEMODESEARCH: {
         if ("layout/activity_base_mode_search_0".equals(tag)) {
-          return new ActivityBaseModeSearchBindingImpl(component, view);
+          return new SearchTitleBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_base_mode_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_base_mode_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBASICLIST: {
         if ("layout/activity_basic_list_0".equals(tag)) {
-          return new ActivityBasicListBindingImpl(component, view);
+          return new TopNavigationLayoutBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_basic_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_basic_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBINDPHONE: {
         if ("layout/activity_bind_phone_0".equals(tag)) {
-          return new ActivityBindPhoneBindingImpl(component, view);
+          return new BindPhoneBinding3(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_bind_phone is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCHANGECOVER: {
         if ("layout/activity_change_cover_0".equals(tag)) {
-          return new ActivityChangeCoverBindingImpl(component, view);
+          return new ViewPagerTabBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_change_cover is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_change_cover is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCREATION: {
         if ("layout/activity_creation_0".equals(tag)) {
-          return new ActivityCreationBindingImpl(component, view);
+          return new FragmentContainerBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_creation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_creation is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCUSTOMMENULAYOUT: {
         if ("layout/activity_custom_menu_layout_0".equals(tag)) {
-          return new ActivityCustomMenuLayoutBindingImpl(component, view);
+          return new FrameBodyBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_custom_menu_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_custom_menu_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCUSTOMER: {
         if ("layout/activity_customer_0".equals(tag)) {
-          return new ActivityCustomerBindingImpl(component, view);
+          return new SaveCoverBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_customer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_customer is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDOMAINLIST: {
         if ("layout/activity_domain_list_0".equals(tag)) {
-          return new ActivityDomainListBindingImpl(component, view);
+          return new TopBarRecyclerBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_domain_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_domain_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDOMAINVERIFY: {
         if ("layout/activity_domain_verify_0".equals(tag)) {
           return new ActivityDomainVerifyBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_domain_verify is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_domain_verify is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDRAFTS: {
         if ("layout/activity_drafts_0".equals(tag)) {
-          return new ActivityDraftsBindingImpl(component, view);
+          return new IndicatorPagerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_drafts is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_drafts is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYEDITUSER: {
         if ("layout/activity_edit_user_0".equals(tag)) {
-          return new ActivityEditUserBindingImpl(component, view);
+          return new ProfileEditBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_edit_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_edit_user is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYFANSLIST: {
         if ("layout/activity_fans_list_0".equals(tag)) {
-          return new ActivityFansListBindingImpl(component, view);
+          return new TopToolbarLayoutBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_fans_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_fans_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYFEEDBACK: {
         if ("layout/activity_feedback_0".equals(tag)) {
-          return new ActivityFeedbackBindingImpl(component, view);
+          return new ActivityFeedbackBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_feedback is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYFOLLOWVIDEOS: {
         if ("layout/activity_follow_videos_0".equals(tag)) {
-          return new ActivityFollowVideosBindingImpl(component, view);
+          return new ActivityUserFollowBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_follow_videos is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_follow_videos is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYINDEXMESSAGECHILD: {
         if ("layout/activity_index_message_child_0".equals(tag)) {
           return new ActivityIndexMessageChildBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_index_message_child is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_index_message_child is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYINTERESTLAYOUT: {
         if ("layout/activity_interest_layout_0".equals(tag)) {
-          return new ActivityInterestLayoutBindingImpl(component, view);
+          return new RelevanceNavBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_interest_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_interest_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYKIDS: {
         if ("layout/activity_kids_0".equals(tag)) {
-          return new ActivityKidsBindingImpl(component, view);
+          return new ToolbarContainerBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_kids is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_kids is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOGINCOMMON: {
         if ("layout/activity_login_common_0".equals(tag)) {
-          return new ActivityLoginCommonBindingImpl(component, view);
+          return new SimpleFrameBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_login_common is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_login_common is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBindingImpl(component, view);
+          return new FrameContainerBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMEMBER: {
         if ("layout/activity_member_0".equals(tag)) {
-          return new ActivityMemberBindingImpl(component, view);
+          return new MagicIndicatorPagerBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_member is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_member is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMINEKEEPS: {
         if ("layout/activity_mine_keeps_0".equals(tag)) {
-          return new ActivityMineKeepsBindingImpl(component, view);
+          return new TopNavigationBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_mine_keeps is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_mine_keeps is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMINEVIDEOS: {
         if ("layout/activity_mine_videos_0".equals(tag)) {
-          return new ActivityMineVideosBindingImpl(component, view);
+          return new ManageBarBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_mine_videos is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_mine_videos is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNEWVERSION: {
         if ("layout/activity_new_version_0".equals(tag)) {
-          return new ActivityNewVersionBindingImpl(component, view);
+          return new VersionDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_new_version is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_new_version is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYOLDVERIFYPHONE: {
         if ("layout/activity_old_verify_phone_0".equals(tag)) {
-          return new ActivityOldVerifyPhoneBindingImpl(component, view);
+          return new BindPhoneBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_old_verify_phone is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_old_verify_phone is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPAY: {
         if ("layout/activity_pay_0".equals(tag)) {
-          return new ActivityPayBindingImpl(component, view);
+          return new TopBgLayoutBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_pay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_pay is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPREVIEWCOVER: {
         if ("layout/activity_preview_cover_0".equals(tag)) {
-          return new ActivityPreviewCoverBindingImpl(component, view);
+          return new PreviewImportBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_preview_cover is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_preview_cover is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPREVIEWVIDEO: {
         if ("layout/activity_preview_video_0".equals(tag)) {
-          return new ActivityPreviewVideoBindingImpl(component, view);
+          return new ActivityCreationPreviewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_preview_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_preview_video is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPRIVACYSETTING: {
         if ("layout/activity_privacy_setting_0".equals(tag)) {
           return new ActivityPrivacySettingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_privacy_setting is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_privacy_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPUSHVIDEO: {
         if ("layout/activity_push_video_0".equals(tag)) {
-          return new ActivityPushVideoBindingImpl(component, view);
+          return new ContainerBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_push_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_push_video is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPUSHVIDEOFULL: {
         if ("layout/activity_push_video_full_0".equals(tag)) {
-          return new ActivityPushVideoFullBindingImpl(component, view);
+          return new VideoWithTopBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_push_video_full is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_push_video_full is invalid. Received: " + tag);
       }
       // The activity_qrcode binding is built from a View array, not a single View. The single-view
       // path wraps the one root view in a one-element array. The same layout is also handled by
@@ -1101,95 +1101,95 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_qrcode_0".equals(tag)) {
           // The one-element array carries only the root view passed in. Any further roots can
           // reach this binding only through the View[] overload.
-          return new ActivityQrcodeBindingImpl(component, new View[]{view});
+          return new TopNavigationBinding(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_qrcode is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_qrcode is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREALPERSONCERTIFICATION: {
         if ("layout/activity_real_person_certification_0".equals(tag)) {
-          return new ActivityRealPersonCertificationBindingImpl(component, view);
+          return new EditProfileBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_real_person_certification is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_real_person_certification is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREPORT: {
         if ("layout/activity_report_0".equals(tag)) {
-          return new ActivityReportBindingImpl(component, view);
+          return new TopToolbarListBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_report is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSEARCH: {
         if ("layout/activity_search_0".equals(tag)) {
-          return new ActivitySearchBindingImpl(component, view);
+          return new FrameContainerBinding3(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSENDCOMMENT: {
         if ("layout/activity_send_comment_0".equals(tag)) {
-          return new ActivitySendCommentBindingImpl(component, view);
+          return new EditInputBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_send_comment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_send_comment is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSERIESCACHE: {
         if ("layout/activity_series_cache_0".equals(tag)) {
-          return new ActivitySeriesCacheBindingImpl(component, view);
+          return new QualityIndicatorBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_series_cache is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_series_cache is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSERIESLIST: {
         if ("layout/activity_series_list_0".equals(tag)) {
-          return new ActivitySeriesListBindingImpl(component, view);
+          return new MagicIndicatorPagerBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_series_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_series_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSETTING: {
         if ("layout/activity_setting_0".equals(tag)) {
-          return new ActivitySettingBindingImpl(component, view);
+          return new SettingsBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_setting is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTESTPUBLISH: {
         if ("layout/activity_test_publish_0".equals(tag)) {
-          return new ActivityTestPublishBindingImpl(component, view);
+          return new ChooseCoverBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_test_publish is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_test_publish is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYUSEREDITNICKNAME: {
         if ("layout/activity_user_edit_nick_name_0".equals(tag)) {
           return new ActivityUserEditNickNameBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_user_edit_nick_name is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_user_edit_nick_name is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYUSERMAIN: {
         if ("layout/activity_user_main_0".equals(tag)) {
-          return new ActivityUserMainBindingImpl(component, view);
+          return new FrameLayoutBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_user_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_user_main is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYVIDEODETAILS: {
         if ("layout/activity_video_details_0".equals(tag)) {
-          return new ActivityVideoDetailsBindingImpl(component, view);
+          return new SingleFrameBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_video_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_video_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYVIDEOEDIT: {
         if ("layout/activity_video_edit_0".equals(tag)) {
-          return new ActivityVideoEditBindingImpl(component, view);
+          return new FragmentContainerBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_video_edit is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_video_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYVIDEOSELECTOR: {
         if ("layout/activity_video_selector_0".equals(tag)) {
-          return new ActivityVideoSelectorBindingImpl(component, view);
+          return new ToolbarContainerBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_video_selector is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_video_selector is invalid. Received: " + tag);
       }
       // Internal id 50 closes the first block. The case order inside a switch has no effect on the
       // result. What matters is which block method the case sits in.
       case  LAYOUT_BASELISTLAYOUT: {
         if ("layout/base_list_layout_0".equals(tag)) {
-          return new BaseListLayoutBindingImpl(component, view);
+          return new SmartRefreshListBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for base_list_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for base_list_layout is invalid. Received: " + tag);
       }
     }
     // Reached only by an id from 1 to 50 that has no case. While ids are contiguous and every one
@@ -1208,308 +1208,308 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // require moving its case to getDataBinderFirstBlock.
       case  LAYOUT_CARDNIGHTVIDEOLAYOUT: {
         if ("layout/card_night_video_layout_0".equals(tag)) {
-          return new CardNightVideoLayoutBindingImpl(component, view);
+          return new NightVideoBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for card_night_video_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for card_night_video_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGAI: {
         if ("layout/dialog_ai_0".equals(tag)) {
-          return new DialogAiBindingImpl(component, view);
+          return new ConfirmDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_ai is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_ai is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGEDITUSERPROFILE: {
         if ("layout/dialog_edit_user_profile_0".equals(tag)) {
-          return new DialogEditUserProfileBindingImpl(component, view);
+          return new EditProfileBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_edit_user_profile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_edit_user_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGGETGOODCOUNT: {
         if ("layout/dialog_get_good_count_0".equals(tag)) {
-          return new DialogGetGoodCountBindingImpl(component, view);
+          return new ImageCountBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_get_good_count is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_get_good_count is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGLOADING: {
         if ("layout/dialog_loading_0".equals(tag)) {
-          return new DialogLoadingBindingImpl(component, view);
+          return new LoadingDoneBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_loading is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPROTECTTIPS: {
         if ("layout/dialog_protect_tips_0".equals(tag)) {
-          return new DialogProtectTipsBindingImpl(component, view);
+          return new PolicyDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_protect_tips is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_protect_tips is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPUBLISHWORKS: {
         if ("layout/dialog_publish_works_0".equals(tag)) {
-          return new DialogPublishWorksBindingImpl(component, view);
+          return new AiCreateBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_publish_works is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_publish_works is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGRELIEVEBINDING: {
         if ("layout/dialog_relieve_binding_0".equals(tag)) {
-          return new DialogRelieveBindingBindingImpl(component, view);
+          return new DialogMessageBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_relieve_binding is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_relieve_binding is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSAVEDRAFT: {
         if ("layout/dialog_save_draft_0".equals(tag)) {
-          return new DialogSaveDraftBindingImpl(component, view);
+          return new SaveDialogBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_save_draft is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_save_draft is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGTIP: {
         if ("layout/dialog_tip_0".equals(tag)) {
-          return new DialogTipBindingImpl(component, view);
+          return new ModeSelectBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_tip is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_tip is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGTOASTCACHE: {
         if ("layout/dialog_toast_cache_0".equals(tag)) {
-          return new DialogToastCacheBindingImpl(component, view);
+          return new MsgActionBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_toast_cache is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_toast_cache is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGVIP: {
         if ("layout/dialog_vip_0".equals(tag)) {
-          return new DialogVipBindingImpl(component, view);
+          return new ViewMemberRegisterBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_vip is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_vip is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGWECHATCOUPONCODE: {
         if ("layout/dialog_wechat_coupon_code_0".equals(tag)) {
-          return new DialogWechatCouponCodeBindingImpl(component, view);
+          return new ShareCardBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for dialog_wechat_coupon_code is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_wechat_coupon_code is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAISCRIPTEDIT: {
         if ("layout/fragment_ai_script_edit_0".equals(tag)) {
-          return new FragmentAiScriptEditBindingImpl(component, view);
+          return new ScriptEditBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_ai_script_edit is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_ai_script_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAISCRIPTGENERATE: {
         if ("layout/fragment_ai_script_generate_0".equals(tag)) {
-          return new FragmentAiScriptGenerateBindingImpl(component, view);
+          return new VideoScriptBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_ai_script_generate is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_ai_script_generate is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTAIVIDEOGENERATE: {
         if ("layout/fragment_ai_video_generate_0".equals(tag)) {
           return new FragmentAiVideoGenerateBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_ai_video_generate is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_ai_video_generate is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTALLTOPICSLAYOUT: {
         if ("layout/fragment_all_topics_layout_0".equals(tag)) {
-          return new FragmentAllTopicsLayoutBindingImpl(component, view);
+          return new MenuSheetBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_all_topics_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_all_topics_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHANGECOVER: {
         if ("layout/fragment_change_cover_0".equals(tag)) {
-          return new FragmentChangeCoverBindingImpl(component, view);
+          return new VideoPreviewBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_change_cover is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_change_cover is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDISCOVER: {
         if ("layout/fragment_discover_0".equals(tag)) {
-          return new FragmentDiscoverBindingImpl(component, view);
+          return new RefreshListBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_discover is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_discover is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDISCUSS: {
         if ("layout/fragment_discuss_0".equals(tag)) {
-          return new FragmentDiscussBindingImpl(component, view);
+          return new CommentPanelBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_discuss is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_discuss is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDRAFTS: {
         if ("layout/fragment_drafts_0".equals(tag)) {
-          return new FragmentDraftsBindingImpl(component, view);
+          return new BottomSmartListBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_drafts is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_drafts is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFANSLIST: {
         if ("layout/fragment_fans_list_0".equals(tag)) {
-          return new FragmentFansListBindingImpl(component, view);
+          return new ConstraintIncludeBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_fans_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_fans_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFOLLOWITEMLAYOUT: {
         if ("layout/fragment_follow_item_layout_0".equals(tag)) {
-          return new FragmentFollowItemLayoutBindingImpl(component, view);
+          return new FollowFragmentBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_follow_item_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_follow_item_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFOLLOWLAYOUT: {
         if ("layout/fragment_follow_layout_0".equals(tag)) {
-          return new FragmentFollowLayoutBindingImpl(component, view);
+          return new RefreshListFragmentBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_follow_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_follow_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFOLLOWVIDEOS: {
         if ("layout/fragment_follow_videos_0".equals(tag)) {
-          return new FragmentFollowVideosBindingImpl(component, view);
+          return new FollowPageBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_follow_videos is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_follow_videos is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFULLSCREEN: {
         if ("layout/fragment_full_screen_0".equals(tag)) {
-          return new FragmentFullScreenBindingImpl(component, view);
+          return new FrameContainerBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_full_screen is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_full_screen is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new FragmentHomeBindingImpl(component, view);
+          return new TopNavigationPagerBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_home is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOMEITEM: {
         if ("layout/fragment_home_item_0".equals(tag)) {
-          return new FragmentHomeItemBindingImpl(component, view);
+          return new ListRefreshBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_home_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_home_item is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOMERECLAYOUT: {
         if ("layout/fragment_home_rec_layout_0".equals(tag)) {
           return new FragmentHomeRecLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_home_rec_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_home_rec_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINDEXMESSAGE: {
         if ("layout/fragment_index_message_0".equals(tag)) {
-          return new FragmentIndexMessageBindingImpl(component, view);
+          return new TopListRefreshBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_index_message is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_index_message is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTITEMTOPICLAYOUT: {
         if ("layout/fragment_item_topic_layout_0".equals(tag)) {
-          return new FragmentItemTopicLayoutBindingImpl(component, view);
+          return new SmartListBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_item_topic_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_item_topic_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLOGGED: {
         if ("layout/fragment_logged_0".equals(tag)) {
-          return new FragmentLoggedBindingImpl(component, view);
+          return new ProfileBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_logged is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_logged is invalid. Received: " + tag);
       }
       // Layout fragment_logged1 expects the tag "fragment_logged1_0". The "_0" suffix comes after
       // the name's own trailing digit, so this tag stays distinct from the tag for
       // fragment_logged.
       case  LAYOUT_FRAGMENTLOGGED1: {
         if ("layout/fragment_logged1_0".equals(tag)) {
-          return new FragmentLogged1BindingImpl(component, view);
+          return new MineFragmentBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_logged1 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_logged1 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLOGINNOT: {
         if ("layout/fragment_login_not_0".equals(tag)) {
-          return new FragmentLoginNotBindingImpl(component, view);
+          return new UserHeaderBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_login_not is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_login_not is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLOGINPHONE: {
         if ("layout/fragment_login_phone_0".equals(tag)) {
-          return new FragmentLoginPhoneBindingImpl(component, view);
+          return new LoginPhoneBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_login_phone is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_login_phone is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMEMBERAPP: {
         if ("layout/fragment_member_app_0".equals(tag)) {
-          return new FragmentMemberAppBindingImpl(component, view);
+          return new TimeOutNavigationListBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_member_app is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_member_app is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMEMBERPC: {
         if ("layout/fragment_member_pc_0".equals(tag)) {
-          return new FragmentMemberPcBindingImpl(component, view);
+          return new LayoutTimeOutBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_member_pc is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_member_pc is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMENULAYOUT: {
         if ("layout/fragment_menu_layout_0".equals(tag)) {
-          return new FragmentMenuLayoutBindingImpl(component, view);
+          return new NavigationBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_menu_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_menu_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMESSAGECHILD: {
         if ("layout/fragment_message_child_0".equals(tag)) {
-          return new FragmentMessageChildBindingImpl(component, view);
+          return new IncludedConstraintBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_message_child is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_message_child is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMINE: {
         if ("layout/fragment_mine_0".equals(tag)) {
-          return new FragmentMineBindingImpl(component, view);
+          return new SingleFrameBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_mine is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMINECOLLECTION: {
         if ("layout/fragment_mine_collection_0".equals(tag)) {
-          return new FragmentMineCollectionBindingImpl(component, view);
+          return new ListBottomBarBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_mine_collection is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_mine_collection is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMOBILECHANGESUCCESS: {
         if ("layout/fragment_mobile_change_success_0".equals(tag)) {
-          return new FragmentMobileChangeSuccessBindingImpl(component, view);
+          return new SubmitLayoutBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_mobile_change_success is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_mobile_change_success is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMOBILENUMBER: {
         if ("layout/fragment_mobile_number_0".equals(tag)) {
-          return new FragmentMobileNumberBindingImpl(component, view);
+          return new EditInputBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_mobile_number is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_mobile_number is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMOBILEVERIFY: {
         if ("layout/fragment_mobile_verify_0".equals(tag)) {
-          return new FragmentMobileVerifyBindingImpl(component, view);
+          return new CommentInputBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_mobile_verify is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_mobile_verify is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNOTSUBSCRIBELAYOUT: {
         if ("layout/fragment_notsubscribe_layout_0".equals(tag)) {
-          return new FragmentNotsubscribeLayoutBindingImpl(component, view);
+          return new RefreshListBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_notsubscribe_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_notsubscribe_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPAY: {
         if ("layout/fragment_pay_0".equals(tag)) {
-          return new FragmentPayBindingImpl(component, view);
+          return new PayDialogBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_pay is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_pay is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPAYAI: {
         if ("layout/fragment_pay_ai_0".equals(tag)) {
-          return new FragmentPayAiBindingImpl(component, view);
+          return new PayListBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_pay_ai is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_pay_ai is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPAYERROR: {
         if ("layout/fragment_pay_error_0".equals(tag)) {
-          return new FragmentPayErrorBindingImpl(component, view);
+          return new DialogOkBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_pay_error is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_pay_error is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPAYSUC: {
         if ("layout/fragment_pay_suc_0".equals(tag)) {
-          return new FragmentPaySucBindingImpl(component, view);
+          return new PaySuccessBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_pay_suc is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_pay_suc is invalid. Received: " + tag);
       }
       // Id 100, the last id of the second block. A new layout placed after it in the numbering
       // goes to the third block.
       case  LAYOUT_FRAGMENTPUSHVIDEO: {
         if ("layout/fragment_push_video_0".equals(tag)) {
-          return new FragmentPushVideoBindingImpl(component, view);
+          return new ActivityPushVideoBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_push_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_push_video is invalid. Received: " + tag);
       }
     }
     // Reached only by an id from 51 to 100 that has no case.
@@ -1526,306 +1526,306 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // condensed spelling.
       case  LAYOUT_FRAGMENTQRCODESCAN: {
         if ("layout/fragment_q_r_code_scan_0".equals(tag)) {
-          return new FragmentQRCodeScanBindingImpl(component, view);
+          return new ScanBarcodeBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_q_r_code_scan is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_q_r_code_scan is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTQRCODEWEBLOGIN: {
         if ("layout/fragment_qrcode_web_login_0".equals(tag)) {
-          return new FragmentQrcodeWebLoginBindingImpl(component, view);
+          return new DialogConfirmBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_qrcode_web_login is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_qrcode_web_login is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREPLYCOMMENT: {
         if ("layout/fragment_reply_comment_0".equals(tag)) {
-          return new FragmentReplyCommentBindingImpl(component, view);
+          return new CommentListBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_reply_comment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_reply_comment is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSDKAD: {
         if ("layout/fragment_sdk_ad_0".equals(tag)) {
-          return new FragmentSdkAdBindingImpl(component, view);
+          return new SdkAdBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_sdk_ad is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_sdk_ad is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHDEFAULT: {
         if ("layout/fragment_search_default_0".equals(tag)) {
-          return new FragmentSearchDefaultBindingImpl(component, view);
+          return new HistorySuggestBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_search_default is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_search_default is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHHISTORY: {
         if ("layout/fragment_search_history_0".equals(tag)) {
-          return new FragmentSearchHistoryBindingImpl(component, view);
+          return new SearchBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_search_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_search_history is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHMAIN: {
         if ("layout/fragment_search_main_0".equals(tag)) {
-          return new FragmentSearchMainBindingImpl(component, view);
+          return new SearchBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_search_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_search_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHRESULT: {
         if ("layout/fragment_search_result_0".equals(tag)) {
-          return new FragmentSearchResultBindingImpl(component, view);
+          return new RecyclerRefreshBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_search_result is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_search_result is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSEARCHRESULTROOT: {
         if ("layout/fragment_search_result_root_0".equals(tag)) {
-          return new FragmentSearchResultRootBindingImpl(component, view);
+          return new IndicatorPagerBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_search_result_root is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_search_result_root is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSELFAD: {
         if ("layout/fragment_self_ad_0".equals(tag)) {
-          return new FragmentSelfAdBindingImpl(component, view);
+          return new SplashAdBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_self_ad is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_self_ad is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSERIESCACHE: {
         if ("layout/fragment_series_cache_0".equals(tag)) {
-          return new FragmentSeriesCacheBindingImpl(component, view);
+          return new CacheListBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_series_cache is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_series_cache is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSUBSCRIBE: {
         if ("layout/fragment_subscribe_0".equals(tag)) {
-          return new FragmentSubscribeBindingImpl(component, view);
+          return new FollowUserFragmentBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_subscribe is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_subscribe is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSUBSCRIBEPARENT: {
         if ("layout/fragment_subscribe_parent_0".equals(tag)) {
-          return new FragmentSubscribeParentBindingImpl(component, view);
+          return new ContainerFrameBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_subscribe_parent is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_subscribe_parent is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTHEATERPLAY: {
         if ("layout/fragment_theater_play_0".equals(tag)) {
-          return new FragmentTheaterPlayBindingImpl(component, view);
+          return new VideoPagerBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_theater_play is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_theater_play is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTOPICDETAILLAYOUT: {
         if ("layout/fragment_topic_detail_layout_0".equals(tag)) {
-          return new FragmentTopicDetailLayoutBindingImpl(component, view);
+          return new FragmentDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_topic_detail_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_topic_detail_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTUSERMAIN: {
         if ("layout/fragment_user_main_0".equals(tag)) {
-          return new FragmentUserMainBindingImpl(component, view);
+          return new UserMainBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_user_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_user_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEODETAILS: {
         if ("layout/fragment_video_details_0".equals(tag)) {
-          return new FragmentVideoDetailsBindingImpl(component, view);
+          return new VideoDetailsBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_video_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_video_details is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEODETAILSOLD: {
         if ("layout/fragment_video_details_old_0".equals(tag)) {
-          return new FragmentVideoDetailsOldBindingImpl(component, view);
+          return new VideoDetailsOldBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_video_details_old is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_video_details_old is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOEDIT: {
         if ("layout/fragment_video_edit_0".equals(tag)) {
-          return new FragmentVideoEditBindingImpl(component, view);
+          return new VideoEditBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_video_edit is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_video_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOINFO: {
         if ("layout/fragment_video_info_0".equals(tag)) {
-          return new FragmentVideoInfoBindingImpl(component, view);
+          return new SingleRecyclerBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_video_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_video_info is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOPLAYITEM: {
         if ("layout/fragment_video_play_item_0".equals(tag)) {
-          return new FragmentVideoPlayItemBindingImpl(component, view);
+          return new VideoPlayerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_video_play_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_video_play_item is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEOSERIES: {
         if ("layout/fragment_video_series_0".equals(tag)) {
-          return new FragmentVideoSeriesBindingImpl(component, view);
+          return new SeriesDetailBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for fragment_video_series is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_video_series is invalid. Received: " + tag);
       }
       // The constant and the class drop the underscores and digit grouping of guide_2022_11. The
       // tag, however, keeps the layout name exactly as written.
       case  LAYOUT_GUIDE202211: {
         if ("layout/guide_2022_11_0".equals(tag)) {
-          return new Guide202211BindingImpl(component, view);
+          return new LandscapeGuideBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for guide_2022_11 is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for guide_2022_11 is invalid. Received: " + tag);
       }
       case  LAYOUT_GUIDEONEFINGERSWIPE: {
         if ("layout/guide_one_finger_swipe_0".equals(tag)) {
-          return new GuideOneFingerSwipeBindingImpl(component, view);
+          return new MessageBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for guide_one_finger_swipe is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for guide_one_finger_swipe is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMADSELF: {
         if ("layout/item_ad_self_0".equals(tag)) {
-          return new ItemAdSelfBindingImpl(component, view);
+          return new SplashAdBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_ad_self is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_ad_self is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMADUNIFIED: {
         if ("layout/item_ad_unified_0".equals(tag)) {
-          return new ItemAdUnifiedBindingImpl(component, view);
+          return new NativeAdBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_ad_unified is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_ad_unified is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHANGECOVER: {
         if ("layout/item_change_cover_0".equals(tag)) {
-          return new ItemChangeCoverBindingImpl(component, view);
+          return new VideoCoverBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_change_cover is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_change_cover is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMMENTANDREPLY: {
         if ("layout/item_comment_and_reply_0".equals(tag)) {
-          return new ItemCommentAndReplyBindingImpl(component, view);
+          return new MessageItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_comment_and_reply is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_comment_and_reply is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDISCOVERHOTLAYOUT: {
         if ("layout/item_discover_hot_layout_0".equals(tag)) {
-          return new ItemDiscoverHotLayoutBindingImpl(component, view);
+          return new VideoCardBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_discover_hot_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_discover_hot_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDISCOVERTHEMELAYOUT: {
         if ("layout/item_discover_theme_layout_0".equals(tag)) {
-          return new ItemDiscoverThemeLayoutBindingImpl(component, view);
+          return new ItemCollectTopicBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_discover_theme_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_discover_theme_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFANSLIST: {
         if ("layout/item_fans_list_0".equals(tag)) {
-          return new ItemFansListBindingImpl(component, view);
+          return new ItemFollowUserBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_fans_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_fans_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFRAGMENTSERIES: {
         if ("layout/item_fragment_series_0".equals(tag)) {
-          return new ItemFragmentSeriesBindingImpl(component, view);
+          return new LoadingRecyclerBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_fragment_series is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_fragment_series is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOTSEARCHLAYOUT: {
         if ("layout/item_hot_search_layout_0".equals(tag)) {
-          return new ItemHotSearchLayoutBindingImpl(component, view);
+          return new HotSearchItemBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_hot_search_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_hot_search_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMINFOSERIESGENERAL: {
         if ("layout/item_info_series_general_0".equals(tag)) {
-          return new ItemInfoSeriesGeneralBindingImpl(component, view);
+          return new VideoItemBinding2(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_info_series_general is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_info_series_general is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMINFOSERIESPLAYING: {
         if ("layout/item_info_series_playing_0".equals(tag)) {
-          return new ItemInfoSeriesPlayingBindingImpl(component, view);
+          return new VideoItemBinding3(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_info_series_playing is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_info_series_playing is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLIKEANDCOLLECT: {
         if ("layout/item_like_and_collect_0".equals(tag)) {
-          return new ItemLikeAndCollectBindingImpl(component, view);
+          return new ItemMessageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_like_and_collect is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_like_and_collect is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLOGGEDHISTORY: {
         if ("layout/item_logged_history_0".equals(tag)) {
-          return new ItemLoggedHistoryBindingImpl(component, view);
+          return new ItemVideoCoverBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_logged_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_logged_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMEMBERPAYLIST: {
         if ("layout/item_member_paylist_0".equals(tag)) {
-          return new ItemMemberPaylistBindingImpl(component, view);
+          return new NameCheckItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_member_paylist is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_member_paylist is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMEMBERPRICE: {
         if ("layout/item_member_price_0".equals(tag)) {
-          return new ItemMemberPriceBindingImpl(component, view);
+          return new VipMemberBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_member_price is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_member_price is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMEMBERPRICEAI: {
         if ("layout/item_member_price_ai_0".equals(tag)) {
-          return new ItemMemberPriceAiBindingImpl(component, view);
+          return new MemberInfoBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_member_price_ai is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_member_price_ai is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMEMBERPRICECONFIGAI: {
         if ("layout/item_member_price_config_ai_0".equals(tag)) {
-          return new ItemMemberPriceConfigAiBindingImpl(component, view);
+          return new ItemVipPriceBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_member_price_config_ai is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_member_price_config_ai is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMEMBERPRIVILEGEAI: {
         if ("layout/item_member_privilege_ai_0".equals(tag)) {
-          return new ItemMemberPrivilegeAiBindingImpl(component, view);
+          return new MineAppletBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_member_privilege_ai is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_member_privilege_ai is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMEMBERPRIVILEGEAIITEM: {
         if ("layout/item_member_privilege_ai_item_0".equals(tag)) {
-          return new ItemMemberPrivilegeAiItemBindingImpl(component, view);
+          return new ItemCoverBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_member_privilege_ai_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_member_privilege_ai_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMEMBERRIGHT: {
         if ("layout/item_member_right_0".equals(tag)) {
-          return new ItemMemberRightBindingImpl(component, view);
+          return new RightsItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_member_right is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_member_right is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMEMBERRIGHTS: {
         if ("layout/item_member_rights_0".equals(tag)) {
-          return new ItemMemberRightsBindingImpl(component, view);
+          return new RightsBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_member_rights is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_member_rights is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMEMBERVIDEO: {
         if ("layout/item_member_video_0".equals(tag)) {
-          return new ItemMemberVideoBindingImpl(component, view);
+          return new ItemInfoSeriesGeneralImplBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_member_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_member_video is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMEMBERVIDEOS: {
         if ("layout/item_member_videos_0".equals(tag)) {
-          return new ItemMemberVideosBindingImpl(component, view);
+          return new SeriesVideoListBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_member_videos is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_member_videos is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMESSAGEROOT: {
         if ("layout/item_message_root_0".equals(tag)) {
-          return new ItemMessageRootBindingImpl(component, view);
+          return new MessageGroupItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_message_root is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_message_root is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMINEDRAFTS: {
         if ("layout/item_mine_drafts_0".equals(tag)) {
-          return new ItemMineDraftsBindingImpl(component, view);
+          return new ItemVideoCheckBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_mine_drafts is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_mine_drafts is invalid. Received: " + tag);
       }
       // Id 150 closes the third block.
       case  LAYOUT_ITEMMINEDRAFTSAI: {
         if ("layout/item_mine_drafts_ai_0".equals(tag)) {
-          return new ItemMineDraftsAiBindingImpl(component, view);
+          return new ItemVideoSelectBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_mine_drafts_ai is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_mine_drafts_ai is invalid. Received: " + tag);
       }
     }
     // Reached only by an id from 101 to 150 that has no case.
@@ -1841,236 +1841,236 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 151 opens the fourth block: (151 - 1) / 50 = 3.
       case  LAYOUT_ITEMMINEDRAFTSUPLOADING: {
         if ("layout/item_mine_drafts_uploading_0".equals(tag)) {
-          return new ItemMineDraftsUploadingBindingImpl(component, view);
+          return new UploadItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_mine_drafts_uploading is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_mine_drafts_uploading is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMINESERIES: {
         if ("layout/item_mine_series_0".equals(tag)) {
-          return new ItemMineSeriesBindingImpl(component, view);
+          return new VideoCardBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_mine_series is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_mine_series is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMINEVIDEO: {
         if ("layout/item_mine_video_0".equals(tag)) {
-          return new ItemMineVideoBindingImpl(component, view);
+          return new PlayListItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_mine_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_mine_video is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMINEVIDEOCACHE: {
         if ("layout/item_mine_video_cache_0".equals(tag)) {
-          return new ItemMineVideoCacheBindingImpl(component, view);
+          return new ItemVideoBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_mine_video_cache is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_mine_video_cache is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNEWFANS: {
         if ("layout/item_new_fans_0".equals(tag)) {
-          return new ItemNewFansBindingImpl(component, view);
+          return new ItemMessageFollowBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_new_fans is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_new_fans is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNOTSUBSCRIBELAYOUT: {
         if ("layout/item_not_subscribe_layout_0".equals(tag)) {
-          return new ItemNotSubscribeLayoutBindingImpl(component, view);
+          return new ItemFollowUserBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_not_subscribe_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_not_subscribe_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNOTSUBSCRIBETOPLAYOUT: {
         if ("layout/item_not_subscribe_top_layout_0".equals(tag)) {
-          return new ItemNotSubscribeTopLayoutBindingImpl(component, view);
+          return new FansUserItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_not_subscribe_top_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_not_subscribe_top_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRELEVANCELAYOUT: {
         if ("layout/item_relevance_layout_0".equals(tag)) {
-          return new ItemRelevanceLayoutBindingImpl(component, view);
+          return new VideoItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_relevance_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_relevance_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHHISTORYITEM: {
         if ("layout/item_search_history_item_0".equals(tag)) {
-          return new ItemSearchHistoryItemBindingImpl(component, view);
+          return new SearchItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_search_history_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_history_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHRESULTTOPIC: {
         if ("layout/item_search_result_topic_0".equals(tag)) {
-          return new ItemSearchResultTopicBindingImpl(component, view);
+          return new ItemThemeCollectBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_search_result_topic is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_result_topic is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHRESULTUSER: {
         if ("layout/item_search_result_user_0".equals(tag)) {
-          return new ItemSearchResultUserBindingImpl(component, view);
+          return new UserCardBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_search_result_user is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_result_user is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHRESULTVIDEO: {
         if ("layout/item_search_result_video_0".equals(tag)) {
-          return new ItemSearchResultVideoBindingImpl(component, view);
+          return new VideoFeedItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_search_result_video is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_result_video is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHSUGGESTLAYOUT: {
         if ("layout/item_search_suggest_layout_0".equals(tag)) {
-          return new ItemSearchSuggestLayoutBindingImpl(component, view);
+          return new ItemSearchClearBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_search_suggest_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_suggest_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSERIESCACHE: {
         if ("layout/item_series_cache_0".equals(tag)) {
-          return new ItemSeriesCacheBindingImpl(component, view);
+          return new MineVideoPlayingBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_series_cache is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_series_cache is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSERIESMEDIALIST: {
         if ("layout/item_series_media_list_0".equals(tag)) {
-          return new ItemSeriesMediaListBindingImpl(component, view);
+          return new PlayingVideoItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_series_media_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_series_media_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSTYLESCRIPT: {
         if ("layout/item_style_script_0".equals(tag)) {
-          return new ItemStyleScriptBindingImpl(component, view);
+          return new ItemNameBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_style_script is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_style_script is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSYSTEMMESSAGE: {
         if ("layout/item_system_message_0".equals(tag)) {
-          return new ItemSystemMessageBindingImpl(component, view);
+          return new GeneralMessageItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for item_system_message is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_system_message is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTLISTONLY: {
         if ("layout/layout_list_only_0".equals(tag)) {
           return new LayoutListOnlyBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for layout_list_only is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_list_only is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMEMBERPRICE: {
         if ("layout/layout_member_price_0".equals(tag)) {
-          return new LayoutMemberPriceBindingImpl(component, view);
+          return new ItemDiamondBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for layout_member_price is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_member_price is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTUIALERT: {
         if ("layout/layout_ui_alert_0".equals(tag)) {
-          return new LayoutUiAlertBindingImpl(component, view);
+          return new DialogMessageBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for layout_ui_alert is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for layout_ui_alert is invalid. Received: " + tag);
       }
       case  LAYOUT_MVIDEODETAILINFOEMPTY: {
         if ("layout/m_video_detail_info_empty_0".equals(tag)) {
-          return new MVideoDetailInfoEmptyBindingImpl(component, view);
+          return new ItemTextContentBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for m_video_detail_info_empty is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for m_video_detail_info_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_MVIDEODETAILINFOLOADING: {
         if ("layout/m_video_detail_info_loading_0".equals(tag)) {
-          return new MVideoDetailInfoLoadingBindingImpl(component, view);
+          return new TagImageBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for m_video_detail_info_loading is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for m_video_detail_info_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_MINEAPPLETJUMPLAYOUT: {
         if ("layout/mine_applet_jump_layout_0".equals(tag)) {
-          return new MineAppletJumpLayoutBindingImpl(component, view);
+          return new ArrowItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for mine_applet_jump_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for mine_applet_jump_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SIMPLETUBECARDVIDEOLAYOUT: {
         if ("layout/simple_tube_card_video_layout_0".equals(tag)) {
-          return new SimpleTubeCardVideoLayoutBindingImpl(component, view);
+          return new VideoMediaInfoBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for simple_tube_card_video_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for simple_tube_card_video_layout is invalid. Received: " + tag);
       }
       // Like activity_qrcode, this binding takes a View array. It is the second of the two layouts
       // also served by the View[] overload of getDataBinder.
       case  LAYOUT_USERMAINTOPWIDGETLAYOUT: {
         if ("layout/user_main_top_widget_layout_0".equals(tag)) {
           // Wrapped in a one-element array, so only this single root view is bound on this path.
-          return new UserMainTopWidgetLayoutBindingImpl(component, new View[]{view});
+          return new FollowItemBindingImpl(component, new View[]{view});
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for user_main_top_widget_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_main_top_widget_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_USERMAINWIDGETLAYOUT: {
         if ("layout/user_main_widget_layout_0".equals(tag)) {
-          return new UserMainWidgetLayoutBindingImpl(component, view);
+          return new FollowUserInfoBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for user_main_widget_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for user_main_widget_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_WEIBOBINDINGUSERINFOLAYOUT: {
         if ("layout/weibo_binding_user_info_layout_0".equals(tag)) {
-          return new WeiboBindingUserInfoLayoutBindingImpl(component, view);
+          return new IndustryBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for weibo_binding_user_info_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for weibo_binding_user_info_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_WIDGETPUSHVIDEOFULLTOP: {
         if ("layout/widget_push_video_full_top_0".equals(tag)) {
-          return new WidgetPushVideoFullTopBindingImpl(component, view);
+          return new ToolbarBackBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for widget_push_video_full_top is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for widget_push_video_full_top is invalid. Received: " + tag);
       }
       case  LAYOUT_WIDGETRECOMMENDSEARCHLAYOUT: {
         if ("layout/widget_recommend_search_layout_0".equals(tag)) {
-          return new WidgetRecommendSearchLayoutBindingImpl(component, view);
+          return new RecommendSearchBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for widget_recommend_search_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for widget_recommend_search_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_YXADAPTERCATEGORYLISTITEMVIEW: {
         if ("layout/yx_adapter_category_list_item_view_0".equals(tag)) {
           return new YxAdapterCategoryListItemViewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for yx_adapter_category_list_item_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for yx_adapter_category_list_item_view is invalid. Received: " + tag);
       }
       case  LAYOUT_YXADAPTERCATEGORYMENUITEMVIEW: {
         if ("layout/yx_adapter_category_menu_item_view_0".equals(tag)) {
-          return new YxAdapterCategoryMenuItemViewBindingImpl(component, view);
+          return new SelectableTextBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for yx_adapter_category_menu_item_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for yx_adapter_category_menu_item_view is invalid. Received: " + tag);
       }
       case  LAYOUT_YXADAPTERDETAILTOPICCARDVIEW: {
         if ("layout/yx_adapter_detail_topic_card_view_0".equals(tag)) {
-          return new YxAdapterDetailTopicCardViewBindingImpl(component, view);
+          return new CardInfoBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for yx_adapter_detail_topic_card_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for yx_adapter_detail_topic_card_view is invalid. Received: " + tag);
       }
       case  LAYOUT_YXADAPTERDETAILTOPICITEMVIEW: {
         if ("layout/yx_adapter_detail_topic_item_view_0".equals(tag)) {
-          return new YxAdapterDetailTopicItemViewBindingImpl(component, view);
+          return new MarkTextBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for yx_adapter_detail_topic_item_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for yx_adapter_detail_topic_item_view is invalid. Received: " + tag);
       }
       case  LAYOUT_YXADAPTERDISCOVERYGRIDITEMVIEW: {
         if ("layout/yx_adapter_discovery_grid_item_view_0".equals(tag)) {
-          return new YxAdapterDiscoveryGridItemViewBindingImpl(component, view);
+          return new NameTotalBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for yx_adapter_discovery_grid_item_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for yx_adapter_discovery_grid_item_view is invalid. Received: " + tag);
       }
       case  LAYOUT_YXSUBSCRIBECHANNELDETAILITEMVIEW: {
         if ("layout/yx_subscribe_channel_detail_item_view_0".equals(tag)) {
-          return new YxSubscribeChannelDetailItemViewBindingImpl(component, view);
+          return new CardVideoInfoBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for yx_subscribe_channel_detail_item_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for yx_subscribe_channel_detail_item_view is invalid. Received: " + tag);
       }
       case  LAYOUT_YXSUBSCRIBEHEADITEMVIEW: {
         if ("layout/yx_subscribe_head_item_view_0".equals(tag)) {
           return new YxSubscribeHeadItemViewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for yx_subscribe_head_item_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for yx_subscribe_head_item_view is invalid. Received: " + tag);
       }
       case  LAYOUT_YXSUBSCRIBEITEMVIEW: {
         if ("layout/yx_subscribe_item_view_0".equals(tag)) {
-          return new YxSubscribeItemViewBindingImpl(component, view);
+          return new UserInfoItemBinding(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for yx_subscribe_item_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for yx_subscribe_item_view is invalid. Received: " + tag);
       }
       // Id 188, the highest internal id. Any layout added after it gets 189. It stays in this
       // block until the ids reach 201.
       case  LAYOUT_YXSUBSCRIBERECOMMENDITEMVIEW: {
         if ("layout/yx_subscribe_recommend_item_view_0".equals(tag)) {
-          return new YxSubscribeRecommendItemViewBindingImpl(component, view);
+          return new ItemNotSubscribeRecBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for yx_subscribe_recommend_item_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for yx_subscribe_recommend_item_view is invalid. Received: " + tag);
       }
     }
     // Reached for ids from 151 to 200 that have no case. With the current table, that means only
@@ -2110,17 +2110,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // match the one tested in getDataBinderFirstBlock for the same layout.
         case  LAYOUT_ACTIVITYQRCODE: {
           if ("layout/activity_qrcode_0".equals(tag)) {
-            return new ActivityQrcodeBindingImpl(component, views);
+            return new TopNavigationBinding(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for activity_qrcode is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_qrcode is invalid. Received: " + tag);
         }
         // As with activity_qrcode, the tag here must match the fourth block's string for this
         // layout. The full array is passed on.
         case  LAYOUT_USERMAINTOPWIDGETLAYOUT: {
           if ("layout/user_main_top_widget_layout_0".equals(tag)) {
-            return new UserMainTopWidgetLayoutBindingImpl(component, views);
+            return new FollowItemBindingImpl(component, views);
           }
-          throw new IllegalArgumentException(androidx.databinding.a_2.a("The tag for user_main_top_widget_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for user_main_top_widget_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -2241,272 +2241,199 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(188);
 
     static {
-      // each call registers two tag-to-layout pairs
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_about, sKeys, "layout/activity_about_0",
-          com.yixia.youguo.R.layout.activity_account_security, "layout/activity_account_security_0");
+      // one tag-to-layout pair per layout
+      sKeys.put("layout/activity_about_0", com.yixia.youguo.R.layout.activity_about);
+      sKeys.put("layout/activity_account_security_0", com.yixia.youguo.R.layout.activity_account_security);
       // The calls here follow the same layout order as the LAYOUT_* constants. Each tag string
       // must equal, exactly, the one tested in that layout's case in the block methods. A tag that
       // is misspelled here makes getLayoutId return 0 for a view that getDataBinder would still
       // accept.
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_ai_generate, sKeys,
-          "layout/activity_ai_generate_0", com.yixia.youguo.R.layout.activity_ai_input_text,
-          "layout/activity_ai_input_text_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_base_fragment_layout, sKeys,
-          "layout/activity_base_fragment_layout_0", com.yixia.youguo.R.layout.activity_base_mode_search,
-          "layout/activity_base_mode_search_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_basic_list, sKeys,
-          "layout/activity_basic_list_0", com.yixia.youguo.R.layout.activity_bind_phone,
-          "layout/activity_bind_phone_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_change_cover, sKeys,
-          "layout/activity_change_cover_0", com.yixia.youguo.R.layout.activity_creation,
-          "layout/activity_creation_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_custom_menu_layout, sKeys,
-          "layout/activity_custom_menu_layout_0", com.yixia.youguo.R.layout.activity_customer,
-          "layout/activity_customer_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_domain_list, sKeys,
-          "layout/activity_domain_list_0", com.yixia.youguo.R.layout.activity_domain_verify,
-          "layout/activity_domain_verify_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_drafts, sKeys, "layout/activity_drafts_0",
-          com.yixia.youguo.R.layout.activity_edit_user, "layout/activity_edit_user_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_fans_list, sKeys,
-          "layout/activity_fans_list_0", com.yixia.youguo.R.layout.activity_feedback,
-          "layout/activity_feedback_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_follow_videos, sKeys,
-          "layout/activity_follow_videos_0", com.yixia.youguo.R.layout.activity_index_message_child,
-          "layout/activity_index_message_child_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_interest_layout, sKeys,
-          "layout/activity_interest_layout_0", com.yixia.youguo.R.layout.activity_kids,
-          "layout/activity_kids_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_login_common, sKeys,
-          "layout/activity_login_common_0", com.yixia.youguo.R.layout.activity_main, "layout/activity_main_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_member, sKeys, "layout/activity_member_0",
-          com.yixia.youguo.R.layout.activity_mine_keeps, "layout/activity_mine_keeps_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_mine_videos, sKeys,
-          "layout/activity_mine_videos_0", com.yixia.youguo.R.layout.activity_new_version,
-          "layout/activity_new_version_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_old_verify_phone, sKeys,
-          "layout/activity_old_verify_phone_0", com.yixia.youguo.R.layout.activity_pay,
-          "layout/activity_pay_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_preview_cover, sKeys,
-          "layout/activity_preview_cover_0", com.yixia.youguo.R.layout.activity_preview_video,
-          "layout/activity_preview_video_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_privacy_setting, sKeys,
-          "layout/activity_privacy_setting_0", com.yixia.youguo.R.layout.activity_push_video,
-          "layout/activity_push_video_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_push_video_full, sKeys,
-          "layout/activity_push_video_full_0", com.yixia.youguo.R.layout.activity_qrcode,
-          "layout/activity_qrcode_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_real_person_certification, sKeys,
-          "layout/activity_real_person_certification_0", com.yixia.youguo.R.layout.activity_report,
-          "layout/activity_report_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_search, sKeys, "layout/activity_search_0",
-          com.yixia.youguo.R.layout.activity_send_comment, "layout/activity_send_comment_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_series_cache, sKeys,
-          "layout/activity_series_cache_0", com.yixia.youguo.R.layout.activity_series_list,
-          "layout/activity_series_list_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_setting, sKeys, "layout/activity_setting_0",
-          com.yixia.youguo.R.layout.activity_test_publish, "layout/activity_test_publish_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_user_edit_nick_name, sKeys,
-          "layout/activity_user_edit_nick_name_0", com.yixia.youguo.R.layout.activity_user_main,
-          "layout/activity_user_main_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_video_details, sKeys,
-          "layout/activity_video_details_0", com.yixia.youguo.R.layout.activity_video_edit,
-          "layout/activity_video_edit_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.activity_video_selector, sKeys,
-          "layout/activity_video_selector_0", com.yixia.youguo.R.layout.base_list_layout,
-          "layout/base_list_layout_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.card_night_video_layout, sKeys,
-          "layout/card_night_video_layout_0", com.yixia.youguo.R.layout.dialog_ai, "layout/dialog_ai_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.dialog_edit_user_profile, sKeys,
-          "layout/dialog_edit_user_profile_0", com.yixia.youguo.R.layout.dialog_get_good_count,
-          "layout/dialog_get_good_count_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.dialog_loading, sKeys, "layout/dialog_loading_0",
-          com.yixia.youguo.R.layout.dialog_protect_tips, "layout/dialog_protect_tips_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.dialog_publish_works, sKeys,
-          "layout/dialog_publish_works_0", com.yixia.youguo.R.layout.dialog_relieve_binding,
-          "layout/dialog_relieve_binding_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.dialog_save_draft, sKeys, "layout/dialog_save_draft_0",
-          com.yixia.youguo.R.layout.dialog_tip, "layout/dialog_tip_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.dialog_toast_cache, sKeys,
-          "layout/dialog_toast_cache_0", com.yixia.youguo.R.layout.dialog_vip, "layout/dialog_vip_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.dialog_wechat_coupon_code, sKeys,
-          "layout/dialog_wechat_coupon_code_0", com.yixia.youguo.R.layout.fragment_ai_script_edit,
-          "layout/fragment_ai_script_edit_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_ai_script_generate, sKeys,
-          "layout/fragment_ai_script_generate_0", com.yixia.youguo.R.layout.fragment_ai_video_generate,
-          "layout/fragment_ai_video_generate_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_all_topics_layout, sKeys,
-          "layout/fragment_all_topics_layout_0", com.yixia.youguo.R.layout.fragment_change_cover,
-          "layout/fragment_change_cover_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_discover, sKeys, "layout/fragment_discover_0",
-          com.yixia.youguo.R.layout.fragment_discuss, "layout/fragment_discuss_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_drafts, sKeys, "layout/fragment_drafts_0",
-          com.yixia.youguo.R.layout.fragment_fans_list, "layout/fragment_fans_list_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_follow_item_layout, sKeys,
-          "layout/fragment_follow_item_layout_0", com.yixia.youguo.R.layout.fragment_follow_layout,
-          "layout/fragment_follow_layout_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_follow_videos, sKeys,
-          "layout/fragment_follow_videos_0", com.yixia.youguo.R.layout.fragment_full_screen,
-          "layout/fragment_full_screen_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_home, sKeys, "layout/fragment_home_0",
-          com.yixia.youguo.R.layout.fragment_home_item, "layout/fragment_home_item_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_home_rec_layout, sKeys,
-          "layout/fragment_home_rec_layout_0", com.yixia.youguo.R.layout.fragment_index_message,
-          "layout/fragment_index_message_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_item_topic_layout, sKeys,
-          "layout/fragment_item_topic_layout_0", com.yixia.youguo.R.layout.fragment_logged,
-          "layout/fragment_logged_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_logged1, sKeys, "layout/fragment_logged1_0",
-          com.yixia.youguo.R.layout.fragment_login_not, "layout/fragment_login_not_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_login_phone, sKeys,
-          "layout/fragment_login_phone_0", com.yixia.youguo.R.layout.fragment_member_app,
-          "layout/fragment_member_app_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_member_pc, sKeys,
-          "layout/fragment_member_pc_0", com.yixia.youguo.R.layout.fragment_menu_layout,
-          "layout/fragment_menu_layout_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_message_child, sKeys,
-          "layout/fragment_message_child_0", com.yixia.youguo.R.layout.fragment_mine,
-          "layout/fragment_mine_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_mine_collection, sKeys,
-          "layout/fragment_mine_collection_0", com.yixia.youguo.R.layout.fragment_mobile_change_success,
-          "layout/fragment_mobile_change_success_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_mobile_number, sKeys,
-          "layout/fragment_mobile_number_0", com.yixia.youguo.R.layout.fragment_mobile_verify,
-          "layout/fragment_mobile_verify_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_notsubscribe_layout, sKeys,
-          "layout/fragment_notsubscribe_layout_0", com.yixia.youguo.R.layout.fragment_pay,
-          "layout/fragment_pay_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_pay_ai, sKeys, "layout/fragment_pay_ai_0",
-          com.yixia.youguo.R.layout.fragment_pay_error, "layout/fragment_pay_error_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_pay_suc, sKeys, "layout/fragment_pay_suc_0",
-          com.yixia.youguo.R.layout.fragment_push_video, "layout/fragment_push_video_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_q_r_code_scan, sKeys,
-          "layout/fragment_q_r_code_scan_0", com.yixia.youguo.R.layout.fragment_qrcode_web_login,
-          "layout/fragment_qrcode_web_login_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_reply_comment, sKeys,
-          "layout/fragment_reply_comment_0", com.yixia.youguo.R.layout.fragment_sdk_ad,
-          "layout/fragment_sdk_ad_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_search_default, sKeys,
-          "layout/fragment_search_default_0", com.yixia.youguo.R.layout.fragment_search_history,
-          "layout/fragment_search_history_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_search_main, sKeys,
-          "layout/fragment_search_main_0", com.yixia.youguo.R.layout.fragment_search_result,
-          "layout/fragment_search_result_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_search_result_root, sKeys,
-          "layout/fragment_search_result_root_0", com.yixia.youguo.R.layout.fragment_self_ad,
-          "layout/fragment_self_ad_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_series_cache, sKeys,
-          "layout/fragment_series_cache_0", com.yixia.youguo.R.layout.fragment_subscribe,
-          "layout/fragment_subscribe_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_subscribe_parent, sKeys,
-          "layout/fragment_subscribe_parent_0", com.yixia.youguo.R.layout.fragment_theater_play,
-          "layout/fragment_theater_play_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_topic_detail_layout, sKeys,
-          "layout/fragment_topic_detail_layout_0", com.yixia.youguo.R.layout.fragment_user_main,
-          "layout/fragment_user_main_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_video_details, sKeys,
-          "layout/fragment_video_details_0", com.yixia.youguo.R.layout.fragment_video_details_old,
-          "layout/fragment_video_details_old_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_video_edit, sKeys,
-          "layout/fragment_video_edit_0", com.yixia.youguo.R.layout.fragment_video_info,
-          "layout/fragment_video_info_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.fragment_video_play_item, sKeys,
-          "layout/fragment_video_play_item_0", com.yixia.youguo.R.layout.fragment_video_series,
-          "layout/fragment_video_series_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.guide_2022_11, sKeys, "layout/guide_2022_11_0",
-          com.yixia.youguo.R.layout.guide_one_finger_swipe, "layout/guide_one_finger_swipe_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_ad_self, sKeys, "layout/item_ad_self_0",
-          com.yixia.youguo.R.layout.item_ad_unified, "layout/item_ad_unified_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_change_cover, sKeys, "layout/item_change_cover_0",
-          com.yixia.youguo.R.layout.item_comment_and_reply, "layout/item_comment_and_reply_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_discover_hot_layout, sKeys,
-          "layout/item_discover_hot_layout_0", com.yixia.youguo.R.layout.item_discover_theme_layout,
-          "layout/item_discover_theme_layout_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_fans_list, sKeys, "layout/item_fans_list_0",
-          com.yixia.youguo.R.layout.item_fragment_series, "layout/item_fragment_series_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_hot_search_layout, sKeys,
-          "layout/item_hot_search_layout_0", com.yixia.youguo.R.layout.item_info_series_general,
-          "layout/item_info_series_general_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_info_series_playing, sKeys,
-          "layout/item_info_series_playing_0", com.yixia.youguo.R.layout.item_like_and_collect,
-          "layout/item_like_and_collect_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_logged_history, sKeys,
-          "layout/item_logged_history_0", com.yixia.youguo.R.layout.item_member_paylist,
-          "layout/item_member_paylist_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_member_price, sKeys, "layout/item_member_price_0",
-          com.yixia.youguo.R.layout.item_member_price_ai, "layout/item_member_price_ai_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_member_price_config_ai, sKeys,
-          "layout/item_member_price_config_ai_0", com.yixia.youguo.R.layout.item_member_privilege_ai,
-          "layout/item_member_privilege_ai_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_member_privilege_ai_item, sKeys,
-          "layout/item_member_privilege_ai_item_0", com.yixia.youguo.R.layout.item_member_right,
-          "layout/item_member_right_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_member_rights, sKeys,
-          "layout/item_member_rights_0", com.yixia.youguo.R.layout.item_member_video,
-          "layout/item_member_video_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_member_videos, sKeys,
-          "layout/item_member_videos_0", com.yixia.youguo.R.layout.item_message_root,
-          "layout/item_message_root_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_mine_drafts, sKeys, "layout/item_mine_drafts_0",
-          com.yixia.youguo.R.layout.item_mine_drafts_ai, "layout/item_mine_drafts_ai_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_mine_drafts_uploading, sKeys,
-          "layout/item_mine_drafts_uploading_0", com.yixia.youguo.R.layout.item_mine_series,
-          "layout/item_mine_series_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_mine_video, sKeys, "layout/item_mine_video_0",
-          com.yixia.youguo.R.layout.item_mine_video_cache, "layout/item_mine_video_cache_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_new_fans, sKeys, "layout/item_new_fans_0",
-          com.yixia.youguo.R.layout.item_not_subscribe_layout, "layout/item_not_subscribe_layout_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_not_subscribe_top_layout, sKeys,
-          "layout/item_not_subscribe_top_layout_0", com.yixia.youguo.R.layout.item_relevance_layout,
-          "layout/item_relevance_layout_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_search_history_item, sKeys,
-          "layout/item_search_history_item_0", com.yixia.youguo.R.layout.item_search_result_topic,
-          "layout/item_search_result_topic_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_search_result_user, sKeys,
-          "layout/item_search_result_user_0", com.yixia.youguo.R.layout.item_search_result_video,
-          "layout/item_search_result_video_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_search_suggest_layout, sKeys,
-          "layout/item_search_suggest_layout_0", com.yixia.youguo.R.layout.item_series_cache,
-          "layout/item_series_cache_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_series_media_list, sKeys,
-          "layout/item_series_media_list_0", com.yixia.youguo.R.layout.item_style_script,
-          "layout/item_style_script_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.item_system_message, sKeys,
-          "layout/item_system_message_0", com.yixia.youguo.R.layout.layout_list_only,
-          "layout/layout_list_only_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.layout_member_price, sKeys,
-          "layout/layout_member_price_0", com.yixia.youguo.R.layout.layout_ui_alert,
-          "layout/layout_ui_alert_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.m_video_detail_info_empty, sKeys,
-          "layout/m_video_detail_info_empty_0", com.yixia.youguo.R.layout.m_video_detail_info_loading,
-          "layout/m_video_detail_info_loading_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.mine_applet_jump_layout, sKeys,
-          "layout/mine_applet_jump_layout_0", com.yixia.youguo.R.layout.simple_tube_card_video_layout,
-          "layout/simple_tube_card_video_layout_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.user_main_top_widget_layout, sKeys,
-          "layout/user_main_top_widget_layout_0", com.yixia.youguo.R.layout.user_main_widget_layout,
-          "layout/user_main_widget_layout_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.weibo_binding_user_info_layout, sKeys,
-          "layout/weibo_binding_user_info_layout_0", com.yixia.youguo.R.layout.widget_push_video_full_top,
-          "layout/widget_push_video_full_top_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.widget_recommend_search_layout, sKeys,
-          "layout/widget_recommend_search_layout_0",
-          com.yixia.youguo.R.layout.yx_adapter_category_list_item_view,
-          "layout/yx_adapter_category_list_item_view_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.yx_adapter_category_menu_item_view, sKeys,
-          "layout/yx_adapter_category_menu_item_view_0",
-          com.yixia.youguo.R.layout.yx_adapter_detail_topic_card_view,
-          "layout/yx_adapter_detail_topic_card_view_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.yx_adapter_detail_topic_item_view, sKeys,
-          "layout/yx_adapter_detail_topic_item_view_0",
-          com.yixia.youguo.R.layout.yx_adapter_discovery_grid_item_view,
-          "layout/yx_adapter_discovery_grid_item_view_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.yx_subscribe_channel_detail_item_view, sKeys,
-          "layout/yx_subscribe_channel_detail_item_view_0",
-          com.yixia.youguo.R.layout.yx_subscribe_head_item_view, "layout/yx_subscribe_head_item_view_0");
-      com.alipay.face.photinus.h_2.a(com.yixia.youguo.R.layout.yx_subscribe_item_view, sKeys,
-          "layout/yx_subscribe_item_view_0", com.yixia.youguo.R.layout.yx_subscribe_recommend_item_view,
-          "layout/yx_subscribe_recommend_item_view_0");
+      sKeys.put("layout/activity_ai_generate_0", com.yixia.youguo.R.layout.activity_ai_generate);
+      sKeys.put("layout/activity_ai_input_text_0", com.yixia.youguo.R.layout.activity_ai_input_text);
+      sKeys.put("layout/activity_base_fragment_layout_0", com.yixia.youguo.R.layout.activity_base_fragment_layout);
+      sKeys.put("layout/activity_base_mode_search_0", com.yixia.youguo.R.layout.activity_base_mode_search);
+      sKeys.put("layout/activity_basic_list_0", com.yixia.youguo.R.layout.activity_basic_list);
+      sKeys.put("layout/activity_bind_phone_0", com.yixia.youguo.R.layout.activity_bind_phone);
+      sKeys.put("layout/activity_change_cover_0", com.yixia.youguo.R.layout.activity_change_cover);
+      sKeys.put("layout/activity_creation_0", com.yixia.youguo.R.layout.activity_creation);
+      sKeys.put("layout/activity_custom_menu_layout_0", com.yixia.youguo.R.layout.activity_custom_menu_layout);
+      sKeys.put("layout/activity_customer_0", com.yixia.youguo.R.layout.activity_customer);
+      sKeys.put("layout/activity_domain_list_0", com.yixia.youguo.R.layout.activity_domain_list);
+      sKeys.put("layout/activity_domain_verify_0", com.yixia.youguo.R.layout.activity_domain_verify);
+      sKeys.put("layout/activity_drafts_0", com.yixia.youguo.R.layout.activity_drafts);
+      sKeys.put("layout/activity_edit_user_0", com.yixia.youguo.R.layout.activity_edit_user);
+      sKeys.put("layout/activity_fans_list_0", com.yixia.youguo.R.layout.activity_fans_list);
+      sKeys.put("layout/activity_feedback_0", com.yixia.youguo.R.layout.activity_feedback);
+      sKeys.put("layout/activity_follow_videos_0", com.yixia.youguo.R.layout.activity_follow_videos);
+      sKeys.put("layout/activity_index_message_child_0", com.yixia.youguo.R.layout.activity_index_message_child);
+      sKeys.put("layout/activity_interest_layout_0", com.yixia.youguo.R.layout.activity_interest_layout);
+      sKeys.put("layout/activity_kids_0", com.yixia.youguo.R.layout.activity_kids);
+      sKeys.put("layout/activity_login_common_0", com.yixia.youguo.R.layout.activity_login_common);
+      sKeys.put("layout/activity_main_0", com.yixia.youguo.R.layout.activity_main);
+      sKeys.put("layout/activity_member_0", com.yixia.youguo.R.layout.activity_member);
+      sKeys.put("layout/activity_mine_keeps_0", com.yixia.youguo.R.layout.activity_mine_keeps);
+      sKeys.put("layout/activity_mine_videos_0", com.yixia.youguo.R.layout.activity_mine_videos);
+      sKeys.put("layout/activity_new_version_0", com.yixia.youguo.R.layout.activity_new_version);
+      sKeys.put("layout/activity_old_verify_phone_0", com.yixia.youguo.R.layout.activity_old_verify_phone);
+      sKeys.put("layout/activity_pay_0", com.yixia.youguo.R.layout.activity_pay);
+      sKeys.put("layout/activity_preview_cover_0", com.yixia.youguo.R.layout.activity_preview_cover);
+      sKeys.put("layout/activity_preview_video_0", com.yixia.youguo.R.layout.activity_preview_video);
+      sKeys.put("layout/activity_privacy_setting_0", com.yixia.youguo.R.layout.activity_privacy_setting);
+      sKeys.put("layout/activity_push_video_0", com.yixia.youguo.R.layout.activity_push_video);
+      sKeys.put("layout/activity_push_video_full_0", com.yixia.youguo.R.layout.activity_push_video_full);
+      sKeys.put("layout/activity_qrcode_0", com.yixia.youguo.R.layout.activity_qrcode);
+      sKeys.put("layout/activity_real_person_certification_0", com.yixia.youguo.R.layout.activity_real_person_certification);
+      sKeys.put("layout/activity_report_0", com.yixia.youguo.R.layout.activity_report);
+      sKeys.put("layout/activity_search_0", com.yixia.youguo.R.layout.activity_search);
+      sKeys.put("layout/activity_send_comment_0", com.yixia.youguo.R.layout.activity_send_comment);
+      sKeys.put("layout/activity_series_cache_0", com.yixia.youguo.R.layout.activity_series_cache);
+      sKeys.put("layout/activity_series_list_0", com.yixia.youguo.R.layout.activity_series_list);
+      sKeys.put("layout/activity_setting_0", com.yixia.youguo.R.layout.activity_setting);
+      sKeys.put("layout/activity_test_publish_0", com.yixia.youguo.R.layout.activity_test_publish);
+      sKeys.put("layout/activity_user_edit_nick_name_0", com.yixia.youguo.R.layout.activity_user_edit_nick_name);
+      sKeys.put("layout/activity_user_main_0", com.yixia.youguo.R.layout.activity_user_main);
+      sKeys.put("layout/activity_video_details_0", com.yixia.youguo.R.layout.activity_video_details);
+      sKeys.put("layout/activity_video_edit_0", com.yixia.youguo.R.layout.activity_video_edit);
+      sKeys.put("layout/activity_video_selector_0", com.yixia.youguo.R.layout.activity_video_selector);
+      sKeys.put("layout/base_list_layout_0", com.yixia.youguo.R.layout.base_list_layout);
+      sKeys.put("layout/card_night_video_layout_0", com.yixia.youguo.R.layout.card_night_video_layout);
+      sKeys.put("layout/dialog_ai_0", com.yixia.youguo.R.layout.dialog_ai);
+      sKeys.put("layout/dialog_edit_user_profile_0", com.yixia.youguo.R.layout.dialog_edit_user_profile);
+      sKeys.put("layout/dialog_get_good_count_0", com.yixia.youguo.R.layout.dialog_get_good_count);
+      sKeys.put("layout/dialog_loading_0", com.yixia.youguo.R.layout.dialog_loading);
+      sKeys.put("layout/dialog_protect_tips_0", com.yixia.youguo.R.layout.dialog_protect_tips);
+      sKeys.put("layout/dialog_publish_works_0", com.yixia.youguo.R.layout.dialog_publish_works);
+      sKeys.put("layout/dialog_relieve_binding_0", com.yixia.youguo.R.layout.dialog_relieve_binding);
+      sKeys.put("layout/dialog_save_draft_0", com.yixia.youguo.R.layout.dialog_save_draft);
+      sKeys.put("layout/dialog_tip_0", com.yixia.youguo.R.layout.dialog_tip);
+      sKeys.put("layout/dialog_toast_cache_0", com.yixia.youguo.R.layout.dialog_toast_cache);
+      sKeys.put("layout/dialog_vip_0", com.yixia.youguo.R.layout.dialog_vip);
+      sKeys.put("layout/dialog_wechat_coupon_code_0", com.yixia.youguo.R.layout.dialog_wechat_coupon_code);
+      sKeys.put("layout/fragment_ai_script_edit_0", com.yixia.youguo.R.layout.fragment_ai_script_edit);
+      sKeys.put("layout/fragment_ai_script_generate_0", com.yixia.youguo.R.layout.fragment_ai_script_generate);
+      sKeys.put("layout/fragment_ai_video_generate_0", com.yixia.youguo.R.layout.fragment_ai_video_generate);
+      sKeys.put("layout/fragment_all_topics_layout_0", com.yixia.youguo.R.layout.fragment_all_topics_layout);
+      sKeys.put("layout/fragment_change_cover_0", com.yixia.youguo.R.layout.fragment_change_cover);
+      sKeys.put("layout/fragment_discover_0", com.yixia.youguo.R.layout.fragment_discover);
+      sKeys.put("layout/fragment_discuss_0", com.yixia.youguo.R.layout.fragment_discuss);
+      sKeys.put("layout/fragment_drafts_0", com.yixia.youguo.R.layout.fragment_drafts);
+      sKeys.put("layout/fragment_fans_list_0", com.yixia.youguo.R.layout.fragment_fans_list);
+      sKeys.put("layout/fragment_follow_item_layout_0", com.yixia.youguo.R.layout.fragment_follow_item_layout);
+      sKeys.put("layout/fragment_follow_layout_0", com.yixia.youguo.R.layout.fragment_follow_layout);
+      sKeys.put("layout/fragment_follow_videos_0", com.yixia.youguo.R.layout.fragment_follow_videos);
+      sKeys.put("layout/fragment_full_screen_0", com.yixia.youguo.R.layout.fragment_full_screen);
+      sKeys.put("layout/fragment_home_0", com.yixia.youguo.R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_item_0", com.yixia.youguo.R.layout.fragment_home_item);
+      sKeys.put("layout/fragment_home_rec_layout_0", com.yixia.youguo.R.layout.fragment_home_rec_layout);
+      sKeys.put("layout/fragment_index_message_0", com.yixia.youguo.R.layout.fragment_index_message);
+      sKeys.put("layout/fragment_item_topic_layout_0", com.yixia.youguo.R.layout.fragment_item_topic_layout);
+      sKeys.put("layout/fragment_logged_0", com.yixia.youguo.R.layout.fragment_logged);
+      sKeys.put("layout/fragment_logged1_0", com.yixia.youguo.R.layout.fragment_logged1);
+      sKeys.put("layout/fragment_login_not_0", com.yixia.youguo.R.layout.fragment_login_not);
+      sKeys.put("layout/fragment_login_phone_0", com.yixia.youguo.R.layout.fragment_login_phone);
+      sKeys.put("layout/fragment_member_app_0", com.yixia.youguo.R.layout.fragment_member_app);
+      sKeys.put("layout/fragment_member_pc_0", com.yixia.youguo.R.layout.fragment_member_pc);
+      sKeys.put("layout/fragment_menu_layout_0", com.yixia.youguo.R.layout.fragment_menu_layout);
+      sKeys.put("layout/fragment_message_child_0", com.yixia.youguo.R.layout.fragment_message_child);
+      sKeys.put("layout/fragment_mine_0", com.yixia.youguo.R.layout.fragment_mine);
+      sKeys.put("layout/fragment_mine_collection_0", com.yixia.youguo.R.layout.fragment_mine_collection);
+      sKeys.put("layout/fragment_mobile_change_success_0", com.yixia.youguo.R.layout.fragment_mobile_change_success);
+      sKeys.put("layout/fragment_mobile_number_0", com.yixia.youguo.R.layout.fragment_mobile_number);
+      sKeys.put("layout/fragment_mobile_verify_0", com.yixia.youguo.R.layout.fragment_mobile_verify);
+      sKeys.put("layout/fragment_notsubscribe_layout_0", com.yixia.youguo.R.layout.fragment_notsubscribe_layout);
+      sKeys.put("layout/fragment_pay_0", com.yixia.youguo.R.layout.fragment_pay);
+      sKeys.put("layout/fragment_pay_ai_0", com.yixia.youguo.R.layout.fragment_pay_ai);
+      sKeys.put("layout/fragment_pay_error_0", com.yixia.youguo.R.layout.fragment_pay_error);
+      sKeys.put("layout/fragment_pay_suc_0", com.yixia.youguo.R.layout.fragment_pay_suc);
+      sKeys.put("layout/fragment_push_video_0", com.yixia.youguo.R.layout.fragment_push_video);
+      sKeys.put("layout/fragment_q_r_code_scan_0", com.yixia.youguo.R.layout.fragment_q_r_code_scan);
+      sKeys.put("layout/fragment_qrcode_web_login_0", com.yixia.youguo.R.layout.fragment_qrcode_web_login);
+      sKeys.put("layout/fragment_reply_comment_0", com.yixia.youguo.R.layout.fragment_reply_comment);
+      sKeys.put("layout/fragment_sdk_ad_0", com.yixia.youguo.R.layout.fragment_sdk_ad);
+      sKeys.put("layout/fragment_search_default_0", com.yixia.youguo.R.layout.fragment_search_default);
+      sKeys.put("layout/fragment_search_history_0", com.yixia.youguo.R.layout.fragment_search_history);
+      sKeys.put("layout/fragment_search_main_0", com.yixia.youguo.R.layout.fragment_search_main);
+      sKeys.put("layout/fragment_search_result_0", com.yixia.youguo.R.layout.fragment_search_result);
+      sKeys.put("layout/fragment_search_result_root_0", com.yixia.youguo.R.layout.fragment_search_result_root);
+      sKeys.put("layout/fragment_self_ad_0", com.yixia.youguo.R.layout.fragment_self_ad);
+      sKeys.put("layout/fragment_series_cache_0", com.yixia.youguo.R.layout.fragment_series_cache);
+      sKeys.put("layout/fragment_subscribe_0", com.yixia.youguo.R.layout.fragment_subscribe);
+      sKeys.put("layout/fragment_subscribe_parent_0", com.yixia.youguo.R.layout.fragment_subscribe_parent);
+      sKeys.put("layout/fragment_theater_play_0", com.yixia.youguo.R.layout.fragment_theater_play);
+      sKeys.put("layout/fragment_topic_detail_layout_0", com.yixia.youguo.R.layout.fragment_topic_detail_layout);
+      sKeys.put("layout/fragment_user_main_0", com.yixia.youguo.R.layout.fragment_user_main);
+      sKeys.put("layout/fragment_video_details_0", com.yixia.youguo.R.layout.fragment_video_details);
+      sKeys.put("layout/fragment_video_details_old_0", com.yixia.youguo.R.layout.fragment_video_details_old);
+      sKeys.put("layout/fragment_video_edit_0", com.yixia.youguo.R.layout.fragment_video_edit);
+      sKeys.put("layout/fragment_video_info_0", com.yixia.youguo.R.layout.fragment_video_info);
+      sKeys.put("layout/fragment_video_play_item_0", com.yixia.youguo.R.layout.fragment_video_play_item);
+      sKeys.put("layout/fragment_video_series_0", com.yixia.youguo.R.layout.fragment_video_series);
+      sKeys.put("layout/guide_2022_11_0", com.yixia.youguo.R.layout.guide_2022_11);
+      sKeys.put("layout/guide_one_finger_swipe_0", com.yixia.youguo.R.layout.guide_one_finger_swipe);
+      sKeys.put("layout/item_ad_self_0", com.yixia.youguo.R.layout.item_ad_self);
+      sKeys.put("layout/item_ad_unified_0", com.yixia.youguo.R.layout.item_ad_unified);
+      sKeys.put("layout/item_change_cover_0", com.yixia.youguo.R.layout.item_change_cover);
+      sKeys.put("layout/item_comment_and_reply_0", com.yixia.youguo.R.layout.item_comment_and_reply);
+      sKeys.put("layout/item_discover_hot_layout_0", com.yixia.youguo.R.layout.item_discover_hot_layout);
+      sKeys.put("layout/item_discover_theme_layout_0", com.yixia.youguo.R.layout.item_discover_theme_layout);
+      sKeys.put("layout/item_fans_list_0", com.yixia.youguo.R.layout.item_fans_list);
+      sKeys.put("layout/item_fragment_series_0", com.yixia.youguo.R.layout.item_fragment_series);
+      sKeys.put("layout/item_hot_search_layout_0", com.yixia.youguo.R.layout.item_hot_search_layout);
+      sKeys.put("layout/item_info_series_general_0", com.yixia.youguo.R.layout.item_info_series_general);
+      sKeys.put("layout/item_info_series_playing_0", com.yixia.youguo.R.layout.item_info_series_playing);
+      sKeys.put("layout/item_like_and_collect_0", com.yixia.youguo.R.layout.item_like_and_collect);
+      sKeys.put("layout/item_logged_history_0", com.yixia.youguo.R.layout.item_logged_history);
+      sKeys.put("layout/item_member_paylist_0", com.yixia.youguo.R.layout.item_member_paylist);
+      sKeys.put("layout/item_member_price_0", com.yixia.youguo.R.layout.item_member_price);
+      sKeys.put("layout/item_member_price_ai_0", com.yixia.youguo.R.layout.item_member_price_ai);
+      sKeys.put("layout/item_member_price_config_ai_0", com.yixia.youguo.R.layout.item_member_price_config_ai);
+      sKeys.put("layout/item_member_privilege_ai_0", com.yixia.youguo.R.layout.item_member_privilege_ai);
+      sKeys.put("layout/item_member_privilege_ai_item_0", com.yixia.youguo.R.layout.item_member_privilege_ai_item);
+      sKeys.put("layout/item_member_right_0", com.yixia.youguo.R.layout.item_member_right);
+      sKeys.put("layout/item_member_rights_0", com.yixia.youguo.R.layout.item_member_rights);
+      sKeys.put("layout/item_member_video_0", com.yixia.youguo.R.layout.item_member_video);
+      sKeys.put("layout/item_member_videos_0", com.yixia.youguo.R.layout.item_member_videos);
+      sKeys.put("layout/item_message_root_0", com.yixia.youguo.R.layout.item_message_root);
+      sKeys.put("layout/item_mine_drafts_0", com.yixia.youguo.R.layout.item_mine_drafts);
+      sKeys.put("layout/item_mine_drafts_ai_0", com.yixia.youguo.R.layout.item_mine_drafts_ai);
+      sKeys.put("layout/item_mine_drafts_uploading_0", com.yixia.youguo.R.layout.item_mine_drafts_uploading);
+      sKeys.put("layout/item_mine_series_0", com.yixia.youguo.R.layout.item_mine_series);
+      sKeys.put("layout/item_mine_video_0", com.yixia.youguo.R.layout.item_mine_video);
+      sKeys.put("layout/item_mine_video_cache_0", com.yixia.youguo.R.layout.item_mine_video_cache);
+      sKeys.put("layout/item_new_fans_0", com.yixia.youguo.R.layout.item_new_fans);
+      sKeys.put("layout/item_not_subscribe_layout_0", com.yixia.youguo.R.layout.item_not_subscribe_layout);
+      sKeys.put("layout/item_not_subscribe_top_layout_0", com.yixia.youguo.R.layout.item_not_subscribe_top_layout);
+      sKeys.put("layout/item_relevance_layout_0", com.yixia.youguo.R.layout.item_relevance_layout);
+      sKeys.put("layout/item_search_history_item_0", com.yixia.youguo.R.layout.item_search_history_item);
+      sKeys.put("layout/item_search_result_topic_0", com.yixia.youguo.R.layout.item_search_result_topic);
+      sKeys.put("layout/item_search_result_user_0", com.yixia.youguo.R.layout.item_search_result_user);
+      sKeys.put("layout/item_search_result_video_0", com.yixia.youguo.R.layout.item_search_result_video);
+      sKeys.put("layout/item_search_suggest_layout_0", com.yixia.youguo.R.layout.item_search_suggest_layout);
+      sKeys.put("layout/item_series_cache_0", com.yixia.youguo.R.layout.item_series_cache);
+      sKeys.put("layout/item_series_media_list_0", com.yixia.youguo.R.layout.item_series_media_list);
+      sKeys.put("layout/item_style_script_0", com.yixia.youguo.R.layout.item_style_script);
+      sKeys.put("layout/item_system_message_0", com.yixia.youguo.R.layout.item_system_message);
+      sKeys.put("layout/layout_list_only_0", com.yixia.youguo.R.layout.layout_list_only);
+      sKeys.put("layout/layout_member_price_0", com.yixia.youguo.R.layout.layout_member_price);
+      sKeys.put("layout/layout_ui_alert_0", com.yixia.youguo.R.layout.layout_ui_alert);
+      sKeys.put("layout/m_video_detail_info_empty_0", com.yixia.youguo.R.layout.m_video_detail_info_empty);
+      sKeys.put("layout/m_video_detail_info_loading_0", com.yixia.youguo.R.layout.m_video_detail_info_loading);
+      sKeys.put("layout/mine_applet_jump_layout_0", com.yixia.youguo.R.layout.mine_applet_jump_layout);
+      sKeys.put("layout/simple_tube_card_video_layout_0", com.yixia.youguo.R.layout.simple_tube_card_video_layout);
+      sKeys.put("layout/user_main_top_widget_layout_0", com.yixia.youguo.R.layout.user_main_top_widget_layout);
+      sKeys.put("layout/user_main_widget_layout_0", com.yixia.youguo.R.layout.user_main_widget_layout);
+      sKeys.put("layout/weibo_binding_user_info_layout_0", com.yixia.youguo.R.layout.weibo_binding_user_info_layout);
+      sKeys.put("layout/widget_push_video_full_top_0", com.yixia.youguo.R.layout.widget_push_video_full_top);
+      sKeys.put("layout/widget_recommend_search_layout_0", com.yixia.youguo.R.layout.widget_recommend_search_layout);
+      sKeys.put("layout/yx_adapter_category_list_item_view_0", com.yixia.youguo.R.layout.yx_adapter_category_list_item_view);
+      sKeys.put("layout/yx_adapter_category_menu_item_view_0", com.yixia.youguo.R.layout.yx_adapter_category_menu_item_view);
+      sKeys.put("layout/yx_adapter_detail_topic_card_view_0", com.yixia.youguo.R.layout.yx_adapter_detail_topic_card_view);
+      sKeys.put("layout/yx_adapter_detail_topic_item_view_0", com.yixia.youguo.R.layout.yx_adapter_detail_topic_item_view);
+      sKeys.put("layout/yx_adapter_discovery_grid_item_view_0", com.yixia.youguo.R.layout.yx_adapter_discovery_grid_item_view);
+      sKeys.put("layout/yx_subscribe_channel_detail_item_view_0", com.yixia.youguo.R.layout.yx_subscribe_channel_detail_item_view);
+      sKeys.put("layout/yx_subscribe_head_item_view_0", com.yixia.youguo.R.layout.yx_subscribe_head_item_view);
+      sKeys.put("layout/yx_subscribe_item_view_0", com.yixia.youguo.R.layout.yx_subscribe_item_view);
+      sKeys.put("layout/yx_subscribe_recommend_item_view_0", com.yixia.youguo.R.layout.yx_subscribe_recommend_item_view);
     }
   }
 }

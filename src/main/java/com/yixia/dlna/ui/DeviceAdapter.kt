@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.yixia.module.common.core.BaseListAdapter
-import xg.ItemDeviceBinding
+import databinding.ItemDeviceBinding
 import yg.DeviceItem
 
 class DeviceAdapter : BaseListAdapter<DeviceItem, DeviceAdapter.Holder>(0) {

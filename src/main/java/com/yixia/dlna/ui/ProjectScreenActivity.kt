@@ -3,7 +3,7 @@ package com.yixia.dlna.ui
 import android.view.View
 import com.yixia.dlna.R
 import com.yixia.module.common.core.BaseActivity
-import xg.ActivityProjectScreenBinding
+import databinding.ActivityProjectScreenBinding
 
 class ProjectScreenActivity : BaseActivity<ActivityProjectScreenBinding>() {
     override fun layoutRes(): Int {

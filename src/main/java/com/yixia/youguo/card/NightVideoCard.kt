@@ -38,7 +38,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : BaseVideoCard(mBindin
          * instances.
          */
         private val bind by lazy {
-            CardNightVideoBinding.inflateAttach(
+            CardNightVideoBinding.inflate(
                 LayoutInflater.from(viewGroup.context),
                 viewGroup,
                 false

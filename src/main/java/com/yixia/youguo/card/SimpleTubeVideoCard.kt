@@ -51,7 +51,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
      */
     class Builder(private val viewGroup: ViewGroup) {
         private val bind: SimpleTubeCardVideoBinding by lazy {
-            SimpleTubeCardVideoBinding.inflateAttach(
+            SimpleTubeCardVideoBinding.inflate(
                 LayoutInflater.from(viewGroup.context),
                 viewGroup,
                 false

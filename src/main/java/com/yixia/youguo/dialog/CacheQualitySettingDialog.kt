@@ -91,7 +91,7 @@ class CacheQualitySettingDialog private constructor() : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogCacheQualitySettingBinding.inflateWithParent(inflater, container, false)
+        binding = DialogCacheQualitySettingBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.home
 
-import app.binding2.ActivityCustomMenuLayoutBinding
+import app.binding2.ActivityCustomMenuBinding as ActivityCustomMenuLayoutBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.yixia.module.common.core.BaseActivity
 import com.yixia.youguo.R

@@ -23,7 +23,7 @@ import com.yixia.youguo.page.video.adapter.VideoDetailsAdapter
 import com.yixia.youguo.page.video.child.ReplyCommentFragment
 import com.yixia.youguo.page.video.model.VideoDetailsViewModel
 import com.yixia.youguo.widget.ad.AdStatusListener
-import databinding.FragmentVideoDetailsBinding
+import app.binding2.VideoDetailsBinding as FragmentVideoDetailsBinding
 import org.greenrobot.eventbus.ThreadMode
 import uh.CommentEvent
 import uh.FollowChangedEvent

@@ -26,7 +26,7 @@ class DiscoverRecommendAdapter : LoadingRecyclerAdapter<FeedItem, DiscoverRecomm
 
 
     override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
-        val itemBinding = DiscoveryGridItemBinding.inflateWithRoot(LayoutInflater.from(parent?.context),parent,false)
+        val itemBinding = DiscoveryGridItemBinding.inflate(LayoutInflater.from(parent?.context),parent,false)
         return DiscoverRecommendThemeViewHolder(itemBinding)
     }
 

@@ -22,7 +22,7 @@ class DiscoverThemeItemAdapter (val source: LogData) : LoadingRecyclerAdapter<Co
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
-        val itemBinding = DiscoverHotItemBinding.inflateAttached(LayoutInflater.from(parent?.context),parent,false)
+        val itemBinding = DiscoverHotItemBinding.inflate(LayoutInflater.from(parent?.context),parent,false)
         /**
          * Set once per view holder, so the item is looked up at click time instead of being
          * captured here. Taps under 500 ms after the last accepted one are ignored.

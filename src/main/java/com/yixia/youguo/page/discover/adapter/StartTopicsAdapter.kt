@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.yixia.youguo.page.discover.response.TopicsBean
-import databinding.AdapterCategoryMenuItemViewBinding
+import app.binding2.YxAdapterCategoryMenuItemViewBinding as AdapterCategoryMenuItemViewBinding
 
 class StartTopicsAdapter : LoadingRecyclerAdapter<TopicsBean, StartTopicsAdapter.StartTopicsViewHolder>(0){
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.yixia.youguo.page.discover.response.ThemeBean
-import databinding.AdapterDetailTopicItemViewBinding
+import app.binding2.YxAdapterDetailTopicItemViewBinding as AdapterDetailTopicItemViewBinding
 import feed.FeedItem
 
 class TopicDetailItemAdapter : LoadingRecyclerAdapter<FeedItem, TopicDetailItemAdapter.TopicDetailItemAdapterViewHolder>(0) {

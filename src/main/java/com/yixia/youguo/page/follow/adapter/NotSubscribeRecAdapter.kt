@@ -19,7 +19,7 @@ class NotSubscribeRecAdapter : BaseListAdapter<NotSubscribeRecBean, BindingViewH
         parent: ViewGroup?,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = SubscribeRecommendItemBinding.inflateAttach(
+        val binding = SubscribeRecommendItemBinding.inflate(
             LayoutInflater.from(parent?.context),
             parent,
             false

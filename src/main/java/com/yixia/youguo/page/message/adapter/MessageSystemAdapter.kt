@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemSystemMessageBinding
+import app.binding2.ItemSystemMessageBinding
 import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.youguo.R
 import com.yixia.youguo.page.message.response.GeneralMessageBean

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.HeaderCachingVideoAllBinding
-import databinding.HeaderCachingVideoBinding
+import app.binding2.CachingVideoHeaderBinding as HeaderCachingVideoBinding
 import app.binding2.HeaderSeriesCacheVideoBinding
 import app.binding2.ItemMineVideoCacheBinding
 import app.store.UserStore
@@ -61,9 +61,9 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            HEADER        -> HeaderHolder(HeaderCachingVideoBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false))
-            ALL           -> AllHolder(HeaderCachingVideoAllBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false))
-            SERIES_HEADER -> SeriesHeaderHolder(HeaderSeriesCacheVideoBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false))
+            HEADER        -> HeaderHolder(HeaderCachingVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ALL           -> AllHolder(HeaderCachingVideoAllBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            SERIES_HEADER -> SeriesHeaderHolder(HeaderSeriesCacheVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             else          -> Holder(ItemMineVideoCacheBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }

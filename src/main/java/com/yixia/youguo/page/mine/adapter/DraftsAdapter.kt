@@ -59,7 +59,7 @@ class DraftsAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any view type other than ITEM_TYPE_EDIT gets the upload holder.
         return if (viewType == ITEM_TYPE_EDIT) {
-            val binding = ItemMineDraftsBinding.inflateAttach(
+            val binding = ItemMineDraftsBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
             EditHolder(binding)

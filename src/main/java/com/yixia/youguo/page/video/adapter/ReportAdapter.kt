@@ -106,7 +106,7 @@ class ReportAdapter : BaseListAdapter<ReportReasonBean, RecyclerView.ViewHolder>
             )
         } else {
             Holder(
-                ItemReportBinding.inflateWithParent(
+                ItemReportBinding.inflate(
                     LayoutInflater.from(parent?.context),
                     parent, false
                 )

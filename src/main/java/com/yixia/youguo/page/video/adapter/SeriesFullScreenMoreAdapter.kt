@@ -89,12 +89,12 @@ class SeriesFullScreenMoreAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InfoSeriesHolder {
 
         return if (viewType == TYPE_PLAYING) {
-            val binding = ItemInfoSeriesPlayingBinding.inflateWithParent(
+            val binding = ItemInfoSeriesPlayingBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
             InfoSeriesPlayingHolder(binding)
         } else {
-            val binding = ItemInfoSeriesGeneralBinding.inflateWithRoot(
+            val binding = ItemInfoSeriesGeneralBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
