@@ -69,6 +69,11 @@ public class LayoutBindingTest {
         "com.yixia.youguo.widget.MutePlayWidget", "com.yixia.youguo.widget.SwipeMenuItemLayout"}) {
       NOT_YET.put(view, "custom view written by the ui helper");
     }
+    for (String view : new String[] {
+        "com.qq.e.ads.nativ.MediaView", "com.qq.e.ads.nativ.widget.NativeAdContainer",
+        "com.zhihu.matisse.internal.ui.widget.MediaGrid", "net.lucode.hackware.magicindicator.MagicIndicator"}) {
+      NOT_YET.put(view, "stand-in for a library that can't be had, written by the stubs helper");
+    }
   }
 
   private final Context context = new ContextThemeWrapper(
@@ -123,8 +128,10 @@ public class LayoutBindingTest {
         report(layout, e);
       }
     }
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    System.out.println(waiting.size() + " layouts not checked yet:");
     for (Map.Entry<String, String> w : waiting.entrySet()) {
-      System.out.println("layout not checked yet: " + w.getKey() + ": " + w.getValue());
+      System.out.println("  " + w.getKey() + ": " + w.getValue());
     }
     if (!failures.isEmpty()) fail(failures.size() + " layouts fail:\n" + String.join("\n", failures));
   }
@@ -145,21 +152,51 @@ public class LayoutBindingTest {
     }
   }
 
-  /** A failure caused by a class on the NOT_YET list waits; any other fails the test. */
+  /**
+   * A failure for want of a class on the NOT_YET list, or of one whose source the build still
+   * leaves out (tools/build-excludes.txt), waits; any other fails the test.
+   */
   private void report(String what, Throwable e) {
     for (Throwable t = e; t != null; t = t.getCause()) {
-      String msg = String.valueOf(t.getMessage());
+      if (!(t instanceof ClassNotFoundException || t instanceof NoClassDefFoundError)) continue;
+      String missing = String.valueOf(t.getMessage()).replace('/', '.').trim();
       for (Map.Entry<String, String> n : NOT_YET.entrySet()) {
-        if ((t instanceof ClassNotFoundException || t instanceof NoClassDefFoundError)
-            && msg.contains(n.getKey())) {
+        if (missing.contains(n.getKey())) {
           waiting.put(what, n.getKey() + ": " + n.getValue());
           return;
         }
+      }
+      if (sourceClasses().contains(missing)) {
+        waiting.put(what, missing + ": its source is not in the build yet");
+        return;
       }
     }
     Throwable root = e;
     while (root.getCause() != null) root = root.getCause();
     failures.add(what + ": " + root);
+  }
+
+  private static Set<String> sources;
+
+  /** The classes declared in src/main/java, whether the build compiles them or not. */
+  private static Set<String> sourceClasses() {
+    if (sources != null) return sources;
+    sources = new HashSet<>();
+    java.util.regex.Pattern pkg = java.util.regex.Pattern.compile("(?m)^package\\s+([\\w.]+)");
+    java.util.regex.Pattern cls = java.util.regex.Pattern.compile(
+        "(?m)^(?:[\\w@]+\\s+)*(?:class|interface|object)\\s+(\\w+)");
+    try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(new File("src/main/java").toPath())) {
+      for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) files::iterator) {
+        if (!p.toString().endsWith(".java") && !p.toString().endsWith(".kt")) continue;
+        String text = new String(java.nio.file.Files.readAllBytes(p), "UTF-8");
+        java.util.regex.Matcher m = pkg.matcher(text);
+        String prefix = m.find() ? m.group(1) + "." : "";
+        for (m = cls.matcher(text); m.find(); ) sources.add(prefix + m.group(1));
+      }
+    } catch (java.io.IOException e) {
+      throw new AssertionError(e);
+    }
+    return sources;
   }
 
   private String layoutName(int id) {
