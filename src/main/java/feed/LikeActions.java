@@ -1,6 +1,6 @@
 package feed;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
@@ -9,8 +9,8 @@ import com.yixia.module.common.core.BaseListAdapter;
 import com.yixia.module.common.core.feed.FeedItemViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
-import dl.Consumer;
-import dl.FilterPredicate;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -18,6 +18,8 @@ import sh.FeedItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Finds feed items marked as liked, clears that mark, and refreshes each affected row.
@@ -31,8 +33,8 @@ public class LikeActions {
             throws Throwable {
         List<LikeActions.LikeTarget> targets = new ArrayList<LikeActions.LikeTarget>();
 
-        FeedMediaVideoSearvice vs = j0.a_2.j()
-                .p(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice vs = ARouter.getInstance()
+                .navigation(FeedMediaVideoSearvice.class);
         for (int i = 0, size = list.size(); i < size; i++) {
             // Video items take their relation directly and skip the service.
             if (list.get(i).getContent() instanceof ContentMediaVideoBean) {
@@ -47,7 +49,7 @@ public class LikeActions {
             // Without the service, non-video items yield no target.
             if (vs == null) continue;
 
-            ContentMediaBean cmb = vs.getMediaBean(list.get(i));
+            ContentMediaBean cmb = vs.toContentMedia(list.get(i));
             if (cmb != null && cmb.getRelation() != null) {
                 targets.add(new LikeActions.LikeTarget(i, cmb.getRelation()));
             }
@@ -63,8 +65,8 @@ public class LikeActions {
         if (source.size() == 0) return null;
 
         return buildLikeStream(source.getItems()).
-                r4(zk.b_2.e()).
-                c6(new LikeItemConsumer(source) {
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new LikeItemConsumer(source) {
                     @Override public void accept(LikeActions.LikeTarget target)
                             throws Throwable {
                         target.relation.setDo_like(false);
@@ -75,14 +77,14 @@ public class LikeActions {
                 });
     }
 
-    public n0_2<LikeActions.LikeTarget> buildLikeStream(List<FeedItem> sources) {
+    public Observable<LikeActions.LikeTarget> buildLikeStream(List<FeedItem> sources) {
         // Empty input yields null rather than an empty stream.
         if (sources.size() == 0) return null;
 
-        return n0_2.z3(sources).
-                P3(new LikeMapper(0)).
-                q2(new ListFlattener(0)).
-                k2(new LikeableFilter(0));
+        return Observable.just(sources).
+                map(new LikeMapper(0)).
+                flatMap(new ListFlattener(0)).
+                filter(new LikeableFilter(0));
     }
 
     /**
@@ -103,7 +105,7 @@ public class LikeActions {
     }
 
     public static class LikeableFilter
-            implements FilterPredicate<LikeActions.LikeTarget> {
+            implements Predicate<LikeActions.LikeTarget> {
         public LikeableFilter() {}
 
         // The argument is ignored.

@@ -1,14 +1,14 @@
 package feed;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.core.BaseListAdapter;
-import com.yixia.module.common.core.feed.FeedViewHolder;
+import com.yixia.module.common.core.feed.FeedItemViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
-import dl.g_2;
-import dl.r_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -18,6 +18,8 @@ import event.LikeEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Helper for handling like/unlike updates in RecyclerView lists.
@@ -45,7 +47,7 @@ public class LikeFeedHelper {
         List<LikeFeedHelper.IndexedLikeMedia> indexedMedia = new ArrayList<>();
         Object data = null;
         // Looked up once per call, not once per item.
-        FeedMediaVideoSearvice eventSearvice = j0.a_2.j().p(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice eventSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
 
         for(int i = 0; i < length; ++i) {
             data = items.get(i).getContent();
@@ -71,7 +73,7 @@ public class LikeFeedHelper {
      * @param params Like event payload.
      * @return Disposable of the update, or null when the adapter is empty or the event has no media id.
      */
-    public Disposable subscribeLike(final BaseListAdapter<FeedItem, FeedViewHolder> feedPage, final LikeEvent params) {
+    public Disposable subscribeLike(final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, final LikeEvent params) {
         // Repeats the checks in buildLikeFlow so the chained calls below never run on its null
         // return.
         if (feedPage.size() == 0 || null == params.getMediaId()) {
@@ -79,8 +81,8 @@ public class LikeFeedHelper {
         }
 
         return buildLikeFlow(feedPage.getItems(), params)
-                .r4(zk.b_2.e())
-                .c6(new LikeFeedHelper.LikeConsumer(feedPage, params) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LikeFeedHelper.LikeConsumer(feedPage, params) {
                     @Override
                     public void accept(LikeFeedHelper.IndexedLikeMedia indexedMedia) throws Throwable {
                         // Both the liked flag and the count are copied from the event. Then only
@@ -100,15 +102,15 @@ public class LikeFeedHelper {
      * @param params Like event payload.
      * @return Observable of indexed media entries filtered by media id, or null when inputs are invalid.
      */
-    public n0_2<LikeFeedHelper.IndexedLikeMedia> buildLikeFlow(List<FeedItem> items, LikeEvent params) {
+    public Observable<LikeFeedHelper.IndexedLikeMedia> buildLikeFlow(List<FeedItem> items, LikeEvent params) {
         if (items.size() == 0 || null == params.getMediaId()) {
             return null;
         }
 
         // Applies LikeMapFunction to the whole list and passes the result through ListFlattener.
         // Then it keeps only entries whose media id equals the event's.
-        return n0_2.z3(items).P3(new LikeMapFunction(0)).q2(new ListFlattener(0))
-                .k2(new LikeFeedHelper.LikeIdPredicate(params.getMediaId()));
+        return Observable.just(items).map(new LikeMapFunction(0)).flatMap(new ListFlattener(0))
+                .filter(new LikeFeedHelper.LikeIdPredicate(params.getMediaId()));
     }
 
     // Rethrows any throwable without declaring it.
@@ -119,7 +121,7 @@ public class LikeFeedHelper {
         throw (T) thrown;
     }
 
-    public static class LikeIdPredicate implements r_2<LikeFeedHelper.IndexedLikeMedia> {
+    public static class LikeIdPredicate implements Predicate<LikeFeedHelper.IndexedLikeMedia> {
         public final String targetId;
 
         public LikeIdPredicate(String targetId) {
@@ -138,11 +140,11 @@ public class LikeFeedHelper {
      * Holds the adapter and event so the anonymous subclass in subscribeLike can read them as
      * fields.
      */
-    public abstract static class LikeConsumer implements g_2<LikeFeedHelper.IndexedLikeMedia> {
-        public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
+    public abstract static class LikeConsumer implements Consumer<LikeFeedHelper.IndexedLikeMedia> {
+        public final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage;
         public final LikeEvent likeParams;
 
-        public LikeConsumer(BaseListAdapter<FeedItem, FeedViewHolder> feedPage, LikeEvent likeParams) {
+        public LikeConsumer(BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage, LikeEvent likeParams) {
             this.feedPage = feedPage;
             this.likeParams = likeParams;
         }

@@ -1,16 +1,16 @@
 package feed;
 
-import bl.n0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
 import com.yixia.module.common.bean.MediaRelationBean;
 import com.yixia.module.common.core.BaseListAdapter;
-import com.yixia.module.common.core.feed.FeedViewHolder;
+import com.yixia.module.common.core.feed.FeedItemViewHolder;
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice;
 
-import dl.g_2;
-import dl.r_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -18,6 +18,8 @@ import model.FeedItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Helper for unfavorite-specific feed updates (ContentMediaBean relation).
@@ -44,7 +46,7 @@ public class UnfavoriteFeedHelper {
 
         List<IndexedRelation> indexedRelations = new ArrayList<>();
         final int length = items.size();
-        FeedMediaVideoSearvice eventSearvice = j0.a_2.j().p(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice eventSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
 
         for(int i = 0; i < length; ++i) {
             if (items.get(i).getContent() instanceof ContentMediaBean) {
@@ -69,15 +71,15 @@ public class UnfavoriteFeedHelper {
     /**
      * Takes no id, so every relation currently marked favorite in the list is cleared.
      */
-    public Disposable subscribeUnfavorite(final BaseListAdapter<FeedItem, FeedViewHolder> feedPage) {
+    public Disposable subscribeUnfavorite(final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage) {
         // Only emptiness matters here, so buildUnfavoriteFlow cannot return null below.
         if (feedPage.size() == 0) {
             return null;
         }
 
         return buildUnfavoriteFlow(feedPage.getItems())
-                .r4(zk.b_2.e())
-                .c6(new UnfavoriteFeedHelper.UnfavoriteConsumer(feedPage) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UnfavoriteFeedHelper.UnfavoriteConsumer(feedPage) {
                     @Override
                     public void accept(UnfavoriteFeedHelper.IndexedRelation relation) throws Throwable {
                         // Clears the flag on the relation held by the entry, then rebinds that row
@@ -94,17 +96,17 @@ public class UnfavoriteFeedHelper {
      * @param items Feed items to inspect.
      * @return Observable of indexed relations where favorite is true, or null when inputs are invalid.
      */
-    public n0_2<UnfavoriteFeedHelper.IndexedRelation> buildUnfavoriteFlow(List<FeedItem> items) {
+    public Observable<UnfavoriteFeedHelper.IndexedRelation> buildUnfavoriteFlow(List<FeedItem> items) {
         if (items.size() == 0) {
             return null;
         }
 
         // Maps items to relations and passes them through ListFlattener. Then it keeps only those
         // still marked favorite.
-        return n0_2.z3(items)
-                .P3(new RelationMapFunction(0))
-                .q2(new ListFlattener(0))
-                .k2(new UnfavoriteFeedHelper.UnfavoriteFilter(0));
+        return Observable.just(items)
+                .map(new RelationMapFunction(0))
+                .flatMap(new ListFlattener(0))
+                .filter(new UnfavoriteFeedHelper.UnfavoriteFilter(0));
     }
 
     // Rethrows any throwable without declaring it.
@@ -115,7 +117,7 @@ public class UnfavoriteFeedHelper {
         throw (T) thrown;
     }
 
-    public static class UnfavoriteFilter implements r_2<IndexedRelation> {
+    public static class UnfavoriteFilter implements Predicate<IndexedRelation> {
         public UnfavoriteFilter() {
         }
 
@@ -129,10 +131,10 @@ public class UnfavoriteFeedHelper {
         }
     }
 
-    public abstract static class UnfavoriteConsumer implements g_2<IndexedRelation> {
-        public final BaseListAdapter<FeedItem, FeedViewHolder> feedPage;
+    public abstract static class UnfavoriteConsumer implements Consumer<IndexedRelation> {
+        public final BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage;
 
-        public UnfavoriteConsumer(BaseListAdapter<FeedItem, FeedViewHolder> feedPage) {
+        public UnfavoriteConsumer(BaseListAdapter<FeedItem, FeedItemViewHolder> feedPage) {
             this.feedPage = feedPage;
         }
     }

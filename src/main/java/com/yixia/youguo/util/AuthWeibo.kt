@@ -7,11 +7,11 @@ import android.net.Uri
 import com.ixrorel.basic.view.ToastUtil
 import com.sina.weibo.sdk.auth.AuthInfo
 import share.AppKeys
-import weiboauth.AuthListener
-import weiboauth.AuthToken
-import weiboerror.AuthError
-import weiboapi.WeiboApi
-import weiboapi.WeiboApiImpl
+import com.sina.weibo.sdk.auth.WbAuthListener
+import com.sina.weibo.sdk.auth.Oauth2AccessToken
+import com.sina.weibo.sdk.common.UiError
+import com.sina.weibo.sdk.openapi.IWBAPI
+import com.sina.weibo.sdk.openapi.WBAPIFactory
 
 /**
  * 授权微博
@@ -28,30 +28,30 @@ object AuthWeibo {
     /**
      * 微博 Web 授权接口类，提供登陆等功能
      */
-    private var mWbAPI: WeiboApi? = null
+    private var mWbAPI: IWBAPI? = null
 
     /**
      * When Weibo is not installed, a toast is shown and the callback never runs. The callback also
      * runs only for a non-null token; errors and cancel are ignored.
      */
-    fun authorize(context: Context, callback: (AuthToken) -> Unit) {
+    fun authorize(context: Context, callback: (Oauth2AccessToken) -> Unit) {
         //微博登录APP_KEY 授权页面回调地址（需与应用内配置的地址一致），第三方应用申请的高级权限
         val ak: AuthInfo = AuthInfo(context, AppKeys.APP_KEY, AppKeys.REDIRECT_URL, SCOPE)
         // This replaces any earlier instance, so results reach whichever call created the latest
         // one.
-        mWbAPI = WeiboApiImpl(context)
-        if (mWbAPI!!.isWeiboInstalled() == false) {
+        mWbAPI = WBAPIFactory.createWBAPI(context)
+        if (mWbAPI!!.isWBAppInstalled() == false) {
             ToastUtil.show(context, "未安装微博")
         } else {
-            mWbAPI?.authorize(context, ak)
-            mWbAPI?.setAuthListener(object : AuthListener {
-                override fun onComplete(token: AuthToken?) {
+            mWbAPI?.registerApp(context, ak)
+            mWbAPI?.authorize(context as Activity, object : WbAuthListener {
+                override fun onComplete(token: Oauth2AccessToken?) {
                     if (token != null) {
                         callback(token)
                     }
                 }
 
-                override fun onError(error: AuthError?) {
+                override fun onError(error: UiError?) {
                 }
 
                 override fun onCancel() {
@@ -65,14 +65,14 @@ object AuthWeibo {
      * The host Activity must forward its onActivityResult here so the SDK can deliver the token.
      * Before any instance exists, this does nothing.
      */
-    fun onActivityResultData(requestCode: Int, resultCode: Int, data: Intent?) {
-        mWbAPI?.onActivityResult(requestCode, resultCode, data)
+    fun onActivityResultData(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
+        mWbAPI?.authorizeCallback(activity, requestCode, resultCode, data)
     }
 
     fun openWeiboUserInfoByUid(activity: Activity, uid: String) {
 
-        mWbAPI = WeiboApiImpl(activity)
-        if (mWbAPI!!.isWeiboInstalled() == false) {
+        mWbAPI = WBAPIFactory.createWBAPI(activity)
+        if (mWbAPI!!.isWBAppInstalled() == false) {
             ToastUtil.show(activity, "未安装微博")
         } else {
             val intent = Intent()

@@ -22,8 +22,8 @@ import com.yixia.youguo.page.mine.FansListActivity
 import com.yixia.youguo.util.AuthWeibo
 import app.binding2.DialogGetGoodCountBinding
 import app.binding2.UserMainWidgetLayoutBinding
-import io.reactivex.rxjava3.disposables.a_2
-import router.ServiceLocator
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.alibaba.android.arouter.launcher.ARouter
 import util.DensityUtil
 import util.ScreenUtil
 
@@ -44,10 +44,10 @@ class UserMainWidget : FrameLayout {
     private val binding: UserMainWidgetLayoutBinding =
         UserMainWidgetLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val disposables: a_2 = a_2(0)
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 
@@ -148,7 +148,7 @@ class UserMainWidget : FrameLayout {
                     }
                     mLastClickTime = currentTimeMillis
                     val buttonClickProvider =
-                        ServiceLocator.getInstance().getService(ButtonClickProvider::class.java)
+                        ARouter.getInstance().navigation(ButtonClickProvider::class.java)
                     // Nothing happens when no ButtonClickProvider is registered or it refuses the
                     // follow.
                     if (buttonClickProvider?.isAllowFollow(userBean) == true) {

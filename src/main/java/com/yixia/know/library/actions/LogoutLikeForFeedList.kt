@@ -1,15 +1,15 @@
 package com.yixia.know.library.actions
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.interfaces.FeedMediaVideoSearvice
-import functions.Consumer
-import functions.FilterPredicate
-import functions.Function
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.disposables.Disposable
-import locator.ServiceLocator
-import main.thread.MainThreadSchedulers
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
 import wrapper.FileItem
 
@@ -25,7 +25,7 @@ class LogoutLikeForFeedList {
         if (list.isNullOrEmpty()) {
             return null
         }
-        val service = ServiceLocator.getInstance().getService(FeedMediaVideoSearvice::class.java)
+        val service = ARouter.getInstance().navigation(FeedMediaVideoSearvice::class.java)
         // Emits the indexes 0 to size-1 as adapter positions. Only items whose media relation
         // reports liked pass the filter; a null media or relation counts as not liked.
         return Observable.range(0, list.size)
@@ -35,10 +35,10 @@ class LogoutLikeForFeedList {
                     return@Function FileItem(ActionBean(position, mediaBean))
                 }
                 // 内容不是媒体时，通过服务获取媒体
-                val bean = service.findMedia(list[position])
+                val bean = service.toContentMedia(list[position])
                 return@Function FileItem(ActionBean(position, bean))
             })
-            .filter(FilterPredicate { item ->
+            .filter(Predicate { item ->
                 !item.isEmpty && item.value.media?.relation?.isLike ?: false
             })
             .map(Function { item ->
@@ -53,7 +53,7 @@ class LogoutLikeForFeedList {
         }
         // Lookups run on the calling thread; only the flag change and the refresh run on the main
         // thread.
-        return getObservable(adapter.items)?.observeOn(MainThreadSchedulers.mainThreadWrapped())
+        return getObservable(adapter.items)?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(Consumer { bean ->
                 bean.media?.relation?.isLike = false
                 // The "like" payload asks for a partial rebind of the row.

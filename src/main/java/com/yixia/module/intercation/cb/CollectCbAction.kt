@@ -2,8 +2,8 @@ package com.yixia.module.intercation.cb
 
 import a5.ThreadPools
 import android.view.View
-import bl.Observable
-import bp.EventBus
+import io.reactivex.rxjava3.core.Observable
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.http.internal.ResponseConsumer
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
@@ -14,14 +14,14 @@ import com.yixia.module.remote.ButtonClickProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
 import pi.FavoriteRequest
 import r4.Analytics
 import uh.ContentStatus
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * 收藏按钮点击事件
@@ -34,7 +34,7 @@ class CollectCbAction(
 ) : OnSingleClickListener() {
 
     private val actionService =
-        ServiceLocator.getInstance().get(ButtonClickProvider::class.java)
+        ARouter.getInstance().navigation(ButtonClickProvider::class.java)
 
 
     init {
@@ -86,7 +86,7 @@ class CollectCbAction(
                 }
                 return@map it
             }
-            .observeOn(MainThreadSchedulers.getMainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ResponseConsumer(CollectResponse(v, action)),
                 { throwable ->

@@ -4,8 +4,8 @@ import analytics.Analytics
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import api.FavoriteRequest
-import bl.n0_2
-import bp.c_2
+import io.reactivex.rxjava3.core.Observable
+import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.http.internal.ResponseConsumer
 import com.ixrorel.basic.utils.MD5
 import com.ixrorel.basic.view.ToastUtil
@@ -21,10 +21,10 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import threads.ThreadPools
 import widget.AnimatedView
 
@@ -34,7 +34,7 @@ import widget.AnimatedView
  */
 class LikeDataSource {
     private var mediaBean: ContentMediaBean? = null
-    private val actionService: ButtonClickProvider = ServiceLocator.getInstance().getService(ButtonClickProvider::class.java)
+    private val actionService: ButtonClickProvider = ARouter.getInstance().navigation(ButtonClickProvider::class.java)
     private var logData: LogData? = null
     private var disposable: Disposable? = null
     val data = MutableLiveData<LikeEvent>()
@@ -75,9 +75,9 @@ class LikeDataSource {
         // state.
         disposable?.dispose()
         disposable = ObservableWrapper.wrap(
-            n0_2.z3(FileItem(v.context))
-                .r4(Schedulers.from(ThreadPools.getInstance().getExecutor()))
-                .P3 {
+            Observable.just(FileItem(v.context))
+                .observeOn(Schedulers.from(ThreadPools.getInstance().getExecutor()))
+                .map {
                     // 点赞上报
                     if (!it.isEmpty() && null != logData) {
                         // The report is built only when log data has been set and the value given
@@ -120,11 +120,11 @@ class LikeDataSource {
                     }
                 }
         )
-            .r4(MainThreadSchedulers.mainThreadWrapped())
-            .e6(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 ResponseConsumer(LikeResponse(v, action)),
                 { it.printStackTrace() },
-                Functions.c
+                Functions.EMPTY_ACTION
             )
     }
 
@@ -160,7 +160,7 @@ class LikeDataSource {
             val likeEvent =
                 LikeEvent(mediaBean?.id, isLiked, likeCount, true)
             data.postValue(likeEvent)
-            c_2.f().q(likeEvent)
+            EventBus.getDefault().post(likeEvent)
         }
 
         /**

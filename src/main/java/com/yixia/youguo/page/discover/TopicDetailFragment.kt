@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.binding2.FragmentTopicDetailBinding
 import format.CountFormatter
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.google.android.material.tabs.TabLayout
 import com.yixia.know.library.actions.ActionCollectForThemeList
@@ -34,7 +34,7 @@ import com.yixia.youguo.util.FavoriteClickHandler
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
 import event.LoginEvent
-import indicator.ViewPager2Helper
+import indicator.IndicatorPagerBinder
 
 class TopicDetailFragment :
     BaseMvvmFragment<TopicDetailFragmentViewModel, FragmentTopicDetailBinding>(),
@@ -150,7 +150,7 @@ class TopicDetailFragment :
             ActionCollectForThemeList().doAction(mTipicCardAdapter, themeCollectEvent)
         if (disposable != null) {
             // Kept with the fragment's other disposables instead of being dropped.
-            disposables.b(disposable)
+            disposables.add(disposable)
         }
     }
 
@@ -178,7 +178,7 @@ class TopicDetailFragment :
         }
         // Keeps the indicator in step with pager swipes. Tab clicks drive the pager through the
         // adapter callback.
-        ViewPager2Helper.bind(mBinding?.magicIndicator, mBinding?.viewPager)
+        IndicatorPagerBinder.bind(mBinding?.magicIndicator, mBinding?.viewPager)
         val layoutManager = LinearLayoutManager(
             requireContext()
         )

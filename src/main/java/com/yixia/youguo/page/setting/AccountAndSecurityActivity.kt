@@ -6,7 +6,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import b.DebugLog
-import bp.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.core.BaseActivity
@@ -24,9 +24,9 @@ import app.api.user.UnbindRequest
 import app.api.user.WeiboBindRequest
 import app.net.HttpClient
 import app.net.ResponseCallback
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
-import uf.AuthToken
+import com.sina.weibo.sdk.auth.Oauth2AccessToken
 import uh.RefreshEvent
 import xh.UserManager
 import app.binding2.AccountSecurityBinding
@@ -63,7 +63,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
     }
 
     fun bindList() {
-        disposables.b(HttpClient.execute(PassportListRequest(),
+        disposables.add(HttpClient.execute(PassportListRequest(),
             object : ResponseCallback<PassportList> {
                 override fun onSuccess(data: PassportList?) {
                     val userInfo = data?.weibo()
@@ -83,11 +83,11 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
     }
 
 
-    private fun bindWeibo(token: AuthToken) {
+    private fun bindWeibo(token: Oauth2AccessToken) {
         val request = WeiboBindRequest().apply {
-            setBindParams("1", "", token.openId(), token.accessToken(), "", false)
+            setBindParams("1", "", token.uid, token.accessToken, "", false)
         }
-        disposables.b(HttpClient.execute(request, object : ResponseCallback<Any> {
+        disposables.add(HttpClient.execute(request, object : ResponseCallback<Any> {
 
             override fun onSuccess(data: Any?) {
                 // The list is reloaded so the row label and weiboBind show the new binding.
@@ -101,7 +101,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
     }
 
     private fun getUserInfo(userId: String?) {
-        disposables.b(
+        disposables.add(
             HttpClient.execute(
                 UserSpaceRequest().apply { setUserIdParams(userId) },
                 object : ResponseCallback<UserSpace?> {
@@ -137,7 +137,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
                 dialog?.dismiss()
                 // REQUEST_CODE_PHONE routes the result to onActivityResult, which refreshes
                 // tvPhone.
-                ServiceLocator.getInstance().build("/user/verify").withString("oldPhone", phone)
+                ARouter.getInstance().build("/user/verify").withString("oldPhone", phone)
                     .navigation(this@AccountAndSecurityActivity, REQUEST_CODE_PHONE)
             }
         }.create().show()
@@ -148,7 +148,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
         val relieveBindingDialog = RelieveBindingDialog(this)
         relieveBindingDialog.setCallBack {
             relieveBindingDialog.dismiss()
-            disposables.b(HttpClient.execute(UnbindRequest().apply {
+            disposables.add(HttpClient.execute(UnbindRequest().apply {
                 addParams("type", "1")
             }, object : ResponseCallback<Any?> {
                 override fun onSuccess(data: Any?) {
@@ -202,7 +202,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
                 if (UserManager.account().member().getToken()?.isPhoneBound() == true) {
                     this@AccountAndSecurityActivity.getUserInfo(UserManager.account().profile().getId())
                 } else {
-                    ServiceLocator.getInstance().build("/user/bind").navigation(
+                    ARouter.getInstance().build("/user/bind").navigation(
                         this@AccountAndSecurityActivity,
                         REQUEST_BIND_PHONE
                     )
@@ -261,7 +261,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // This is forwarded before the RESULT_OK check, so Weibo auth also receives cancelled or
         // failed results.
-        AuthWeibo.onActivityResultData(requestCode, resultCode, data)
+        AuthWeibo.onActivityResultData(this, requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) {
             return
         }

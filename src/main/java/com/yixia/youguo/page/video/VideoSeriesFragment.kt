@@ -20,13 +20,13 @@ import com.yixia.youguo.page.video.adapter.SeriesIndicatorAdapter
 import com.yixia.youguo.page.video.bean.SeriesPageInfo
 import com.yixia.youguo.page.video.model.SeriesViewModel
 import event.RefreshEvent
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.math.ceil
 import manager.UserManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
 
@@ -178,7 +178,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
                     if (UserManager.user().isLogin()) {
                         SeriesCacheActivity.start(requireContext(), id, name, index)
                     } else {
-                        ServiceLocator.getInstance()
+                        ARouter.getInstance()
                             .build("/home/login")
                             .navigation(LoginContextHolder.getInstance().getContext())
                     }
@@ -209,7 +209,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
                         )
                     }
                 else {
-                    ServiceLocator.getInstance()
+                    ARouter.getInstance()
                         .build("/home/login")
                         .navigation(LoginContextHolder.getInstance().getContext())
                 }

@@ -17,7 +17,7 @@ import app.api.user.BlockUserRequest
 import app.binding2.ShareButtonsBinding
 import app.net.HttpClient
 import app.net.ResponseCallback
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -39,11 +39,11 @@ import com.yixia.module.video.core.page.share.ShareSubtitleDialog
 import com.yixia.module.video.core.page.share.SpeedDialog
 import com.yixia.youguo.R
 import com.yixia.youguo.page.video.ShareReportActivity
-import functional.Consumer
-import functional.Function
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import account.UserManager
 
 /**
@@ -170,7 +170,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
         if (media != null) {
             Observable
                 .just(media)
-                .r4(Schedulers.from(ThreadPools.getInstance().executor))
+                .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
                 .map(object : Function<ContentMediaVideoBean, Boolean> {
                     override fun apply(mediaVideoBean: ContentMediaVideoBean): Boolean {
                         VideoDatabase
@@ -183,7 +183,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
                         return false
                     }
                 })
-                .r4(Schedulers.from(ThreadPools.getInstance().executor))
+                .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
                 .subscribe(
                     object : Consumer<Boolean> {
                         override fun accept(aBoolean: Boolean) {
@@ -206,7 +206,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
 
         mBinding.btnCache.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View) {
-                if (!ServiceLocator.getInstance().getService(ButtonClickProvider::class.java).isLogin()) return
+                if (!ARouter.getInstance().navigation(ButtonClickProvider::class.java).isLogin()) return
                 // Selected means a cached copy already exists. The sheet stays open in that case.
                 if (v.isSelected) {
                     ToastUtil.show(context, "已缓存")
@@ -272,7 +272,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
         }
 
         mBinding.btnReport.setOnClickListener {
-            if (!ServiceLocator.getInstance().getService(ButtonClickProvider::class.java).isLogin()) return@setOnClickListener
+            if (!ARouter.getInstance().navigation(ButtonClickProvider::class.java).isLogin()) return@setOnClickListener
             val ctx = mBinding.btnReport.context
             // Only types "1" to "3" open the report page. Any other type just closes the sheet.
             when (contentType) {
@@ -309,7 +309,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
                             return
                         }
                         mLastClickTime = nowTime
-                        val button = ServiceLocator.getInstance().getService(ButtonClickProvider::class.java)
+                        val button = ARouter.getInstance().navigation(ButtonClickProvider::class.java)
                         if (!button.isAllowBlack(media?.user)) return
                         // Both branches send the same toggle request. Only the confirmation text
                         // differs between unblocking and blocking.

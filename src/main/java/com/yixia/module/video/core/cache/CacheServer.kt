@@ -20,7 +20,7 @@ import com.yixia.module.video.core.dao.SeriesModel
 import com.yixia.module.video.core.dao.SeriesVideoContact
 import com.yixia.module.video.core.dao.VideoDatabase
 import io.reactivex.rxjava3.internal.functions.Functions
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -30,7 +30,7 @@ import network.NetworkType
 
 object CacheServer {
 
-    private val noticeProvider = ServiceLocator.getInstance().getProvider(RemoteCacheProvider::class.java)
+    private val noticeProvider = ARouter.getInstance().navigation(RemoteCacheProvider::class.java)
     private val listeners = arrayListOf<CacheListener>()
     /**
      * The pool size is read once, when this object is created. Later changes go through
@@ -58,7 +58,7 @@ object CacheServer {
         if (media == null) {
             return
         }
-        val vipProvider = ServiceLocator.getInstance().getProvider(VideoVipProvider::class.java)
+        val vipProvider = ARouter.getInstance().navigation(VideoVipProvider::class.java)
         // When caching is refused, a source with allowDown 3 only gets a toast. Any other case
         // opens the VIP flow instead.
         if (!vipProvider.enableCached(media, position)) {
@@ -159,7 +159,7 @@ object CacheServer {
                     database.cacheDao().insert(cacheModel)
 
                     cacheModel.status = 0
-                    cacheModel.ext = ServiceLocator.getInstance().getProvider(RemoteCacheProvider::class.java).getExt(cacheModel.id)
+                    cacheModel.ext = ARouter.getInstance().navigation(RemoteCacheProvider::class.java).getExt(cacheModel.id)
                     database.cacheDao().update(cacheModel)
                     for (listener in listeners) {
                         listener.onAdd(cacheModel)
@@ -373,15 +373,15 @@ object CacheServer {
             VideoDatabase.getDatabase(context).use {
                 it.cacheDao()
                     .loadCaches()
-                    .b4 { list -> list.filter { item -> item.isDownloading } }
-                    .b4 { list ->
+                    .map { list -> list.filter { item -> item.isDownloading } }
+                    .map { list ->
                         list.forEach { item ->
                             item.status = 2
                             it.cacheDao().updateStatus(item.id, item.clarity, item.status)
                         }
-                        return@b4 list
+                        return@map list
                     }
-                    .J6(
+                    .subscribe(
                         { list ->
                             if (list.isNotEmpty()) {
                                 // Listeners get a single onFinish, carrying the first paused item,
@@ -393,7 +393,7 @@ object CacheServer {
                         }, {
                             it.printStackTrace()
                         },
-                        Functions.c
+                        Functions.EMPTY_ACTION
                     )
 
             }
@@ -423,7 +423,7 @@ object CacheServer {
     // checks if we have enough storage space
     fun hasAvailableStorageSpace(fileSize: Long = 0): Boolean {
         val internalFreeSpace =
-            StatFsHelper.getInstance().c(StatFsHelper.StorageType.EXTERNAL)
+            StatFsHelper.getInstance().getAvailableStorageSpace(StatFsHelper.StorageType.EXTERNAL)
         // Both limits must hold: free space above the file size and above a fixed floor of 500 *
         // 1024 * 1024 = 524,288,000 bytes. A 100 MB file with 550 MB free passes; the same file
         // with 450 MB free fails.

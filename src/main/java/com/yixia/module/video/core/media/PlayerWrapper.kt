@@ -25,15 +25,15 @@ import okhttp3.OkHttpClient
 
 import org.chromium.net.CronetEngine
 
-import v8.d_2
-import v8.f_2
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 
-import va.g_2
-import va.o_2
+import com.google.android.exoplayer2.upstream.cache.CacheWriter
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 
-import y8.e
+import com.google.android.exoplayer2.ext.cronet.CronetUtil
 
-import z8.b_2
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
 
 class PlayerWrapper {
     /**
@@ -71,8 +71,8 @@ class PlayerWrapper {
         val cacheDirectory = File(getCacheDirectory(context), "videos")
         return SimpleCache(
             cacheDirectory,
-            o_2(268435456L),
-            f_2(context)
+            LeastRecentlyUsedCacheEvictor(268435456L),
+            StandaloneDatabaseProvider(context)
         )
     }
 
@@ -94,15 +94,15 @@ class PlayerWrapper {
         val okHttpClient = OkHttpClient.Builder()
             .cache(okhttp3.Cache(context.cacheDir, 1024 * 1024 * 10L))
             .build()
-        val upstreamFactory = b_2.b_3(okHttpClient)
-            .c(RequestHeaderBuilder.userAgent())
+        val upstreamFactory = OkHttpDataSource.Factory(okHttpClient)
+            .setUserAgent(RequestHeaderBuilder.userAgent())
         return buildReadOnlyCacheDataSource(context, upstreamFactory, getCache(context))
     }
 
     private fun getHttpDataSourceFactory(context: Context): DataSource.Factory? {
-        // Returns null when e.b yields no engine. DRM requests then use the provider's default
+        // Returns null when buildCronetEngine yields no engine. DRM requests then use the provider's default
         // HTTP source.
-        val cronetEngine: CronetEngine = e.b(context, null, false) ?: return null
+        val cronetEngine: CronetEngine = CronetUtil.buildCronetEngine(context, null, false) ?: return null
         return CronetDataSource.Factory(cronetEngine, Executors.newSingleThreadExecutor())
     }
 
@@ -119,12 +119,12 @@ class PlayerWrapper {
 
     internal fun cacheDataSource(context: Context): DataSource.Factory {
         val cacheDirectory = File(context.externalCacheDir, "videos")
-        val leastRecentlyUsedCacheEvictor = o_2(268435456L)
+        val leastRecentlyUsedCacheEvictor = LeastRecentlyUsedCacheEvictor(268435456L)
         val cache = SimpleCache(
             cacheDirectory,
             leastRecentlyUsedCacheEvictor,
-            d_2(
-                context, 0
+            ExoDatabaseProvider(
+                context
             )
         )
         // 1024 × 1000 = 1,024,000 bytes, about a tenth of the response cache in
@@ -132,7 +132,7 @@ class PlayerWrapper {
         val okHttpClient = OkHttpClient.Builder()
             .cache(okhttp3.Cache(context.cacheDir, 1024 * 1000L))
             .build()
-        val upstreamFactory = b_2.b_3(okHttpClient).c(RequestHeaderBuilder.userAgent())
+        val upstreamFactory = OkHttpDataSource.Factory(okHttpClient).setUserAgent(RequestHeaderBuilder.userAgent())
         // This keeps the factory's default cache write sink, unlike buildReadOnlyCacheDataSource.
         val cacheFactory = CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(upstreamFactory)
         dataSourceFactory = cacheFactory
@@ -162,9 +162,9 @@ class PlayerWrapper {
             .setUri(uri)
             .setLength(size)
             .build()
-        val cacheWriter = g_2(factory.createDataSource(), spec, null, null)
+        val cacheWriter = CacheWriter(factory.createDataSource(), spec, null, null)
         try {
-            cacheWriter.a()
+            cacheWriter.cache()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -10,13 +10,13 @@ import com.qq.e.ads.nativ.NativeADMediaListener
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.comm.util.AdError
 import com.yixia.know.library.bean.ADBean
-import com.yixia.module.common.core.feed.BaseFeedHolder
+import com.yixia.module.common.core.feed.FeedItemViewHolder
 import com.yixia.module.remote.AutoPlayProvider
 import com.yixia.youguo.R
 import com.yixia.youguo.page.ad.log.ADLogAction
 import com.yixia.youguo.page.ad.utils.ADPool
 import app.binding2.AdUnifiedItemBinding
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import feed.FeedItem
 import java.util.ArrayList
 import java.util.WeakHashMap
@@ -30,7 +30,7 @@ class SDKAdHolder(
     private val mBinding: AdUnifiedItemBinding,
     private val sdkItemBindCallback: SDKItemBindCallback?,
     private val logAD: ADLogAction
-) : BaseFeedHolder(mBinding.root) {
+) : FeedItemViewHolder(mBinding.root) {
 
     /**
      * Hash code of the ad most recently bound here. Status callbacks from an ad this recycled
@@ -38,7 +38,7 @@ class SDKAdHolder(
      */
     private var hash = 0
     private var showTime = 0L
-    private val mAPConfig: AutoPlayProvider = ServiceLocator.getInstance().get(AutoPlayProvider::class.java)
+    private val mAPConfig: AutoPlayProvider = ARouter.getInstance().navigation(AutoPlayProvider::class.java)
 
     /**
      * Keeps the mute state per ad across rebinds of this holder. Weak keys let an ad be dropped

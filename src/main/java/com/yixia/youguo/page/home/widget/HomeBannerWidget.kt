@@ -9,17 +9,17 @@ import android.view.View
 import android.widget.FrameLayout
 import display.ScreenUtil
 import app.route.UriRouter
-import banner.Holder
-import banner.HolderCreator
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator
+import com.bigkoo.convenientbanner.holder.Holder
 import com.bigkoo.convenientbanner.ConvenientBanner
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yixia.youguo.R
 import com.yixia.youguo.page.home.response.BannerBean
-import uri.UriUtils
-import drawee.DraweeControllerFactory
-import imaging.ResizeOptions
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.common.ResizeOptions
 
 class HomeBannerWidget @JvmOverloads constructor(
         context: Context,
@@ -48,7 +48,7 @@ class HomeBannerWidget @JvmOverloads constructor(
     fun setList(list: List<BannerBean>?) {
         if (list != null && !list.isEmpty()) {
             visibility = View.VISIBLE
-            mBanner.setPages(object : HolderCreator {
+            mBanner.setPages(object : CBViewHolderCreator {
                 override fun createHolder(itemView: View): Holder<BannerBean> {
                     return HolderView(itemView)
                 }
@@ -66,7 +66,7 @@ class HomeBannerWidget @JvmOverloads constructor(
                         .icon_home_banner_indicator_focused))
                 mBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
             } else {
-                mBanner.j(false)
+                mBanner.setCanLoop(false)
             }
         }
     }
@@ -105,12 +105,12 @@ class HomeBannerWidget @JvmOverloads constructor(
                 // reload. The click listener is also only replaced when the image changes.
                 if (data.image != coverIv.tag) {
                     val imageRequest = ImageRequestBuilder
-                            .newBuilderWithSource(UriUtils.parse(data.image))
+                            .newBuilderWithSource(UriUtil.parseUriOrNull(data.image))
                             .setResizeOptions(ResizeOptions(coverSize, coverSize))
                             .build()
                     // Passing the old controller lets the existing one be reused instead of
                     // rebuilt.
-                    val bannerControl = DraweeControllerFactory.newDraweeControllerBuilder()
+                    val bannerControl = Fresco.newDraweeControllerBuilder()
                             .setOldController(coverIv.controller)
                             .setImageRequest(imageRequest)
                             .build();

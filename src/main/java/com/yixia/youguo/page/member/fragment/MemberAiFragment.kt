@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import eventbus.EventBus
-import com.ixrorel.basic.recycler.LinearLayoutManager
+import org.greenrobot.eventbus.EventBus
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.view.ToastUtil
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir

@@ -11,9 +11,9 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yixia.know.library.util.TimeUtil
 import com.yixia.module.common.bean.SeriesBean
 import com.yixia.module.common.core.BaseListAdapter
-import uri.UriUtils
-import drawee.DraweeControllerFactory
-import image.ResizeOptions
+import com.facebook.common.util.UriUtil
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.common.ResizeOptions
 
 /**
  * 说明：我的首页-系列列表
@@ -56,17 +56,17 @@ class MineSeriesAdapter : BaseListAdapter<SeriesBean, MineSeriesAdapter.Holder>(
         // Cleared first, so setOldController below always receives null.
         holder.b.ivCover.controller = null
         val request = ImageRequestBuilder
-            .x(UriUtils.parse(bean.cover))
-            .L(
+            .newBuilderWithSource(UriUtil.parseUriOrNull(bean.cover))
+            .setResizeOptions(
                 ResizeOptions(
                     DensityUtil.dp2px(holder.b.root.context, 134).toInt(),
                     DensityUtil.dp2px(holder.b.root.context, 74).toInt()
                 )
             )
-            .a()
+            .build()
 
-        holder.b.ivCover.controller = DraweeControllerFactory
-            .newControllerBuilder()
+        holder.b.ivCover.controller = Fresco
+            .newDraweeControllerBuilder()
             .setOldController(holder.b.ivCover.controller)
             .setImageRequest(request)
             .build()

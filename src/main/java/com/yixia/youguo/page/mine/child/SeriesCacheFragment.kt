@@ -37,10 +37,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import feed.FeedItem
 import app.binding2.FragmentSeriesCacheBinding
-import bp.c_2
+import org.greenrobot.eventbus.EventBus
 import util.DensityUtil
 import network.NetworkType
-import j0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Shows the cacheable episodes of one series, one page of 50 at a time; episodes are loaded
@@ -49,8 +49,8 @@ import j0.a_2
 class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBinding>() {
 
     val noticeProvider by lazy {
-        a_2.j()
-            .p(RemoteCacheProvider::class.java)
+        ARouter.getInstance()
+            .navigation(RemoteCacheProvider::class.java)
     }
 
     val viewModel: SeriesCacheViewModel by activityViewModels()
@@ -154,7 +154,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
             }
         }
 
-        mRView?.c0(250)
+        mRView?.finishRefresh(250)
         adapter.setCanShowNone(false)
         adapter.setCanLoading(false)
         setupBottomBtn()
@@ -523,7 +523,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
             CacheServer.removeTask(requireContext(), cacheModel)
             // CacheDeleteEvent is posted 150 ms after the task is removed.
             delay(150)
-            c_2.f().q(CacheDeleteEvent())
+            EventBus.getDefault().post(CacheDeleteEvent())
         }
         return isAdd
     }

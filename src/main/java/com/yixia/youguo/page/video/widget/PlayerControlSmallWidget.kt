@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.SeekBar
 import androidx.lifecycle.Observer
-import bl.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -27,14 +27,14 @@ import com.yixia.module.video.core.util.VolumeTool
 import com.yixia.module.video.core.view.display.GestureCallback
 import com.yixia.module.video.core.view.display.VideoGestureLayout
 import io.reactivex.rxjava3.disposables.Disposable
-import j0.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.TimeUnit
 import uh.CommentEvent
 import uh.ContentStatus
 import uh.FollowChangedEvent
 import uh.LikeEvent
 import app.binding2.WidgetPlayerControlSmallBinding
-import main.thread.MainThreadSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * This is the small-screen player overlay. It handles the play, full-screen, more and TV buttons,
@@ -53,7 +53,7 @@ class PlayerControlSmallWidget @JvmOverloads constructor(
     private var media: ContentMediaVideoBean? = null
     private var playClickListener: PlayClickListener? = null
     private var autoHideDisposable: Disposable? = null
-    private val playProvider = ServiceLocator.instance().get(PlayActionIProvider::class.java)
+    private val playProvider = ARouter.getInstance().navigation(PlayActionIProvider::class.java)
 
     /**
      * This is the slide distance in pixels shared by layoutBottom and msgLayout, converted from 40
@@ -435,7 +435,7 @@ class PlayerControlSmallWidget @JvmOverloads constructor(
     fun autoHideController() {
         autoHideDisposable?.dispose()
         autoHideDisposable = Observable.timer(3, TimeUnit.SECONDS)
-            .observeOn(MainThreadSchedulers.mainThreadWrapped()).subscribe {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 hideController()
             }
     }

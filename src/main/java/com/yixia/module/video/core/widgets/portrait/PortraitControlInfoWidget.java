@@ -25,15 +25,15 @@ import com.yixia.module.common.bean.MediaInfoBean;
 import com.yixia.module.common.bean.UserBean;
 import com.yixia.module.video.core.R;
 
-import d6.f_2;
+import com.facebook.common.util.UriUtil;
 
-import h6.d_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
-import j0.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Locale;
 
-import t7.e;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 import interact.FollowChangedEvent;
 
@@ -123,8 +123,8 @@ public class PortraitControlInfoWidget extends ConstraintLayout {
                     ToastUtil.showText(getContext(), "数据错误");
                     return;
                 }
-                a_2.j()
-                        .d("/home/user")
+                ARouter.getInstance()
+                        .build("/home/user")
                         .withString("uid", media.getUser().getId())
                         .withParcelable("user", media.getUser())
                         .navigation();
@@ -145,12 +145,12 @@ public class PortraitControlInfoWidget extends ConstraintLayout {
         if (mediaUser != null) {
             if (mediaUser.getAvatar() != null) {
                 ImageRequest request = ImageRequestBuilder
-                        .x(f_2.p(mediaUser.getAvatar().getUrl()))
-                        .L(new e(iconSize, iconSize))
-                        .a();
-                avatarView.setController(d_2.j()
-                        .d(avatarView.getController())
-                        .P(request)
+                        .newBuilderWithSource(UriUtil.parseUriOrNull(mediaUser.getAvatar().getUrl()))
+                        .setResizeOptions(new ResizeOptions(iconSize, iconSize))
+                        .build();
+                avatarView.setController(Fresco.newDraweeControllerBuilder()
+                        .setOldController(avatarView.getController())
+                        .setImageRequest(request)
                         .build());
             }
             // The badge is shown only when the talent level is above 0 and an icon URL is present.
