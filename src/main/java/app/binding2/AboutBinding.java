@@ -20,17 +20,17 @@ import com.yixia.youguo.R;
  */
 public abstract class AboutBinding extends ViewDataBinding {
 @NonNull
-public final KVWidget authorityWidget;
+public final KVWidget btnAuthority;
 @NonNull
 public final TextView copyComplaintButton;
 @NonNull
 public final TextView copyEmailButton;
 @NonNull
-public final KVWidget privacyWidget;
+public final KVWidget btnPrivacy;
 @NonNull
 public final KVWidget recommendWidget;
 @NonNull
-public final KVWidget userProtocolWidget;
+public final KVWidget btnUserProtocol;
 @NonNull
 public final TextView complaintText;
 @NonNull
@@ -57,12 +57,12 @@ public AboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
     TextView complaintLabel, TextView emailLabel, KVWidget complaintWidget,
     KVWidget emailWidget) {
   super(_bindingComponent, _root, _localFieldCount);
-  this.authorityWidget = authorityWidget;
+  this.btnAuthority = authorityWidget;
   this.copyComplaintButton = copyComplaintButton;
   this.copyEmailButton = copyEmailButton;
-  this.privacyWidget = privacyWidget;
+  this.btnPrivacy = privacyWidget;
   this.recommendWidget = recommendWidget;
-  this.userProtocolWidget = userProtocolWidget;
+  this.btnUserProtocol = userProtocolWidget;
   this.complaintText = complaintText;
   this.emailText = emailText;
   this.topNavigation = topNavigation;

@@ -45,14 +45,14 @@ public abstract class ActivityAiGenerateBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // LayoutInflater acts on attachToParent only when parent is non-null. With a null parent the
     // root comes back unattached.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_ai_generate, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ai_generate, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityAiGenerateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_ai_generate, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ai_generate, null, false, component);
   }
 
   public static ActivityAiGenerateBinding bind(@NonNull View view) {

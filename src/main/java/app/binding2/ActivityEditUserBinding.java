@@ -88,14 +88,14 @@ public abstract class ActivityEditUserBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // attachToParent takes effect only when parent is non-null. Otherwise the root is returned
     // unattached.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_edit_user, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_user, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityEditUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_edit_user, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_user, null, false, component);
   }
 
   public static ActivityEditUserBinding bind(@NonNull View view) {

@@ -71,14 +71,14 @@ public abstract class ActivityOldVerifyPhoneBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // attachToParent takes effect only with a non-null parent. Otherwise the root is returned
     // unattached.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_old_verify_phone, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_old_verify_phone, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityOldVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_old_verify_phone, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_old_verify_phone, null, false, component);
   }
 
   public static ActivityOldVerifyPhoneBinding bind(@NonNull View view) {

@@ -58,7 +58,7 @@ public abstract class AdUnifiedItemBinding extends ViewDataBinding {
   public final FrameLayout customContainer;
 
   @NonNull
-  public final MediaView gdtMediaview;
+  public final MediaView gdtMediaView;
 
   @NonNull
   public final ImageView img1;
@@ -123,7 +123,7 @@ public abstract class AdUnifiedItemBinding extends ViewDataBinding {
     this.btnRemove = btnRemove;
     this.btnStop = btnStop;
     this.customContainer = customContainer;
-    this.gdtMediaview = gdtMediaview;
+    this.gdtMediaView = gdtMediaview;
     this.img1 = img1;
     this.img2 = img2;
     this.img3 = img3;

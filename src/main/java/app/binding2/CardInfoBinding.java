@@ -92,7 +92,7 @@ public class CardInfoBinding extends TopicCardViewBinding {
 
     @Override
     public void setCollected(@Nullable Boolean IsCollect) {
-        this.collected = IsCollect;
+        this.mCollected = IsCollect;
         // Setters only mark a flag and schedule a rebind; the view itself changes later, in
         // executeBindings.
         synchronized (this) {
@@ -104,7 +104,7 @@ public class CardInfoBinding extends TopicCardViewBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class CardInfoBinding extends TopicCardViewBinding {
 
     @Override
     public void setSubtitle(@Nullable String VideoNum) {
-        this.subtitle = VideoNum;
+        this.mSubtitle = VideoNum;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,9 +136,9 @@ public class CardInfoBinding extends TopicCardViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String subtitle = this.subtitle;
-        java.lang.String title = this.title;
-        Boolean collected = this.collected;
+        String subtitle = this.mSubtitle;
+        java.lang.String title = this.mTitle;
+        Boolean collected = this.mCollected;
 
         // Each mask is one field's bit plus 0x8. For example, after setTitle alone the flags are
         // 0x2: 0x2&0x9 = 0, 0x2&0xa = 0x2 and 0x2&0xc = 0, so only titleText is set.

@@ -143,7 +143,7 @@ public class CardVideoInfoBinding extends SubscribeChannelDetailItemBinding {
             long durationValue = 0L;
             if (info != null) {
                 title = info.getTitle();
-                createTimeValue = info.getCreateTime();
+                createTimeValue = info.getAddTime();
                 durationValue = info.getDuration();
             }
             if (cover != null) {

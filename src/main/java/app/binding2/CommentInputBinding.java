@@ -86,7 +86,7 @@ public class CommentInputBinding extends MobileVerifyBinding {
     }
 
     @Override
-    public boolean O0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a field change never asks for a rebind.
         return false;
     }

@@ -54,7 +54,7 @@ public class EditProfileBinding2 extends RealPersonCertificationBinding {
         // Only the root keeps a field here; the superclass holds the other views.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        l1(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public class EditProfileBinding2 extends RealPersonCertificationBinding {
     }
 
     @Override
-    public boolean O0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -48,7 +48,7 @@ public class FollowItemBindingImpl extends UserMainTopWidgetBinding {
             );
         // Clears each bound view's tag once the views have been mapped.
         this.btnBack.setTag(null);
-        this.btnFollow.setTag(null);
+        this.btnSubmit.setTag(null);
         this.ivUserThumb.setTag(null);
         this.tvUserName.setTag(null);
         setRootTag(roots);
@@ -93,7 +93,7 @@ public class FollowItemBindingImpl extends UserMainTopWidgetBinding {
 
     @Override
     public void setUserContent(@Nullable MainUserContentBean UserContent) {
-        this.mUserContent = UserContent;
+        this.userContent = UserContent;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class FollowItemBindingImpl extends UserMainTopWidgetBinding {
 
     @Override
     public void setFollowed(@Nullable Boolean Followed) {
-        this.mFollowed = Followed;
+        this.followed = Followed;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,12 +130,12 @@ public class FollowItemBindingImpl extends UserMainTopWidgetBinding {
         String nickname = null;
         String avatarUrl = null;
         int relationStatus = 0;
-        Boolean followed = mFollowed;
+        Boolean followed = this.followed;
         boolean selected = false;
         UserRelationBean relation = null;
         // Both variables are read once into locals, so the rest of the pass works from a single
         // read of each.
-        UserBean userContent = mUserContent;
+        UserBean userContent = this.userContent;
         CoverBean avatar = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -148,8 +148,8 @@ public class FollowItemBindingImpl extends UserMainTopWidgetBinding {
                 }
 
                 if (relation != null) {
-                    relationStatus = relation.getRelationStatus();
-                    selected = relation.isSelected();
+                    relationStatus = relation.getSourceFollow();
+                    selected = relation.isFollowing();
                 }
                 if (avatar != null) {
                     avatarUrl = avatar.getUrl();
@@ -160,13 +160,13 @@ public class FollowItemBindingImpl extends UserMainTopWidgetBinding {
                 visible = ViewDataBinding.safeUnbox(followed);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setSelectedStatus(this.btnFollow, selected);
-            BindingAdapters.setRelation(this.btnFollow, relationStatus);
+            BindingAdapters.setSelectedStatus(this.btnSubmit, selected);
+            BindingAdapters.setRelation(this.btnSubmit, relationStatus);
             BindingAdapters.loadImage(this.ivUserThumb, avatarUrl);
             TextViewBindingAdapter.setText(this.tvUserName, nickname);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.isVisible(this.btnFollow, visible);
+            BindingAdapters.isVisible(this.btnSubmit, visible);
         }
     }
 }

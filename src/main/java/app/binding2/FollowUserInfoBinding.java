@@ -81,10 +81,10 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PassportChildBean weibo = this.passportChild;
-        Boolean visible = this.followed;
-        MainPageUserBean userPageBean = this.mainPageUser;
-        UserBean userBean = this.userContent;
+        PassportChildBean weibo = this.mPassportChild;
+        Boolean visible = this.mFollowed;
+        MainPageUserBean userPageBean = this.mMainPageUser;
+        UserBean userBean = this.mUserContent;
         String weiboNickName;
         int weiboNameVisibility;
         if ((dirtyFlags & 17) != 0) {
@@ -175,7 +175,7 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
                 area = null;
             }
             if (userRelationBean != null) {
-                relationType = userRelationBean.getRelation();
+                relationType = userRelationBean.getSourceFollow();
             } else {
                 relationType = 0;
             }
@@ -201,8 +201,8 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
             long likedCount;
             long fansCount;
             if (userStatsBean != null) {
-                likedCount = userStatsBean.getLikedCount();
-                fansCount = userStatsBean.getFansCount();
+                likedCount = userStatsBean.getLikesReceivedNum();
+                fansCount = userStatsBean.getFansNum();
             } else {
                 fansCount = 0;
                 likedCount = 0;
@@ -291,7 +291,7 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
 
     @Override // app.binding2.UserMainWidgetLayoutBinding
     public void setFollowed(@Nullable Boolean Visible) {
-        this.followed = Visible;
+        this.mFollowed = Visible;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -301,7 +301,7 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
 
     @Override // app.binding2.UserMainWidgetLayoutBinding
     public void setMainPageUser(@Nullable MainPageUserBean UserPageBean) {
-        this.mainPageUser = UserPageBean;
+        this.mMainPageUser = UserPageBean;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -311,7 +311,7 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
 
     @Override // app.binding2.UserMainWidgetLayoutBinding
     public void setPassportChild(@Nullable PassportChildBean Weibo) {
-        this.passportChild = Weibo;
+        this.mPassportChild = Weibo;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -321,7 +321,7 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
 
     @Override // app.binding2.UserMainWidgetLayoutBinding
     public void setUserContent(@Nullable MainUserContentBean UserBean) {
-        this.userContent = UserBean;
+        this.mUserContent = UserBean;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a title string to collectNumText's text and a collected flag to topicTxt's selected state.
+ * Binds a title string to collectNumText's text and a collected flag to collectText's selected state.
  */
 public class FragmentDetailBindingImpl extends FragmentTopicDetailBinding {
 
@@ -14,7 +14,7 @@ public class FragmentDetailBindingImpl extends FragmentTopicDetailBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 and 2 are not listed here. They hold topicTxt and collectNumText, which are
+        // Slots 1 and 2 are not listed here. They hold collectText and collectNumText, which are
         // bound rather than mapped by id. Slot 0 is the root LinearLayout, so 14 slots in all.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.yixia.youguo.R.id.id_cover_imageview, 3);
@@ -56,7 +56,7 @@ public class FragmentDetailBindingImpl extends FragmentTopicDetailBinding {
         this.collectNumText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.topicTxt.setTag(null);
+        this.collectText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class FragmentDetailBindingImpl extends FragmentTopicDetailBinding {
 
     @Override
     public void setTopicDescription(@Nullable java.lang.String Title) {
-        this.topicDescription = Title;
+        this.mTopicDescription = Title;
     }
     @Override
     public void setTopicTitle(@Nullable java.lang.String CollectNum) {
@@ -117,7 +117,7 @@ public class FragmentDetailBindingImpl extends FragmentTopicDetailBinding {
     }
     @Override
     public void setCollected(@Nullable java.lang.Boolean IsCollect) {
-        this.collected = IsCollect;
+        this.mCollected = IsCollect;
         synchronized(this) {
             // Bit 0x4 marks collected. executeBindings tests it with mask 0xc, which is 0x4 | 0x8.
             dirtyFlags |= 0x4L;
@@ -143,14 +143,14 @@ public class FragmentDetailBindingImpl extends FragmentTopicDetailBinding {
         java.lang.String topicTitle = this.mTopicTitle;
         // Fields are read after the snapshot, so a value set in between is shown now and again on
         // the next pass.
-        java.lang.Boolean collected = this.collected;
+        java.lang.Boolean collected = this.mCollected;
 
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collectNumText, topicTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-                // safeUnbox turns a null collected into false, which leaves topicTxt unselected.
-                com.yixia.youguo.util.BindingAdapters.setSelectedStatus(this.topicTxt, androidx.databinding.ViewDataBinding.safeUnbox(collected));
+                // safeUnbox turns a null collected into false, which leaves collectText unselected.
+                com.yixia.youguo.util.BindingAdapters.setSelectedStatus(this.collectText, androidx.databinding.ViewDataBinding.safeUnbox(collected));
         }
     }
     // dirty flag

@@ -155,7 +155,7 @@ public abstract class FragmentLoginNotBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLoginNotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
-    return (FragmentLoginNotBinding)ViewDataBinding.inflate(inflater, com.yixia.youguo.R.layout.fragment_login_not, root, attachToRoot, component);
+    return (FragmentLoginNotBinding)ViewDataBinding.inflateInternal(inflater, com.yixia.youguo.R.layout.fragment_login_not, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -163,6 +163,6 @@ public abstract class FragmentLoginNotBinding extends ViewDataBinding {
   public static FragmentLoginNotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable java.lang.Object component) {
     // The returned root is detached, so the caller has to add it to a hierarchy.
-    return (FragmentLoginNotBinding)ViewDataBinding.inflate(inflater, com.yixia.youguo.R.layout.fragment_login_not, null, false, component);
+    return (FragmentLoginNotBinding)ViewDataBinding.inflateInternal(inflater, com.yixia.youguo.R.layout.fragment_login_not, null, false, component);
   }
 }

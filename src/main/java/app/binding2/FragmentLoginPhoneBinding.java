@@ -34,13 +34,13 @@ public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
   public final ImageButton closeButton;
 
   @NonNull
-  public final TextView codeButton;
+  public final TextView btnCode;
 
   @NonNull
-  public final Button oneKeyLoginButton;
+  public final Button btnOneKeyLogin;
 
   @NonNull
-  public final ImageView cancelImage;
+  public final ImageView cancelButton;
 
   @NonNull
   public final EditText codeInput;
@@ -100,9 +100,9 @@ public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.assistView = assist;
     this.closeButton = btnClose;
-    this.codeButton = btnCode;
-    this.oneKeyLoginButton = btnOneKeyLogin;
-    this.cancelImage = cancelButton;
+    this.btnCode = btnCode;
+    this.btnOneKeyLogin = btnOneKeyLogin;
+    this.cancelButton = cancelButton;
     this.codeInput = codeInput;
     this.codeInputPart = codeInputPart;
     this.line1View = line1;

@@ -51,7 +51,7 @@ public abstract class FragmentMessageChildBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMessageChildBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMessageChildBinding)inflate(inflater, R.layout.fragment_message_child, root, attachToRoot, component);
+    return (FragmentMessageChildBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_child, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class FragmentMessageChildBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is inflated detached, so the root's XML layout params are not applied. Attach it
     // yourself.
-    return (FragmentMessageChildBinding)inflate(inflater, R.layout.fragment_message_child, null, false, component);
+    return (FragmentMessageChildBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_child, null, false, component);
   }
 
   // The trailing int argument is not used.

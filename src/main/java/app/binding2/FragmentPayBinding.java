@@ -91,13 +91,13 @@ public abstract class FragmentPayBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
-    return (FragmentPayBinding)ViewDataBinding.inflate(inflater, com.yixia.youguo.R.layout.fragment_pay, root, attachToRoot, component);
+    return (FragmentPayBinding)ViewDataBinding.inflateInternal(inflater, com.yixia.youguo.R.layout.fragment_pay, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable java.lang.Object component) {
-    return (FragmentPayBinding)ViewDataBinding.inflate(inflater, com.yixia.youguo.R.layout.fragment_pay, null, false, component);
+    return (FragmentPayBinding)ViewDataBinding.inflateInternal(inflater, com.yixia.youguo.R.layout.fragment_pay, null, false, component);
   }
 }

@@ -64,7 +64,7 @@ public abstract class FragmentQrcodeWebLoginBinding extends ViewDataBinding {
     @NonNull
     public static FragmentQrcodeWebLoginBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentQrcodeWebLoginBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_qrcode_web_login, root, attachToRoot, bindingComponent);
+        return (FragmentQrcodeWebLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_qrcode_web_login, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -73,6 +73,6 @@ public abstract class FragmentQrcodeWebLoginBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // With a null parent and attachToRoot false, the caller must add the returned root view to
         // a container itself.
-        return (FragmentQrcodeWebLoginBinding) ViewDataBinding.inflate(inflater, R.layout.fragment_qrcode_web_login, null, false, bindingComponent);
+        return (FragmentQrcodeWebLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_qrcode_web_login, null, false, bindingComponent);
     }
 }

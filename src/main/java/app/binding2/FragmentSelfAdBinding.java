@@ -74,13 +74,13 @@ public abstract class FragmentSelfAdBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSelfAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
-    return (FragmentSelfAdBinding)ViewDataBinding.inflate(inflater, com.yixia.youguo.R.layout.fragment_self_ad, root, attachToRoot, component);
+    return (FragmentSelfAdBinding)ViewDataBinding.inflateInternal(inflater, com.yixia.youguo.R.layout.fragment_self_ad, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentSelfAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable java.lang.Object component) {
-    return (FragmentSelfAdBinding)ViewDataBinding.inflate(inflater, com.yixia.youguo.R.layout.fragment_self_ad, null, false, component);
+    return (FragmentSelfAdBinding)ViewDataBinding.inflateInternal(inflater, com.yixia.youguo.R.layout.fragment_self_ad, null, false, component);
   }
 }

@@ -151,7 +151,7 @@ public abstract class FragmentTopicDetailBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTopicDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentTopicDetailBinding) ViewDataBinding.inflate(inflater, com.yixia.youguo.R.layout.fragment_topic_detail_layout, root, attachToRoot, bindingComponent);
+        return (FragmentTopicDetailBinding) ViewDataBinding.inflateInternal(inflater, com.yixia.youguo.R.layout.fragment_topic_detail_layout, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -160,6 +160,6 @@ public abstract class FragmentTopicDetailBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // With a null parent and attachToRoot false, the caller must attach the returned root
         // itself.
-        return (FragmentTopicDetailBinding) ViewDataBinding.inflate(inflater, com.yixia.youguo.R.layout.fragment_topic_detail_layout, null, false, bindingComponent);
+        return (FragmentTopicDetailBinding) ViewDataBinding.inflateInternal(inflater, com.yixia.youguo.R.layout.fragment_topic_detail_layout, null, false, bindingComponent);
     }
 }

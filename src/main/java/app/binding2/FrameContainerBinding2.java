@@ -27,7 +27,7 @@ public class FrameContainerBinding2 extends MainActivityBinding {
             , (android.widget.FrameLayout) bindings[0]
             );
         this.layoutHome.setTag(null);
-        l1(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class FrameContainerBinding2 extends MainActivityBinding {
     }
 
     @Override
-    public boolean O0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -80,13 +80,13 @@ public abstract class GuideBinding extends ViewDataBinding {
   @NonNull
   public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable java.lang.Object component) {
-    return (GuideBinding)ViewDataBinding.inflate(inflater, com.yixia.youguo.R.layout.guide_2022_11, root, attachToRoot, component);
+    return (GuideBinding)ViewDataBinding.inflateInternal(inflater, com.yixia.youguo.R.layout.guide_2022_11, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static GuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable java.lang.Object component) {
-    return (GuideBinding)ViewDataBinding.inflate(inflater, com.yixia.youguo.R.layout.guide_2022_11, null, false, component);
+    return (GuideBinding)ViewDataBinding.inflateInternal(inflater, com.yixia.youguo.R.layout.guide_2022_11, null, false, component);
   }
 }

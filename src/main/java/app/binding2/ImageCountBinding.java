@@ -51,7 +51,7 @@ public class ImageCountBinding extends DialogGetGoodCountBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        l1(root);
+        setRootTag(root);
         invalidateAll();
     }
     /**

@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public abstract class IndicatorPagerBindingBase extends ViewDataBinding {
 
   @NonNull
-  public final MagicIndicator indicator;
+  public final MagicIndicator magicIndicator;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -29,7 +29,7 @@ public abstract class IndicatorPagerBindingBase extends ViewDataBinding {
   public IndicatorPagerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       MagicIndicator indicator, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.indicator = indicator;
+    this.magicIndicator = indicator;
     this.viewPager = viewPager;
   }
 

@@ -76,7 +76,7 @@ public class IndustryBinding extends WeiboUserInfoBinding {
 
     @Override
     public void setUserInfo(@Nullable ej.PassportList.UserInfo Weibo) {
-        this.userInfo = Weibo;
+        this.mUserInfo = Weibo;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses to take and clear it,
             // so a set racing a rebind is not lost.
@@ -107,7 +107,7 @@ public class IndustryBinding extends WeiboUserInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ej.PassportList.UserInfo userInfo = this.userInfo;
+        ej.PassportList.UserInfo userInfo = this.mUserInfo;
         java.lang.String userInfoRelation = null;
 
         // 0x3 is userInfo (0x1) plus invalidate-all (0x2). With a null userInfo the text is set to

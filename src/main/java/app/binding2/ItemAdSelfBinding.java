@@ -95,7 +95,7 @@ public abstract class ItemAdSelfBinding extends ViewDataBinding {
     @NonNull
     public static ItemAdSelfBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemAdSelfBinding) ViewDataBinding.inflate(inflater, R.layout.item_ad_self, root, attachToRoot, bindingComponent);
+        return (ItemAdSelfBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_ad_self, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -104,6 +104,6 @@ public abstract class ItemAdSelfBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The null parent means the returned root carries no attachment. The caller adds it to a
         // container, or a RecyclerView does so for an item.
-        return (ItemAdSelfBinding) ViewDataBinding.inflate(inflater, R.layout.item_ad_self, null, false, bindingComponent);
+        return (ItemAdSelfBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_ad_self, null, false, bindingComponent);
     }
 }

@@ -43,11 +43,11 @@ import formatter.CountFormatter;
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-            this.btnFollow.setTag(null);
-            this.clRoot.setTag(null);
-            this.ivAvatar.setTag(null);
-            this.tvNickName.setTag(null);
-            this.tvNum.setTag(null);
+            this.btnSubmit.setTag(null);
+            this.itemRoot.setTag(null);
+            this.ivUserThumb.setTag(null);
+            this.tvUserName.setTag(null);
+            this.tvUserSubs.setTag(null);
             setRootTag(root);
             invalidateAll();
         }
@@ -151,12 +151,12 @@ import formatter.CountFormatter;
             if ((dirtyFlags & 0x2L) != 0) {
                 // This runs only on invalidation, so setUser alone never resets the button's
                 // selected state.
-                BindingAdapters.setSelectedStatus(this.btnFollow, false);
+                BindingAdapters.setSelectedStatus(this.btnSubmit, false);
             }
             if ((dirtyFlags & 0x3L) != 0) {
-                BindingAdapters.loadImage(this.ivAvatar, userIcon);
-                TextViewBindingAdapter.setText(this.tvNickName, userNickName);
-                TextViewBindingAdapter.setText(this.tvNum, countText);
+                BindingAdapters.loadImage(this.ivUserThumb, userIcon);
+                TextViewBindingAdapter.setText(this.tvUserName, userNickName);
+                TextViewBindingAdapter.setText(this.tvUserSubs, countText);
             }
         }
 

@@ -19,7 +19,7 @@ import com.yixia.youguo.R;
 public abstract class ItemFragmentSeriesBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout loadingLayout;
+  public final FrameLayout layoutLoading;
 
   @NonNull
   public final RecyclerView seriesList;
@@ -30,7 +30,7 @@ public abstract class ItemFragmentSeriesBinding extends ViewDataBinding {
   public ItemFragmentSeriesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout layoutLoading, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loadingLayout = layoutLoading;
+    this.layoutLoading = layoutLoading;
     this.seriesList = recyclerView;
   }
 

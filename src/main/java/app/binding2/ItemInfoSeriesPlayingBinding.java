@@ -23,7 +23,7 @@ public abstract class ItemInfoSeriesPlayingBinding extends ViewDataBinding {
   public final SimpleDraweeView cover;
 
   @NonNull
-  public final ImageView tagVr;
+  public final ImageView ivTagVr;
 
   @NonNull
   public final TextView numberText;
@@ -40,7 +40,7 @@ public abstract class ItemInfoSeriesPlayingBinding extends ViewDataBinding {
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cover = ivCover;
-    this.tagVr = ivTagVr;
+    this.ivTagVr = ivTagVr;
     this.numberText = tvNumber;
     this.titleText = tvTitle;
   }

@@ -108,7 +108,7 @@ public abstract class ItemLikeAndCollectBinding extends ViewDataBinding {
     @NonNull
     public static ItemLikeAndCollectBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemLikeAndCollectBinding) ViewDataBinding.inflate(inflater, R.layout.item_like_and_collect, root, attachToRoot, bindingComponent);
+        return (ItemLikeAndCollectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_like_and_collect, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -117,6 +117,6 @@ public abstract class ItemLikeAndCollectBinding extends ViewDataBinding {
                                                     @Nullable Object bindingComponent) {
         // With a null parent and attachToRoot false, the returned root is not attached to any
         // container. The caller or the adapter must add it.
-        return (ItemLikeAndCollectBinding) ViewDataBinding.inflate(inflater, R.layout.item_like_and_collect, null, false, bindingComponent);
+        return (ItemLikeAndCollectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_like_and_collect, null, false, bindingComponent);
     }
 }

@@ -65,13 +65,13 @@ public abstract class ItemMemberRightBinding extends ViewDataBinding {
   @NonNull
   public static ItemMemberRightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
-    return (ItemMemberRightBinding)ViewDataBinding.inflate(inflater, com.yixia.youguo.R.layout.item_member_right, root, attachToRoot, component);
+    return (ItemMemberRightBinding)ViewDataBinding.inflateInternal(inflater, com.yixia.youguo.R.layout.item_member_right, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemMemberRightBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable java.lang.Object component) {
-    return (ItemMemberRightBinding)ViewDataBinding.inflate(inflater, com.yixia.youguo.R.layout.item_member_right, null, false, component);
+    return (ItemMemberRightBinding)ViewDataBinding.inflateInternal(inflater, com.yixia.youguo.R.layout.item_member_right, null, false, component);
   }
 }

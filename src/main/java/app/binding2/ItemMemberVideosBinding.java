@@ -49,14 +49,14 @@ public abstract class ItemMemberVideosBinding extends ViewDataBinding {
   public static ItemMemberVideosBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // LayoutInflater acts on attachToParent only when parent is non-null.
-    return ViewDataBinding.inflate(inflater, R.layout.item_member_videos, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_member_videos, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemMemberVideosBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_member_videos, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_member_videos, null, false, component);
   }
 
   public static ItemMemberVideosBinding bind(@NonNull View view) {

@@ -38,7 +38,7 @@ public class ItemMessageBindingImpl extends ItemLikeAndCollectBinding {
             , (android.widget.TextView) bindings[3]
             );
         this.commentGroup.setTag(null);
-        this.itemLayout.setTag(null);
+        this.itemRoot.setTag(null);
         this.ivAvatar.setTag(null);
         this.ivOtherAvatar.setTag(null);
         this.tvLikeComment.setTag(null);

@@ -42,11 +42,11 @@ public class ItemMessageFollowBindingImpl extends ItemNewFansBinding  {
             , (android.widget.TextView) bindings[2]
             );
         this.followButton.setTag(null);
-        this.ivAvatar.setTag(null);
+        this.avatarView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.likeTime.setTag(null);
-        this.nickName.setTag(null);
+        this.likeTimeText.setTag(null);
+        this.userNameText.setTag(null);
         setRootTag(root);
         // rebind dirty flags
         invalidateAll();
@@ -89,7 +89,7 @@ public class ItemMessageFollowBindingImpl extends ItemNewFansBinding  {
     @Override
     public void setMessage(@Nullable GeneralMessageBean Message) {
         // The field is stored before the flag is set, so the next pass reads the new value.
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class ItemMessageFollowBindingImpl extends ItemNewFansBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GeneralMessageBean message = mMessage;
+        GeneralMessageBean message = this.message;
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -141,7 +141,7 @@ public class ItemMessageFollowBindingImpl extends ItemNewFansBinding  {
                 // read TimeUtil.dateToString(message.createTime)
                 stringTimeUtilDateToStringMessageCreateTimeMessageTimeJavaLangObjectLikeTime = TimeUtil.INSTANCE.dateToString(messageCreateTime);
                 // read message_follow_time filled with the formatted create time
-                messageTime = likeTime.getResources().getString(R.string.message_follow_time, stringTimeUtilDateToStringMessageCreateTimeMessageTimeJavaLangObjectLikeTime);
+                messageTime = likeTimeText.getResources().getString(R.string.message_follow_time, stringTimeUtilDateToStringMessageCreateTimeMessageTimeJavaLangObjectLikeTime);
                 // read message.senderUserBean.nick
                 messageSenderUserBeanNick = ((messageSenderUserBean) != null) ? messageSenderUserBean.getNick() : null;
         }
@@ -150,10 +150,10 @@ public class ItemMessageFollowBindingImpl extends ItemNewFansBinding  {
 
             // Passes 0 when there is no sender.
             com.yixia.youguo.util.BindingAdapters.setRelation(this.followButton, messageMessageVmRelation);
-            com.yixia.youguo.util.BindingAdapters.loadImage(this.ivAvatar, messageSenderUserBeanIcon);
+            com.yixia.youguo.util.BindingAdapters.loadImage(this.avatarView, messageSenderUserBeanIcon);
             // likeTime holds message_follow_time formatted with the date string built above.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeTime, messageTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, messageSenderUserBeanNick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeTimeText, messageTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, messageSenderUserBeanNick);
         }
     }
     // dirty flag

@@ -74,7 +74,7 @@ public abstract class ItemMineDraftsAiBinding extends ViewDataBinding {
     @NonNull
     public static ItemMineDraftsAiBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemMineDraftsAiBinding) ViewDataBinding.inflate(inflater, R.layout.item_mine_drafts_ai, root, attachToRoot, bindingComponent);
+        return (ItemMineDraftsAiBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_mine_drafts_ai, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -83,6 +83,6 @@ public abstract class ItemMineDraftsAiBinding extends ViewDataBinding {
                                                   @Nullable Object bindingComponent) {
         // With a null parent and attachToRoot false, the caller must attach the returned root
         // itself.
-        return (ItemMineDraftsAiBinding) ViewDataBinding.inflate(inflater, R.layout.item_mine_drafts_ai, null, false, bindingComponent);
+        return (ItemMineDraftsAiBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_mine_drafts_ai, null, false, bindingComponent);
     }
 }

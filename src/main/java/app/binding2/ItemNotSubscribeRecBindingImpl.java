@@ -53,7 +53,7 @@ public class ItemNotSubscribeRecBindingImpl extends SubscribeRecommendItemBindin
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.channelInfoView.setTag(null);
-        this.labelView.setTag(null);
+        this.tvLabel.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first pass fills the views even while SubscribeRec is
@@ -163,7 +163,7 @@ public class ItemNotSubscribeRecBindingImpl extends SubscribeRecommendItemBindin
             // Null values are passed on too, so the text views never keep a previous item's text.
             com.yixia.youguo.util.BindingAdapters.loadImage(this.avatarView, subscribeRecAvatarViewNumUserIconJavaLangStringEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelInfoView, subscribeRecChannelInfoViewBAndJavaLangStringUTaskVideoCountCFormatterAndJavaLangStringEmpty0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, subscribeRecLabelViewJavaLangStringEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, subscribeRecLabelViewJavaLangStringEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subscribeRecTitleViewNumChatUserNickNameJavaLangStringEmpty);
         }
     }

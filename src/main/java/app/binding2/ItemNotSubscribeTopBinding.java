@@ -89,14 +89,14 @@ public abstract class ItemNotSubscribeTopBinding extends ViewDataBinding {
   @NonNull
   public static ItemNotSubscribeTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
-    return (ItemNotSubscribeTopBinding)ViewDataBinding.inflate(inflater, com.yixia.youguo.R.layout.item_not_subscribe_top_layout, root, attachToRoot, component);
+    return (ItemNotSubscribeTopBinding)ViewDataBinding.inflateInternal(inflater, com.yixia.youguo.R.layout.item_not_subscribe_top_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemNotSubscribeTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable java.lang.Object component) {
-    return (ItemNotSubscribeTopBinding)ViewDataBinding.inflate(inflater, com.yixia.youguo.R.layout.item_not_subscribe_top_layout, null, false, component);
+    return (ItemNotSubscribeTopBinding)ViewDataBinding.inflateInternal(inflater, com.yixia.youguo.R.layout.item_not_subscribe_top_layout, null, false, component);
   }
 
   /**

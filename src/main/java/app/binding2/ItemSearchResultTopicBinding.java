@@ -94,7 +94,7 @@ public abstract class ItemSearchResultTopicBinding extends ViewDataBinding {
   @NonNull
   public static ItemSearchResultTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSearchResultTopicBinding)inflate(inflater, R.layout.item_search_result_topic, root, attachToRoot, component);
+    return (ItemSearchResultTopicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_result_topic, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -103,6 +103,6 @@ public abstract class ItemSearchResultTopicBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root's XML layout params are not applied. The caller must attach the
     // returned root itself.
-    return (ItemSearchResultTopicBinding)inflate(inflater, R.layout.item_search_result_topic, null, false, component);
+    return (ItemSearchResultTopicBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_result_topic, null, false, component);
   }
 }

@@ -17,12 +17,12 @@ import com.yixia.youguo.R;
  */
 public abstract class ItemStyleScriptBinding extends ViewDataBinding {
   @NonNull
-  public final TextView nameView;
+  public final TextView tvName;
 
   public ItemStyleScriptBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameView = nameView;
+    this.tvName = nameView;
   }
 
   /**

@@ -81,7 +81,7 @@ public class ItemThemeCollectBinding extends ItemSearchResultTopicBinding {
     public void setTheme(@Nullable ThemeBean theme) {
         // The field is stored before the flag is set, so a pass that sees bit 1 also reads the new
         // theme.
-        this.theme = theme;
+        this.mTheme = theme;
         synchronized (this) {
             // Bit 1 marks a theme change and bit 2 marks invalidateAll. The mask 3L in
             // executeBindings reacts to either bit.
@@ -112,7 +112,7 @@ public class ItemThemeCollectBinding extends ItemSearchResultTopicBinding {
             // sets bit 1 again and gets its own pass.
             mDirtyFlags = 0L;
         }
-        ContentMediaBean theme = this.theme;
+        ContentMediaBean theme = this.mTheme;
         long themeDirty = dirtyFlags & 3L;
         String collectText = null;
         String themeTitle = null;
@@ -134,7 +134,7 @@ public class ItemThemeCollectBinding extends ItemSearchResultTopicBinding {
             }
 
             if (themeRelation != null) {
-                themeCollected = themeRelation.isCollected();
+                themeCollected = themeRelation.isThemeCollect();
             } else {
                 themeCollected = false;
             }
@@ -153,8 +153,8 @@ public class ItemThemeCollectBinding extends ItemSearchResultTopicBinding {
             long themeStatsFollowCount = 0L;
             long themeStatsViewCount = 0L;
             if (themeStats != null) {
-                themeStatsFollowCount = themeStats.getFollowCount();
-                themeStatsViewCount = themeStats.getViewCount();
+                themeStatsFollowCount = themeStats.getThemeCollectNum();
+                themeStatsViewCount = themeStats.getPlayNum();
             }
 
             if (themeCover != null) {

@@ -96,7 +96,7 @@ public class ItemVideoBinding extends ItemMineVideoCacheBinding {
     }
 
     @Override
-    public boolean O0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this never requests a rebind.
         return false;
     }

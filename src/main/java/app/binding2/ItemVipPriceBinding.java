@@ -89,7 +89,7 @@ public class ItemVipPriceBinding extends MemberPriceConfigAiBinding {
     }
 
     @Override
-    public boolean O0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

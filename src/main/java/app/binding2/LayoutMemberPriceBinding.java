@@ -36,7 +36,7 @@ public abstract class LayoutMemberPriceBinding extends ViewDataBinding {
   public final TextView price;
 
   @NonNull
-  public final TextView sale;
+  public final TextView tvSale;
 
   @NonNull
   public final TextView type;
@@ -57,7 +57,7 @@ public abstract class LayoutMemberPriceBinding extends ViewDataBinding {
     this.shadowFrame = layoutShadowFrame;
     this.name = tvName;
     this.price = tvPrice;
-    this.sale = tvSale;
+    this.tvSale = tvSale;
     this.type = tvType;
     this.unit = tvUnit;
   }
@@ -90,7 +90,7 @@ public abstract class LayoutMemberPriceBinding extends ViewDataBinding {
   public static LayoutMemberPriceBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (LayoutMemberPriceBinding)inflate(inflater, R.layout.layout_member_price, root, attachToRoot, component);
+    return (LayoutMemberPriceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_member_price, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -99,6 +99,6 @@ public abstract class LayoutMemberPriceBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the returned root has no parent, and LayoutInflater
     // drops its layout_* params.
-    return (LayoutMemberPriceBinding)inflate(inflater, R.layout.layout_member_price, null, false, component);
+    return (LayoutMemberPriceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_member_price, null, false, component);
   }
 }

@@ -77,7 +77,7 @@ public abstract class LayoutUiAlertBinding extends ViewDataBinding {
   @NonNull
   public static LayoutUiAlertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutUiAlertBinding)inflate(inflater, R.layout.layout_ui_alert, root, attachToRoot, component);
+    return (LayoutUiAlertBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_ui_alert, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -85,6 +85,6 @@ public abstract class LayoutUiAlertBinding extends ViewDataBinding {
   public static LayoutUiAlertBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is inflated detached. Attach the returned root yourself.
-    return (LayoutUiAlertBinding)inflate(inflater, R.layout.layout_ui_alert, null, false, component);
+    return (LayoutUiAlertBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_ui_alert, null, false, component);
   }
 }

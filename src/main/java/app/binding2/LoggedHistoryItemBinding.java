@@ -24,7 +24,7 @@ public abstract class LoggedHistoryItemBinding extends ViewDataBinding {
   public final SimpleDraweeView coverImage;
 
   @NonNull
-  public final ImageView vrTagImage;
+  public final ImageView ivTagVr;
 
   @NonNull
   public final FrameLayout playWidget;
@@ -45,7 +45,7 @@ public abstract class LoggedHistoryItemBinding extends ViewDataBinding {
     // The superclass is set up before the view fields are assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
-    this.vrTagImage = vrTagImage;
+    this.ivTagVr = vrTagImage;
     this.playWidget = playWidget;
     this.durationText = durationText;
     this.titleText = titleText;

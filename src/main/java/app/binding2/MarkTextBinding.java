@@ -24,7 +24,7 @@ public class MarkTextBinding extends YxAdapterDetailTopicItemViewBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );
-        this.tvContent.setTag(null);
+        this.txtContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class MarkTextBinding extends YxAdapterDetailTopicItemViewBinding {
 
     @Override
     public void setContent(@Nullable String Mark) {
-        this.content = Mark;
+        this.mContent = Mark;
         synchronized(this) {
             // OR keeps a pending full invalidation set.
             mDirtyFlags |= 0x1L;
@@ -88,11 +88,11 @@ public class MarkTextBinding extends YxAdapterDetailTopicItemViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String java_lang_String_content = content;
+        String java_lang_String_content = mContent;
 
         // 0x3 covers a content change (0x1) or a full invalidation (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-                TextViewBindingAdapter.setText(this.tvContent, java_lang_String_content);
+                TextViewBindingAdapter.setText(this.txtContent, java_lang_String_content);
         }
     }
     // dirty flag

@@ -73,6 +73,6 @@ public abstract class MemberPcFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static MemberPcFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a fragment_member_pc layout.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_member_pc);
+    return (MemberPcFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_member_pc);
   }
 }

@@ -34,7 +34,7 @@ public abstract class MemberPriceBinding extends ViewDataBinding {
   public final ConstraintLayout infoLayout;
 
   @NonNull
-  public final LinearLayout priceLayout;
+  public final LinearLayout layoutPrice;
 
   @NonNull
   public final View line;
@@ -64,7 +64,7 @@ public abstract class MemberPriceBinding extends ViewDataBinding {
     this.avatar = avatar;
     this.vipIcon = vipIcon;
     this.infoLayout = infoLayout;
-    this.priceLayout = priceLayout;
+    this.layoutPrice = priceLayout;
     this.line = line;
     this.tvLevel = tvLevel;
     this.tvName = tvName;

@@ -111,7 +111,7 @@ public class MessageGroupItemBinding extends ItemMessageRootBinding {
     @Override
     public void setMessage(@Nullable MessageGroupBean Message) {
         // The field is set before the flag. A bind that sees 0x1 then reads the new message.
-        this.message = Message;
+        this.mMessage = Message;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class MessageGroupItemBinding extends ItemMessageRootBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MessageGroupBean userInfo = message;
+        MessageGroupBean userInfo = mMessage;
         long longValue = dirtyFlags & 0x3L;
         boolean showMessageTime = false;
         LastMessageBean userMessageLastMessageBean;

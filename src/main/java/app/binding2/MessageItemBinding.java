@@ -110,7 +110,7 @@ public class MessageItemBinding extends ItemCommentAndReplyBinding  {
     public void setMessage(@Nullable GeneralMessageBean Message) {
         // The field is written before the bit is raised, so a pass triggered by the bit reads the
         // new message.
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class MessageItemBinding extends ItemCommentAndReplyBinding  {
             messageCreateTime = 0L;
             mDirtyFlags = 0;
         }
-        final GeneralMessageBean message = this.message;
+        final GeneralMessageBean message = this.mMessage;
         long messageDirty = dirtyFlags & 0x3L;
         String contentPrefix = null;
         String senderIcon = null;

@@ -20,7 +20,7 @@ public class MineAppletBindingImpl extends ItemMemberPrivilegeAiBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Six slots: root 0, frameApplet 1, the included binding 2, and the three ids at 3 to 5.
+        // Six slots: root 0, kvApplet 1, the included binding 2, and the three ids at 3 to 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The include sits inside the view at slot 1, and its binding takes slot 2.
         sIncludes.setIncludes(1
@@ -49,7 +49,7 @@ public class MineAppletBindingImpl extends ItemMemberPrivilegeAiBinding  {
             , (com.yixia.know.library.view.RecyclerViewAtViewPager2) bindings[5]
             , (android.widget.TextView) bindings[3]
             );
-        this.frameApplet.setTag(null);
+        this.kvApplet.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // invalidateAll, hasPendingBindings and setLifecycleOwner call into this binding with no

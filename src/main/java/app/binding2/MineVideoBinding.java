@@ -21,13 +21,13 @@ import com.yixia.youguo.R;
  */
 public abstract class MineVideoBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView checkBox;
+  public final ImageView checkbox;
 
   @NonNull
   public final SimpleDraweeView coverImage;
 
   @NonNull
-  public final ImageView tagVrImage;
+  public final ImageView ivTagVr;
 
   @NonNull
   public final FrameLayout playWidget;
@@ -53,9 +53,9 @@ public abstract class MineVideoBinding extends ViewDataBinding {
       FrameLayout playWidget, TextView createTimeText, TextView durationText, TextView nameText,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBox = checkBox;
+    this.checkbox = checkBox;
     this.coverImage = coverImage;
-    this.tagVrImage = tagVrImage;
+    this.ivTagVr = tagVrImage;
     this.playWidget = playWidget;
     this.createTimeText = createTimeText;
     this.durationText = durationText;

@@ -18,7 +18,7 @@ import com.yixia.youguo.R;
 public abstract class MsgActionBindingBase extends ViewDataBinding {
 
 	@NonNull
-	public final TextView actionText;
+	public final TextView tvAction;
 	@NonNull
 	public final TextView messageText;
 
@@ -28,7 +28,7 @@ public abstract class MsgActionBindingBase extends ViewDataBinding {
 	 */
 	public MsgActionBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAction, TextView tvMsg) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.actionText = tvAction;
+		this.tvAction = tvAction;
 		this.messageText = tvMsg;
 	}
 

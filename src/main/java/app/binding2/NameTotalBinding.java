@@ -36,12 +36,12 @@ public class NameTotalBinding extends DiscoveryGridItemBinding {
         // With no id map, views are found through their tags. The tags are cleared once each view
         // is held in a field.
         this.cover.setTag(null);
-        this.titleText.setTag(null);
+        this.totalView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        l1(root);
+        setRootTag(root);
         // This replaces the all-ones initial flags with the invalidate-all bit, so the first pass
         // binds both name and total.
         invalidateAll();
@@ -67,7 +67,7 @@ public class NameTotalBinding extends DiscoveryGridItemBinding {
     }
 
     @Override
-    public boolean O0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -92,7 +92,7 @@ public class NameTotalBinding extends DiscoveryGridItemBinding {
     public void setName(@Nullable java.lang.String Name) {
         // The field is written before the flag is set under the lock, so a pass that sees the bit
         // also reads the new value.
-        this.name = Name;
+        this.mName = Name;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class NameTotalBinding extends DiscoveryGridItemBinding {
     }
     @Override
     public void setTotal(@Nullable java.lang.Integer Total) {
-        this.total = Total;
+        this.mTotal = Total;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,8 +118,8 @@ public class NameTotalBinding extends DiscoveryGridItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String name = this.name;
-        java.lang.Integer total = this.total;
+        java.lang.String name = this.mName;
+        java.lang.Integer total = this.mTotal;
         int coverVisibility = 0;
         int safeUnboxTotal = 0;
         boolean totalPositive = false;
@@ -150,8 +150,8 @@ public class NameTotalBinding extends DiscoveryGridItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.cover.setVisibility(coverVisibility);
-            this.titleText.setVisibility(titleTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, totalText);
+            this.totalView.setVisibility(titleTextVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalView, totalText);
         }
         // 0x5 means name or invalidate-all. A null name is passed to setText as it is.
         if ((dirtyFlags & 0x5L) != 0) {

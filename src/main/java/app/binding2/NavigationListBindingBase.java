@@ -21,7 +21,7 @@ import com.yixia.youguo.R;
 public abstract class NavigationListBindingBase extends ViewDataBinding {
 
 	@NonNull
-	public final FrameLayout timeOutLayout;
+	public final FrameLayout layoutTimeOut;
 	@NonNull
 	public final RecyclerView listView;
 	@NonNull
@@ -34,7 +34,7 @@ public abstract class NavigationListBindingBase extends ViewDataBinding {
 	public NavigationListBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout layoutTimeOut, RecyclerView listView, TopNavigationWidgets
 			widgetNavigation) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.timeOutLayout = layoutTimeOut;
+		this.layoutTimeOut = layoutTimeOut;
 		this.listView = listView;
 		this.widgetNavigation = widgetNavigation;
 	}

@@ -159,11 +159,11 @@ public class NightVideoBinding extends CardNightVideoBinding {
             }
 
             if (videoInfo != null) {
-                videoInfoDescription = videoInfo.getDescription();
+                videoInfoDescription = videoInfo.getSummary();
             }
             if (videoStats != null) {
-                videoCommentCount = videoStats.getCommentCount();
-                videoShareCount = videoStats.getShareCount();
+                videoCommentCount = videoStats.getCommentNum();
+                videoShareCount = videoStats.getShareNum();
             }
 
             // Zero and negative counts both count as no count.

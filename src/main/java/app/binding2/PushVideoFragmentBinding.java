@@ -158,6 +158,6 @@ public abstract class PushVideoFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static PushVideoFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a fragment_push_video layout.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_push_video);
+    return (PushVideoFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_push_video);
   }
 }

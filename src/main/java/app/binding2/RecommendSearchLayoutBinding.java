@@ -22,13 +22,13 @@ public abstract class RecommendSearchLayoutBinding extends ViewDataBinding {
   public final RecyclerView recommendSearchList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   public RecommendSearchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recommendSearchList, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recommendSearchList = recommendSearchList;
-    this.titleText = titleText;
+    this.tvTitle = titleText;
   }
 
   @NonNull

@@ -32,7 +32,7 @@ public final class RelevanceInterestBinding implements ViewBinding {
   public final LinearLayout sexSelectBody;
 
   @NonNull
-  public final ViewRelevanceBinding tagBody;
+  public final ViewRelevanceBinding rlTagBody;
 
   public RelevanceInterestBinding(@NonNull RelativeLayout rootView,
       @NonNull AnimRelativeLayout ivBoyView, @NonNull AnimRelativeLayout ivGirlView,
@@ -41,7 +41,7 @@ public final class RelevanceInterestBinding implements ViewBinding {
     this.boyView = ivBoyView;
     this.girlView = ivGirlView;
     this.sexSelectBody = linearSexSelectBody;
-    this.tagBody = rlTagBody;
+    this.rlTagBody = rlTagBody;
   }
 
   @Override

@@ -100,7 +100,7 @@ public class RelevanceNavBinding extends InterestLayoutBinding {
 
   @Override
   public void setSubtitle(@Nullable java.lang.String SelectHit) {
-    this.mSubtitle = SelectHit;
+    this.subtitle = SelectHit;
     synchronized(this) {
       // Set under the lock before requestRebind so the scheduled pass sees the bit.
       mDirtyFlags |= 0x2L;
@@ -110,7 +110,7 @@ public class RelevanceNavBinding extends InterestLayoutBinding {
   }
   @Override
   public void setTitle(@Nullable java.lang.String SelectTitle) {
-    this.mTitle = SelectTitle;
+    this.title = SelectTitle;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -138,8 +138,8 @@ public class RelevanceNavBinding extends InterestLayoutBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.String titleGetTitle = mTitle;
-    java.lang.String mboundView2Subtitle = mSubtitle;
+    java.lang.String titleGetTitle = this.title;
+    java.lang.String mboundView2Subtitle = this.subtitle;
 
     // 0x6 is subtitle plus all. For example, after only setSubtitle, dirtyFlags is 0x2, so only
     // mboundView2 changes.

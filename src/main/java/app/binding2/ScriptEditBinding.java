@@ -51,7 +51,7 @@ public class ScriptEditBinding extends FragmentAiScriptEditBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        l1(root);
+        setRootTag(root);
         invalidateAll();
     }
     /**

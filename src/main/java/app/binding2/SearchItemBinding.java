@@ -39,7 +39,7 @@ public class SearchItemBinding extends ItemSearchHistoryItemBinding {
   public SearchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[4], (LinearLayout) bindings[1], (SwipeMenuItemLayout) bindings[0], (TextView) bindings[5]);
     this.swipeLayout.setTag(null);
-    l1(root);
+    setRootTag(root);
     invalidateAll();
   }
 

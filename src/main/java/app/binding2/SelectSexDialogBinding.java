@@ -21,29 +21,29 @@ public final class SelectSexDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView closeText;
+  public final TextView tvClose;
 
   @NonNull
-  public final TextView okText;
+  public final TextView tvOk;
 
   @NonNull
-  public final TextView sexManText;
+  public final TextView tvSexMan;
 
   @NonNull
-  public final TextView sexSecrecyText;
+  public final TextView tvSexSecrecy;
 
   @NonNull
-  public final TextView sexWomanText;
+  public final TextView tvSexWoMan;
 
   public SelectSexDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvClose,
       @NonNull TextView tvOk, @NonNull TextView tvSexMan, @NonNull TextView tvSexSecrecy,
       @NonNull TextView tvSexWoMan) {
     this.rootView = rootView;
-    this.closeText = tvClose;
-    this.okText = tvOk;
-    this.sexManText = tvSexMan;
-    this.sexSecrecyText = tvSexSecrecy;
-    this.sexWomanText = tvSexWoMan;
+    this.tvClose = tvClose;
+    this.tvOk = tvOk;
+    this.tvSexMan = tvSexMan;
+    this.tvSexSecrecy = tvSexSecrecy;
+    this.tvSexWoMan = tvSexWoMan;
   }
 
   @Override

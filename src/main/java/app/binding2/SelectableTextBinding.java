@@ -34,8 +34,8 @@ public class SelectableTextBinding extends YxAdapterCategoryMenuItemViewBinding 
         , (TextView) bindings[2]
         , (TextView) bindings[1]
         );
-    this.countTv.setTag(null);
-    this.titleTv.setTag(null);
+    this.countTextView.setTag(null);
+    this.titleTextView.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -146,17 +146,17 @@ public class SelectableTextBinding extends YxAdapterCategoryMenuItemViewBinding 
     // 0xa is count plus all. For example, after only setCount, dirtyFlags is 0x2, so only
     // countTv's text is rewritten.
     if ((dirtyFlags & 0xaL) != 0) {
-        TextViewBindingAdapter.setText(this.countTv, countGetCount);
+        TextViewBindingAdapter.setText(this.countTextView, countGetCount);
     }
     // Selected state is applied to all three views together, so they never disagree.
     if ((dirtyFlags & 0xcL) != 0) {
-        BindingAdapters.setSelectedStatus(this.countTv, checkedGetCheckedJavaLangBooleanFalse);
-        BindingAdapters.setSelectedStatus(this.titleTv, checkedGetCheckedJavaLangBooleanFalse);
+        BindingAdapters.setSelectedStatus(this.countTextView, checkedGetCheckedJavaLangBooleanFalse);
+        BindingAdapters.setSelectedStatus(this.titleTextView, checkedGetCheckedJavaLangBooleanFalse);
         BindingAdapters.setSelectedStatus(this.mboundView0, checkedGetCheckedJavaLangBooleanFalse);
     }
     // 0x9 is title plus all.
     if ((dirtyFlags & 0x9L) != 0) {
-        TextViewBindingAdapter.setText(this.titleTv, titleGetTitle);
+        TextViewBindingAdapter.setText(this.titleTextView, titleGetTitle);
     }
   }
 }

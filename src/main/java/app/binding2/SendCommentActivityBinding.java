@@ -23,7 +23,7 @@ public abstract class SendCommentActivityBinding extends ViewDataBinding {
   public final SubmitButton okButton;
 
   @NonNull
-  public final AppCompatEditText inputEdit;
+  public final AppCompatEditText editInput;
 
   @NonNull
   public final ScrollView backgroundScroll;
@@ -40,7 +40,7 @@ public abstract class SendCommentActivityBinding extends ViewDataBinding {
       ConstraintLayout layoutBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.okButton = btnOk;
-    this.inputEdit = editInput;
+    this.editInput = editInput;
     this.backgroundScroll = layoutBackground;
     this.bottomLayout = layoutBottom;
   }

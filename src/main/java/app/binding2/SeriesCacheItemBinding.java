@@ -31,7 +31,7 @@ public abstract class SeriesCacheItemBinding extends ViewDataBinding {
   public final SimpleDraweeView coverImage;
 
   @NonNull
-  public final ImageView downloadIcon;
+  public final ImageView ivDownload;
 
   @NonNull
   public final ImageView ivTagVr;
@@ -76,7 +76,7 @@ public abstract class SeriesCacheItemBinding extends ViewDataBinding {
     this.checkbox = checkbox;
     this.contentLayout = contentLayout;
     this.coverImage = coverImage;
-    this.downloadIcon = downloadIcon;
+    this.ivDownload = downloadIcon;
     this.ivTagVr = ivTagVr;
     this.playWidget = playWidget;
     this.playingLayout = playingLayout;

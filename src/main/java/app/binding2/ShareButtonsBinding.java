@@ -24,10 +24,10 @@ public final class ShareButtonsBinding implements ViewBinding {
   public final HorizontalScrollView rootView;
 
   @NonNull
-  public final SubmitButton blackAuthorButton;
+  public final SubmitButton btnBlackAuthor;
 
   @NonNull
-  public final Button cacheButton;
+  public final Button btnCache;
 
   @NonNull
   public final SubmitButton collectButton;
@@ -39,10 +39,10 @@ public final class ShareButtonsBinding implements ViewBinding {
   public final SubmitButton laterButton;
 
   @NonNull
-  public final Button reportButton;
+  public final Button btnReport;
 
   @NonNull
-  public final Button savePhotoAlbumButton;
+  public final Button btnSavePhotoAlbum;
 
   @NonNull
   public final Button speedButton;
@@ -61,12 +61,12 @@ public final class ShareButtonsBinding implements ViewBinding {
       @NonNull Button speedButton, @NonNull Button subtitleButton,
       @NonNull LinearLayout flexBoxLayout) {
     this.rootView = rootView;
-    this.blackAuthorButton = blackAuthorButton;
-    this.cacheButton = cacheButton;
+    this.btnBlackAuthor = blackAuthorButton;
+    this.btnCache = cacheButton;
     this.collectButton = collectButton;
     this.laterButton = laterButton;
-    this.reportButton = reportButton;
-    this.savePhotoAlbumButton = savePhotoAlbumButton;
+    this.btnReport = reportButton;
+    this.btnSavePhotoAlbum = savePhotoAlbumButton;
     this.speedButton = speedButton;
     this.subtitleButton = subtitleButton;
     this.flexBoxLayout = flexBoxLayout;

@@ -44,7 +44,7 @@ public class ShareCardBinding extends WechatCouponCodeDialogBinding {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (SimpleDraweeView) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
     this.flContainer = (FrameLayout) bindings[0];
     this.flContainer.setTag(null);
-    l1(root);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -68,7 +68,7 @@ public class SingleRecyclerBinding extends VideoInfoBinding {
     }
 
     @Override
-    public boolean O0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

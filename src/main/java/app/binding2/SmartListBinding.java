@@ -86,7 +86,7 @@ public class SmartListBinding extends ItemTopicLayoutBinding {
     }
 
     @Override
-    public boolean O0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

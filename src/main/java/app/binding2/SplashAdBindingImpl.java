@@ -49,7 +49,7 @@ public class SplashAdBindingImpl extends ItemAdSelfBinding {
             , (android.widget.TextView) bindings[2]
             );
         // The root carries no id mapping; only its tag is cleared.
-        this.itemLayout.setTag(null);
+        this.itemRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

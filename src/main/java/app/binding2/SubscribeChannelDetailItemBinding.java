@@ -26,7 +26,7 @@ public abstract class SubscribeChannelDetailItemBinding extends ViewDataBinding 
   public final ImageView moreImage;
 
   @NonNull
-  public final ImageView vrTagImage;
+  public final ImageView ivTagVr;
 
   @NonNull
   public final SimpleDraweeView thumbnail;
@@ -62,7 +62,7 @@ public abstract class SubscribeChannelDetailItemBinding extends ViewDataBinding 
       TextView durationText, TextView titleText, TextView userText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.moreImage = moreImage;
-    this.vrTagImage = vrTagImage;
+    this.ivTagVr = vrTagImage;
     this.thumbnail = thumbnail;
     this.infoLayout = infoLayout;
     this.itemLayout = itemLayout;

@@ -60,6 +60,6 @@ public abstract class SubscribeParentFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static SubscribeParentFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a fragment_subscribe_parent layout.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_subscribe_parent);
+    return (SubscribeParentFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_subscribe_parent);
   }
 }

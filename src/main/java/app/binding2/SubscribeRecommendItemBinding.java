@@ -31,7 +31,7 @@ public abstract class SubscribeRecommendItemBinding extends ViewDataBinding {
   public final TextView channelInfoView;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView tvLabel;
 
   /**
    * Backs getSubscribeRec and stays null until it is assigned.
@@ -53,7 +53,7 @@ public abstract class SubscribeRecommendItemBinding extends ViewDataBinding {
     this.avatarView = ivAvatar;
     this.checkView = ivCheck;
     this.channelInfoView = tvChannelInfo;
-    this.labelView = tvLabel;
+    this.tvLabel = tvLabel;
     this.titleView = tvTitle;
   }
 

@@ -50,7 +50,7 @@ public class TopNavigationPagerBinding extends FragmentHomeBinding {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        l1(root);
+        setRootTag(root);
         invalidateAll();
     }
     /**

@@ -45,7 +45,7 @@ public class TopWidgetFrameBinding extends ActivityBaseFragmentLayoutBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        l1(root);
+        setRootTag(root);
         invalidateAll();
     }
     /**

@@ -126,7 +126,7 @@ public class UserCardBinding extends ItemSearchResultUserBinding {
           userAvatarCover = user.getAvatar();
         }
         if (userRelation != null) {
-          isFollowed = userRelation.isFollowed();
+          isFollowed = userRelation.isFollowing();
         }
         // Always true here, because the enclosing block tested the same mask.
         if ((dirtyFlags & 3L) != 0) {
@@ -136,11 +136,11 @@ public class UserCardBinding extends ItemSearchResultUserBinding {
             dirtyFlags |= 4L;
           }
         }
-        int fansCount = 0;
+        long fansCount = 0;
         long totalCount = 0L;
         if (userStats != null) {
-          fansCount = userStats.getFansCount();
-          totalCount = userStats.getTotalCount();
+          fansCount = userStats.getFansNum();
+          totalCount = userStats.getMediaNum();
         }
         if (userAvatarCover != null) {
           userAvatar = userAvatarCover.getUrl();

@@ -59,7 +59,7 @@ public class UserInfoItemBinding extends YxSubscribeItemViewBinding {
     public void setUser(@Nullable UserBean User) {
         // Bit 0x1 marks user as changed. 24 is the variable ID that setVariable also accepts, and
         // the two must stay equal.
-        this.user = User;
+        this.mUser = User;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class UserInfoItemBinding extends YxSubscribeItemViewBinding {
         CoverBean userRelationAvatar = null;
         boolean userRelationSubscribedStatus = false;
         UserRelationBean userRelation = null;
-        UserBean user = this.user;
+        UserBean user = this.mUser;
         String userName = null;
         // With a null user every value stays null or false. The button is deselected, the image
         // gets null and the nickname text is cleared.
@@ -118,7 +118,7 @@ public class UserInfoItemBinding extends YxSubscribeItemViewBinding {
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             BindingAdapters.setSelectedStatus(this.submitButton, userRelationSubscribedStatus);
-            BindingAdapters.loadImage(this.avatar, userRelationNickName);
+            BindingAdapters.loadImage(this.ivAvatar, userRelationNickName);
             TextViewBindingAdapter.setText(this.tvNickname, userName);
         }
     }
@@ -142,7 +142,7 @@ public class UserInfoItemBinding extends YxSubscribeItemViewBinding {
         // Clears the binding tags that mapBindings used to locate these views.
         this.submitButton.setTag(null);
         this.itemRoot.setTag(null);
-        this.avatar.setTag(null);
+        this.ivAvatar.setTag(null);
         this.tvNickname = (TextView)bindings[2];
         this.tvNickname.setTag(null);
         setRootTag(root);

@@ -30,7 +30,7 @@ public abstract class UserMainFragmentBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final GaussianBlurWidget gaussianBlurWidget;
+  public final GaussianBlurWidget gaussianWidget;
 
   @NonNull
   public final ImageView moreImage;
@@ -69,7 +69,7 @@ public abstract class UserMainFragmentBinding extends ViewDataBinding {
     // assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.gaussianBlurWidget = gaussianBlurWidget;
+    this.gaussianWidget = gaussianBlurWidget;
     this.moreImage = moreImage;
     this.listView = listView;
     this.refreshLayout = refreshLayout;

@@ -26,7 +26,7 @@ public abstract class UserMainTopWidgetBinding extends ViewDataBinding {
     public final ImageView btnBack;
 
     @NonNull
-    public final FollowWidget btnFollow;
+    public final FollowWidget btnSubmit;
 
     @NonNull
     public final SimpleDraweeView ivUserThumb;
@@ -52,7 +52,7 @@ public abstract class UserMainTopWidgetBinding extends ViewDataBinding {
             TextView tvUserName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnBack = backBtn;
-        this.btnFollow = btnSubmit;
+        this.btnSubmit = btnSubmit;
         this.ivUserThumb = ivUserThumb;
         this.tvUserName = tvUserName;
     }

@@ -137,14 +137,14 @@ public abstract class UserMainWidgetLayoutBinding extends ViewDataBinding {
   @NonNull
   public static UserMainWidgetLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.user_main_widget_layout, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.user_main_widget_layout, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static UserMainWidgetLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.user_main_widget_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.user_main_widget_layout, null, false, component);
   }
 
   public static UserMainWidgetLayoutBinding bind(@NonNull View view) {

@@ -93,7 +93,7 @@ public class VideoCardBinding2 extends DiscoverHotItemBinding {
             setCoverUrl((String) variable);
         }
         else if (19 == variableId) {
-            setTag((String) variable);
+            setVrTag((String) variable);
         }
         else if (4 == variableId) {
             setTitle((String) variable);
@@ -124,8 +124,8 @@ public class VideoCardBinding2 extends DiscoverHotItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setTag(@Nullable String Time) {
-        this.mTag = Time;
+    public void setVrTag(@Nullable String Time) {
+        this.mVrTag = Time;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -153,7 +153,7 @@ public class VideoCardBinding2 extends DiscoverHotItemBinding {
         }
         java.lang.String tagCoverUrlJava = mSubtitle;
         java.lang.String Subtitle3Java = mCoverUrl;
-        java.lang.String Tag3Java = mTag;
+        java.lang.String Tag3Java = mVrTag;
         java.lang.String coverUrl2Java = mTitle;
         // each low bit marks one changed variable, 0x10 marks a full rebind
         boolean tagCoverUrl = (dirtyFlags & 0x11L) != 0;

@@ -29,7 +29,7 @@ public class VideoCoverBinding extends ChangeCoverItemBinding {
     // here, and the next line relies on it.
     super(bindingComponent, root, 0, (ImageView)bindings[1], (FrameLayout)bindings[0]);
     this.dirtyFlags = -1L;
-    this.rootLayout.setTag((Object)null);
+    this.layoutCover.setTag((Object)null);
     this.setRootTag(root);
     this.invalidateAll();
   }

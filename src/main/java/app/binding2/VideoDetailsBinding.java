@@ -18,12 +18,12 @@ import com.yixia.youguo.page.video.widget.VideoDetailsLayout;
 public abstract class VideoDetailsBinding extends ViewDataBinding {
 
   @NonNull
-  public final VideoDetailsLayout videoLayout;
+  public final VideoDetailsLayout videoDetailsLayout;
 
   public VideoDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       VideoDetailsLayout videoLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.videoLayout = videoLayout;
+    this.videoDetailsLayout = videoLayout;
   }
 
   @NonNull

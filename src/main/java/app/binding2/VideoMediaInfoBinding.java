@@ -177,11 +177,11 @@ public class VideoMediaInfoBinding extends SimpleTubeCardVideoBinding {
             }
 
             if (videoInfo != null) {
-                videoInfoDescription = videoInfo.getDescription();
+                videoInfoDescription = videoInfo.getSummary();
             }
             if (videoStats != null) {
-                videoCommentCount = videoStats.getCommentCount();
-                videoShareCount = videoStats.getShareCount();
+                videoCommentCount = videoStats.getCommentNum();
+                videoShareCount = videoStats.getShareNum();
             }
             if (videoAuthor != null) {
                 videoAuthorNickname = videoAuthor.getNickname();

@@ -110,6 +110,6 @@ public abstract class VipDialogBinding extends ViewDataBinding {
   @Deprecated
   public static VipDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a dialog_vip layout for the binding to match.
-    return ViewDataBinding.bind(component, view, R.layout.dialog_vip);
+    return (VipDialogBinding) ViewDataBinding.bind(component, view, R.layout.dialog_vip);
   }
 }

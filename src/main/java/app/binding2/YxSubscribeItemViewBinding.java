@@ -30,7 +30,7 @@ public abstract class YxSubscribeItemViewBinding extends ViewDataBinding {
   public final ConstraintLayout itemRoot;
 
   @NonNull
-  public final SimpleDraweeView avatar;
+  public final SimpleDraweeView ivAvatar;
 
   @NonNull
   public final TextView tag;
@@ -54,7 +54,7 @@ public abstract class YxSubscribeItemViewBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = btnSubmit;
     this.itemRoot = itemRoot;
-    this.avatar = ivAvatar;
+    this.ivAvatar = ivAvatar;
     this.tag = ivTag;
     this.background = viewBg;
   }
@@ -94,7 +94,7 @@ public abstract class YxSubscribeItemViewBinding extends ViewDataBinding {
   public static YxSubscribeItemViewBinding inflateWithParentAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (YxSubscribeItemViewBinding)inflate(inflater, R.layout.yx_subscribe_item_view, root, attachToRoot, component);
+    return (YxSubscribeItemViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.yx_subscribe_item_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -103,6 +103,6 @@ public abstract class YxSubscribeItemViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the returned root has no parent, and LayoutInflater
     // drops its layout_* params.
-    return (YxSubscribeItemViewBinding)inflate(inflater, R.layout.yx_subscribe_item_view, null, false, component);
+    return (YxSubscribeItemViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.yx_subscribe_item_view, null, false, component);
   }
 }

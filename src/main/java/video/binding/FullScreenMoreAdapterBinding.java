@@ -59,7 +59,7 @@ public abstract class FullScreenMoreAdapterBinding extends ViewDataBinding {
   @Deprecated
   public static FullScreenMoreAdapterBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id ties the binding made for view to m_video_widget_full_screen_more_adapter.
-    return bind(component, view, R.layout.m_video_widget_full_screen_more_adapter);
+    return (FullScreenMoreAdapterBinding) bind(component, view, R.layout.m_video_widget_full_screen_more_adapter);
   }
 
   @NonNull

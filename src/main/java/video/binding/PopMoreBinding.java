@@ -26,22 +26,22 @@ public final class PopMoreBinding implements ViewBinding {
   public final SubmitButton blackAuthorButton;
 
   @NonNull
-  public final SubmitButton cacheButton;
+  public final SubmitButton btnCache;
 
   @NonNull
-  public final SubmitButton dislikeButton;
+  public final SubmitButton btnDislike;
 
   @NonNull
-  public final SubmitButton feedbackButton;
+  public final SubmitButton btnFeedback;
 
   @NonNull
-  public final SubmitButton resizeButton;
+  public final SubmitButton btnResize;
 
   @NonNull
-  public final SubmitButton saveButton;
+  public final SubmitButton btnSave;
 
   @NonNull
-  public final SubmitButton watchLaterButton;
+  public final SubmitButton btnWatchLater;
 
   @NonNull
   public final LinearLayout controllerMainLayout;
@@ -71,12 +71,12 @@ public final class PopMoreBinding implements ViewBinding {
       @NonNull SeekBar volumeSeekBar) {
     this.rootView = rootView;
     this.blackAuthorButton = blackAuthorButton;
-    this.cacheButton = cacheButton;
-    this.dislikeButton = dislikeButton;
-    this.feedbackButton = feedbackButton;
-    this.resizeButton = resizeButton;
-    this.saveButton = saveButton;
-    this.watchLaterButton = watchLaterButton;
+    this.btnCache = cacheButton;
+    this.btnDislike = dislikeButton;
+    this.btnFeedback = feedbackButton;
+    this.btnResize = resizeButton;
+    this.btnSave = saveButton;
+    this.btnWatchLater = watchLaterButton;
     this.controllerMainLayout = controllerMainLayout;
     this.lightnessLottie = lightnessLottie;
     this.lightnessSeekBar = lightnessSeekBar;

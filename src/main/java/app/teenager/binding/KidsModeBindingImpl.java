@@ -84,7 +84,7 @@ public class KidsModeBindingImpl extends KidsModeBinding {
   }
 
   @Override
-  public boolean O0(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     return false;
   }

@@ -83,7 +83,7 @@ public class PasswordCloseBindingImpl extends PasswordCloseBinding {
   }
 
   @Override
-  public boolean O0(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     return false;
   }

@@ -81,7 +81,7 @@ public class PasswordOpenBindingImpl extends PasswordOpenBinding {
   }
 
   @Override
-  public boolean O0(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     return false;
   }
