@@ -24,7 +24,7 @@ public final class BottomSettingItemBinding implements ViewBinding {
     @NonNull
     public final TextView subTitle;
     @NonNull
-    public final ImageView vipIcon;
+    public final ImageView ivVip;
 
     @NonNull
     public ConstraintLayout getRootLayout() {
@@ -39,7 +39,7 @@ public final class BottomSettingItemBinding implements ViewBinding {
 
     public BottomSettingItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivVip, @NonNull TextView tvSubTitle) {
         this.root = rootView;
-        this.vipIcon = ivVip;
+        this.ivVip = ivVip;
         this.subTitle = tvSubTitle;
     }
 

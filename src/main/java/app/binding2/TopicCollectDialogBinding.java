@@ -20,10 +20,10 @@ import com.yixia.youguo.R;
 public final class TopicCollectDialogBinding implements ViewBinding {
 
     @NonNull
-    public final TextView cancelTextview;
+    public final TextView idCancelTextview;
 
     @NonNull
-    public final TextView confirmTextview;
+    public final TextView idConfirmTextview;
 
     @NonNull
     public final FrameLayout rootView;
@@ -33,8 +33,8 @@ public final class TopicCollectDialogBinding implements ViewBinding {
 
     public TopicCollectDialogBinding(@NonNull FrameLayout rootView, @NonNull TextView cancelTextview, @NonNull TextView confirmTextview, @NonNull TextView titleTextview) {
         this.rootView = rootView;
-        this.cancelTextview = cancelTextview;
-        this.confirmTextview = confirmTextview;
+        this.idCancelTextview = cancelTextview;
+        this.idConfirmTextview = confirmTextview;
         this.titleTextview = titleTextview;
     }
 

@@ -23,7 +23,7 @@ public final class PopMoreBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final SubmitButton blackAuthorButton;
+  public final SubmitButton btnBlackAuthor;
 
   @NonNull
   public final SubmitButton btnCache;
@@ -70,7 +70,7 @@ public final class PopMoreBinding implements ViewBinding {
       @NonNull SeekBar lightnessSeekBar, @NonNull LottieAnimationView volumeLottie,
       @NonNull SeekBar volumeSeekBar) {
     this.rootView = rootView;
-    this.blackAuthorButton = blackAuthorButton;
+    this.btnBlackAuthor = blackAuthorButton;
     this.btnCache = cacheButton;
     this.btnDislike = dislikeButton;
     this.btnFeedback = feedbackButton;
