@@ -74,6 +74,7 @@ public class LayoutBindingTest {
         "com.zhihu.matisse.internal.ui.widget.MediaGrid", "net.lucode.hackware.magicindicator.MagicIndicator"}) {
       NOT_YET.put(view, "stand-in for a library that can't be had, written by the stubs helper");
     }
+    NOT_YET.put("com.google.zxing.", "zxing core, which zxing-android-embedded needs, is not a dependency yet (lib helper)");
   }
 
   private final Context context = new ContextThemeWrapper(
