@@ -243,6 +243,7 @@ public final class Store {
             m.playNum = o.has("playNum") ? o.get("playNum").getAsLong() : 0;
             m.addTime = now - 3600000L * (++i);
             s.media.put(m.id, m);
+            s.files.put("video/" + m.id + ".mp4", videoBytes(m.id, 96 * 1024));
         }
         for (JsonElement e : seed.getAsJsonArray("topics")) {
             JsonObject o = e.getAsJsonObject();
@@ -286,6 +287,19 @@ public final class Store {
                     .put(pair.get(1).getAsString(), now);
         }
         return s;
+    }
+
+    /**
+     * A seed video's file: no frames, only an ISO box header naming it and a byte pattern of the
+     * given length, so that downloads and their progress have something real to move.
+     */
+    static byte[] videoBytes(String id, int length) {
+        byte[] data = new byte[length];
+        byte[] head = ("\0\0\0\u0018ftypisom" + id).getBytes(StandardCharsets.US_ASCII);
+        for (int i = 0; i < length; i++) {
+            data[i] = i < head.length ? head[i] : (byte) (i * 31 + id.hashCode());
+        }
+        return data;
     }
 
     static String str(JsonObject o, String key) {
