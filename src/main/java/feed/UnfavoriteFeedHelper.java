@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import model.FeedItem;
+import feed.FeedItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,8 +23,8 @@ import com.yixia.youguo.page.follow.response.PassportChildBean;
 import com.yixia.youguo.util.BindingAdapters;
 import com.yixia.youguo.widget.FollowWidget;
 
-import text.StringConcat;
-import util.CountFormatter;
+import util.DebugLog;
+import format.CountFormatter;
 
 /**
  * Binds a profile header from four variables. Each setter sets one bit of mDirtyFlags: 1
@@ -182,7 +182,7 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
             desEmpty = TextUtils.isEmpty(des);
             // This is built even when area is empty. The view is then GONE, so a bare prefix is
             // never shown.
-            ipAddressText = StringConcat.concat("IP属地:", area);
+            ipAddressText = DebugLog.concat("IP属地:", area);
             boolean areaEmpty = TextUtils.isEmpty(area);
             if ((dirtyFlags & 24) != 0) {
                 if (desEmpty) {

@@ -26,11 +26,12 @@ import app.net.HttpHeader;
 
 import okhttp3.Response;
 
-import app.monitor.Analytics;
-import app.monitor.Logger;
-import app.connectivity.NetworkType;
-import app.user.UserManager;
 import org.greenrobot.eventbus.EventBus;
+
+import analytics.Analytics;
+import log.Logger;
+import network.NetworkType;
+import account.UserManager;
 
 /**
  * Base for app API calls: it times each request, and on failure reports to analytics and logs the

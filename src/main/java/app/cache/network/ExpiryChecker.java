@@ -22,7 +22,7 @@ public class ExpiryChecker<B, T extends RequestParams<B>> implements Predicate<T
     @Override
     public boolean test(T t) throws Throwable {
         try {
-            long expiration = RequestDatabase.getInstance(context).cacheDao().getExpiration(t.cacheKey().hashCode());
+            long expiration = RequestDatabase.getInstance(context).requestDao().getExpiration(t.cacheKey().hashCode());
             // Passes when there is no cached entry or it has expired
             return expiration == 0 || System.currentTimeMillis() > expiration;
         } catch (Exception e) {

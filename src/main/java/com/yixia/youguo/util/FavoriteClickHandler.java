@@ -17,8 +17,8 @@ import com.yixia.module.intercation.statistics.CollectReport;
 import com.yixia.module.remote.ButtonClickProvider;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import uh.ContentStatus;
 import com.alibaba.android.arouter.launcher.ARouter;
-import status.ContentStatus;
 import widget.AnimatedView;
 
 /**
@@ -80,7 +80,7 @@ public class FavoriteClickHandler extends OnSingleClickListener {
         String contentType = media.getId(), contentId = media.getInfo().getContentId();
         reportClick(type == 1 ? 1 : 2, media.getId());
         request.setParams(media.getId(), contentType, "1008", "3", type, contentId);
-        Disposable disposable = HttpClient.enqueue(request,
+        Disposable disposable = HttpClient.execute(request,
                 new FavoriteRequestCallback(v, type, media, liveData, callback));
         // Without a CompositeDisposable, the request is not tied to any owner that could dispose
         // it.

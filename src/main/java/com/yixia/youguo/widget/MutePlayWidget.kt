@@ -24,7 +24,7 @@ import com.yixia.module.video.core.widgets.card.RemotePlayerWidget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import util.DurationFormatter
+import utils.DurationFormatter
 
 /**
  * 首页视频卡片里静音自动播放的播放器。封面、播放结束、贴片等由 PlayActionIProvider 以

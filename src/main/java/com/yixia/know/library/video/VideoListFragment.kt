@@ -25,15 +25,15 @@ import com.yixia.module.common.bean.event.WatchLaterEvent
 import com.yixia.module.video.core.callback.DetailsCallback
 import com.yixia.module.video.feed.adapter.FeedPlayAdapter
 
-import event.CommentEvent
-import event.ContentStatus
-import event.FollowChangedEvent
+import uh.CommentEvent
+import uh.ContentStatus
+import uh.FollowChangedEvent
 import event.LikeEvent
 import event.RefreshEvent
 import feed.FeedItem
-import http.ApiResponse
-import http.PagedResult
-import user.UserManager
+import response.ApiResponse
+import response.PagedResult
+import account.UserManager
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -84,7 +84,7 @@ abstract class VideoListFragment<ViewBinding : ViewDataBinding> : BaseListFragme
 
     fun jumpVideoDetail(position: Int, itemBean: ContentMediaVideoBean?, action: Int = 0) {
         // Blocked users cannot open the detail page.
-        if (UserManager.getInstance().isBlocked()) {
+        if (UserManager.teenagerMode().isOpen()) {
             return
         }
         if (mAdapter is FeedPlayAdapter) {
@@ -96,7 +96,7 @@ abstract class VideoListFragment<ViewBinding : ViewDataBinding> : BaseListFragme
         // items. With ads at rows 1 and 3 and position 5, adcount is 2 and "position" is sent as
         // 3.
         for (i in 0 until position) {
-            val ad = mAdapter?.getItem(i)?.adContent
+            val ad = mAdapter?.getItem(i)?.content
             if (ad != null) {
                 adcount += 1
             }
@@ -185,7 +185,7 @@ abstract class VideoListFragment<ViewBinding : ViewDataBinding> : BaseListFragme
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     open fun onEventHappen(event: RefreshEvent) {
         // Only a logout clears follow, like and collect state on the list.
-        if (event.isLogin()) return
+        if (event.isLogin) return
         LogoutFollowForFeedList().doAction(mAdapter)?.let {
             disposables.add(it)
         }

@@ -14,12 +14,12 @@ import com.yixia.module.remote.ButtonClickProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
+import threads.ThreadPools
 import com.alibaba.android.arouter.launcher.ARouter
-import executors.ThreadPools
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
+import api.FavoriteRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import requests.FavoriteRequest
 
 class WatchLaterCbAction(
     private val disposables: CompositeDisposable?,
@@ -63,7 +63,7 @@ class WatchLaterCbAction(
                         if (mediaBean?.user == null) "0" else mediaBean.user.id
                     )
                 })
-                .observeOn(Schedulers.from(ThreadPools.getInstance().ioExecutor))
+                .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ResponseConsumer(WatchLaterResponse(v, action)),

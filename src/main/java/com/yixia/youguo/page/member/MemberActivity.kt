@@ -15,8 +15,8 @@ import com.yixia.youguo.page.member.fragment.MemberAiFragment
 import com.yixia.youguo.page.member.fragment.MemberVideoFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
+import account.UserManager
 import indicator.IndicatorPagerBinder
-import xh.UserManager
 import app.binding2.MemberActivityBinding
 
 class MemberActivity : BaseActivity<MemberActivityBinding>() {

@@ -24,9 +24,9 @@ import com.yixia.know.library.media.HeGuiPermissionDescription
 import com.yixia.module.common.core.BaseActivity
 import com.yixia.youguo.R
 import com.ixrorel.basic.view.ToastUtil
+import utils.DurationFormatter
+import account.UserManager
 import com.alibaba.android.arouter.launcher.ARouter
-import qk.TimeFormatter
-import xh.UserManager
 import app.binding2.VideoSelectorBinding
 
 /**
@@ -108,13 +108,13 @@ class VideoSelectorActivity : BaseActivity<VideoSelectorBinding>(),
                         .navigation(this@VideoSelectorActivity, REQUEST_CODE_VIDEO_PREVIEW)
                 }
             }.setSelectLimitTipsListener { context, media, configType, limitType ->
-                val min = UserManager.session().config().creationInfo?.minChooseVideoTime ?: 10L
+                val min = UserManager.getInstance().config.creationInfo?.minChooseVideoTime ?: 10L
                 // Duration is in milliseconds and truncates to whole seconds, so 9,999 ms gives 9
                 // and is below the default minimum of 10.
                 val mediaDuration = ( media?.duration ?: 0) / 1000
 
                 if( mediaDuration < min){
-                    ToastUtil.show(this, getString(R.string.select_min_video_size, TimeFormatter.format(min)))
+                    ToastUtil.show(this, getString(R.string.select_min_video_size, DurationFormatter.format(min * 1000)))
                 }
                 // Returns true whatever the limit type. Only the too-short case shows a toast.
                 return@setSelectLimitTipsListener true

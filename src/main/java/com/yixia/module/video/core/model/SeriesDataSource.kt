@@ -164,7 +164,7 @@ class SeriesDataSource(
         disposables[page] =
             ObservableWrapper.wrap<RequestData<ApiResponse<PagedResult<FeedItem>>>>(
                 Observable.just(task)
-                    .observeOn(Schedulers.from(ThreadPools.getInstance().lifoScheduler))
+                    .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {

@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.creation.widget
 
-import utils.DensityUtils
-import utils.TimeUtils
+import util.DensityUtil
+import utils.DurationFormatter
 
 import android.content.Context
 import android.graphics.Canvas
@@ -16,19 +16,19 @@ class RulerBar @JvmOverloads constructor(
 
     private val mPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = 0x80FFFFFF.toInt()
-        textSize = DensityUtils.dp2px(context, 12f)
+        textSize = DensityUtil.dp2px(context, 12f)
     }
 
     private val radius by lazy {
-        DensityUtils.dp2px(context, 2f)
+        DensityUtil.dp2px(context, 2f)
     }
 
     private val circleY by lazy {
-        DensityUtils.dp2px(context, 9f)
+        DensityUtil.dp2px(context, 9f)
     }
 
     private val textY by lazy {
-        DensityUtils.dp2px(context, 17f)
+        DensityUtil.dp2px(context, 17f)
     }
 
     private var spacing: Int = 0
@@ -57,7 +57,7 @@ class RulerBar @JvmOverloads constructor(
                 if (i % 2 == 0)  {
                     mPaint.color = 0x80FFFFFF.toInt()
                     canvas.drawCircle(circleX, circleY, radius, mPaint)
-                    val time = TimeUtils.formatTime(i)
+                    val time = DurationFormatter.format(i * 1000L)
                     mPaint.getTextBounds(time, 0, time.length, mRect)
                     canvas.drawText(time, circleX - mRect.width() / 2, textY + mRect.height(), mPaint)
                 } else {

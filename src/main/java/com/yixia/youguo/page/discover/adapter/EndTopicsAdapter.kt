@@ -1,13 +1,13 @@
 package com.yixia.youguo.page.discover.adapter
 
-import a5.DensityUtil
+import util.DensityUtil
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.RecyclerView
-import bi.CountFormatter
+import format.CountFormatter
 import com.ixrorel.basic.view.ToastUtil
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yixia.module.intercation.statistics.CollectReport
@@ -16,9 +16,9 @@ import com.yixia.youguo.page.discover.response.ThemeBean
 import com.yixia.youguo.util.FavoriteClickHandler
 import com.facebook.common.util.UriUtil
 import app.ui.adapter.LoadingRecyclerAdapter
+import feed.FeedItem
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
 import com.facebook.drawee.backends.pipeline.Fresco
-import sh.FeedItem
 import com.facebook.imagepipeline.common.ResizeOptions
 import app.binding2.CategoryListItemBinding
 
@@ -98,7 +98,7 @@ class EndTopicsAdapter(
                                     .newBuilderWithSource(UriUtil.parseUriOrNull(bean.info.cover))
                                     .setResizeOptions(
                                         ResizeOptions(
-                                            DensityUtil.dpToPx(holder.itemView.context, 40F).toInt(),DensityUtil.dpToPx(holder.itemView.context, 40F).toInt()
+                                            DensityUtil.dp2px(holder.itemView.context, 40F).toInt(),DensityUtil.dp2px(holder.itemView.context, 40F).toInt()
                                         )
                                     ).build()
                             ).build()

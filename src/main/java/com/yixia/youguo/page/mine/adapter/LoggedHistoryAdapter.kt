@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.mine.adapter
 
 import util.DensityUtil
-import util.DurationFormatter
+import utils.DurationFormatter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -40,7 +40,7 @@ class LoggedHistoryAdapter : BaseListAdapter<FeedItem, LoggedHistoryAdapter.Hold
     ) {
         // A null item returns before any view is written.
         val item = getItem(position) ?: return
-        val mediaVideoBean = item.getContent<ContentMediaVideoBean>()
+        val mediaVideoBean = (item.content as ContentMediaVideoBean)
         if (mediaVideoBean != null) {
             val vrIcon = VideoUtils.getVrTagIcon(mediaVideoBean)
             // A value of 0 means there is no VR icon. Both branches set visibility because holders

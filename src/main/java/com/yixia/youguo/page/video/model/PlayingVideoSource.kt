@@ -1,21 +1,21 @@
 package com.yixia.youguo.page.video.model
 
 import android.os.Bundle
-import com.ixrorel.basic.http.internal.PostActuator
+import com.ixrorel.basic.http.internal.HeaderedRequestActuator
 import com.ixrorel.basic.http.internal.RequestParams
 import com.google.gson.reflect.TypeToken
 import com.yixia.know.library.mvvm.model.DataSource
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.youguo.page.video.bean.VideoInfoResultBean
-import concurrent.ThreadPools
+import threads.ThreadPools
 import feed.FeedItem
-import holder.FileItem
+import request.FileItem
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
-import network.ResponseEntry
+import app.net.RequestData
 import app.network.ApiRequest
 import response.ApiResponse
 import java.io.Reader
@@ -60,12 +60,12 @@ class PlayingVideoSource : DataSource<String, VideoInfoResultBean>() {
                 Observable.zip(
                     Observable.just(videoRequest)
                         .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
-                        .map(PostActuator()),
+                        .map(HeaderedRequestActuator()),
                     Observable.just(tagsRequest)
                         .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
-                        .map(PostActuator()),
-                    BiFunction { video: ResponseEntry<ApiResponse<ContentMediaVideoBean>>,
-                                 tags: ResponseEntry<ApiResponse<List<FeedItem>?>> ->
+                        .map(HeaderedRequestActuator()),
+                    BiFunction { video: RequestData<ApiResponse<ContentMediaVideoBean>>,
+                                 tags: RequestData<ApiResponse<List<FeedItem>?>> ->
 
                         if (!video.data().isSuccess) {
                             // 获取视频数据失败
