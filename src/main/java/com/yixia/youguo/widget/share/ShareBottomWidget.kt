@@ -33,7 +33,7 @@ import com.yixia.module.video.core.cache.SaveToAlbumServer
 import com.yixia.module.video.core.dao.VideoDatabase
 import com.yixia.module.video.core.media.ControlCallback
 import com.yixia.module.video.core.media.SinglePlayer
-import com.yixia.module.video.core.page.share.ShareCallbacks
+import com.yixia.module.video.core.page.share.ShareCallback
 import com.yixia.module.video.core.page.share.ShareSaveClarityDialog
 import com.yixia.module.video.core.page.share.ShareSubtitleDialog
 import com.yixia.module.video.core.page.share.SpeedDialog
@@ -61,9 +61,9 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
      * Item codes for buttons to hide: 1 report, 2 save to album, 3 cache, 4 subtitle, 5 speed, 6
      * collect, 7 watch later. Other numbers are ignored.
      */
-    private var hitIndex: Array<Int>? = null
+    private var hitIndex: Array<Int?>? = null
     private var dialog: AppCompatDialog? = null
-    private var oldCallback: ShareCallbacks.Callback? = null
+    private var oldCallback: ShareCallback.OldCallback? = null
     private var uiCallback: ((Int) -> Unit)? = null
     private var callback: ControlCallback? = null
     private var contentId = ""
@@ -418,11 +418,11 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
         this.dialog = dialog
     }
 
-    override fun setHideItem(index: Array<Int>?) {
+    override fun setHideItem(index: Array<Int?>?) {
         this.hitIndex = index
     }
 
-    override fun setCallBack(callback: ShareCallbacks.Callback?) {
+    override fun setCallBack(callback: ShareCallback.OldCallback?) {
         this.oldCallback = callback
     }
 
