@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import model.FeedItem;
+import feed.FeedItem;
 
-import event.FollowChangedEvent;
+import uh.FollowChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import sh.FeedItem;
+import feed.FeedItem;
 
 /**
  * First stage of buildLikeStream: turns the whole feed list into its like targets.

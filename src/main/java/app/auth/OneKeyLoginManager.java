@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import share.AppKeys;
 import event.WechatLoginEvent;
 import login.LoginKeys;
-import user.UserManager;
+import account.UserManager;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.sina.weibo.sdk.auth.WbAuthListener;

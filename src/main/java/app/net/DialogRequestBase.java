@@ -2,6 +2,7 @@ package app.net;
 
 import android.app.Dialog;
 
+import dl.Function5;
 import io.reactivex.rxjava3.functions.Function;
 
 /**

@@ -31,8 +31,8 @@ import com.yixia.youguo.widget.share.ShareBottomWidget
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import analytics.Analytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import report.Analytics
 import recycler.click.RecyclerItemClickListener
 import feed.FeedItem
 import account.UserManager
@@ -51,7 +51,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
      */
     class Builder(private val viewGroup: ViewGroup) {
         private val bind: SimpleTubeCardVideoBinding by lazy {
-            SimpleTubeCardVideoBinding.inflateAttach(
+            SimpleTubeCardVideoBinding.inflate(
                 LayoutInflater.from(viewGroup.context),
                 viewGroup,
                 false
@@ -202,7 +202,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
         mBinding.btnShare.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View) {
                 // Sharing is blocked in kids mode, and no dialog opens when mMedia is null.
-                if (UserManager.getKidsMode().isKidsMode) {
+                if (UserManager.teenagerMode().isOpen()) {
                     ToastUtil.showToast(v.context, R.string.kids_mode_not_support)
                 } else {
                     mMedia?.let {
@@ -238,7 +238,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
                         "channelId" to mLogData.keyword
                     )
                 )
-                if (UserManager.getKidsMode().isKidsMode) {
+                if (UserManager.teenagerMode().isOpen()) {
                     ToastUtil.showToast(v.context, R.string.kids_mode_not_support)
                     return
                 }

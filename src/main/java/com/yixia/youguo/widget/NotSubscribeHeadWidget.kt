@@ -1,6 +1,6 @@
 package com.yixia.youguo.widget
 
-import utils.DensityUtil
+import util.DensityUtil
 import app.binding2.NotSubscribeHeadBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.SpacingItemDecoration
@@ -14,7 +14,7 @@ import com.yixia.youguo.page.follow.viewmodel.NotSubscribeRecFragmentViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.alibaba.android.arouter.launcher.ARouter
 import account.UserManager
-import activity.LoginContextHolder
+import global.LoginContextHolder
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet

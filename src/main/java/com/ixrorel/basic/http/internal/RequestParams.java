@@ -153,14 +153,14 @@ public abstract class RequestParams<T> implements DownloadRequest<ApiResponse<T>
      * @return 域名
      */
     public String getHost() {
-        return HttpConfig.host;
+        return HttpConfig.host();
     }
 
     /**
      * @return https/http
      */
     public String getScheme() {
-        return HttpConfig.scheme;
+        return HttpConfig.scheme();
     }
 
     @Override

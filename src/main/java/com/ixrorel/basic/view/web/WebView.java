@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable;
 import bridge.BridgeDispatcher;
 import bridge.BridgeWebViewClient;
 
-import build.BuildType;
+import buildinfo.BuildType;
 
 import chrome.BridgeChromeClient;
 

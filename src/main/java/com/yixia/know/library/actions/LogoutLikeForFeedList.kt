@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
-import wrapper.FileItem
+import request.FileItem
 
 /**
  * Clears the liked flag on every feed item after logout and refreshes only the rows that changed.

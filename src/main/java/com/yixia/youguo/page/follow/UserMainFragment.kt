@@ -29,10 +29,10 @@ import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
 import com.yixia.youguo.widget.share.ShareBottomWidget
 import org.greenrobot.eventbus.ThreadMode
 import analytics.Analytics
-import result.PagedResult
+import response.PagedResult
 import feed.FeedItem
-import events.FollowChangedEvent
-import events.RefreshEvent
+import uh.FollowChangedEvent
+import event.RefreshEvent
 import account.UserManager
 import kotlin.math.abs
 import kotlin.math.max
@@ -131,7 +131,7 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
         if (source <= 0) {
             return
         }
-        Analytics.onEvent(
+        Analytics.report(
             1, "client_page_show", mapOf(
                 "source" to source,
                 "uid" to userId
@@ -212,7 +212,7 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
                                     .setShareInfo(feedItemBean)
                                     .setHideItem(
                                         arrayOf(
-                                            if (feedItemBean.user?.id == UserManager.getInstance().currentUser().id) 1 else 0
+                                            if (feedItemBean.user?.id == UserManager.getInstance().getUser().id) 1 else 0
                                         )
                                     )
                                     .setExtView(ShareBottomWidget(requireContext()))
@@ -391,8 +391,8 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
         //更新关注状态
         var mainUserBean = mViewModel.userBean.value as MainUserContentBean?
         mainUserBean?.let {
-            it.relation?.setFollowState(event.followState())
-            it.stats?.setFansCount(event.fansCount())
+            it.relation?.setFollowState(event.isFollowed)
+            it.stats?.setFansCount(event.count)
             // The bean is changed in place, so it is set again to notify the observers.
             mViewModel.userBean.value = it
         }

@@ -11,11 +11,11 @@ import com.yixia.module.common.bean.UserBean
 import com.yixia.youguo.R
 import com.yixia.youguo.page.follow.adapter.UserSubscribeAdapter
 import com.yixia.youguo.page.follow.viewmodel.UserSubscribeFragmentViewModel
-import e4.PagedResult
+import response.PagedResult
 import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
 import uh.FollowChangedEvent
-import xh.UserManager
+import account.UserManager
 import app.binding2.LayoutListOnlyBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -27,7 +27,7 @@ class UserSubscribesFragment : BaseListFragment<UserBean, LayoutListOnlyBinding>
     override fun loadData(isRefresh: Boolean) {
         mViewModel.updateFollowListSource?.load(
             isRefresh,
-            mapOf("uid" to UserManager.getInstance().currentUser()?.id)
+            mapOf("uid" to UserManager.getInstance().getUser()?.id)
         )
     }
 
@@ -61,9 +61,9 @@ class UserSubscribesFragment : BaseListFragment<UserBean, LayoutListOnlyBinding>
                 if (index  >= 0) {
                     mAdapter?.getItem(index)?.also {
                         it.relation?.apply {
-                            isFollow = event.isFollow()
+                            isFollow = event.isFollowed
                         }
-                        it.stats?.fansCount = event.fansCount
+                        it.stats?.fansCount = event.count
                         // The follow flag and fan count are edited in place on the item, so the
                         // whole list is redrawn to show them.
                         mAdapter?.notifyDataSetChanged()

@@ -10,9 +10,9 @@ import com.yixia.youguo.page.mine.child.CustomerActivity
 import com.yixia.youguo.page.setting.FeedBackActivity
 import com.yixia.youguo.page.setting.SettingActivity
 import com.yixia.youguo.services.CheckLastVersionTask
+import analytics.Analytics
+import account.UserManager
 import com.alibaba.android.arouter.launcher.ARouter
-import r4.Analytics
-import xh.UserManager
 import app.binding2.MineMenusBinding
 
 /**

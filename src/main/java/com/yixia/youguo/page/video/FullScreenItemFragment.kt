@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.video
 
-import utils.DensityUtil
+import util.DensityUtil
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Build
@@ -59,8 +59,8 @@ import app.video.report.PlayReportParams
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import stats.Analytics
-import follow.FollowChangedEvent
+import analytics.Analytics
+import uh.FollowChangedEvent
 import video.binding.FullScreenItemBinding
 import java.util.concurrent.TimeUnit
 
@@ -363,7 +363,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
 
         mMedia?.cover()?.url()?.let {
             // The cover is decoded at no more than 300 dp square to limit memory.
-            val px = DensityUtil.dpToPx(v.context, 300).toInt()
+            val px = DensityUtil.dp2px(v.context, 300).toInt()
             val resize = ResizeOptions(px, px)
             val imageRequest =
                 ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUriOrNull(it))
@@ -621,7 +621,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: FollowChangedEvent) {
-        val e = event.userId()
+        val e = event.userId
         val u = mMedia?.user?.id
         if (e != u) return
         interactModel.followData.data.postValue(event)

@@ -5,16 +5,15 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import io.reactivex.rxjava3.core.Observable;
-
-import com.ixrorel.basic.http.internal.HttpRequest;
-
 import io.reactivex.rxjava3.functions.Consumer;
+
+
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import logging.Logger;
+import log.Logger;
 
 import app.net.ObservableWrapper;
 import app.net.RequestData;
@@ -23,7 +22,7 @@ import request.FileItem;
 
 import response.ApiResponse;
 
-import thread.ThreadPools;
+import threads.ThreadPools;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -32,6 +31,13 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * @description 数据源
  */
 public abstract class RequestSource<RequestParams, ResponseDate> extends DataSource<RequestParams, ResponseDate> {
+
+  public RequestSource() {
+  }
+
+  /** 参数未使用 */
+  public RequestSource(int ignored) {
+  }
 
   /**
    * 请求的订阅
@@ -59,7 +65,7 @@ public abstract class RequestSource<RequestParams, ResponseDate> extends DataSou
     // createRequest runs on the shared thread pool; setResponse uses setValue, so the result must
     // be delivered on the main thread.
     disposable = ObservableWrapper
-        .execute(Observable
+        .wrap(Observable
             .just(new FileItem<>(requestParams))
             .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
             .map(this::createRequest))
@@ -85,7 +91,7 @@ public abstract class RequestSource<RequestParams, ResponseDate> extends DataSou
   /**
    * 创建请求
    */
-  public abstract HttpRequest<ResponseDate> createRequest(@NonNull FileItem<RequestParams> requestParams);
+  public abstract com.ixrorel.basic.http.internal.RequestParams<ResponseDate> createRequest(@NonNull FileItem<RequestParams> requestParams);
 
   /**
    * The raw cast assumes data() holds the ApiResponse that mResponse carries.
@@ -98,6 +104,6 @@ public abstract class RequestSource<RequestParams, ResponseDate> extends DataSou
    * 记录日志
    */
   public static void logThrowable(Throwable throwable) throws Throwable {
-    Logger.log("HttpTool", throwable);
+    Logger.error("HttpTool", throwable);
   }
 }

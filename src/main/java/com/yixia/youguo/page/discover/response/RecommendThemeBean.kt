@@ -1,6 +1,6 @@
 package com.yixia.youguo.page.discover.response
 
-import sh.FeedItem
+import feed.FeedItem
 import com.google.gson.annotations.SerializedName
 
 /**

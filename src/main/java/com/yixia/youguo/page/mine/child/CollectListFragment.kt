@@ -1,7 +1,7 @@
 package com.yixia.youguo.page.mine.child
 
 import util.DensityUtil
-import util.ThreadPools
+import threads.ThreadPools
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -31,7 +31,7 @@ import response.PagedResult
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
-import event.ContentStatus
+import uh.ContentStatus
 import org.greenrobot.eventbus.ThreadMode
 
 class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
@@ -221,7 +221,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
                 }.map { list ->
                     mBinding?.btnDelete?.animStart()
                     list
-                }.observeOn(Schedulers.from(ThreadPools.getInstance().getExecutor())).map { list ->
+                }.observeOn(Schedulers.from(ThreadPools.getInstance().executor)).map { list ->
                     DeleteDigRequest("1005", "1", list)
                 }.map(HeaderedRequestActuator<ApiResponse<List<String>>>(0)) // 发起请求
                 .observeOn(AndroidSchedulers.mainThread())

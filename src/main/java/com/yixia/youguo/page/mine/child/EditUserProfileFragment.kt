@@ -4,7 +4,7 @@ import account.UserManager
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import api.UpdateSummaryRequest
+import request.UpdateUserRequest
 import org.greenrobot.eventbus.EventBus
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.UserBean
@@ -17,7 +17,7 @@ import app.net.ResponseCallback
 
 /**
  * Edits the user's summary. The field is prefilled from the cached user, and the text is saved
- * through UpdateSummaryRequest.
+ * through UpdateUserRequest.
  */
 class EditUserProfileFragment : BaseFragment<EditUserProfileDialogBinding>() {
 
@@ -29,7 +29,7 @@ class EditUserProfileFragment : BaseFragment<EditUserProfileDialogBinding>() {
 
     override fun onRequestData() {
         mBinding?.topWidget?.setTitle("编辑简介")
-        val des = UserManager.getInstance().userBean.des
+        val des = UserManager.getInstance().user.des
         // A null description leaves the field with its layout default. An empty string is still
         // set.
         if (des != null) {
@@ -120,16 +120,16 @@ class EditUserProfileFragment : BaseFragment<EditUserProfileDialogBinding>() {
     private fun changeUserSummary() {
         // The save animation runs until onComplete stops it.
         mBinding?.tvSaveProfile?.animStart()
-        val updateSummaryRequest = UpdateSummaryRequest(0)
+        val updateSummaryRequest = UpdateUserRequest(0)
         updateSummaryRequest.addParams("summary", mBinding?.etUserProfile?.text.toString())
         disposables.add(
-            HttpClient.request(
+            HttpClient.execute(
                 updateSummaryRequest,
                 object : ResponseCallback<UserBean?>() {
                     override fun onSuccess(data: UserBean?) {
                         // The cached user is replaced before the event is posted, so
                         // ProfileChangedEvent listeners read the new summary.
-                        UserManager.getInstance().updateUserBean(data)
+                        UserManager.getInstance().setUser(data)
                         ToastUtil.show(requireContext(), "修改成功")
                         EventBus.getDefault().post(ProfileChangedEvent(0))
                         requireActivity().onBackPressed()

@@ -13,16 +13,16 @@ import com.yixia.module.common.bean.LogData
 import com.yixia.module.video.core.dao.PlayRecord
 import com.yixia.module.video.core.dao.VideoDatabase
 import com.yixia.youguo.bean.CacheFeedBean
+import response.ApiResponse
+import response.PagedResult
 import io.reactivex.rxjava3.functions.Consumer
-import api.ApiResponse
-import api.PagedResult
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.Reader
 import kotlinx.coroutines.runBlocking
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
-import items.FileItem
+import request.FileItem
 
 class SeriesCacheDataSource(application: Application) :
     CacheDataSource(application) {
