@@ -8,8 +8,7 @@ import java.io.Reader
 
 class PublishProductTask : ApiRequest<Any>(0) {
 
-    override val path: String
-        get() = "/youguo/v5/work/publishProduct"
+    override fun getPath(): String = "/youguo/v5/work/publishProduct"
 
     /**
      * Parses with GsonUtil.gson, while the sibling requests use RequestParams.gson.
