@@ -3,8 +3,11 @@
 # maven-dependency-plugin has listed the AAR files in target/aar/{main,test}.path.
 #  0. target/staged-src: symlinks to src/main/java minus tools/build-excludes.txt (pom.xml
 #     compiles that tree: kotlin-maven-plugin has no excludes);
+#     the files of tools/kapt-excludes.txt go to target/staged-held instead, which the compilers
+#     read and kapt does not;
 #  1. puts the classes of every AAR (classes.jar, libs/*.jar) into target/classes
-#     (test-scoped AARs: target/test-classes), where kotlinc, javac and surefire see them;
+#     (test-scoped AARs: target/test-classes), where kotlinc, javac and surefire see them; the
+#     classes of a library that still names android.support are jetified first;
 #  2. runs aapt on src/main/res + the res/ of every AAR: R.java of the app, and an R.java
 #     for every library package that has resources (tools/library-r.awk), all in
 #     target/generated-sources/aapt; and the resource APK, target/resources.ap_;
@@ -31,6 +34,15 @@ if [ -f tools/build-excludes.txt ]; then
   done
 fi
 
+# the sources whose generated code the repo holds (tools/kapt-excludes.txt) move to
+# target/staged-held, which the compile executions of pom.xml read and kapt (the project's roots) does not
+rm -rf $T/staged-held; mkdir -p $T/staged-held
+{ grep -v '^[[:space:]]*\(#\|$\)' tools/kapt-excludes.txt || true; } | sed 's/[[:space:]]*#.*//' | while read -r f; do
+  if [ -e "$T/staged-src/$f" ] || [ -L "$T/staged-src/$f" ]; then
+    mkdir -p "$(dirname "$T/staged-held/$f")"; mv "$T/staged-src/$f" "$T/staged-held/$f"
+  fi
+done
+
 # 1. unzip each AAR (once) into target/aar/<scope>/<name>/ and its classes where the
 #    compilers and surefire look
 for scope in main test; do
@@ -49,12 +61,25 @@ for scope in main test; do
       -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
       -e 's#(<attr[^>]*) format="[^"]*"([^>]*name="android:)#\1\2#g' \
       -e 's#(<attr[^>]*name="android:[^"]*"[^>]*) format="[^"]*"#\1#g' {} + 2>/dev/null || true
+    # a library built against the old support library (not androidx itself): its classes are
+    # jetified, as Gradle's android.enableJetifier does (tools/Jetify.java)
+    if [ -f $d/classes.jar ] && ! grep -q 'package="androidx\.' $d/AndroidManifest.xml 2>/dev/null \
+        && [ "$(unzip -p $d/classes.jar | grep -ac 'android/support/')" != 0 ]; then
+      java -cp "$T/jetifier/*" tools/Jetify.java $d/classes.jar $d/classes-jetified.jar
+      mv $d/classes-jetified.jar $d/classes.jar
+    fi
     for j in $d/classes.jar $d/libs/*.jar; do
       [ -f "$j" ] && { unzip -qo "$j" -d $out || [ $? -eq 1 ]; } || true
     done
     touch $d/.done
   done
 done
+
+# ARouter's route compiler, jetified for kapt (pom.xml installs it as arouter-compiler:1.5.2-jetified)
+if [ ! -f $T/jetifier/arouter-compiler-1.5.2-jetified.jar ]; then
+  java -cp "$T/jetifier/*" tools/Jetify.java $T/jetifier/in/arouter-compiler-1.5.2.jar \
+    $T/jetifier/arouter-compiler-1.5.2-jetified.jar
+fi
 
 # 2. resources: the app's res first (it wins), then every AAR's res
 args=()

@@ -27,7 +27,7 @@ public class FrameContainerBinding2 extends MainActivityBinding {
             , (android.widget.FrameLayout) bindings[0]
             );
         this.layoutHome.setTag(null);
-        l1(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -37,7 +37,7 @@ public class FrameContainerBinding2 extends MainActivityBinding {
             // A single bit, since invalidate-all is the only state this binding tracks.
             mDirtyFlags = 0x1L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class FrameContainerBinding2 extends MainActivityBinding {
     }
 
     @Override
-    public boolean O0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -62,7 +62,7 @@ public class FrameContainerBinding2 extends MainActivityBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         // There is nothing to bind. Clearing the flags is what makes hasPendingBindings return
         // false afterwards.
         synchronized(this) {

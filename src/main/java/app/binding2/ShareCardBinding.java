@@ -44,7 +44,7 @@ public class ShareCardBinding extends WechatCouponCodeDialogBinding {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (SimpleDraweeView) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
     this.flContainer = (FrameLayout) bindings[0];
     this.flContainer.setTag(null);
-    l1(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -54,7 +54,7 @@ public class ShareCardBinding extends WechatCouponCodeDialogBinding {
       // 0x1 is the only flag. Any nonzero value counts as pending.
       mDirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -79,7 +79,7 @@ public class ShareCardBinding extends WechatCouponCodeDialogBinding {
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     // The lock guards the 64-bit write, which Java does not make atomic by itself.
     synchronized (this) {
       mDirtyFlags = 0;

@@ -39,7 +39,7 @@ public class ToolbarContainerBinding2 extends VideoSelectorBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        l1(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public class ToolbarContainerBinding2 extends VideoSelectorBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ToolbarContainerBinding2 extends VideoSelectorBinding {
     }
 
     @Override
-    public boolean O0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +73,7 @@ public class ToolbarContainerBinding2 extends VideoSelectorBinding {
     }
 
     @Override
-    public void o() {
+    public void executeBindings() {
         // There are no expressions to evaluate, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

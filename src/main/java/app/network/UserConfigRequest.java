@@ -6,7 +6,7 @@ import java.io.Reader;
 import java.lang.reflect.Type;
 
 import app.config.UserConfig;
-import app.model.ApiResponse;
+import response.ApiResponse;
 
 public class UserConfigRequest extends ApiRequest<UserConfig> {
     public UserConfigRequest() {

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import app.net.RequestData;
 
-import api.ApiResponse;
+import response.ApiResponse;
 
 /**
  * Stores or removes the cached response for a result and always passes the result on unchanged.
@@ -48,9 +48,9 @@ public class CacheWriter<M, T extends RequestData<ApiResponse<M>>>
                     // The response is kept as a serialized string, and CacheLoader hands it back
                     // through onResponse.
                     cacheEntry.setResponse(GsonUtil.INSTANCE.getGson().toJson(value.data()));
-                    database.cacheDao().insert(cacheEntry);
+                    database.requestDao().insert(cacheEntry);
                 } else {
-                    RequestDatabase.getInstance(this.context).cacheDao().deleteById(value.key().hashCode());
+                    RequestDatabase.getInstance(this.context).requestDao().deleteById(value.key().hashCode());
                 }
             } catch (Exception e) {
                 // Database errors are swallowed so the result still reaches the caller.

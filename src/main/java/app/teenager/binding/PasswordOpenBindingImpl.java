@@ -61,7 +61,7 @@ public class PasswordOpenBindingImpl extends PasswordOpenBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -81,13 +81,13 @@ public class PasswordOpenBindingImpl extends PasswordOpenBinding {
   }
 
   @Override
-  public boolean O0(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     return false;
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

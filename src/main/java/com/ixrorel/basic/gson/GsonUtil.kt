@@ -6,7 +6,6 @@ import com.google.gson.GsonBuilder
 object GsonUtil {
     fun builder(): GsonBuilder {
         return GsonBuilder()
-                .builder()
     }
 
     /**

@@ -3,13 +3,12 @@ package com.yixia.youguo.request
 import app.network.ApiRequest
 import com.ixrorel.basic.gson.GsonUtil
 import com.google.gson.reflect.TypeToken
-import entity.ApiResponse
+import response.ApiResponse
 import java.io.Reader
 
 class PublishProductTask : ApiRequest<Any>(0) {
 
-    override val path: String
-        get() = "/youguo/v5/work/publishProduct"
+    override fun getPath(): String = "/youguo/v5/work/publishProduct"
 
     /**
      * Parses with GsonUtil.gson, while the sibling requests use RequestParams.gson.

@@ -1,8 +1,8 @@
 package com.ixrorel.basic.http.internal;
 
 import io.reactivex.rxjava3.functions.Function;
-import httpclient.HttpClient;
-import logging.Logger;
+import app.net.HttpClient;
+import log.Logger;
 import okhttp3.Response;
 import app.net.DownloadRequest;
 import app.net.HttpHeader;

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
-import wrapper.FileItem
+import request.FileItem
 
 /**
  * Clears the followed flag on each feed item's author after logout and refreshes only the affected

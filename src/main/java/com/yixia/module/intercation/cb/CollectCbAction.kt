@@ -1,6 +1,6 @@
 package com.yixia.module.intercation.cb
 
-import a5.ThreadPools
+import threads.ThreadPools
 import android.view.View
 import io.reactivex.rxjava3.core.Observable
 import org.greenrobot.eventbus.EventBus
@@ -18,8 +18,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
-import pi.FavoriteRequest
-import r4.Analytics
+import api.FavoriteRequest
+import analytics.Analytics
 import uh.ContentStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -60,7 +60,7 @@ class CollectCbAction(
 
         // The same id fills both of the first two params. The user id falls back to "0" when the
         // item has no user.
-        request.setFavoriteParams(
+        request.setParams(
             mediaBean?.id,
             mediaBean?.id,
             "1005",
@@ -70,7 +70,7 @@ class CollectCbAction(
         )
         val disposable = ObservableWrapper.wrap(
             Observable.just(request)
-                .subscribeOn(Schedulers.from(ThreadPools.getInstance().ioExecutor))
+                .subscribeOn(Schedulers.from(ThreadPools.getInstance().executor))
         )
             .map {
                 // Runs on the IO executor before observeOn. The click is reported only when the

@@ -1,6 +1,6 @@
 package com.yixia.module.intercation.vb
 
-import a5.ThreadPools
+import threads.ThreadPools
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.ixrorel.basic.http.internal.ResponseConsumer
@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
-import r4.Analytics
+import analytics.Analytics
 import uh.FollowChangedEvent
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -77,7 +77,7 @@ class FollowDataSource {
         disposable?.dispose()
         disposable = ObservableWrapper.wrap(
             Observable.just(request)
-                .observeOn(Schedulers.from(ThreadPools.getInstance().getExecutor()))
+                .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
         )
             .map {
                 // Copied to a local so a later setLogData() cannot change it between the check and
@@ -85,7 +85,7 @@ class FollowDataSource {
                 val ldata = mLogData
                 if (it.data().isSuccess() && ldata != null) {
                     val event = if (action == 1) "follow_click" else "unfollow_click"
-                    Analytics.track(
+                    Analytics.report(
                         1,event,
                         FollowReport(userBean.id,mMedia?.id, ldata)
                     )
@@ -144,7 +144,7 @@ class FollowDataSource {
             val isFollow = it.relation?.isFollowed() ?: false
             val count = it?.stats?.getFansCount() ?: 0L
             // A missing relation or stats counts as not followed with zero fans.
-            data.postValue(FollowChangedEvent(it.id,isFollow, count, it))
+            data.postValue(FollowChangedEvent(it, isFollow, count, false))
         }
         // Stored even when null, which turns the click listener off.
         this.userBean = userBean

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import app.binding2.FragmentSelfAdBinding
 
-import user.UserManager
+import account.UserManager
 
 class SelfADFragment : BaseFragment<FragmentSelfAdBinding>() {
 

@@ -18,15 +18,15 @@ import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.core.feed.FeedItemViewHolder
 import com.yixia.module.video.feed.adapter.FeedPlayAdapter
 import com.yixia.youguo.R
-import com.yixia.youguo.ext.dpValue
+import util.DensityUtil
 import com.yixia.youguo.page.common.BaseAutoVideoFragment
 import com.yixia.youguo.page.follow.viewmodel.SubscribeHeadFragmentViewModel
 import com.yixia.youguo.page.index.viewmodel.NavIndexViewModel
 import com.yixia.youguo.page.search.SearchActivity
 import com.yixia.youguo.widget.HomeSearchIconWidget
 import app.binding2.FragmentFollowItemBinding
-import user.state.UserState
-import user.RefreshEvent
+import uh.FollowChangedEvent
+import event.RefreshEvent
 import feed.FeedItem
 import change.DataChange
 import org.greenrobot.eventbus.ThreadMode
@@ -120,7 +120,7 @@ class SubscribeOldFragment :
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                params.marginStart = dpValue(10, requireContext())
+                params.marginStart = DensityUtil.dp2px(requireContext(), 10).toInt()
                 params.gravity = Gravity.START
                 mBinding?.topNavigation?.viewfliper?.addView(homeSearchIconWidget, params)
             }
@@ -176,7 +176,7 @@ class SubscribeOldFragment :
      * Runs on the main thread because it touches the RecyclerView.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSubscribeAction(subscribesFragment: UserState) {
+    fun onSubscribeAction(subscribesFragment: FollowChangedEvent) {
         onRefresh()
     }
 

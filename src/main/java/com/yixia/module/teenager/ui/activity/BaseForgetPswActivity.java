@@ -28,7 +28,7 @@ import event.RefreshEvent;
 import api.GetModeInfoRequest;
 import api.GetModeStatusRequest;
 
-import manager.UserManager;
+import account.UserManager;
 
 import app.teenager.binding.PasswordCloseBinding;
 
@@ -56,7 +56,7 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
         Analytics.report(1, "teen_select_page_click", map2);
 
         ARouter.getInstance().build("/common/webview")
-                .withString("url", UserManager.appConfig().getConfig().getProtocols().getForgetPwdY())
+                .withString("url", UserManager.getInstance().getConfig().getProtocols().getForgetPwdY())
                 .withString("title","找回密码").navigation();
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
     public void forgetPswEligibilityVerify() {
         // Logged-out users get no request and no page here; the click handlers send them to
         // openLogin instead.
-        if (UserManager.account().isLogin()) {
+        if (UserManager.getInstance().isLogin()) {
             getDisposables().add(HttpClient.execute(new GetModeStatusRequest(0), new DialogCallback<ModeInfoBean>(0) {
                 @Override
                 public void onSuccess(ModeInfoBean data) {
@@ -137,7 +137,7 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(RefreshEvent event) {
         // A null event or a failed login leaves the user on the current screen.
-        if(event != null && event.isSuccess()){
+        if(event != null && event.isLogin()){
             openForgetPswPage();
         }
     }

@@ -21,10 +21,10 @@ import com.yixia.youguo.ext.getNewFollow
 import com.yixia.youguo.page.message.adapter.MessageNewFansAdapter
 import com.yixia.youguo.page.message.response.GeneralMessageBean
 import com.yixia.youguo.page.message.viewmodel.ChildMessageViewModel
-import event.FollowChangedEvent
+import uh.FollowChangedEvent
 import kotlinx.coroutines.launch
-import network.ApiResponse
-import network.PagedResult
+import response.ApiResponse
+import response.PagedResult
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -101,7 +101,7 @@ class MessageNewFansFragment : BaseListFragment<GeneralMessageBean, FragmentMess
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: FollowChangedEvent) {
-        updateFansStatus(event.id)
+        updateFansStatus(event.userId)
     }
 
     override fun onInitView(v: View) {

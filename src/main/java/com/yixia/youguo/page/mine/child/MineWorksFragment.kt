@@ -9,8 +9,8 @@ import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
 import com.yixia.youguo.page.mine.child.request.DeleteWorksRequest
 import response.PagedResult
 import feed.FeedItem
-import user.UserManager
-import thread.ThreadPools
+import account.UserManager
+import threads.ThreadPools
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
@@ -62,7 +62,7 @@ class MineWorksFragment : AbsMineVideosFragment() {
                 callback?.onDeleteStart()
                 it
             }
-            .observeOn(Schedulers.from(ThreadPools.getInstance().getExecutor()))
+            .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
             .map { DeleteWorksRequest(it) }
             .map(HeaderedRequestActuator(0))
             .observeOn(AndroidSchedulers.mainThread())

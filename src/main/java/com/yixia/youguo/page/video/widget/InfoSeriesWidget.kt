@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import base.LoginContextHolder
-import base.NetworkType
+import global.LoginContextHolder
+import network.NetworkType
 import app.binding2.VideoInfoSeriesBinding
 import com.ixrorel.basic.recycler.EdgeItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,10 +21,10 @@ import com.yixia.module.video.core.model.VideoViewModel
 import com.yixia.youguo.R
 import com.yixia.youguo.page.video.adapter.InfoSeriesAdapter
 import com.yixia.youguo.page.video.model.SeriesViewModel
+import account.UserManager
+import util.DensityUtil
+import util.ScreenUtil
 import com.alibaba.android.arouter.launcher.ARouter
-import user.UserManager
-import utils.DensityUtil
-import utils.ScreenUtil
 
 /** Sets a click listener that ignores clicks coming within 500 ms of the last handled one. */
 private inline fun View.doOnClick(crossinline action: () -> Unit) {
@@ -81,7 +81,7 @@ class InfoSeriesWidget @JvmOverloads constructor(
                 // Sends the current selected state, so the view model can tell keep from un-keep.
                 seriesViewModel?.request(mBinding.btnSeriesKeep.isSelected, seriesBean?.id)
             } else {
-                ARouter.getInstance().build("/home/login").navigation(LoginContextHolder.getInstance().getContext())
+                ARouter.getInstance().build("/home/login").navigation(LoginContextHolder.getInstance().getTopActivity())
             }
         }
 
