@@ -72,7 +72,7 @@ class UIFAlert private constructor() : DialogFragment() {
         val dialogView = View.inflate(context, R.layout.layout_ui_alert, null)
 
         // 标题
-        val titleTextView = dialogView.findViewById<TextView>(R.id.title_tv)
+        val titleTextView = dialogView.findViewById<TextView>(R.id.title_tv)!!
         // The title is made visible only when set; otherwise it keeps the visibility from the
         // layout.
         titleText?.also {
@@ -88,7 +88,7 @@ class UIFAlert private constructor() : DialogFragment() {
                 titleTextView.setTextColor(it.textColor)
         }
         // 消息
-        val msgTextView = dialogView.findViewById<TextView>(R.id.msg_tv)
+        val msgTextView = dialogView.findViewById<TextView>(R.id.msg_tv)!!
         // Unlike the title, the message visibility is left as the layout defines it.
         msgText?.also {
             msgTextView.text = it.text
@@ -101,7 +101,7 @@ class UIFAlert private constructor() : DialogFragment() {
         }
         // 确定按钮
         var hasShow = false
-        val okTextView = dialogView.findViewById<TextView>(R.id.btn_ok)
+        val okTextView = dialogView.findViewById<TextView>(R.id.btn_ok)!!
         okText?.also {
             okTextView.visibility = View.VISIBLE
             okTextView.setText(it.text)
@@ -142,7 +142,7 @@ class UIFAlert private constructor() : DialogFragment() {
         }
         // 取消按钮
         hasShow = false
-        val cancelTextView = dialogView.findViewById<TextView>(R.id.btn_cancel)
+        val cancelTextView = dialogView.findViewById<TextView>(R.id.btn_cancel)!!
         cancelText?.also {
             cancelTextView.visibility = View.VISIBLE
             cancelTextView.setText(it.text)
