@@ -1,7 +1,7 @@
 package com.yixia.module.video.core.cache
 
 import threads.ThreadPools
-import tools.FileStore
+import utils.CacheFileHelper
 import android.content.Context
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
@@ -37,7 +37,7 @@ object CacheServer {
      * setPoolSize, which both stores and applies it.
      */
     private val executor = SerialExecutor(
-        UserStore.getInstance().getInt("setting/pool_size", 1)
+        UserStore.getInstance().getInt2("setting/pool_size", 1)
     )
 
     /**
@@ -65,7 +65,7 @@ object CacheServer {
             val bean = media.video
             val source = bean?.sources?.get(position)
             if (source != null && source.allowDown == 3) {
-                ToastUtil.show(context, "此视频不允许下载")
+                ToastUtil.showText(context, "此视频不允许下载")
                 return
             }
             vipProvider.openVipClick(context)
@@ -76,7 +76,7 @@ object CacheServer {
         // Strips the query string so the extension comes from the path: "…/v.mp4?t=1" becomes
         // "…/v.mp4", giving ".mp4".
         val url = source.playUrl?.replace("\\?.*".toRegex(), "")
-        val fileStore = FileStore(0)
+        val fileStore = CacheFileHelper(0)
         val filename =
             "${MD5.encode("${media.id}|${source.clarity}")}${url?.substring(url.lastIndexOf("."))}"
         val file = fileStore.getFile(context, "caches", filename) ?: return
@@ -137,7 +137,7 @@ object CacheServer {
             if (!hasAvailableStorageSpace(cacheModel.size)) {
                 // 没有存储空间了
                 MainScope().launch {
-                    ToastUtil.show(context, context.getString(R.string.m_video_cache_no_storage_space))
+                    ToastUtil.showText(context, context.getString(R.string.m_video_cache_no_storage_space))
                     pauseAllTask(context)
                 }
                 return@submit
@@ -186,7 +186,7 @@ object CacheServer {
         if (!hasAvailableStorageSpace(cacheModel.size)) {
             // 没有存储空间了
             MainScope().launch {
-                ToastUtil.show(context, context.getString(R.string.m_video_cache_no_storage_space))
+                ToastUtil.showText(context, context.getString(R.string.m_video_cache_no_storage_space))
                 pauseAllTask(context)
             }
             return
@@ -235,7 +235,7 @@ object CacheServer {
      * 设置线程池大小
      */
     fun setPoolSize(poolSize: Int) {
-        UserStore.getInstance().putInt("setting/pool_size", poolSize)
+        UserStore.getInstance().putInt2("setting/pool_size", poolSize)
         executor.setPoolSize(poolSize)
     }
 
@@ -373,7 +373,7 @@ object CacheServer {
             VideoDatabase.getDatabase(context).use {
                 it.cacheDao()
                     .loadCaches()
-                    .map { list -> list.filter { item -> item.isDownloading } }
+                    .map { list -> list.filter { item -> item.isDownloading() } }
                     .map { list ->
                         list.forEach { item ->
                             item.status = 2

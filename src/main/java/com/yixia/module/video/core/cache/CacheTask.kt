@@ -139,7 +139,7 @@ class CacheTask(
                 "User-Agent", String.format(
                     Locale.CHINA,
                     "SNDKS-HTTP/%s (%s; Android %s;%s;)",
-                    *arrayOf(AppInfo.version, Build.MODEL, Build.VERSION.RELEASE, AppInfo.channel)
+                    *arrayOf(AppInfo.versionName, Build.MODEL, Build.VERSION.RELEASE, AppInfo.channel)
                 )
             )
         // A resume asks for the rest of the file. A 206 reply continues at progress, while a 200
@@ -225,18 +225,18 @@ class CacheTask(
         response: Response, progress: Long, listener: OnProgressListener
     ) {
         // Any other code, e.g. 416 for a bad range, fails the task.
-        if (response.code() != 200 && response.code() != 206) {
-            throw IOException("YiXia: http code (${response.code()}) is not want.")
+        if (response.code != 200 && response.code != 206) {
+            throw IOException("YiXia: http code (${response.code}) is not want.")
         }
         // Free space is checked only for full 200 downloads.
-        if (response.code() == 200 && !CacheServer.hasAvailableStorageSpace(
-                response.body()?.contentLength() ?: 1
+        if (response.code == 200 && !CacheServer.hasAvailableStorageSpace(
+                response.body?.contentLength() ?: 1
             )
         ) {
             // The toast and the pause are posted to the main thread, while the throw below fails
             // this task at once.
             MainScope().launch {
-                ToastUtil.show(
+                ToastUtil.showText(
                     context,
                     context.getString(R.string.m_video_cache_no_storage_space)
                 )
@@ -247,15 +247,15 @@ class CacheTask(
         // Mode "rw" creates the file if needed and keeps existing bytes.
         RandomAccessFile(cacheModel.path, "rw")
             .use { file ->
-                when (response.code()) {
+                when (response.code) {
                     200 -> {
-                        listener.onTotal(response.body()?.contentLength() ?: 1)
+                        listener.onTotal(response.body?.contentLength() ?: 1)
                     }
                     206 -> {
                         file.seek(progress)
                     }
                 }
-                copy(response.body(), file, listener)
+                copy(response.body, file, listener)
             }
     }
 

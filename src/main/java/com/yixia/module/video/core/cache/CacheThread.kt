@@ -63,10 +63,10 @@ class CacheThread(
             }
         }.let {
             Observable.just(it)
-                .map(HttpRequestActuator(0))
+                .map(HttpRequestActuator())
                 .subscribe({
                     // A result code of 1 means success (100); anything else is -1.
-                    cacheModel.status = if (it.data().code() == 1) 100 else -1
+                    cacheModel.status = if (it.data().code == 1) 100 else -1
                     VideoDatabase.getDatabase(context).use {
                         try {
                             val status =
