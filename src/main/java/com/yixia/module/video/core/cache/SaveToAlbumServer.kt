@@ -52,7 +52,7 @@ object SaveToAlbumServer {
         // flow opens. Nothing is queued either way.
         if (!vipProvider.enableCached(mediaBean, position)) {
             //校验分辨率权限
-            val videoSourceBean = mediaBean.media?.sources?.get(position)
+            val videoSourceBean = mediaBean.video?.sources?.get(position)
             videoSourceBean?.let {
                 if (it.allowDown == 3) {
                     //不允许下载

@@ -8,7 +8,7 @@ import app.net.DownloadProgressListener
 import app.net.FileDownloadRequest
 import app.net.HttpClient
 import io.reactivex.rxjava3.schedulers.Schedulers
-import storage.CachePathFactory
+import utils.CacheFileHelper
 import request.FileItem
 import java.io.File
 
@@ -56,7 +56,7 @@ class SaveToAlbumTask(
             }
         }
         val sourceBean =
-            mediaBean.media?.sources?.let {
+            mediaBean.video?.sources?.let {
                 // Missing sources or an out-of-range position end the task as a failure with no
                 // download.
                 if (position < 0 || position >= it.size) null
@@ -68,7 +68,7 @@ class SaveToAlbumTask(
 
         // The query is stripped so the extension comes from the path: a/b.mp4?t=1 gives .mp4.
         val playUrl = sourceBean.playUrl?.replace("\\?.*".toRegex(), "")
-        val cachePathFactory = CachePathFactory(0)
+        val cachePathFactory = CacheFileHelper(0)
         val file = cachePathFactory.getFile(
             context,
             "download",
