@@ -32,7 +32,7 @@ data class CacheFeedBean(
     fun updateSpeedTime() {
         if (System.currentTimeMillis() - updateSpeedTime > 5 * 1000) {
             updateSpeedTime = System.currentTimeMillis()
-            lastProgress = cacheModel.getProgress()
+            lastProgress = cacheModel.progress
         }
     }
 
@@ -42,12 +42,12 @@ data class CacheFeedBean(
             return 0
         } else {
             // Progress went backwards, e.g. a restarted download; rebase so speed is not negative.
-            if (cacheModel.getProgress() < lastProgress) {
-                lastProgress = cacheModel.getProgress()
+            if (cacheModel.progress < lastProgress) {
+                lastProgress = cacheModel.progress
             }
             val interval = (System.currentTimeMillis() - updateSpeedTime) / 1000f
             // E.g. progress 40 to 55 over 5 seconds gives 3 per second.
-            val speed: Int = (1.0f * (cacheModel.getProgress() - lastProgress) / interval).toInt()
+            val speed: Int = (1.0f * (cacheModel.progress - lastProgress) / interval).toInt()
             return speed
         }
     }
@@ -55,7 +55,7 @@ data class CacheFeedBean(
     /**
      * A series entry counts as cached whatever its cache status.
      */
-    fun isCacheSuccess() = cacheModel.getStatus() == 100 || series != null
+    fun isCacheSuccess() = cacheModel.status == 100 || series != null
 
     fun isItem() = itemType == 0 && (getContent() != null || series != null)
 
@@ -65,10 +65,10 @@ data class CacheFeedBean(
 
     fun sortedByTime(): Long {
         // Uses the series create time when the cache create time is null or not positive.
-        return if ((cacheModel.getCreateTime() ?: 0L) > 0) {
-            cacheModel.getCreateTime() ?: 0L
+        return if ((cacheModel.createTime ?: 0L) > 0) {
+            cacheModel.createTime ?: 0L
         } else {
-            series?.getSeries()?.getCreateTime() ?: 0
+            series?.series?.createTime ?: 0
         }
     }
 }

@@ -81,7 +81,7 @@ class CacheProgressWidget(
                 binding.tvStatus.setTextColor(ContextCompat.getColor(binding.root.context, R.color.color_121212_40))
             }
             1 -> {
-                val speed = FileSizeFormatter.format(item.downloadSpeed)
+                val speed = FileSizeFormatter.format(item.getDownloadSpeed().toLong())
                 // Locale.ROOT keeps the unit's lowercasing the same on every device locale.
                 val units = speed.units.lowercase(Locale.ROOT)
                 binding.tvStatus.text = speed.value+units+"/s"

@@ -141,7 +141,7 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
             // buttons are updated.
             mAdapter?.items?.forEach {
                 if (it is CacheFeedBean
-                    && it.isItem
+                    && it.isItem()
                     && it.isClientShow
                 ) {
                     deleteCache(it)
@@ -155,9 +155,9 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
     }
 
     private suspend fun deleteCache(item: CacheFeedBean) {
-        if (item.isVideoCache) {
+        if (item.isVideoCache()) {
             CacheServer.removeTaskSuspend(context, item.cacheModel)
-        } else if (item.isSeries) {
+        } else if (item.isSeries()) {
             item.series?.let {
                 CacheServer.removeSeriesSuspend(context, it)
             }
@@ -200,10 +200,10 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
         // startCacheTask run in their own coroutine and are not cancelled here.
         notifyJob?.cancel()
         notifyJob = lifecycleScope.launch {
-            if (!cacheBean.isItem) {
+            if (!cacheBean.isItem()) {
                 return@launch
             }
-            if (cacheBean.isSeries) {
+            if (cacheBean.isSeries()) {
                 seriesLauncher.launch(Intent(context, MineVideosActivity::class.java).apply {
                     putExtra("page", 9)
                     putExtra("series_id", cacheBean.series?.series?.id)
@@ -246,7 +246,7 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
                 // If any item is downloading, the button pauses every item with status 0 or 1.
                 // Otherwise it resumes every item with status -1 or 2.
                 val isStart =
-                    mAdapter?.items?.firstOrNull { (it as? CacheFeedBean)?.cacheModel?.isDownloading == true }
+                    mAdapter?.items?.firstOrNull { (it as? CacheFeedBean)?.cacheModel?.isDownloading() == true }
                         ?.let { true } ?: false
                 mAdapter?.items?.forEach {
                     if (it is CacheFeedBean) {
@@ -525,8 +525,8 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
         // Example: 5 unfinished and 3 finished give 1,u,u,3,2,f,f,f, which is 8 rows. Items that
         // are not CacheFeedBean are dropped.
         response.data?.list?.also { itemList ->
-            val deleteItems = itemList.filter { it is CacheFeedBean && !it.isCacheSuccess }
-            val cacheDataItems = itemList.filter { it is CacheFeedBean && it.isCacheSuccess }
+            val deleteItems = itemList.filter { it is CacheFeedBean && !it.isCacheSuccess() }
+            val cacheDataItems = itemList.filter { it is CacheFeedBean && it.isCacheSuccess() }
                 .sortedByDescending { (it as? CacheFeedBean)?.sortedByTime() }
             itemList.clear()
             if (deleteItems.isNotEmpty()) {

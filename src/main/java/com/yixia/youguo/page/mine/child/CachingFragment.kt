@@ -54,7 +54,7 @@ class CachingFragment : CacheFragment() {
                             // Keeps only type-0 items that have not finished caching and belong to
                             // no series. Everything else is dropped from this page.
                             if (f.itemType == 0
-                                && !f.cacheModel.isCachedSuccess && f.series == null
+                                && !f.cacheModel.isCachedSuccess() && f.series == null
                             ) {
                                 temp.add(f)
                             }

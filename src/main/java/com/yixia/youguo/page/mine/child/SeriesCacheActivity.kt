@@ -214,7 +214,7 @@ class SeriesCacheActivity : BaseActivity<ActivitySeriesCacheBinding>() {
 
         override fun onFinish(cacheModel: CacheModel) {
             // 更新列表当前项的状态值：已缓存/未缓存
-            if (cacheModel.isCachedSuccess) {
+            if (cacheModel.isCachedSuccess()) {
                 viewModel.cachedList.value?.find { it.id == cacheModel.id }?.apply {
                     status = cacheModel.status
                 }

@@ -68,10 +68,10 @@ open class CacheDataSource(val application: Application) : NetworkListLogDataSou
                         val bean = GsonUtil.gson.fromJson(ext, ContentMediaVideoBean::class.java)
                             ?: return@forEach
                         cache.ext = null
-                        if (bean.media?.sources.isNullOrEmpty()) return@forEach
+                        if (bean.video?.sources.isNullOrEmpty()) return@forEach
                         // An entry marked downloading that CacheServer no longer holds is set to
                         // status 2, both in memory and in the database.
-                        if (!CacheServer.contains(bean.id) && cache.isDownloading) {
+                        if (!CacheServer.contains(bean.id) && cache.isDownloading()) {
                             cache.status = 2
                             VideoDatabase.getDatabase(application).use { database ->
                                 database.cacheDao().updateStatus(
@@ -80,7 +80,7 @@ open class CacheDataSource(val application: Application) : NetworkListLogDataSou
                             }
                         }
                         // keep only the cached clarity and play it from the cache path
-                        bean.media?.sources?.toMutableList()?.let {
+                        bean.video?.sources?.toMutableList()?.let {
                             // Sources not matching the cached clarity are removed during the loop;
                             // with sources 720p and 1080p and cache clarity 1080p, one source is
                             // left, playing from cache.path.
@@ -91,10 +91,10 @@ open class CacheDataSource(val application: Application) : NetworkListLogDataSou
                                     music.playUrl = cache.path
                                 } else each.remove()
                             }
-                            bean.media?.sources = it.toList()
+                            bean.video?.sources = it.toList()
                         }
                         // Skip the entry when no source has the cached clarity.
-                        if (bean.media?.sources.isNullOrEmpty()) return@forEach
+                        if (bean.video?.sources.isNullOrEmpty()) return@forEach
                         // Blocks this pool thread on the play record, which is keyed by the MD5 of
                         // the cache path.
                         val playRecord = runBlocking {
@@ -118,7 +118,7 @@ open class CacheDataSource(val application: Application) : NetworkListLogDataSou
                     val list = mutableListOf<CacheFeedBean>()
                     datas.forEach { vm ->
                         vm.videos = vm.videos?.filter {
-                            it.isCachedSuccess
+                            it.isCachedSuccess()
                         }
                         // number of cached videos that already have play progress
                         val playCount = vm.videos?.sortedByDescending { it.createTime }?.filterIndexed { _, it ->
@@ -153,7 +153,7 @@ open class CacheDataSource(val application: Application) : NetworkListLogDataSou
                         return@subscribe
                     }
                     val net = PagedResult<FeedItem>(0)
-                    net.items = (it)
+                    net.list = (it)
                     mResponse.value = ApiResponse(net).apply {
                         isReload = bundle?.getBoolean("isReload") == true
                     }

@@ -63,7 +63,7 @@ class SeriesCacheDataSource(application: Application) :
             }
             .map {
                 it.filter { cache ->
-                    cache.isCachedSuccess
+                    cache.isCachedSuccess()
                 }
             }
             .takeWhile {
