@@ -216,7 +216,7 @@ class AiInputTextActivity : BaseActivity<ActivityAiInputTextBinding>() {
                     showFreeCountNoneDialog()
                 }
             } else
-                ToastUtil.show(
+                ToastUtil.showText(
                     baseContext,
                     if (it.message.isEmpty()) "提交失败" else it.message
                 )
@@ -549,7 +549,7 @@ class AiInputTextActivity : BaseActivity<ActivityAiInputTextBinding>() {
             // clipboard service is unavailable.
             val clipData = ClipData.newPlainText("Label", config?.aigcDomain)
             clipboardManager.setPrimaryClip(clipData)
-            ToastUtil.show(this, "复制成功")
+            ToastUtil.showText(this, "复制成功")
         }
     }
 

@@ -183,7 +183,7 @@ class FragmentAiScriptGenerate : BaseFragment<AiScriptGenerateBinding>(), IAiGen
             } else {
                 // When the server message is empty, a network-check hint is shown instead.
                 val msg = it.message()
-                ToastUtil.show(
+                ToastUtil.showText(
                     context, if (msg
                             .isEmpty()
                     ) getString(R.string.ai_submit_failed_check_net) else msg

@@ -159,7 +159,7 @@ class FragmentAiVideoGenerate : BaseFragment<AiVideoGenerateBinding>(), IAiGener
         // If the clipboard service is unavailable, nothing is copied and no toast is shown.
         if (manager != null) {
             manager.setPrimaryClip(ClipData.newPlainText("Label", url))
-            ToastUtil.show(context, "复制成功")
+            ToastUtil.showText(context, "复制成功")
         }
     }
 

@@ -109,7 +109,7 @@ class ChangeCoverFragment : BaseFragment<FragmentChangeCoverBinding>() {
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
                     ?: 0
         } catch (e: Exception) {
-            ToastUtil.show(context, "该视频源时长为0")
+            ToastUtil.showText(context, "该视频源时长为0")
             finish()
             return
         }
@@ -354,9 +354,9 @@ class ChangeCoverFragment : BaseFragment<FragmentChangeCoverBinding>() {
             // Request code 69 must match the check in onActivityResult.
             UiCropFileEngine(width, height).onStartCrop(this, Uri.parse("file://$path"), Uri.fromFile(file), arrayListOf("file://$path"), 69)
         }catch (e: FileNotFoundException) {
-            ToastUtil.show(context, "导出失败")
+            ToastUtil.showText(context, "导出失败")
         }catch (e: IOException) {
-            ToastUtil.show(context, "导出失败")
+            ToastUtil.showText(context, "导出失败")
         }
     }
 

@@ -180,9 +180,9 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
             if (!PermissionTool.checkStoragePermissions(activity)) {
-                ToastUtil.show(context, "读取文件无权限")
+                ToastUtil.showText(context, "读取文件无权限")
             } else {
-                ToastUtil.show(context, "视频源时长为该0")
+                ToastUtil.showText(context, "视频源时长为该0")
             }
             finish()
             return

@@ -183,7 +183,7 @@ class DraftsTask(
                     // The toast is shown on the main thread. runBlocking holds the pipeline thread
                     // until that call returns.
                     runBlocking(Dispatchers.Main) {
-                        ToastUtil.show(context, "视频剪裁失败")
+                        ToastUtil.showText(context, "视频剪裁失败")
                     }
                 }
                 // An empty path is also stored. Because the check above needs a non-empty path,
@@ -220,7 +220,7 @@ class DraftsTask(
                 // the upload step.
                 if (!t.data().isSuccess) {
                     runBlocking(Dispatchers.Main) {
-                        ToastUtil.show(context, "网络异常")
+                        ToastUtil.showText(context, "网络异常")
                     }
                 }
                 return t

@@ -529,7 +529,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
         override fun onCallSpeed(speed: Float) {
             mPlayer.setSpeed(speed)
             // Locale.CHINA fixes the decimal format; a speed of 1.5 shows as 1.50.
-            ToastUtil.show(
+            ToastUtil.showText(
                 context, String.format(
                     Locale.CHINA, "已为您切到%.2f倍速播放", speed
                 )

@@ -117,7 +117,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
 
         override fun onCallSpeed(speed: Float) {
             mPlayer.setSpeed(speed)
-            ToastUtil.show(context, "已为您切到%.2f倍速播放".format(Locale.CHINA, speed))
+            ToastUtil.showText(context, "已为您切到%.2f倍速播放".format(Locale.CHINA, speed))
         }
 
         override fun fromName(): String {

@@ -383,9 +383,9 @@ class PushVideoFragment : BaseFragment<PushVideoFragmentBinding>() {
                         "save_local" to (mBinding?.switchSave?.isChecked ?: false)
                     )
                 )
-                ToastUtil.show(requireContext(), "草稿保存成功")
+                ToastUtil.showText(requireContext(), "草稿保存成功")
             } else {
-                ToastUtil.show(requireContext(), "草稿保存失败")
+                ToastUtil.showText(requireContext(), "草稿保存失败")
             }
         }
     }
@@ -430,7 +430,7 @@ class PushVideoFragment : BaseFragment<PushVideoFragmentBinding>() {
         } else {
             draftsModel?.let {
                 DraftsServer.insertDrafts(requireContext(), it)
-                ToastUtil.show(requireContext(), "草稿保存成功")
+                ToastUtil.showText(requireContext(), "草稿保存成功")
             }
         }
     }
@@ -487,7 +487,7 @@ class PushVideoFragment : BaseFragment<PushVideoFragmentBinding>() {
                     }
                     // The product id goes back to the caller together with RESULT_OK.
                     setupResultCode(Activity.RESULT_OK, productId = draftsAi?.id)
-                    ToastUtil.show(requireContext(), "发布成功")
+                    ToastUtil.showText(requireContext(), "发布成功")
                     finish()
                 }
 
@@ -496,7 +496,7 @@ class PushVideoFragment : BaseFragment<PushVideoFragmentBinding>() {
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
-                    ToastUtil.show(requireContext(), msg)
+                    ToastUtil.showText(requireContext(), msg)
                 }
 
                 override fun onComplete(status: Int) {
@@ -516,7 +516,7 @@ class PushVideoFragment : BaseFragment<PushVideoFragmentBinding>() {
 
             // A current type of 0 is treated as disconnected, as the message says.
             if (NetworkType.current == 0) {
-                ToastUtil.show(requireContext(), "网络断开了，请检查后再试~")
+                ToastUtil.showText(requireContext(), "网络断开了，请检查后再试~")
                 return@launch
             }
 
@@ -528,7 +528,7 @@ class PushVideoFragment : BaseFragment<PushVideoFragmentBinding>() {
             val title = mBinding?.etTitle?.text?.toString()?.trim()
 
             if (title.isNullOrEmpty()) {
-                ToastUtil.show(requireContext(), "请填写标题")
+                ToastUtil.showText(requireContext(), "请填写标题")
                 return@launch
             }
 

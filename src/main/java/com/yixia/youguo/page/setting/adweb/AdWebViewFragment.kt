@@ -80,7 +80,7 @@ class AdWebViewFragment : WebViewFragment() {
                         quality = 100
                     ) != null
                 }
-                ToastUtil.show(requireContext(), if (result) "成功保存到相册" else "保存失败")
+                ToastUtil.showText(requireContext(), if (result) "成功保存到相册" else "保存失败")
             }
 
         }
