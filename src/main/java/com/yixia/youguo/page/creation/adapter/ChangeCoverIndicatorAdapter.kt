@@ -57,8 +57,8 @@ class ChangeCoverIndicatorAdapter(private val titles: Array<String>, val listene
         // changes only the colour.
         builder.normalColor = Color.parseColor("#80ffffff")
         builder.selectedColor = Color.parseColor("#ffffff")
-        builder.textSize = 15f
-        builder.selectedTextSize = 15f
+        builder.normalSize = 15f
+        builder.selectedSize = 15f
         val titleView = builder.build()
         titleView.setPadding(0, 0, 0, DensityUtil.dp2px(context, 15f).toInt())
         titleView.setOnClickListener(OnClick(index, listener))
