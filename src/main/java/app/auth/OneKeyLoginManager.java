@@ -35,7 +35,6 @@ import org.json.JSONObject;
 
 import share.AppKeys;
 import event.WechatLoginEvent;
-import login.LoginKeys;
 import account.UserManager;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
@@ -203,7 +202,7 @@ public class OneKeyLoginManager {
 
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = LoginKeys.WECHAT_STATE;
+        req.state = AppKeys.WECHAT_STATE;
         // The result comes back asynchronously as a WechatLoginEvent, which only arrives if
         // attachActivity registered this object.
         wxApi.sendReq(req);
@@ -469,7 +468,7 @@ public class OneKeyLoginManager {
         authHelper =
                 PhoneNumberAuthHelper.getInstance(activity.getApplicationContext(), tokenListener);
         authHelper.setAuthListener(tokenListener);
-        authHelper.setAuthSDKInfo(LoginKeys.AUTH_SDK_INFO);
+        authHelper.setAuthSDKInfo(AppKeys.AUTH_SDK_INFO);
         authHelper.checkEnvAvailable(2);
     }
 

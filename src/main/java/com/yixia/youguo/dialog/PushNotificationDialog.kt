@@ -81,7 +81,7 @@ class PushNotificationDialog : DialogFragment() {
                     mLastClickTime = currentTimeMillis
                     // requireContext() needs the fragment attached, so this call comes before
                     // dismiss().
-                    jumpNoticeInterface(requireContext())
+                    requireContext().jumpNoticeInterface()
                     dismiss()
                 }
             }

@@ -5,7 +5,7 @@ import com.ixrorel.basic.view.ToastUtil
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.yixia.module.video.core.util.PackageChecker
-import share.Constants
+import share.AppKeys
 
 object WxJumpTool {
 
@@ -25,7 +25,7 @@ object WxJumpTool {
             return
         }
 
-        val api = WXAPIFactory.createWXAPI(context, Constants.WE_CHAT_APP_ID)
+        val api = WXAPIFactory.createWXAPI(context, AppKeys.WECHAT_APP_ID)
 
         val req = WXLaunchMiniProgram.Req()
 

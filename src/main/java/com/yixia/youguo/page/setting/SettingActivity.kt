@@ -241,15 +241,15 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                 val data = it.data()
                 // The switch shows on only when the server reports push open and system
                 // notifications are also enabled.
-                isPushOpen = data != null && data.isPushOpen && isNotificationEnable(this)
+                isPushOpen = data != null && data.isPushOpen && this.isNotificationEnable()
                 mBinding?.switchPush?.isChecked = isPushOpen
             }
         }
         viewModel.setPushSource?.data()?.observe(this) {
             if (it.isSuccess) {
                 // 如果点击开启通知回来，设置打开，但是没打开系统设置通知
-                if (isPushOpen && !isNotificationEnable(this)) {
-                    jumpNoticeInterface(this)
+                if (isPushOpen && !this.isNotificationEnable()) {
+                    this.jumpNoticeInterface()
                 }
             }
         }

@@ -65,7 +65,7 @@ class IndexFragment : BaseMvcFragment() {
         // Defaults to 0 when no prompt has been recorded yet.
         val time =
             AppStore.getInstance().getLong2("notification_prompt_time", 0)
-        if (!isNotificationEnable(requireContext()) && //通知权限没开
+        if (!requireContext().isNotificationEnable() && //通知权限没开
             !DateUtils.isDistanceDayAfter(time, -3)
         ) {
             // The time is saved before the dialog shows, so the next prompt waits for a fresh

@@ -5,7 +5,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import log.Logger
-import share.Constants
+import share.AppKeys
 
 class WxPayTool(context: Context?) : Pay {
     private val wechatApi: IWXAPI
@@ -34,8 +34,8 @@ class WxPayTool(context: Context?) : Pay {
 
     init {
         // The app id must be registered before any request is sent.
-        wechatApi = WXAPIFactory.createWXAPI(context, Constants.WE_CHAT_APP_ID, false)
-        wechatApi.registerApp(Constants.WE_CHAT_APP_ID)
+        wechatApi = WXAPIFactory.createWXAPI(context, AppKeys.WECHAT_APP_ID, false)
+        wechatApi.registerApp(AppKeys.WECHAT_APP_ID)
         req = PayReq()
     }
 }

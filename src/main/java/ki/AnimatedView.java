@@ -1,0 +1,11 @@
+package ki;
+
+/**
+ * A view that plays a busy animation while its action's request runs.
+ */
+public interface AnimatedView {
+
+    void animStart();
+
+    void animStop();
+}
