@@ -14,6 +14,12 @@ import com.ixrorel.basic.recycler.LoadMoreAdapter;
  */
 public abstract class BaseListAdapter<M, VH extends RecyclerView.ViewHolder> extends LoadMoreAdapter<M, VH> {
 
+    public BaseListAdapter() {
+    }
+
+    public BaseListAdapter(int ignored) {
+    }
+
     @Override
     public View onCreateLoadingView(ViewGroup parent) {
         // With a null root, attachToRoot is ignored and the XML root's layout params are dropped.
