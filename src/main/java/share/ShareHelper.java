@@ -69,7 +69,7 @@ public class ShareHelper {
         if (clipboard != null) {
             clipboard.setPrimaryClip(clip);
         }
-        ToastUtil.show(context, "复制成功");
+        ToastUtil.showText(context, "复制成功");
     }
 
     /**

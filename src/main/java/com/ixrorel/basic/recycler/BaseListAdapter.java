@@ -29,6 +29,13 @@ public abstract class BaseListAdapter<M, VH extends RecyclerView.ViewHolder> ext
 
     protected RecyclerView recyclerView;
 
+    public BaseListAdapter() {
+    }
+
+    /** 参数未使用 */
+    public BaseListAdapter(int ignored) {
+    }
+
     public void add(M obj){
         if (null == items) {
             // Iterating over this list from outside must hold its own lock.

@@ -67,7 +67,7 @@ class CommentReportDialog private constructor(
             val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("Label",copyStr)
             clipboard.setPrimaryClip(clip)
-            ToastUtil.show(context,"已复制到剪贴板")
+            ToastUtil.showText(context,"已复制到剪贴板")
             dismiss()
         }
 

@@ -92,7 +92,7 @@ class ActionServiceImpl : ButtonClickProvider {
 
     override fun isAllowFollow(media: UserBean?): Boolean {
         if (!isAllow()) return false
-        if (media?.relation?.isBlockedBy == true) {
+        if (media?.relation?.isBlack == true) {
             ToastUtil.showText(context,"不能关注被拉黑的用户")
             return false
         }

@@ -107,7 +107,7 @@ class PlayActionImpl : PlayActionIProvider {
                 !AppStore.getInstance().getBoolean2(HAS_SHOW_SCROLLING_GUIDE, false)
             }
             .subscribe({ fragmentActivity ->
-                AppStore.getInstance().putBoolean(HAS_SHOW_SCROLLING_GUIDE, true)
+                AppStore.getInstance().putBoolean2(HAS_SHOW_SCROLLING_GUIDE, true)
                 val guideBinding = GuideBinding.inflate(LayoutInflater.from(fragmentActivity))
                 guideBinding.widgetControlLandscape.setMedia(
                     media as ContentMediaVideoBean,

@@ -64,7 +64,7 @@ class VideoSwitchProviderImpl : ButtonDisplayProvider {
 
     override fun enableSubtitle(media: ContentMediaBean?): Boolean {
         return if (media is ContentMediaVideoBean) {
-            val subtitles = media.videoBean?.subtitles
+            val subtitles = media.video?.subtitles
             // Enabled only for video media with a non-empty subtitle list.
             CollectionUtils.isEmpty(subtitles).not()
         } else
@@ -74,13 +74,13 @@ class VideoSwitchProviderImpl : ButtonDisplayProvider {
     override fun enableResizeMode(media: ContentMediaBean?): Boolean {
         // Non-video media, including null, always allows resize. Video allows it unless marked
         // unsupported.
-        return media !is ContentMediaVideoBean || VideoUtils.isResizeUnsupported(media.videoBean).not()
+        return media !is ContentMediaVideoBean || VideoUtils.isVrType(media.video).not()
     }
 
     override fun enableClarity(media: ContentMediaBean?): Boolean {
         media ?: return false
         return if (media is ContentMediaVideoBean) {
-            val sources = media.videoBean?.sources
+            val sources = media.video?.sources
             val size = sources?.size ?: 0
             // Switching clarity needs at least two sources. Zero, one or null sources give false.
             size > 1

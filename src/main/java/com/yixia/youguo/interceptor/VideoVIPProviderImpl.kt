@@ -45,10 +45,10 @@ class VideoVIPProviderImpl : VideoVipProvider {
      */
     override fun enableCached(video: ContentMediaVideoBean?, position: Int): Boolean {
         // A position outside the sources list throws rather than returning false.
-        if (video?.videoBean?.sources?.get(position) == null) {
+        if (video?.video?.sources?.get(position) == null) {
             return false
         }
-        val videoSourceBean = video.videoBean?.sources?.get(position)!! // 根据type类型决定是否能下载
+        val videoSourceBean = video.video?.sources?.get(position)!! // 根据type类型决定是否能下载
         // allowDown values: 0 means anyone, 1 means VIP level 1, 2 means purchased, and 3 means
         // nobody.
         when (videoSourceBean.allowDown) {

@@ -41,8 +41,8 @@ class CollectCbAction(
         // Pushes the initial state to the callback once at construction. A missing relation or
         // stats reads as not favorited with a count of zero.
         mediaBean?.let {
-            val status = mediaBean.relation?.isFavorite ?: false
-            val count = mediaBean.stats?.favoriteCount ?: 0L
+            val status = mediaBean.relation?.isCollect ?: false
+            val count = mediaBean.stats?.collectNum ?: 0L
             callback?.invoke(status, count)
         }
     }
@@ -105,7 +105,7 @@ class CollectCbAction(
         ResponseCallback<Any> {
 
         override fun onSuccess(data: Any?) {
-            var count = mediaBean?.stats?.favoriteCount ?: 0L
+            var count = mediaBean?.stats?.collectNum ?: 0L
             val status = action == 1
             // The count is adjusted locally from the cached value, not read from the response: 10
             // becomes 11 on favorite and 9 on cancel.
@@ -113,10 +113,10 @@ class CollectCbAction(
             // Bean fields are written only when they exist, but the callback and event below still
             // receive the new state and count.
             if (mediaBean?.stats != null) {
-                mediaBean.stats?.favoriteCount = count
+                mediaBean.stats?.collectNum = count
             }
             if (mediaBean?.relation != null) {
-                mediaBean.relation?.isFavorite = status
+                mediaBean.relation?.isCollect = status
             }
 
             callback?.invoke(status, count)
@@ -125,7 +125,7 @@ class CollectCbAction(
         }
 
         override fun onFailure(code: Int, msg: String) {
-            ToastUtil.show(v?.context, msg)
+            ToastUtil.showText(v?.context, msg)
         }
 
         /**

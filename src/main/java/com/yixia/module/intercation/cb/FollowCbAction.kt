@@ -44,7 +44,7 @@ class FollowCbAction(
     init {
         userBean?.let {
             val status = userBean.relation?.isFollowing ?: false
-            val count = userBean.stats?.followerCount ?: 0L
+            val count = userBean.stats?.fansNum ?: 0L
             callback.invoke(status, count)
         }
     }
@@ -98,14 +98,14 @@ class FollowCbAction(
         ResponseCallback<Boolean> {
 
         override fun onSuccess(data: Boolean?) {
-            var count = userBean?.stats?.followerCount ?: 0L
+            var count = userBean?.stats?.fansNum ?: 0L
             val status = action == 1
             // 1 关注，2取消关注
             count = if (status) ++count else --count
             // Safe-call assignments are skipped when stats or relation is null, but the callback
             // and event still get the new values.
-            userBean?.stats?.followerCount = count
-            userBean?.relation?.isFollowing = status
+            userBean?.stats?.fansNum = count
+            userBean?.relation?.setSourceFollowed(status)
 
             callback(status, count)
             val followChangedEvent = FollowChangedEvent(userBean, status, count, true)
@@ -113,7 +113,7 @@ class FollowCbAction(
         }
 
         override fun onFailure(code: Int, msg: String) {
-            ToastUtil.show(v?.context, msg)
+            ToastUtil.showText(v?.context, msg)
         }
 
         /**

@@ -47,8 +47,8 @@ class LikeCbAction(
      */
     init {
         if (mediaBean != null) {
-            val isLiked = mediaBean.relation?.isLiked ?: false
-            val likeCount = mediaBean.stats?.likeCount ?: 0
+            val isLiked = mediaBean.relation?.isLike ?: false
+            val likeCount = mediaBean.stats?.likeNum ?: 0
             callback?.invoke(isLiked, likeCount, false)
         }
     }
@@ -71,7 +71,7 @@ class LikeCbAction(
                 .map {
                     // Analytics are skipped when logData is null or the item is cancelled, but the
                     // favorite request is still built.
-                    if (!it.isCancelled && logData != null) {
+                    if (!it.isEmpty() && logData != null) {
 
                         val likeReport = LikeReport(mediaBean, logData, if (action == 1) 1 else 2)
                         // Strip the query string so the same video matches its stored play record,
@@ -149,7 +149,7 @@ class LikeCbAction(
          * not read from the response.
          */
         override fun onSuccess(data: Any?) {
-            var likeCount = mediaBean?.stats?.likeCount ?: 0
+            var likeCount = mediaBean?.stats?.likeNum ?: 0
             val isLiked = action == 1
 
             if (isLiked) {
@@ -159,9 +159,9 @@ class LikeCbAction(
             }
             // If stats is null the new count is not stored, but the callback and event still get
             // it.
-            mediaBean?.stats?.likeCount = likeCount
+            mediaBean?.stats?.likeNum = likeCount
             // 同时更新relation状态
-            mediaBean?.relation?.isLiked = isLiked
+            mediaBean?.relation?.isLike = isLiked
 
             callback?.invoke(isLiked, likeCount,true)
             // 把当前操作的视频点赞状态和数量发出去
@@ -172,7 +172,7 @@ class LikeCbAction(
 
         override fun onFailure(code: Int, msg: String) {
             // Failure leaves the stored state and the callback untouched.
-            ToastUtil.show(v?.context, msg)
+            ToastUtil.showText(v?.context, msg)
         }
 
     }

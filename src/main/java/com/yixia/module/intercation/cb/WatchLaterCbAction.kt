@@ -104,7 +104,7 @@ class WatchLaterCbAction(
 
         override fun onFailure(code: Int, msg: String) {
             // Failure shows the server message and leaves all state unchanged.
-            ToastUtil.show(v?.context, msg)
+            ToastUtil.showText(v?.context, msg)
         }
 
     }

@@ -56,8 +56,8 @@ class CollectDataSource {
     fun post(mediaBean: ContentMediaBean?) {
         mediaBean?.let {
             // A missing relation or stats counts as not collected with a count of zero.
-            val isCollect = it.relation?.isCollected() ?: false
-            val count = it.stats?.getCollectCount() ?: 0L
+            val isCollect = it.relation?.isCollect() ?: false
+            val count = it.stats?.getCollectNum() ?: 0L
             data.postValue(ContentStatus(it.id, isCollect, count, false))
         }
         // Stored even when null, which turns the click listener off but leaves the last posted
@@ -118,7 +118,7 @@ class CollectDataSource {
         private val mediaBean: ContentMediaBean
     ) : ResponseCallback<Any> {
         override fun onFailure(code: Int, msg: String) {
-            ToastUtil.show(
+            ToastUtil.showText(
                 v.context,
                 msg
             )
@@ -136,10 +136,10 @@ class CollectDataSource {
             }
             // The bean is updated in place so that a later post() of it repeats the new state.
             if (mediaBean.stats != null) {
-                mediaBean.stats?.setCollectCount(newCount)
+                mediaBean.stats?.setCollectNum(newCount)
             }
             if (mediaBean.relation != null) {
-                mediaBean.relation?.setCollected(isCollect)
+                mediaBean.relation?.setCollect(isCollect)
             }
             // The same status goes to observers of data and to EventBus.getDefault().post.
             ContentStatus(mediaBean.id, isCollect, newCount, true).also {

@@ -102,7 +102,7 @@ class FollowDataSource {
 
     inner class FollowResponse(private val v: View,private val action: Int) : ResponseCallback<Boolean> {
         override fun onFailure(code: Int, msg: String) {
-            ToastUtil.show(
+            ToastUtil.showText(
                 v.context,
                 msg
             )
@@ -120,8 +120,8 @@ class FollowDataSource {
                     count - 1
                 }
                 // The user is updated in place so that a later post() of it repeats the new state.
-                it.stats?.setFansCount(newCount)
-                it.relation?.setFollowed(isFollow)
+                it.stats?.setFansNum(newCount)
+                it.relation?.setSourceFollowed(isFollow)
 
                 FollowChangedEvent(it, isFollow, newCount, true).also {
                         event -> data.postValue(event)
@@ -141,8 +141,8 @@ class FollowDataSource {
 
     fun post(userBean: UserBean?) {
         userBean?.let {
-            val isFollow = it.relation?.isFollowed() ?: false
-            val count = it?.stats?.getFansCount() ?: 0L
+            val isFollow = it.relation?.isFollowing() ?: false
+            val count = it?.stats?.getFansNum() ?: 0L
             // A missing relation or stats counts as not followed with zero fans.
             data.postValue(FollowChangedEvent(it, isFollow, count, false))
         }

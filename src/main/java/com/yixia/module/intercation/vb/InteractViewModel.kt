@@ -66,7 +66,7 @@ class InteractViewModel(app: Application) : AndroidViewModel(app) {
             keepData.post(it)
             watchLaterData.post(it)
             // Without stats the comment count is zero.
-            commentData.postValue(CommentEvent(it.id,it.stats?.getCommentCount()?:0L))
+            commentData.postValue(CommentEvent(it.id,it.stats?.getCommentNum()?:0L))
 
         }
 

@@ -26,7 +26,7 @@ import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import threads.ThreadPools
-import widget.AnimatedView
+import ki.AnimatedView
 
 /**
  * Holds the media item currently bound to a like button and publishes its like state through
@@ -54,8 +54,9 @@ class LikeDataSource {
             data.postValue(
                 LikeEvent(
                     it.id,
-                    it.relation?.isLiked() == true,
-                    it.stats?.getLikeCount() ?: 0
+                    it.relation?.isLike() == true,
+                    it.stats?.getLikeNum() ?: 0,
+                    false
                 )
             )
         }
@@ -92,14 +93,14 @@ class LikeDataSource {
                         // This waits for the lookup so the durations are set before the report is
                         // tracked. The database is closed when `use` returns.
                         runBlocking {
-                            VideoDatabase.getDatabase(it.get())
+                            VideoDatabase.getDatabase(it.params)
                                 .use { videoDatabase ->
                                     val record = videoDatabase.playDao().query(MD5.encode(videoUrl))
                                     // With no play record, the report is tracked without
                                     // durations.
                                     if (null != record) {
-                                        likeReport.setDuration(record.getDuration())
-                                        likeReport.setPlayDuration(record.getProgress())
+                                        likeReport.duration = record.getDuration()
+                                        likeReport.playDuration = record.getProgress()
                                     }
                                 }
                         }
@@ -154,8 +155,8 @@ class LikeDataSource {
             likeCount += if (isLiked) 1 else -1
             // This updates whichever bean post() stored last.
             mediaBean?.let {
-                it.stats?.setLikeCount(likeCount)
-                it.relation?.setLiked(isLiked)
+                it.stats?.setLikeNum(likeCount)
+                it.relation?.setLike(isLiked)
             }
             val likeEvent =
                 LikeEvent(mediaBean?.id, isLiked, likeCount, true)
@@ -167,7 +168,7 @@ class LikeDataSource {
          * On failure the bean and LiveData stay unchanged. Only a toast is shown.
          */
         override fun onFailure(code: Int, msg: String) {
-            ToastUtil.show(v.context, msg)
+            ToastUtil.showText(v.context, msg)
         }
 
         override fun onComplete(type: Int) {}

@@ -84,14 +84,14 @@ class SendCommentActivity : BaseActivity<SendCommentActivityBinding>() {
         }
         // Drafts are keyed by media id plus reply-target id; a null id becomes the text "null",
         // e.g. media "m1" with no reply gives "m1null".
-        cacheId = "${media?.id}${toCommentBean?.id}"
+        cacheId = "${media?.id}${toCommentBean?.commentId}"
         if (!UserManager.getInstance().isLogin) {
             // 256: 登录请求码
             LoginCommonActivity.start(this, 256)
         }
 
-        if (toCommentBean?.user != null) {
-            mBinding?.editInput?.hint = "回复 ${toCommentBean!!.user.nickname}"
+        if (toCommentBean?.userInfo != null) {
+            mBinding?.editInput?.hint = "回复 ${toCommentBean!!.userInfo.nickname}"
         }
 
         mBinding?.okButton?.isEnabled = false
@@ -154,7 +154,7 @@ class SendCommentActivity : BaseActivity<SendCommentActivityBinding>() {
                             it.addParams("mediaId", media?.id)
                             // cmtId is sent only when replying to a comment.
                             toCommentBean?.also { bean ->
-                                it.addParams("cmtId", bean.id)
+                                it.addParams("cmtId", bean.commentId)
                             }
                             it.addParams("type", "1")
                             it.addParams("text", mBinding?.editInput?.text?.toString())
@@ -165,7 +165,7 @@ class SendCommentActivity : BaseActivity<SendCommentActivityBinding>() {
 
                             override fun onFailure(code: Int, msg: String?) {
                                 report(msg = msg)
-                                ToastUtil.show(this@SendCommentActivity, msg)
+                                ToastUtil.showText(this@SendCommentActivity, msg)
                             }
 
                             override fun onWillComplete(type: Int) {
@@ -176,10 +176,10 @@ class SendCommentActivity : BaseActivity<SendCommentActivityBinding>() {
                                 // 发布成功后清空map数据
                                 map.remove(cacheId)
 
-                                report(id = data?.id)
+                                report(id = data?.commentId)
                                 // Count from the media as opened, so 12 becomes 13; it is stored
                                 // as an Int.
-                                val totalCount = media?.stats?.commentCount ?: 0
+                                val totalCount = media?.stats?.commentNum ?: 0
 
                                 EventBus.getDefault().post(CommentEvent(media?.id, totalCount + 1))
                                 val intent = Intent()

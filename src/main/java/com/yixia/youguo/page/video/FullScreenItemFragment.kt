@@ -307,8 +307,8 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
             mIsSeries = it.getBoolean("is_series", false)
         }
         mMedia?.let {
-            mBean = it.mediaVideo()
-            mVideo = VideoUtils.selectSource(it.mediaVideo())
+            mBean = it.video
+            mVideo = VideoUtils.getDefaultSource(it.video)
             // The report bean exists only when media was passed. Without media every reporting
             // path does nothing.
             mPlayReport = PlayReportBean(it, mLogData, 3)
@@ -386,14 +386,14 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
             }
         }
 
-        mPlayer.setUrl(mMedia?.id, mMedia?.mediaVideo())
+        mPlayer.setUrl(mMedia?.id, mMedia?.video)
 
         // 0 is passed when a TextureView is needed, otherwise 1.
-        mBinding?.displayView?.setSurfaceType(if (VideoUtils.useTextureView(mMedia?.mediaVideo())) 0 else 1)
+        mBinding?.displayView?.setSurfaceType(if (VideoUtils.isVrType(mMedia?.video)) 0 else 1)
         mBinding?.displayView?.setPlayer(mPlayer)
 
         // VR content is forced to resize mode 1 without animation.
-        if (VideoUtils.isVr(mMedia?.mediaVideo())) {
+        if (VideoUtils.isVrType(mMedia?.video)) {
             pViewModel.resizeMode.postValue(ResizeModeEvent(1, false))
         }
     }
@@ -412,7 +412,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
         mPlayer.addOnPlayStateListener(mPlayStateCallback)
         mPlayer.addOnPlayStateListener(mBinding?.widgetControlLandscape?.stateListener)
 
-        if (VideoUtils.isVr(mMedia?.mediaVideo())) mBinding?.displayView?.textureView()?.setOnClickListener(
+        if (VideoUtils.isVrType(mMedia?.video)) mBinding?.displayView?.textureView()?.setOnClickListener(
             object : VrClick {
                 override fun onDoubleClick() {
                     // While the screen is locked, a double click is ignored. A single click is
@@ -566,7 +566,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
         }
 
         mPlayReport?.startPlay()
-        mBinding?.widgetControlLandscape?.showToast(PlayTipUtil.toastText())
+        mBinding?.widgetControlLandscape?.showToast(PlayTipUtil.getNetworkWarning())
 
         if (!isClickAgain) {
             // This runs on Main after play() returns, so the saved-position seek lands after
@@ -590,7 +590,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
 
         // The play tip appears only on a fresh start, not when the same source is played again.
         if (!isClickAgain) {
-            if (VideoUtils.needsPlayTip(mMedia?.mediaVideo())) PlayTipUtil.showTip(context)
+            if (VideoUtils.isVrType(mMedia?.video)) PlayTipUtil.showVrTips(context)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.ItemFragmentSeriesBinding
 import util.DensityUtil
-import com.ixrorel.basic.recycler.DividerItemDecoration
+import com.ixrorel.basic.recycler.EdgeOffsetDecoration
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.ixrorel.basic.view.ToastUtil
 import com.kingja.loadsir.core.LoadService
@@ -101,13 +101,13 @@ class ItemSeriesFragment : BaseFragment<ItemFragmentSeriesBinding>() {
 
             val space = DensityUtil.dp2px(context, 15).toInt()
             mBinding?.seriesList?.addItemDecoration(
-                SpaceItemDecoration(
+                EdgeOffsetDecoration(
                     LinearLayoutManager.VERTICAL, space,
                     space + DensityUtil.dp2px(context, 140).toInt()
                 )
             )
             mBinding?.seriesList?.addItemDecoration(
-                DividerItemDecoration(LinearLayoutManager.VERTICAL, space)
+                SpaceItemDecoration(LinearLayoutManager.VERTICAL, space)
             )
         }
     }
@@ -118,7 +118,7 @@ class ItemSeriesFragment : BaseFragment<ItemFragmentSeriesBinding>() {
     private fun play(position: Int) {
         // State 0 is treated as no network, so nothing is played.
         if (NetworkType.current == 0) {
-            ToastUtil.show(context, "网络不可用")
+            ToastUtil.showText(context, "网络不可用")
             return
         }
 

@@ -112,7 +112,7 @@ class ShareReportActivity : BaseActivity<ReportActivityBinding>() {
                 val reportReasonBean = adapter?.selected
 
                 if (null == reportReasonBean) {
-                    ToastUtil.show(v.context, "请先选择内容")
+                    ToastUtil.showText(v.context, "请先选择内容")
                     return
                 } else {
                     var content = reportReasonBean.text //内容
@@ -123,10 +123,10 @@ class ShareReportActivity : BaseActivity<ReportActivityBinding>() {
                             // on click, not from the selected row itself.
                             var txt = adapter?.getItem(it - 1) as ReportReasonBean?
                             if (null == txt?.text || txt.text?.isBlank() == true) {
-                                ToastUtil.show(v.context, "请填写具体理由")
+                                ToastUtil.showText(v.context, "请填写具体理由")
                                 return
                             } else if (txt.text!!.length < 2) {
-                                ToastUtil.show(v.context, "理由最少两个字")
+                                ToastUtil.showText(v.context, "理由最少两个字")
                                 return
                             }
                             content = txt.text
@@ -175,11 +175,11 @@ class ShareReportActivity : BaseActivity<ReportActivityBinding>() {
                         }
 
                         override fun onFailure(code: Int, msg: String?) {
-                            ToastUtil.show(v.getContext(), msg)
+                            ToastUtil.showText(v.getContext(), msg)
                         }
 
                         override fun onSuccess(data: Any?) {
-                            ToastUtil.show(v.getContext(), "已提交")
+                            ToastUtil.showText(v.getContext(), "已提交")
                             // The screen closes only on success; on failure it stays open with the
                             // server message so the user can retry.
                             finish()

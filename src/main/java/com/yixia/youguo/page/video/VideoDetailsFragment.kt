@@ -162,7 +162,7 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailsBinding>(), AdStat
                 mBinding?.videoDetailsLayout?.isNeedOpenVipByMedia(it)
             }
             playPosition(it)
-            mBinding?.videoDetailsLayout?.setCommentCount(it.stats?.commentCount())
+            mBinding?.videoDetailsLayout?.setCommentCount(it.stats?.commentNum())
             mediaId = it.id
         })
         mViewModel.totalReplyCount.observe(viewLifecycleOwner, Observer {

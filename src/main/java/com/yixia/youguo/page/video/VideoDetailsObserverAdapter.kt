@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 private class VideoDetailsObserverAdapter(
     private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-  public override val functionDelegate: Function<*> = function
+  public override fun getFunctionDelegate(): Function<*> = function
 
   public override fun onChanged(value: Any?) {
     function.invoke(value)
@@ -18,8 +18,8 @@ private class VideoDetailsObserverAdapter(
    */
   public override fun equals(other: Any?): Boolean {
     if (other !is Observer<*> || other !is FunctionAdapter) return false
-    return this.functionDelegate == other.functionDelegate
+    return this.getFunctionDelegate() == other.getFunctionDelegate()
   }
 
-  public override fun hashCode(): Int = this.functionDelegate.hashCode()
+  public override fun hashCode(): Int = this.getFunctionDelegate().hashCode()
 }

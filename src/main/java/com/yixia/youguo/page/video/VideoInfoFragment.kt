@@ -160,7 +160,7 @@ class VideoInfoFragment : BaseFragment<VideoInfoBinding>() {
                 )
                 loadSeriesStatus()
             } else if (it.code == 4004 && videoViewModel.seriesDataSource.isEmpty()) {
-                ToastUtil.show(context, "该合集已下线")
+                ToastUtil.showText(context, "该合集已下线")
                 infoWidget.findViewById<View>(R.id.series_widget).visibility = View.GONE
             }
         }

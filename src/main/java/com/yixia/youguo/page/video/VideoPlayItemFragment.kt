@@ -263,8 +263,8 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
             mLogData = getParcelable("report_source")
             val videoData: ContentMediaVideoBean? = getParcelable("videos")
             videoData?.apply {
-                mBean = videoData.mediaVideo
-                mVideo = VideoUtils.toVideoSource(videoData.mediaVideo)
+                mBean = videoData.video
+                mVideo = VideoUtils.getDefaultSource(videoData.video)
                 mPlayReport = PlayReportBean(videoData, mLogData, 1)
             }
             mMedia = videoData
@@ -293,7 +293,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
     fun onEventHappen(event: LikeEvent) {
         val mediaId = event.mediaId
         if (mediaId != null && mediaId == videoViewModel.getPlaying().value?.id) {
-            interactModel.getLikeData().getData().postValue(event)
+            interactModel.likeData.getData().postValue(event)
         }
     }
 
@@ -359,7 +359,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         // 更多面板绑定播放列表
         mBinding?.landscapeControl?.moreLayout()?.setViewModel(videoViewModel)
         // Surface type 1 is used for ordinary video and 0 for panoramic video.
-        if (!VideoUtils.isPanoramic(mMedia?.mediaVideo)) {
+        if (!VideoUtils.isVrType(mMedia?.video)) {
             // 设置播放类型
             mBinding?.displayView?.setSurfaceType(1)
         } else {
@@ -368,7 +368,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         mBinding?.displayView?.setPlayer(mPlayer)
 
         // VR视频设置缩放模式
-        if (VideoUtils.isVr(mMedia?.mediaVideo)) {
+        if (VideoUtils.isVrType(mMedia?.video)) {
             pViewModel.getResizeMode().postValue(ResizeModeEvent(1, false))
         }
     }
@@ -512,7 +512,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
             }
         })
 
-        if (VideoUtils.isVr(mMedia?.mediaVideo)) {
+        if (VideoUtils.isVrType(mMedia?.video)) {
             mBinding?.displayView?.textureView()?.setOnClickListener(object : VrClick() {
                 override fun onSingleClick() {
                     mBinding?.landscapeControl?.gestureCallback?.onSingleClick(2)
@@ -693,9 +693,9 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
             mBinding?.tryEndWidget?.stateListener()?.onPlaybackStateChanged(mPlayer.playStatus().status())
         }
         mPlayReport?.startPlay()
-        ToastUtil.show(context, PlayTipUtil.tipMessage())
-        if (!canShow && VideoUtils.needShowTip(mMedia?.mediaVideo)) {
-            PlayTipUtil.showTip(context)
+        ToastUtil.showText(context, PlayTipUtil.getNetworkWarning())
+        if (!canShow && VideoUtils.isVrType(mMedia?.video)) {
+            PlayTipUtil.showVrTips(context)
         }
     }
 
@@ -706,14 +706,14 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: FollowChangedEvent) {
         if (event.userId == videoViewModel.getPlaying().value?.user?.id) {
-            interactModel.getFollowData().getData().postValue(event)
+            interactModel.followData.getData().postValue(event)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: ContentStatus) {
         if (event.mediaId == videoViewModel.getPlaying().value?.id) {
-            interactModel.getKeepData().getData().postValue(event)
+            interactModel.keepData.getData().postValue(event)
         }
     }
 
@@ -723,7 +723,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         // reads of getPlaying() see the new state.
         if (event.mediaId.equals(videoViewModel.getPlaying().value?.id)) {
             videoViewModel.getPlaying().value?.relation?.setWatchLater(event.isWatchLater)
-            interactModel.getWatchLaterData().getData().postValue(event)
+            interactModel.watchLaterData.getData().postValue(event)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 
 private suspend fun VideoPlayItemFragment.updateProgressSuspend(): Long {
   // Context is null while detached and is passed on unchecked.
-  val context: Context? = context
+  val context: Context? = this.context
   val updateProgress: Long = mPlayer.updateProgress(context)
   return updateProgress
 }

@@ -114,7 +114,7 @@ class VideoSelectorActivity : BaseActivity<VideoSelectorBinding>(),
                 val mediaDuration = ( media?.duration ?: 0) / 1000
 
                 if( mediaDuration < min){
-                    ToastUtil.show(this, getString(R.string.select_min_video_size, DurationFormatter.format(min * 1000)))
+                    ToastUtil.showText(this, getString(R.string.select_min_video_size, DurationFormatter.format(min * 1000)))
                 }
                 // Returns true whatever the limit type. Only the too-short case shows a toast.
                 return@setSelectLimitTipsListener true
@@ -179,7 +179,7 @@ class VideoSelectorActivity : BaseActivity<VideoSelectorBinding>(),
             // Finishing here keeps the selector from sitting beneath the editor.
             finish()
         }else{
-            ToastUtil.show( applicationContext,"此视频无法解析")
+            ToastUtil.showText( applicationContext,"此视频无法解析")
 
         }
 

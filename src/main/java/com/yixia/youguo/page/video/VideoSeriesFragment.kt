@@ -197,7 +197,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
                 mLastClickTime = currentTimeMillis
                 // When NetworkType.current is 0, no request is made and only a toast is shown.
                 if (NetworkType.current == 0) {
-                    ToastUtil.show(context, "网络不可用")
+                    ToastUtil.showText(context, "网络不可用")
                     return
                 }
                 if (UserManager.getInstance().isLogin())

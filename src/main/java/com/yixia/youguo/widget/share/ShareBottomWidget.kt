@@ -95,7 +95,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
         if (media != null) {
             val relationBean = media.relation
             if (relationBean != null) {
-                mBinding.collectButton.text = if (relationBean.isCollected()) "已收藏" else "收藏"
+                mBinding.collectButton.text = if (relationBean.isCollect()) "已收藏" else "收藏"
                 mBinding.laterButton.isSelected = relationBean.isWatchLater()
             }
         }
@@ -148,7 +148,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
             mBinding.speedButton.visibility = GONE
         }
         // Null and empty subtitle lists both hide the button.
-        if (media?.videoBean()?.subtitles.isNullOrEmpty()) {
+        if (media?.video()?.subtitles.isNullOrEmpty()) {
             mBinding.subtitleButton.visibility = GONE
         } else {
             mBinding.subtitleButton.setOnClickListener(object : OnSingleClickListener() {
@@ -209,9 +209,9 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
                 if (!ARouter.getInstance().navigation(ButtonClickProvider::class.java).isLogin()) return
                 // Selected means a cached copy already exists. The sheet stays open in that case.
                 if (v.isSelected) {
-                    ToastUtil.show(context, "已缓存")
+                    ToastUtil.showText(context, "已缓存")
                 } else {
-                    val clarity = media?.videoBean()?.sources
+                    val clarity = media?.video()?.sources
                     // With more than one source the user picks a clarity (type 2 = cache). The
                     // picker needs a FragmentActivity context, otherwise nothing happens. A single
                     // source is queued at index 0. An empty list does nothing.
@@ -242,7 +242,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
         mBinding.btnSavePhotoAlbum.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View) {
                 dialog?.dismiss()
-                val sources = media?.videoBean()?.sources
+                val sources = media?.video()?.sources
                 // Same choice as caching, but type 1 saves to the album. The sheet is dismissed
                 // before the choice is made here.
                 if (sources != null && sources.size > 1) {
@@ -383,7 +383,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
             override fun onComplete(type: Int) {}
 
             override fun onFailure(code: Int, msg: String) {
-                ToastUtil.show(context, msg)
+                ToastUtil.showText(context, msg)
             }
 
             override fun onSuccess(data: Boolean?) {

@@ -65,7 +65,7 @@ object CacheServer {
             val bean = media.video
             val source = bean?.sources?.get(position)
             if (source != null && source.allowDown == 3) {
-                ToastUtil.show(context, "此视频不允许下载")
+                ToastUtil.showText(context, "此视频不允许下载")
                 return
             }
             vipProvider.openVipClick(context)
@@ -137,7 +137,7 @@ object CacheServer {
             if (!hasAvailableStorageSpace(cacheModel.size)) {
                 // 没有存储空间了
                 MainScope().launch {
-                    ToastUtil.show(context, context.getString(R.string.m_video_cache_no_storage_space))
+                    ToastUtil.showText(context, context.getString(R.string.m_video_cache_no_storage_space))
                     pauseAllTask(context)
                 }
                 return@submit
@@ -186,7 +186,7 @@ object CacheServer {
         if (!hasAvailableStorageSpace(cacheModel.size)) {
             // 没有存储空间了
             MainScope().launch {
-                ToastUtil.show(context, context.getString(R.string.m_video_cache_no_storage_space))
+                ToastUtil.showText(context, context.getString(R.string.m_video_cache_no_storage_space))
                 pauseAllTask(context)
             }
             return

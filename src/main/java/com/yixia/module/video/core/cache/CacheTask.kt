@@ -236,7 +236,7 @@ class CacheTask(
             // The toast and the pause are posted to the main thread, while the throw below fails
             // this task at once.
             MainScope().launch {
-                ToastUtil.show(
+                ToastUtil.showText(
                     context,
                     context.getString(R.string.m_video_cache_no_storage_space)
                 )

@@ -56,7 +56,7 @@ object SaveToAlbumServer {
             videoSourceBean?.let {
                 if (it.allowDown == 3) {
                     //不允许下载
-                    ToastUtil.show(
+                    ToastUtil.showText(
                         context,
                         "此视频不允许下载"
                     )

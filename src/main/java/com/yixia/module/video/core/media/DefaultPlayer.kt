@@ -300,7 +300,7 @@ class DefaultPlayer(context: Context?) : CorePlayer, LifecycleObserver{
         subtitle = language
         if (TextUtils.isEmpty(language)) {
             // 清除字幕
-            textOutput?.onCues(CueGroup.EMPTY)
+            textOutput?.onCues(CueGroup.EMPTY_TIME_ZERO)
             return
         }
         player.addTextOutput(textOutput)
@@ -311,7 +311,7 @@ class DefaultPlayer(context: Context?) : CorePlayer, LifecycleObserver{
         if (mediaId == null || mediaBean == null)
             return
         // Each early return keeps the previously set media item and URL.
-        val videoSource = VideoUtils.videoSource(mediaBean) ?: return
+        val videoSource = VideoUtils.getDefaultSource(mediaBean) ?: return
         if (videoSource.playUrl == null)
             return
         val subtitles = ArrayList<MediaItem.SubtitleConfiguration>()

@@ -8,7 +8,6 @@ import com.ixrorel.basic.http.internal.RequestHeaderBuilder
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.RenderersFactory
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
-import com.google.android.exoplayer2.ext.cronet.CronetDataSource
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.upstream.DataSource
@@ -19,21 +18,13 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 import java.io.File
-import java.util.concurrent.Executors
-
-import okhttp3.OkHttpClient
-
-import org.chromium.net.CronetEngine
-
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 
-import com.google.android.exoplayer2.ext.cronet.CronetUtil
-
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
-import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
 class PlayerWrapper {
     /**
@@ -89,28 +80,24 @@ class PlayerWrapper {
     }
 
     private fun getDataSourceFactory(context: Context): DataSource.Factory {
-        // OkHttp response cache of 10 × 1024 × 1024 = 10,485,760 bytes, kept in the internal cache
-        // dir.
-        val okHttpClient = OkHttpClient.Builder()
-            .cache(okhttp3.Cache(context.cacheDir, 1024 * 1024 * 10L))
-            .build()
-        val upstreamFactory = OkHttpDataSource.Factory(okHttpClient)
+        // ExoPlayer's own HTTP source: its OkHttp extension is not served.
+        val upstreamFactory = DefaultHttpDataSource.Factory()
             .setUserAgent(RequestHeaderBuilder.userAgent())
         return buildReadOnlyCacheDataSource(context, upstreamFactory, getCache(context))
     }
 
+    /**
+     * DRM requests go through ExoPlayer's own HTTP source; its Cronet extension is not served.
+     */
     private fun getHttpDataSourceFactory(context: Context): DataSource.Factory? {
-        // Returns null when buildCronetEngine yields no engine. DRM requests then use the provider's default
-        // HTTP source.
-        val cronetEngine: CronetEngine = CronetUtil.buildCronetEngine(context, null, false) ?: return null
-        return CronetDataSource.Factory(cronetEngine, Executors.newSingleThreadExecutor())
+        return DefaultHttpDataSource.Factory().setUserAgent(RequestHeaderBuilder.userAgent())
     }
 
 
     internal fun buildRenderersFactory(context: Context, preferExtensionRenderer: Boolean): RenderersFactory {
         // PREFER tries extension decoders before platform decoders, while ON uses them only after.
         // applicationContext avoids retaining an Activity.
-        @DefaultRenderersFactory.ExtensionRendererMode val extensionRendererMode =
+        val extensionRendererMode: @DefaultRenderersFactory.ExtensionRendererMode Int =
             if (preferExtensionRenderer) DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER else DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON
         return DefaultRenderersFactory(context.applicationContext).setExtensionRendererMode(
             extensionRendererMode
@@ -127,12 +114,7 @@ class PlayerWrapper {
                 context
             )
         )
-        // 1024 × 1000 = 1,024,000 bytes, about a tenth of the response cache in
-        // getDataSourceFactory.
-        val okHttpClient = OkHttpClient.Builder()
-            .cache(okhttp3.Cache(context.cacheDir, 1024 * 1000L))
-            .build()
-        val upstreamFactory = OkHttpDataSource.Factory(okHttpClient).setUserAgent(RequestHeaderBuilder.userAgent())
+        val upstreamFactory = DefaultHttpDataSource.Factory().setUserAgent(RequestHeaderBuilder.userAgent())
         // This keeps the factory's default cache write sink, unlike buildReadOnlyCacheDataSource.
         val cacheFactory = CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(upstreamFactory)
         dataSourceFactory = cacheFactory

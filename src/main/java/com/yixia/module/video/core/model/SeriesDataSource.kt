@@ -162,7 +162,7 @@ class SeriesDataSource(
         task.addParams("limit", "$LIMIT")
         println("load page:$page")
         disposables[page] =
-            ObservableWrapper.wrap<RequestData<ApiResponse<PagedResult<FeedItem>>>>(
+            ObservableWrapper.wrap(
                 Observable.just(task)
                     .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
             )
@@ -201,7 +201,7 @@ class SeriesDataSource(
                     callback(
                         position,
                         it.data()?.data?.list?.map {
-                            it.content
+                            it.content as ContentMediaVideoBean
                         } ?: return@Consumer
                     )
                 }, Consumer {

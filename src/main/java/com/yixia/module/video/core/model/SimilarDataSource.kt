@@ -51,7 +51,7 @@ class SimilarDataSource(private val list: List<ContentMediaVideoBean>, private v
         // Disposing the earlier request first means only the latest load can publish to
         // similarSource or call back.
         disposable?.dispose()
-        disposable = ObservableWrapper.wrap(Observable.create(request)
+        disposable = ObservableWrapper.wrap(Observable.just(request)
                 .subscribeOn(Schedulers.from(
                         ThreadPools.getInstance().executor
                 )))
@@ -71,7 +71,7 @@ class SimilarDataSource(private val list: List<ContentMediaVideoBean>, private v
                     }
                     it
                 }
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     similarSource.value = it.data()
                     it
@@ -79,7 +79,7 @@ class SimilarDataSource(private val list: List<ContentMediaVideoBean>, private v
                 .subscribeOn(
                         Schedulers.from(
                                 ThreadPools.getInstance()
-                                        .io
+                                        .executor
                         )
                 )
                 .subscribe({
@@ -91,7 +91,7 @@ class SimilarDataSource(private val list: List<ContentMediaVideoBean>, private v
                     if (media.mediaExtInfo.series == null) {
                         val list: MutableList<ContentMediaVideoBean> = ArrayList()
                         it.data()?.data?.list?.forEach { item ->
-                            list.add(item.content)
+                            list.add(item.content as ContentMediaVideoBean)
                         }
                         // The media the request was made for goes first, followed by the related
                         // videos in server order.

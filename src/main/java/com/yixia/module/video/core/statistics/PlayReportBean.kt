@@ -83,7 +83,7 @@ data class PlayReportBean constructor(
         media?.let {
             mediaId = it.id
             videoId = it.id
-            val playInfo = VideoUtils.defaultVideo(it.video)
+            val playInfo = VideoUtils.getDefaultSource(it.video)
             // url and duration stay at their defaults when defaultVideo returns null.
             playInfo?.let {
                 url = playInfo.playUrl

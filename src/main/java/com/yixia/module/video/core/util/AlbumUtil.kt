@@ -82,7 +82,7 @@ class AlbumUtil {
             context.packageManager.getPackageInfo(
                 context.packageName,
                 0
-            ).applicationInfo.labelRes
+            ).applicationInfo!!.labelRes
         )
         // Below Q the target is Movies/<app label>/<millis>.mp4.
         val appFile = File(path, appName)

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
-import com.ixrorel.basic.anim.AnimHelper
+import com.ixrorel.basic.anim.ViewAnimators
 
 class MsgController {
 
@@ -27,14 +27,14 @@ class MsgController {
             map.remove(msgTv.hashCode())
         }
         msgTv.text = msg
-        val out = AnimHelper.fade(
+        val out = ViewAnimators.ofAlphaWithDuration(
             msgTv, 250L, 0.0f, 1.0f
         ).also {
             it.doOnStart {
                 msgTv.visibility = View.VISIBLE
             }
         }
-        val exit = AnimHelper.fade(
+        val exit = ViewAnimators.ofAlphaWithDuration(
             msgTv, 250L, 1.0f, 0.0f
         ).also {
             it.doOnEnd {

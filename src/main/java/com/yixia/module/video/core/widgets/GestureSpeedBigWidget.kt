@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import video.binding.GestureSpeedBigBinding
 import com.airbnb.lottie.LottieDrawable
-import com.ixrorel.basic.anim.AnimListenerAdapter
-import com.ixrorel.basic.anim.AnimUtils
+import com.ixrorel.basic.anim.DefaultAnimatorListener
+import com.ixrorel.basic.anim.ViewAnimators
 
 /**
  * Lottie speed indicator that fades in and out over 50 ms and keeps its animation tied to the
@@ -44,8 +44,8 @@ class GestureSpeedBigWidget @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun dismiss() {
-        AnimUtils.alpha(this, 50, 1f, 0f).apply {
-            addListener(object : AnimListenerAdapter(0) {
+        ViewAnimators.ofAlphaWithDuration(this, 50, 1f, 0f).apply {
+            addListener(object : DefaultAnimatorListener(0) {
                 override fun onAnimationEnd(animation: Animator) {
                     // INVISIBLE rather than GONE keeps the layout space once alpha reaches 0f.
                     visibility = INVISIBLE
@@ -59,8 +59,8 @@ class GestureSpeedBigWidget @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun show() {
-        AnimUtils.alpha(this, 50, 0f, 1f).apply {
-            addListener(object : AnimListenerAdapter(0) {
+        ViewAnimators.ofAlphaWithDuration(this, 50, 0f, 1f).apply {
+            addListener(object : DefaultAnimatorListener(0) {
                 override fun onAnimationStart(animation: Animator) {
                     // Made visible when the fade starts so the 0f to 1f alpha change is seen.
                     visibility = VISIBLE

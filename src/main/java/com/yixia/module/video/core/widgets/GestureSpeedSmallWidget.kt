@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import video.binding.GestureSpeedSmallBinding
 import com.airbnb.lottie.LottieDrawable
-import com.ixrorel.basic.anim.AnimListenerAdapter
-import com.ixrorel.basic.anim.AnimUtils
+import com.ixrorel.basic.anim.DefaultAnimatorListener
+import com.ixrorel.basic.anim.ViewAnimators
 
 class GestureSpeedSmallWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
@@ -39,8 +39,8 @@ class GestureSpeedSmallWidget @JvmOverloads constructor(context: Context, attrs:
     }
 
     fun dismiss() {
-        AnimUtils.alpha(this, 50, 1f, 0f).apply {
-            addListener(object : AnimListenerAdapter(0) {
+        ViewAnimators.ofAlphaWithDuration(this, 50, 1f, 0f).apply {
+            addListener(object : DefaultAnimatorListener(0) {
                 override fun onAnimationEnd(animation: Animator) {
                     // Hidden only after the 1f to 0f fade ends, and INVISIBLE keeps the layout
                     // space.
@@ -55,8 +55,8 @@ class GestureSpeedSmallWidget @JvmOverloads constructor(context: Context, attrs:
     }
 
     fun show() {
-        AnimUtils.alpha(this, 50, 0f, 1f).apply {
-            addListener(object : AnimListenerAdapter(0) {
+        ViewAnimators.ofAlphaWithDuration(this, 50, 0f, 1f).apply {
+            addListener(object : DefaultAnimatorListener(0) {
                 override fun onAnimationStart(animation: Animator) {
                     // Set at fade start; otherwise the 0f to 1f change would not be seen.
                     visibility = VISIBLE

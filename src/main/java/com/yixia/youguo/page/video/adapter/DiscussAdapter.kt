@@ -112,13 +112,13 @@ class DiscussAdapter : BaseListAdapter<CommentBean, DiscussAdapter.Holder>(0) {
     ) {
 
         getItem(position)?.also { discuss ->
-            val isSelf = discuss.user?.id == UserManager.getInstance().user?.id
+            val isSelf = discuss.userInfo?.id == UserManager.getInstance().user?.id
 
-            holder.binding.ivAvatar.setImageURI(discuss.user?.avatar?.url)
+            holder.binding.ivAvatar.setImageURI(discuss.userInfo?.avatar?.url)
             holder.binding.tvNickname.text = if (isSelf){
-                "${discuss.user?.nickname} (我)"
+                "${discuss.userInfo?.nickname} (我)"
             }else{
-                discuss.user?.nickname
+                discuss.userInfo?.nickname
             }
             holder.binding.tvContent.text = discuss.content
             holder.binding.tvTime.text = TimeUtil.dateToString(discuss.createTime)
@@ -145,7 +145,7 @@ class DiscussAdapter : BaseListAdapter<CommentBean, DiscussAdapter.Holder>(0) {
             // Delete button and dot are hidden on every bind, even after setComment.
             holder.binding.btnDelete.visibility = View.GONE
             holder.binding.tvDot1.visibility= View.GONE
-            val location = discuss.ipLocation
+            val location = discuss.area
             // Null or empty ipLocation hides the field. The text is still reset on every bind.
             holder.binding.tvIp.visibility = if (location.isNullOrEmpty())View.GONE else View.VISIBLE
             holder.binding.tvIp.text =  location ?: ""

@@ -58,7 +58,7 @@ class InfoSeriesAdapter(private val bindCallback: (Int, Int) -> Unit): BaseListA
             binding.numberText.setText("$num")
             binding.titleText.text = video.info?.title
             binding.cover.setImageURI(video.cover?.url)
-            val tagIcon = VideoUtils.getTagIconRes(video)
+            val tagIcon = VideoUtils.getSmallBadgeIcon(video)
             if (tagIcon != 0) {
                 binding.ivTagVr.isVisible = true
                 binding.ivTagVr.setImageResource(tagIcon)
@@ -96,7 +96,7 @@ class InfoSeriesAdapter(private val bindCallback: (Int, Int) -> Unit): BaseListA
             binding.numberText.setText("$num")
             binding.titleText.text = video.info?.title
             binding.coverImage.setImageURI(video.cover?.url)
-            val tagIcon = VideoUtils.getTagIconRes(video)
+            val tagIcon = VideoUtils.getSmallBadgeIcon(video)
             if (tagIcon != 0) {
                 binding.ivTagVr.isVisible = true
                 binding.ivTagVr.setImageResource(tagIcon)

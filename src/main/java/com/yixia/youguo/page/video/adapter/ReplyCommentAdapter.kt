@@ -27,20 +27,20 @@ class ReplyCommentAdapter : BaseListAdapter<CommentBean, ReplyCommentAdapter.Hol
         item ?: return
         // If neither the comment's user nor the current user has an id, the two nulls compare
         // equal and the row counts as mine.
-        val isMine = item.user?.id == UserManager.getInstance().user?.id
+        val isMine = item.userInfo?.id == UserManager.getInstance().user?.id
 
-        holder.binding.ivAvatar.setImageURI(item.user?.avatar?.url)
+        holder.binding.ivAvatar.setImageURI(item.userInfo?.avatar?.url)
         //****昵称后加(我)
-        holder.binding.tvName.text = item.user?.nickname.let { if (isMine) "$it (我)" else it }
+        holder.binding.tvName.text = item.userInfo?.nickname.let { if (isMine) "$it (我)" else it }
         //是否是楼主
-        holder.binding.iconAuthor.isVisible = item.user?.id == parent?.user?.id
+        holder.binding.iconAuthor.isVisible = item.userInfo?.id == parent?.userInfo?.id
         //评论内容
         holder.binding.tvContent.text = item.content
         //评论时间
         holder.binding.tvDateTime.text = TimeUtil.dateToString(item.createTime)
         //ip属地
-        holder.binding.tvIp.isVisible = !item.ipLocation.isNullOrEmpty()
-        holder.binding.tvIp.text = item.ipLocation ?: ""
+        holder.binding.tvIp.isVisible = !item.area.isNullOrEmpty()
+        holder.binding.tvIp.text = item.area ?: ""
         //***赞
         holder.binding.tvPraise.setComment(item, logData)
         //回复
@@ -50,9 +50,9 @@ class ReplyCommentAdapter : BaseListAdapter<CommentBean, ReplyCommentAdapter.Hol
         } else {
             // With replies, the button is selected and reads "N 回复", with N formatted. With none,
             // it reads "回复".
-            holder.binding.btnReply.isSelected = item.replyCount > 0
-            holder.binding.btnReply.text = if (item.replyCount > 0)
-                String.format(Locale.CHINA, "%s 回复", CountFormatter.format(item.replyCount))
+            holder.binding.btnReply.isSelected = item.rootReplyCount > 0
+            holder.binding.btnReply.text = if (item.rootReplyCount > 0)
+                String.format(Locale.CHINA, "%s 回复", CountFormatter.format(item.rootReplyCount))
             else
                 "回复"
             //***回复

@@ -85,7 +85,7 @@ class SeriesPageListAdapter(private var index: Int) :
         // Content must be a ContentMediaVideoBean, or the cast throws.
         val bean = getItem(position) as FeedNumBean
         val content = bean.content as ContentMediaVideoBean
-        val vrImg = VideoUtils.getVrTagRes(bean.content as ContentMediaVideoBean)
+        val vrImg = VideoUtils.getSmallBadgeIcon(bean.content as ContentMediaVideoBean)
 
 
         // 0 means the video has no VR tag. The icon is hidden so a recycled row does not keep an

@@ -55,7 +55,7 @@ class VideoInfoRelatedAdapter(
         // Rows with no item or null content return before binding, so a recycled holder keeps its
         // previous views.
         val content = item.content as ContentMediaVideoBean? ?: return
-        val vrTagResource = VideoUtils.vrTagResource(content)
+        val vrTagResource = VideoUtils.getSmallBadgeIcon(content)
         // Zero means no VR tag. The GONE branch is needed because a recycled holder may still show
         // a tag.
         if (vrTagResource != 0) {
@@ -96,7 +96,7 @@ class VideoInfoRelatedAdapter(
             holder.b.tvDuration.text = DurationFormatter.format(it.duration)
         }
         // 播放量
-        holder.b.tvPlayCount.text = CountFormatter.format(content.stats?.playCount ?: 0L)
+        holder.b.tvPlayCount.text = CountFormatter.format(content.stats?.playNum ?: 0L)
     }
 
     inner class Holder(val b: ItemVideoInfoRelatedBinding) :

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import io.reactivex.rxjava3.core.Observable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import com.ixrorel.basic.recycler.GridSpaceItemDecoration
+import com.ixrorel.basic.recycler.GridItemDecoration
 import com.ixrorel.basic.recycler.LoadMoreAdapter
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.kingja.loadsir.core.LoadSir
@@ -99,7 +99,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
             )
         )
         mBinding?.listView?.addItemDecoration(
-            GridSpaceItemDecoration(
+            GridItemDecoration(
                 1,
                 DensityUtil.dp2px(context, 22).toInt(),
                 0
@@ -167,12 +167,12 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
             if (it.position > -1) {
                 mAdapter?.notifyItemChanged(it.position)
             }
-            (videoViewModel.playing.value?.stats)?.setCommentCount(it.totalCount ?: 0L)
+            (videoViewModel.playing.value?.stats)?.setCommentNum(it.totalCount ?: 0L)
         }
         mAdapter?.setOnItemLongClickListener(mBinding?.listView) { _, _, position ->
             context?.apply {
                 val item = mAdapter?.getItem(position) as CommentBean?
-                val bean = item?.getUser()
+                val bean = item?.getUserInfo()
                 val is_owner = bean?.id == UserManager.getInstance().getUser()?.id
                 videoViewModel.playing.value?.let {
                     CommentReportDialog.Builder(context = this)
@@ -224,7 +224,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                 }
                 R.id.iv_avatar -> {
                     ARouter.getInstance()
-                        .build("/home/user").withString("uid", bean.getUser().id)
+                        .build("/home/user").withString("uid", bean.getUserInfo().id)
                         .navigation()
                 }
                 else -> {
@@ -314,7 +314,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
         // A null total is treated as 0. postValue may be called off the main thread.
         if (it.isSuccess()) {
             (it.getData()?.getTotalCount() ?: 0L).let { count ->
-                (videoViewModel.playing.value?.stats)?.setCommentCount(count)
+                (videoViewModel.playing.value?.stats)?.setCommentNum(count)
                 mViewModel.totalReplyCount.postValue(count)
             }
         }

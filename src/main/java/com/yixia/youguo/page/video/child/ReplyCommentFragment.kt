@@ -63,7 +63,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
         (videoViewModel.playing.value as ContentMediaVideoBean?)?.run {
             discussViewModel.replyList?.load(isRefresh, mapOf(
                     "mediaId" to id,
-                    "cmtId" to commentBean?.id()
+                    "cmtId" to commentBean?.commentId()
             ))
         }
     }
@@ -111,7 +111,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
             if (position == 0) {
                 (videoViewModel.playing.value as ContentMediaVideoBean?)?.run {
                     CommentReportDialog.Builder(mContext)
-                            .setData(this, commentBean, commentBean, (mAdapter as ReplyCommentAdapter).getLogData(), commentBean?.user()?.id == UserManager.getInstance().getUser()?.id, commentBean?.content()
+                            .setData(this, commentBean, commentBean, (mAdapter as ReplyCommentAdapter).getLogData(), commentBean?.userInfo()?.id == UserManager.getInstance().getUser()?.id, commentBean?.content()
                                     .toString())
                             .create()
                             .show(childFragmentManager, "1")
@@ -121,7 +121,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
                 val item = mAdapter?.getItem(position - 1) as CommentBean?
                 (videoViewModel.playing.value as ContentMediaVideoBean?)?.run {
                     CommentReportDialog.Builder(mContext)
-                            .setData(this, commentBean, item, (mAdapter as ReplyCommentAdapter).getLogData(), item?.user()?.id == UserManager.getInstance().getUser()?.id, item?.content()
+                            .setData(this, commentBean, item, (mAdapter as ReplyCommentAdapter).getLogData(), item?.userInfo()?.id == UserManager.getInstance().getUser()?.id, item?.content()
                                     .toString())
                             .create()
                             .show(childFragmentManager, "1")
@@ -137,7 +137,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
             if (view.id == R.id.iv_avatar) {
                 ARouter.getInstance()
                         .build("/home/user")
-                        .withString("uid", data.user().id)
+                        .withString("uid", data.userInfo().id)
                         .navigation()
 
             } else {
@@ -182,7 +182,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
 
     @SuppressLint("SetTextI18n")
     private fun setTitle() {
-        mBinding?.titleText?.text = "${commentBean?.replyCount()}条回复"
+        mBinding?.titleText?.text = "${commentBean?.rootReplyCount()}条回复"
     }
 
     override fun onInitView(v: View) {
@@ -204,12 +204,12 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
                         Observable.range(0, size)
                                 .filter {
                                     val item = getOrNull(it) as CommentBean?
-                                    item != null && (item.id() == event.id || item.id() == event.parentId)
+                                    item != null && (item.commentId() == event.id || item.commentId() == event.parentId)
                                 }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .map {
                                     val item = getOrNull(it) as CommentBean?
-                                    if (item != null && item.id() == event.id) {
+                                    if (item != null && item.commentId() == event.id) {
                                         mAdapter?.remove(it)
                                         // +1 converts the item index to its adapter position below
                                         // the header.

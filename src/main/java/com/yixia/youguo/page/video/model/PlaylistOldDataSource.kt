@@ -40,7 +40,7 @@ class PlaylistOldDataSource {
         val addSize = list?.size ?: 0
         if (addSize == 0) return
         list?.forEach {
-            mList.add(it.content)
+            mList.add(it.content as ContentMediaVideoBean)
         }
         // ListChangeBean carries the old size and the count added. For example, 1 existing item
         // plus 4 new gives (0, 1, 4).

@@ -198,7 +198,7 @@ class FeedCoverLayoutWidget @JvmOverloads constructor(
 
 
         // A resource id of 0 means no VR tag, so the icon is hidden.
-        val vrRes = VideoUtils.getVrTagRes(mediaBean)
+        val vrRes = VideoUtils.getSmallBadgeIcon(mediaBean)
         if (vrRes != 0) {
             mBinding.ivTagVr.visibility = View.VISIBLE
             mBinding.ivTagVr.setImageResource(vrRes)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import global.LoginContextHolder
 import network.NetworkType
 import app.binding2.VideoInfoSeriesBinding
-import com.ixrorel.basic.recycler.EdgeItemDecoration
+import com.ixrorel.basic.recycler.EdgeOffsetDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.ixrorel.basic.view.ToastUtil
@@ -76,7 +76,7 @@ class InfoSeriesWidget @JvmOverloads constructor(
         mBinding.btnSeriesKeep.doOnClick {
             // A network type of 0 is treated as no connection.
             if (NetworkType.current == 0) {
-                ToastUtil.show(context, "网络不可用")
+                ToastUtil.showText(context, "网络不可用")
             } else if (UserManager.getInstance().isLogin()) {
                 // Sends the current selected state, so the view model can tell keep from un-keep.
                 seriesViewModel?.request(mBinding.btnSeriesKeep.isSelected, seriesBean?.id)
@@ -87,7 +87,7 @@ class InfoSeriesWidget @JvmOverloads constructor(
 
         mBinding.listSeries.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mBinding.listSeries.addItemDecoration(
-            EdgeItemDecoration(
+            EdgeOffsetDecoration(
                 0,
                 DensityUtil.dp2px(context, 7f).toInt(),
                 DensityUtil.dp2px(context, 7f).toInt()
@@ -100,7 +100,7 @@ class InfoSeriesWidget @JvmOverloads constructor(
 
         mAdapter.setOnItemClickListener { position, view, id ->
             if (NetworkType.current == 0) {
-                ToastUtil.show(context, "网络不可用")
+                ToastUtil.showText(context, "网络不可用")
                 return@setOnItemClickListener
             }
             val item = mAdapter.getItem(id)

@@ -135,12 +135,12 @@ class InfoWidget : LinearLayout {
         // 播放量 + 日期
         mBinding.tvPlayInfo.text = String.format(
             Locale.CHINA, "%s次观看 · %s",
-            CountFormatter.format(data.stats.playCount),
+            CountFormatter.format(data.stats.playNum),
             TimeUtil.dateToString(data.info.publishTime)
         )
 
         // VR
-        mBinding.tvIsVr.visibility = if (VideoUtils.isVr(data.videoType))
+        mBinding.tvIsVr.visibility = if (VideoUtils.isVrType(data.videoType))
             View.VISIBLE
         else
             View.GONE
@@ -200,7 +200,7 @@ class InfoWidget : LinearLayout {
                     View.INVISIBLE
                 else
                     View.VISIBLE
-            mBinding.tvFollowers.text = "${user.stats?.fansCount.toString()}位粉丝"
+            mBinding.tvFollowers.text = "${user.stats?.fansNum.toString()}位粉丝"
         }
 
         //系列片信息

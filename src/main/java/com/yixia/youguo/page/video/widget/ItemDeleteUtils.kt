@@ -87,8 +87,8 @@ class ItemDeleteUtils {
                     (if (parent == null) comment?.getReplyCount() ?: 0L else 0L) + 1
                 // Without stats on the media, no CommentEvent is posted.
                 media?.stats?.let {
-                    it.setCommentCount(it.getCommentCount() - cmtCount)
-                    EventBus.getDefault().post(CommentEvent(media?.id, it.getCommentCount()))
+                    it.setCommentNum(it.getCommentNum() - cmtCount)
+                    EventBus.getDefault().post(CommentEvent(media?.id, it.getCommentNum()))
                 }
 
                 //通知主评论减数量

@@ -132,7 +132,7 @@ class ItemDeleteWidget : SubmitButton {
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                ToastUtil.show(context, msg)
+                ToastUtil.showText(context, msg)
             }
 
             override fun onWillComplete(type: Int) {

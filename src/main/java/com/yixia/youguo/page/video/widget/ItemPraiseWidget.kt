@@ -139,7 +139,7 @@ class ItemPraiseWidget : ConstraintLayout {
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                ToastUtil.show(context, msg)
+                ToastUtil.showText(context, msg)
             }
 
             override fun onWillComplete(type: Int) {
@@ -177,7 +177,7 @@ class ItemPraiseWidget : ConstraintLayout {
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                ToastUtil.show(context, msg)
+                ToastUtil.showText(context, msg)
             }
 
             override fun onWillComplete(type: Int) {

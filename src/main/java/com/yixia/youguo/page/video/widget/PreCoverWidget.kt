@@ -55,7 +55,7 @@ class PreCoverWidget @JvmOverloads constructor(
 
         // 未在播放时显示封面
         val callback = controlCallback
-        if (callback == null || !callback.isPlaying) {
+        if (callback == null || !callback.isPlaying()) {
             mBinding.layoutCover.visibility = View.VISIBLE
         }
     }

@@ -242,7 +242,7 @@ public class ShareListDialog extends AppCompatDialog {
             public void onDo(View view) {
                 ReportReasonBean reportReasonBean = adapter.getSelected();
                 if (reportReasonBean == null) {
-                    ToastUtil.show(view.getContext(), "");
+                    ToastUtil.showText(view.getContext(), "");
                     return;
                 }
                 report(reportReasonBean.getId());
@@ -279,7 +279,7 @@ public class ShareListDialog extends AppCompatDialog {
 
                     @Override
                     public void onFailure(int code, String message) {
-                        ToastUtil.show(view.getContext(), message);
+                        ToastUtil.showText(view.getContext(), message);
                     }
                 });
 

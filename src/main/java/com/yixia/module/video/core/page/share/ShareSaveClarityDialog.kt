@@ -109,7 +109,7 @@ class ShareSaveClarityDialog : DialogFragment() {
 
         val media = arguments?.getParcelable<ContentMediaVideoBean>("media")
         // Without media the list and button are never wired, and the dialog shows empty.
-        val data = media?.mediaVideo ?: return
+        val data = media?.video ?: return
 
         val adapter = Adapter(
             arguments?.getBoolean("night") == true,

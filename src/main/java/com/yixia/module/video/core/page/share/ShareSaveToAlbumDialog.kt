@@ -60,7 +60,7 @@ class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.styl
             // This check covers a null media, null sources and an out-of-range position. It shows
             // a toast and returns the dialog without starting a download.
             if (!CollectionUtils.isValidIndex(position, mediaBean?.sources)) {
-                ToastUtil.show(context, "系统错误")
+                ToastUtil.showText(context, "系统错误")
                 return dialog
             }
 
@@ -104,7 +104,7 @@ class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.styl
                     // Code 1 means success. Other codes toast and dismiss here, and the filter
                     // below keeps them out of the save step.
                     if (it.data().code != 1) {
-                        ToastUtil.show(context, "保存到相册失败")
+                        ToastUtil.showText(context, "保存到相册失败")
                         dialog.dismiss()
                     }
                     it
@@ -125,10 +125,10 @@ class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.styl
                 .observeOn(RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread()))
                 .subscribe({
                     if (it.data().code != 1) {
-                        ToastUtil.show(context, it.data().message)
+                        ToastUtil.showText(context, it.data().message)
                         dialog.dismiss()
                     } else {
-                        ToastUtil.show(context, "已为您保存到相册")
+                        ToastUtil.showText(context, "已为您保存到相册")
                         dialog.dismiss()
                     }
                 }, {

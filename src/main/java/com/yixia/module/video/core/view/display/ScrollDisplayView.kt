@@ -45,7 +45,7 @@ class ScrollDisplayView : VideoDisplayView {
 		// Both sizes being 0 gives NaN, and then the mode is set with no animation.
 		val scale = (parent as View).height.toFloat() / height.toFloat()
 		if (scale.isNaN()) {
-			resizeMode = 2
+			setResizeMode(2)
 			return
 		}
 		val props = AnimatorSet()
@@ -64,7 +64,7 @@ class ScrollDisplayView : VideoDisplayView {
 			override fun onAnimationEnd(animation: Animator) {
 				this@ScrollDisplayView.scaleX = 1F
 				this@ScrollDisplayView.scaleY = 1F
-				resizeMode = 2
+				setResizeMode(2)
 			}
 			override fun onAnimationCancel(animation: Animator) = Unit
 			override fun onAnimationRepeat(animation: Animator) = Unit
@@ -76,7 +76,7 @@ class ScrollDisplayView : VideoDisplayView {
 		// Uses the laid-out width, right minus left.
 		val scale = (parent as View).width.toFloat() / ((right - left).toFloat())
 		if (scale.isNaN()) {
-			resizeMode = 1
+			setResizeMode(1)
 			return
 		}
 		val props = AnimatorSet()
@@ -92,7 +92,7 @@ class ScrollDisplayView : VideoDisplayView {
 			override fun onAnimationEnd(animation: Animator) {
 				this@ScrollDisplayView.scaleX = 1F
 				this@ScrollDisplayView.scaleY = 1F
-				resizeMode = 1
+				setResizeMode(1)
 			}
 			override fun onAnimationCancel(animation: Animator) = Unit
 			override fun onAnimationRepeat(animation: Animator) = Unit

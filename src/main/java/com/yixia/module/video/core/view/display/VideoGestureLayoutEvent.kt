@@ -18,7 +18,7 @@ class VideoGestureLayoutEvent {
         callbacks.add(callback)
     }
 
-    internal fun onDoubleClick(@TouchArea sides: Int) {
+    internal fun onDoubleClick(@EventSides sides: Int) {
         // A callback must not add or remove callbacks while being notified. forEach over a
         // MutableList would then throw ConcurrentModificationException.
         callbacks.forEach { it.onDoubleClick(sides) }
@@ -32,7 +32,7 @@ class VideoGestureLayoutEvent {
         callbacks.forEach { it.onLightnessChanged(value) }
     }
 
-    internal fun onLongPress(@TouchArea sides: Int) {
+    internal fun onLongPress(@EventSides sides: Int) {
         callbacks.forEach { it.onLongPress(sides) }
     }
 
@@ -40,15 +40,15 @@ class VideoGestureLayoutEvent {
         callbacks.forEach { it.onProgressChanged(value) }
     }
 
-    internal fun onSingleClick(@TouchArea sides: Int) {
+    internal fun onSingleClick(@EventSides sides: Int) {
         callbacks.forEach { it.onSingleClick(sides) }
     }
 
-    internal fun onStartTouch(@TouchArea eventType: Int) {
+    internal fun onStartTouch(@GestureFlag eventType: Int) {
         callbacks.forEach { it.onStartTouch(eventType) }
     }
 
-    internal fun onStopTouch(@TouchArea eventType: Int) {
+    internal fun onStopTouch(@GestureFlag eventType: Int) {
         callbacks.forEach { it.onStopTouch(eventType) }
     }
 

@@ -137,7 +137,7 @@ open class SimplePlayWidget @JvmOverloads constructor(
         override fun onCallSpeed(speed: Float) {
             player.setSpeed(speed)
             // The speed is formatted with two decimals, so 3 shows as "3.00".
-            ToastUtil.show(context, String.format(Locale.CHINA, "已为您切到%.2f倍速播放", speed))
+            ToastUtil.showText(context, String.format(Locale.CHINA, "已为您切到%.2f倍速播放", speed))
         }
     }
 
@@ -483,7 +483,7 @@ open class SimplePlayWidget @JvmOverloads constructor(
      * @param seek 是否恢复上次播放进度
      */
     open fun play(seek: Boolean) {
-        val source = VideoUtils.getSource(mMediaBean?.video) ?: return
+        val source = VideoUtils.getDefaultSource(mMediaBean?.video) ?: return
         if (source.playUrl == null) return
         // isMe tells whether the player already holds this widget's media; the click report, the
         // resume seek and the tip below run only for a new media.
@@ -573,10 +573,10 @@ open class SimplePlayWidget @JvmOverloads constructor(
         }
         mReportBean?.startPlay()
         // This toast shows on every play call, including a resume of the same media.
-        ToastUtil.show(context, PlayTipUtil.getPlayTip())
+        ToastUtil.showText(context, PlayTipUtil.getNetworkWarning())
         if (!sameMedia) {
-            if (VideoUtils.shouldShowTip(mMediaBean?.video)) {
-                PlayTipUtil.showTip(context)
+            if (VideoUtils.isVrType(mMediaBean?.video)) {
+                PlayTipUtil.showVrTips(context)
             }
         }
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.store.AppStore
 import util.DensityUtil
-import com.ixrorel.basic.anim.AnimUtil
+import com.ixrorel.basic.anim.ViewAnimators
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.LoadMoreAdapter
 import com.ixrorel.basic.view.OnSingleClickListener
@@ -40,13 +40,13 @@ class ClarityPopWidget : PopComponent {
 
     override fun doAnimIn() {
         mBinding?.container?.let {
-            AnimUtil.translationX(it, 250, mWith.toFloat(), 0F).start()
+            ViewAnimators.ofTranslationXWithDuration(it, 250, mWith.toFloat(), 0F).start()
         }
     }
 
     override fun doAnimOut(listener: Animator.AnimatorListener?) {
         mBinding?.container?.let {
-            AnimUtil.translationX(it, 250, 0F, mWith.toFloat()).apply {
+            ViewAnimators.ofTranslationXWithDuration(it, 250, 0F, mWith.toFloat()).apply {
                 addListener(listener)
             }.start()
         }
@@ -132,7 +132,7 @@ class ClarityPopWidget : PopComponent {
             }
 
             // 保存记住的画质
-            AppStore.getInstance().putString(
+            AppStore.getInstance().putString2(
                 "video_clarity_setting",
                 mediaBean.sources?.get(position)?.clarity
             )

@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ixrorel.basic.recycler.PaddingDecoration
-import com.ixrorel.basic.recycler.SpacingDecoration
+import com.ixrorel.basic.recycler.EdgeOffsetDecoration
+import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -72,14 +72,14 @@ class FullScreenMoreWidget(context: Context, attrs: AttributeSet?, defStyleAttr:
         val spacingDr = DensityUtil.dp2px(context, 16).toInt()
         mBinding.listMode.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mBinding.listMode.addItemDecoration(
-            PaddingDecoration(
+            EdgeOffsetDecoration(
                 0,
                 spacingDr,
                 spacingDr
             )
         )
         mBinding.listMode.addItemDecoration(
-            SpacingDecoration(
+            SpaceItemDecoration(
                 RecyclerView.HORIZONTAL,
                 DensityUtil.dp2px(context, 12).toInt()
             )
@@ -117,7 +117,7 @@ class FullScreenMoreWidget(context: Context, attrs: AttributeSet?, defStyleAttr:
                         return
                     }
                 }
-                ToastUtil.show(context, "数据错误")
+                ToastUtil.showText(context, "数据错误")
             }
         }
         mBinding.ivAvatar.setOnClickListener(onSingleClickListener)

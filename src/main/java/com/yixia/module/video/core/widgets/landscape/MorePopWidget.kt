@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import app.api.user.BlockUserRequest
 import video.binding.PopMoreBinding
-import com.ixrorel.basic.anim.AnimUtils
+import com.ixrorel.basic.anim.ViewAnimators
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -193,7 +193,7 @@ class MorePopWidget @JvmOverloads constructor(
                             callback?.cache()
                             dismiss()
                         } else {
-                            ToastUtil.show(context, "已缓存")
+                            ToastUtil.showText(context, "已缓存")
                         }
                     }
 
@@ -234,7 +234,7 @@ class MorePopWidget @JvmOverloads constructor(
     }
 
     override fun doAnimIn() {
-        AnimUtils.translationX(
+        ViewAnimators.ofTranslationXWithDuration(
             mBinding.controllerMainLayout,
             250,
             mWith.toFloat(),
@@ -243,7 +243,7 @@ class MorePopWidget @JvmOverloads constructor(
     }
 
     override fun doAnimOut(listener: Animator.AnimatorListener?) {
-        AnimUtils.translationX(
+        ViewAnimators.ofTranslationXWithDuration(
             mBinding.controllerMainLayout,
             250,
             0f,

@@ -645,7 +645,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
         mBinding.tvTitle.text = media?.info?.title
 
         mBinding.widgetUserInfo.setMedia(media)
-        mBinding.btnClarity.text = VideoUtils.currentSource(media?.video)?.clarity
+        mBinding.btnClarity.text = VideoUtils.getDefaultSource(media?.video)?.clarity
         mBinding.btnShare.visibility = if (mConfig.enableShare(media)) {
             VISIBLE
         } else {
@@ -803,7 +803,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                     override fun onAnimationEnd(animation: Animator) {
                         // For live video, gestures are on only while the controller is shown.
                         // hideController turns them off again at the end of its animation.
-                        if (VideoUtils.isLive(mMedia?.video)) {
+                        if (VideoUtils.isVrType(mMedia?.video)) {
                             setEnableGesture(true)
                         }
                     }
@@ -843,7 +843,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                     // comparing against VISIBLE, so both hidden states count as hidden.
                     mBinding.layoutControllerMain.visibility = INVISIBLE
 
-                    if (VideoUtils.isLive(mMedia?.video)) {
+                    if (VideoUtils.isVrType(mMedia?.video)) {
                         setEnableGesture(false)
                     }
                 }
@@ -941,7 +941,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
         // The position must be a valid index into sources. allowDown == 3 only shows a toast. Any
         // other refusal leaves landscape and opens the VIP flow.
         if (source?.allowDown == 3) {
-            ToastUtil.show(context, "此视频不允许下载")
+            ToastUtil.showText(context, "此视频不允许下载")
             return
         }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import video.binding.ResizeModeBinding
-import com.ixrorel.basic.anim.AnimUtils
+import com.ixrorel.basic.anim.ViewAnimators
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.yixia.module.video.core.R
 import com.yixia.module.video.core.dao.LocalState
@@ -75,7 +75,7 @@ class ResizeModePopWidget @JvmOverloads constructor(
     }
 
     override fun doAnimIn() {
-        AnimUtils.translationX(
+        ViewAnimators.ofTranslationXWithDuration(
             mBinding.controllerMainLayout,
             250,
             mWith.toFloat(),
@@ -84,7 +84,7 @@ class ResizeModePopWidget @JvmOverloads constructor(
     }
 
     override fun doAnimOut(listener: Animator.AnimatorListener?) {
-        AnimUtils.translationX(
+        ViewAnimators.ofTranslationXWithDuration(
             mBinding.controllerMainLayout,
             250,
             0f,

@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.ixrorel.basic.anim.AnimUtils
+import com.ixrorel.basic.anim.ViewAnimators
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.LoadMoreAdapter
 import com.ixrorel.basic.view.OnSingleClickListener
@@ -57,9 +57,9 @@ class SaveClarityPopWidget(
                 // An unset or empty list, for example before setMediaBean or with no sources,
                 // blocks saving and only shows a toast.
                 if (mAdapter?.items.isNullOrEmpty()) {
-                    ToastUtil.show(context, "系统错误")
+                    ToastUtil.showText(context, "系统错误")
                 } else if (context !is Activity) {
-                    ToastUtil.show(context, "系统错误2")
+                    ToastUtil.showText(context, "系统错误2")
                 } else {
                     // Below API 29 without storage write permission, a tap only requests it and
                     // returns; the user must tap again after granting, and the callback does not
@@ -95,7 +95,7 @@ class SaveClarityPopWidget(
      */
     override fun doAnimIn() {
         mBinding?.controllerMainLayout?.let {
-            AnimUtils.translationX(
+            ViewAnimators.ofTranslationXWithDuration(
                 it,
                 250L,
                 mWith.toFloat(),
@@ -106,7 +106,7 @@ class SaveClarityPopWidget(
 
     override fun doAnimOut(listener: Animator.AnimatorListener?) {
         mBinding?.controllerMainLayout?.let {
-            AnimUtils.translationX(
+            ViewAnimators.ofTranslationXWithDuration(
                 it,
                 250L,
                 0F,
@@ -201,8 +201,8 @@ class SaveClarityPopWidget(
         }
 
         inner class Holder(val v: View) : RecyclerView.ViewHolder(v) {
-            val tvSubtitle: TextView = v.findViewById(R.id.tvSubTitle)
-            val ivVip: View = v.findViewById(R.id.ivVip)
+            val tvSubtitle: TextView = v.findViewById<TextView>(R.id.tvSubTitle)!!
+            val ivVip: View = v.findViewById<View>(R.id.ivVip)!!
 
             init {
                 v.setOnClickListener(object : OnSingleClickListener() {

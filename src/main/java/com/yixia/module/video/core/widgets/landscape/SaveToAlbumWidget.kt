@@ -96,7 +96,7 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
             return
         }
         if (!CollectionUtils.isValidIndex(position, mediaBean.sources)) {
-            ToastUtil.show(context, "系统错误")
+            ToastUtil.showText(context, "系统错误")
             dismiss()
             return
         }
@@ -146,7 +146,7 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
                 // A failed download is reported and closed here, then filtered out so no album
                 // save is attempted.
                 if (it.data().code != 1) {
-                    ToastUtil.show(context, "保存到相册失败")
+                    ToastUtil.showText(context, "保存到相册失败")
                     dismiss()
                 }
                 it
@@ -166,10 +166,10 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
             .subscribe({
                 // Every outcome, success or failure, closes the widget.
                 if (it.data().code != 1) {
-                    ToastUtil.show(context, it.data().message)
+                    ToastUtil.showText(context, it.data().message)
                     dismiss()
                 } else {
-                    ToastUtil.show(context, "已为您保存到相册")
+                    ToastUtil.showText(context, "已为您保存到相册")
                     dismiss()
                 }
 

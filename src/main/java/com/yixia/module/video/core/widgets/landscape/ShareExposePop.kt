@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.net.HttpClient
 import app.net.ResponseCallback
 import app.video.report.ReportIdentity
-import com.ixrorel.basic.anim.AnimatorUtil
+import com.ixrorel.basic.anim.ViewAnimators
 import com.ixrorel.basic.recycler.BaseListAdapter
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
@@ -89,7 +89,7 @@ class ShareExposePop @JvmOverloads constructor(context: Context, attrs: Attribut
                 // If no reason is selected, only a toast is shown. No analytics event or request
                 // is sent.
                 if (null == reason) {
-                    ToastUtil.show(getContext(), "请先选择内容")
+                    ToastUtil.showText(getContext(), "请先选择内容")
                     return
                 }
                 // The analytics event is sent before the request, so it is recorded whatever the
@@ -104,11 +104,11 @@ class ShareExposePop @JvmOverloads constructor(context: Context, attrs: Attribut
 
                 HttpClient.execute(params, object : ResponseCallback<Any?> {
                     override fun onFailure(code: Int, msg: String?) {
-                        ToastUtil.show(getContext(), msg)
+                        ToastUtil.showText(getContext(), msg)
                     }
 
                     override fun onSuccess(data: Any?) {
-                        ToastUtil.show(getContext(), "已提交")
+                        ToastUtil.showText(getContext(), "已提交")
                         // The pop closes only on success. On failure it stays open with the
                         // selection kept, so the user can submit again.
                         dismiss()
@@ -137,11 +137,11 @@ class ShareExposePop @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun doAnimIn() {
-        AnimatorUtil.translationX(rootView, 250, mWith.toFloat(), 0F).start()
+        ViewAnimators.ofTranslationXWithDuration(rootView, 250, mWith.toFloat(), 0F).start()
     }
 
     override fun doAnimOut(listener: Animator.AnimatorListener?) {
-        val animator = AnimatorUtil.translationX(rootView, 250, 0F, mWith.toFloat())
+        val animator = ViewAnimators.ofTranslationXWithDuration(rootView, 250, 0F, mWith.toFloat())
         animator.addListener(listener)
         animator.start()
     }

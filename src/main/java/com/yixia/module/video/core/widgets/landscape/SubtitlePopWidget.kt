@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrorel.basic.anim.AnimatorUtil
+import com.ixrorel.basic.anim.ViewAnimators
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.yixia.module.common.bean.MediaVideoBean
 import com.yixia.module.common.bean.SubtitleBean
@@ -42,13 +42,13 @@ class SubtitlePopWidget(context: Context, attrs: AttributeSet?, defStyle: Int) :
 
     override fun doAnimIn() {
         mBinding?.let {
-            AnimatorUtil.translationX(it.content, 250, mWith.toFloat(), 0F).start()
+            ViewAnimators.ofTranslationXWithDuration(it.content, 250, mWith.toFloat(), 0F).start()
         }
     }
 
     override fun doAnimOut(listener: Animator.AnimatorListener?) {
         mBinding?.let {
-            val animator = AnimatorUtil.translationX(it.content, 250, 0F, mWith.toFloat())
+            val animator = ViewAnimators.ofTranslationXWithDuration(it.content, 250, 0F, mWith.toFloat())
             animator.addListener(listener)
             animator.start()
         }
