@@ -134,8 +134,7 @@ class SeriesCacheDataSource(application: Application) :
      */
     override fun createRequest(p: FileItem<Any>): ApiRequest<PagedResult<FeedItem>> {
         return object : ApiRequest<PagedResult<FeedItem>>(0) {
-            override val path: String
-                get() = ""
+            override fun getPath(): String = ""
 
             override fun onRequestResult(reader: Reader?) {
 

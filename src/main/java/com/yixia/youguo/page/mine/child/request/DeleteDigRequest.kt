@@ -25,13 +25,12 @@ class DeleteDigRequest(
         )
     }
 
-    override val path: String
-        get() = "/interaction/dig/batchCancelDig"
+    override fun getPath(): String = "/interaction/dig/batchCancelDig"
 
     override fun onRequestResult(reader: Reader?) {
         val type = object : TypeToken<ApiResponse<Any>>() {}.type
         val b: ApiResponse<Any> = RequestParams.gson.fromJson(reader, type)
-        responseBean = ApiResponse(b.code, b.message)
+        responseBean = ApiResponse(b.code, b.msg)
         // Any server data is ignored; the result holds the requested ids only on success.
         if (b.isSuccess()) {
             responseBean.data= p

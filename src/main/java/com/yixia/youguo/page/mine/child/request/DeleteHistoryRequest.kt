@@ -22,13 +22,12 @@ class DeleteHistoryRequest(
         )
     }
 
-    override val path: String
-        get() = "/interaction/history/remove"
+    override fun getPath(): String = "/interaction/history/remove"
 
     override fun onRequestResult(reader: Reader?) {
         val type = object : TypeToken<ApiResponse<Any>>() {}.type
         val b: ApiResponse<Any> = RequestParams.gson.fromJson(reader, type)
-        responseBean = ApiResponse(b.code, b.message)
+        responseBean = ApiResponse(b.code, b.msg)
         // On success, the requested mids become the result data so callers know which entries
         // went.
         if (b.isSuccess()) {

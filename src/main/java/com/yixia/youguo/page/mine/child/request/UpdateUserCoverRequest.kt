@@ -10,8 +10,7 @@ import java.io.Reader
 class UpdateUserCoverRequest : ApiRequest<UserBean>(0) {
 
 
-    override val path: String
-        get() = "/user/user/userUpBackgroundPicture"
+    override fun getPath(): String = "/user/user/userUpBackgroundPicture"
 
     /**
      * Unlike the delete requests, the UserBean data is taken straight from the response body.
