@@ -31,6 +31,11 @@ public class FeedItem {
      */
     private transient LogData logData;
 
+    /**
+     * Set once the card's showing has been reported, so it is reported once.
+     */
+    private transient boolean clientShow;
+
     public FeedItem() {
     }
 
@@ -64,6 +69,14 @@ public class FeedItem {
 
     public void setLogData(LogData logData) {
         this.logData = logData;
+    }
+
+    public boolean isClientShow() {
+        return clientShow;
+    }
+
+    public void setClientShow(boolean clientShow) {
+        this.clientShow = clientShow;
     }
 
     public static Type contentType(int sourceType) {

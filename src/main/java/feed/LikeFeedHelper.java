@@ -88,7 +88,7 @@ public class LikeFeedHelper {
                         // Both the liked flag and the count are copied from the event. Then only
                         // that row is rebound with the "like" payload.
                         indexedMedia.getMedia().getRelation().setLiked(this.likeParams.isLiked());
-                        indexedMedia.getMedia().getStats().setLikeCount(this.likeParams.getLikeCount());
+                        indexedMedia.getMedia().getStats().setLikeCount(this.likeParams.getCount());
                         this.feedPage.notifyItemChanged(indexedMedia.getPosition(), "like");
                     }
                 });

@@ -19,6 +19,11 @@ public class ApiResponse<T> {
      */
     private transient boolean reload;
 
+    /**
+     * Not sent by the server: true for an answer read back from the response cache.
+     */
+    private transient boolean cache;
+
     public ApiResponse() {
     }
 
@@ -65,6 +70,10 @@ public class ApiResponse<T> {
 
     public long getExpiration() {
         return expiration;
+    }
+
+    public boolean isCache() {
+        return cache;
     }
 
     public boolean isReload() {

@@ -75,7 +75,7 @@ public class IndustryBinding extends WeiboUserInfoBinding {
     }
 
     @Override
-    public void setUserInfo(@Nullable ej.PassportList.UserInfo Weibo) {
+    public void setUserInfo(@Nullable account.PassportList.UserInfo Weibo) {
         this.mUserInfo = Weibo;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses to take and clear it,
@@ -91,7 +91,7 @@ public class IndustryBinding extends WeiboUserInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (28 == variableId) {
-            setUserInfo((ej.PassportList.UserInfo) variable);
+            setUserInfo((account.PassportList.UserInfo) variable);
         }
         else {
             // Unknown variable IDs return false so the caller can tell the variable was not taken.
@@ -107,7 +107,7 @@ public class IndustryBinding extends WeiboUserInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ej.PassportList.UserInfo userInfo = this.mUserInfo;
+        account.PassportList.UserInfo userInfo = this.mUserInfo;
         java.lang.String userInfoRelation = null;
 
         // 0x3 is userInfo (0x1) plus invalidate-all (0x2). With a null userInfo the text is set to

@@ -4,6 +4,8 @@ import com.ixrorel.basic.http.internal.HeaderedRequestActuator;
 import com.ixrorel.basic.http.internal.HttpRequestActuator;
 import com.ixrorel.basic.http.internal.RequestParams;
 import com.ixrorel.basic.http.internal.ResponseConsumer;
+import com.ixrorel.basic.http.internal.UploadActuator;
+import com.ixrorel.basic.http.internal.UploadApplyRequest;
 
 import java.io.IOException;
 import java.util.List;
@@ -71,12 +73,24 @@ public class HttpClient {
     /**
      * Sends the signed request on the shared executor and tells the callback on the main thread.
      */
-    public static <T> Disposable execute(RequestParams<T> request, ResponseCallback<T> callback) {
+    @SuppressWarnings("unchecked")
+    public static <T> Disposable execute(RequestParams<T> request, ResponseCallback<? super T> callback) {
         return Observable.just(request)
                 .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
                 .map(new HeaderedRequestActuator<ApiResponse<T>, RequestParams<T>>())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseConsumer<>(callback), e -> Logger.error(TAG, e));
+                .subscribe(new ResponseConsumer<>((ResponseCallback<T>) callback), e -> Logger.error(TAG, e));
+    }
+
+    /**
+     * Asks for an upload grant and uploads the request's file with it, on the given scheduler; the
+     * answer's data is the upload's result. The listener (may be null) hears the progress.
+     */
+    public static Observable<RequestData<ApiResponse<String>>> upload(Scheduler scheduler, UploadApplyRequest request, DownloadProgressListener listener) {
+        return Observable.just(request)
+                .observeOn(scheduler)
+                .map(new HeaderedRequestActuator<ApiResponse<upload.OssBean>, UploadApplyRequest>())
+                .map(new UploadActuator(request.getFile(), listener));
     }
 
     /**

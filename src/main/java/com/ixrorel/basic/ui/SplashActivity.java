@@ -12,7 +12,6 @@ import com.ixrorel.basic.http.internal.DeviceInitializer;
 
 import com.yixia.know.library.mvvm.model.ErrorLogConsumer;
 
-import function.MapFunction;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 
@@ -89,7 +88,7 @@ public abstract class SplashActivity extends BasicActivity {
             // 延迟开始请求数据
             getDisposables().add(
                     Observable.timer(200L, TimeUnit.MILLISECONDS)
-                            .doOnError(new MapFunction(0))
+                            .doOnError(new ErrorLogConsumer(0))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     delay -> onRequestData(),

@@ -42,7 +42,7 @@ class CacheServiceImpl : RemoteCacheProvider {
         var response: Response? = null
         try {
             answerMediaInfoRequest.onStartRequest()
-            response = httpRequest.execute(
+            response = httpRequest.request(
                 answerMediaInfoRequest.url,
                 headers, answerMediaInfoRequest.params
             )

@@ -80,7 +80,7 @@ class SplashActivity : com.ixrorel.basic.ui.SplashActivity() {
             return
         }
         val config = UserManager.getInstance().config
-        if (config.getLorsaNixShenHe()?.startup_ad_close == 1) {
+        if (config.lorsaNixShenHe?.startup_ad_close == 1) {
             return
         }
         // Scoped to this activity, so the observers below stop with its lifecycle.

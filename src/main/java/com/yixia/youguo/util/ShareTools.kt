@@ -11,19 +11,19 @@ object ShareTools {
         val shareBean = ShareBean(0)
         if (userBean == null) return shareBean
         val provider = UserManager.getInstance().config.userShare
-        shareBean.image = userBean.avatar?.getUrl()
+        shareBean.thumb = userBean.avatar?.getUrl()
         userBean.nickname?.also {
             // Each placeholder is filled only when the user field is non-null. A null provider
             // leaves that field null.
             shareBean.title = provider?.getTitle()?.replace("\${title}", it)
         }
         userBean.des?.also {
-            shareBean.summary = provider?.getSummary()?.replace("\${summary}", it)
+            shareBean.detail = provider?.detail?.replace("\${summary}", it)
         }
         userBean.shareId?.also {
-            val redirect = provider?.getLink() ?: "https://n.share.example/v2/\${module}/\${id}"
+            val redirect = provider?.url ?: "https://n.share.example/v2/\${module}/\${id}"
             // Both ${id} and ${suid} take the shareId.
-            shareBean.link = redirect.replace("\${module}", "personal")
+            shareBean.url = redirect.replace("\${module}", "personal")
                 .replace("\${id}", it)
                 .replace("\${suid}", it)
         }

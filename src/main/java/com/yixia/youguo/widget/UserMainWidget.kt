@@ -15,7 +15,7 @@ import com.yixia.module.common.bean.LogData
 import com.yixia.module.intercation.cb.FollowCbAction
 import com.yixia.module.remote.ButtonClickProvider
 import com.yixia.youguo.R
-import com.yixia.youguo.ext.newFollow
+import com.yixia.youguo.ext.getNewFollow
 import com.yixia.youguo.page.follow.response.MainUserContentBean
 import com.yixia.youguo.page.follow.response.PassportBean
 import com.yixia.youguo.page.mine.FansListActivity
@@ -155,7 +155,7 @@ class UserMainWidget : FrameLayout {
                         // The new relation is computed before FollowCbAction runs. The callback
                         // writes it back only if followStatus differs, but it invokes callBack
                         // either way, whatever isNext is.
-                        val newRelation = userBean.relation.newFollow
+                        val newRelation = getNewFollow(userBean.relation.sourceFollow)
                         FollowCbAction(
                             disposables, userBean, null, logData
                         ) { isNext, tip ->

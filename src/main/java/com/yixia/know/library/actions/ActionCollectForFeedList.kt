@@ -44,9 +44,9 @@ class ActionCollectForFeedList {
             }
             .filter {
                 // event.mediaId is non-null here, so an item with null media or media id never matches.
-                !it.isEmpty && it.value.media?.id == event.mediaId
+                !it.isEmpty && it.params.media?.id == event.mediaId
             }.map {
-                it.value
+                it.params
             }
     }
 

@@ -42,9 +42,9 @@ class ActionCollectForThemeList {
             }
             .filter {
                 // Null media never matches, because event.id was checked non-null above.
-                !it.isEmpty && it.value.media?.id == event.id
+                !it.isEmpty && it.params.media?.id == event.id
             }.map {
-                it.value
+                it.params
             }
     }
 

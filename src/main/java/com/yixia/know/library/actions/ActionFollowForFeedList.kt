@@ -62,10 +62,10 @@ class ActionFollowForFeedList {
             })
         } as Observable<FileItem<ActionBean?>>)
             ?.filter {
-                !it.isEmpty() && it.get()?.userBean?.id == event.userId
+                !it.isEmpty() && it.params?.userBean?.id == event.userId
             }
             ?.map {
-                it.get()
+                it.params
             }
     }
 

@@ -58,9 +58,9 @@ class ActionLikeForFeedList {
             ?.filter {
                 // mediaId is non-null here, so entries with missing media or a missing id never
                 // match.
-                !it.isEmpty() && it.get()?.media?.id == event.mediaId
+                !it.isEmpty() && it.params?.media?.id == event.mediaId
             }?.map {
-                it.get()
+                it.params
             }
     }
 

@@ -42,10 +42,10 @@ class LogoutFollowForFeedList {
                 return@Function FileItem(ActionBean(position, bean.user))
             })
             .filter(Predicate { item ->
-                !item.isEmpty && item.value.userBean?.relation?.isFollow ?: false
+                !item.isEmpty && item.params.userBean?.relation?.isFollow ?: false
             })
             .map(Function { item ->
-                return@Function item.value
+                return@Function item.params
             })
     }
 

@@ -46,7 +46,7 @@ public class DigViewModel_Auto {
                     }
                 };
                 // An empty item still yields a request to the path, only without body parameters.
-                if (!fileItem.isEmpty()) requestParams.addParams(fileItem.getData());
+                if (!fileItem.isEmpty()) requestParams.addParams(fileItem.getParams());
                 return requestParams;
             }
         });
@@ -68,7 +68,7 @@ public class DigViewModel_Auto {
                         return "/user/follow/followOrCancel";
                     }
                 };
-                if (!fileItem.isEmpty()) requestParams.addParams(fileItem.getData());
+                if (!fileItem.isEmpty()) requestParams.addParams(fileItem.getParams());
                 return requestParams;
             }
         });

@@ -118,7 +118,7 @@ class RemoteConfigBean(
      *选择兴趣
      */
     @SerializedName("youguo.interest")
-    var Interest: Interest? = null,
+    var interest: Interest? = null,
 
     /**
      * 关于我们

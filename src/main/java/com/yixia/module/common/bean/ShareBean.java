@@ -4,18 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * What a share sends: title, text, image and link. The remote config holds the same shape as a
+ * What a share sends: title, thumbnail, text and link (url). The remote config holds the same shape as a
  * template, with ${title}-style placeholders.
  */
 public class ShareBean implements Parcelable {
 
     private String title;
 
-    private String desc;
+    private String detail;
 
-    private String image;
+    private String thumb;
 
-    private String link;
+    private String url;
 
     public ShareBean() {
     }
@@ -32,43 +32,43 @@ public class ShareBean implements Parcelable {
         this.title = title;
     }
 
-    public String getDesc() {
-        return desc;
+    public String getDetail() {
+        return detail;
     }
 
-    public void setDesc(String desc) {
-        this.desc = desc;
+    public void setDetail(String detail) {
+        this.detail = detail;
     }
 
-    public String getImage() {
-        return image;
+    public String getThumb() {
+        return thumb;
     }
 
-    public void setImage(String image) {
-        this.image = image;
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
     }
 
-    public String getLink() {
-        return link;
+    public String getUrl() {
+        return url;
     }
 
-    public void setLink(String link) {
-        this.link = link;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public ShareBean(Parcel in) {
         title = in.readString();
-        desc = in.readString();
-        image = in.readString();
-        link = in.readString();
+        detail = in.readString();
+        thumb = in.readString();
+        url = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(title);
-        dest.writeString(desc);
-        dest.writeString(image);
-        dest.writeString(link);
+        dest.writeString(detail);
+        dest.writeString(thumb);
+        dest.writeString(url);
     }
 
     @Override

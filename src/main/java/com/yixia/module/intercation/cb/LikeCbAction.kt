@@ -71,7 +71,7 @@ class LikeCbAction(
                 .map {
                     // Analytics are skipped when logData is null or the item is cancelled, but the
                     // favorite request is still built.
-                    if (!it.isCancelled && logData != null) {
+                    if (!it.params && logData != null) {
 
                         val likeReport = LikeReport(mediaBean, logData, if (action == 1) 1 else 2)
                         // Strip the query string so the same video matches its stored play record,

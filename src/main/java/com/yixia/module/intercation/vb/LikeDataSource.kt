@@ -92,7 +92,7 @@ class LikeDataSource {
                         // This waits for the lookup so the durations are set before the report is
                         // tracked. The database is closed when `use` returns.
                         runBlocking {
-                            VideoDatabase.getDatabase(it.get())
+                            VideoDatabase.getDatabase(it.params)
                                 .use { videoDatabase ->
                                     val record = videoDatabase.playDao().query(MD5.encode(videoUrl))
                                     // With no play record, the report is tracked without

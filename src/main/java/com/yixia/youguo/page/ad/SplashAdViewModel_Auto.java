@@ -44,7 +44,7 @@ public class SplashAdViewModel_Auto {
                 };
                 // An empty item still sends the request, just without added parameters.
                 if (!item.isEmpty()) {
-                    request.addParams(item.get());
+                    request.addParams(item.getParams());
                 }
                 return request;
             }

@@ -218,7 +218,7 @@ class AiInputTextActivity : BaseActivity<ActivityAiInputTextBinding>() {
             } else
                 ToastUtil.show(
                     baseContext,
-                    if (it.message.isEmpty()) "提交失败" else it.message
+                    if (it.msg.isEmpty()) "提交失败" else it.msg
                 )
         }
 

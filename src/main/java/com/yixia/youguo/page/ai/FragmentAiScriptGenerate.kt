@@ -182,7 +182,7 @@ class FragmentAiScriptGenerate : BaseFragment<AiScriptGenerateBinding>(), IAiGen
                 viewModel.switch.postValue(1)
             } else {
                 // When the server message is empty, a network-check hint is shown instead.
-                val msg = it.message()
+                val msg = it.msg
                 ToastUtil.show(
                     context, if (msg
                             .isEmpty()

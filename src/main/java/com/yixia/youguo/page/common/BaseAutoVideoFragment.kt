@@ -78,7 +78,7 @@ import response.PagedResult
     }
     isHaveData(data)
 
-    data.result()?.let {
+    data.data?.let {
       if (data.code() == 1 && it.list() != null) {
         // start is read before addAll, so it is the index of the first new item. With 10 items and
         // 5 new ones the call is notifyItemRangeInserted(10, 5).
@@ -99,7 +99,7 @@ import response.PagedResult
         }
       }
     }
-    if (data.isFirstPage) {
+    if (data.isReload) {
       mRecyclerView?.let { mViewModel?.autoPlayer(it) } // 第一页自动播放
     }
     checkCallBackData(data)

@@ -142,8 +142,8 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
             }
             .observeOn(RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread()))
             .subscribe { item ->
-                if (!item.isError) {
-                    mDraftsModel.cover = item.data
+                if (!item.params) {
+                    mDraftsModel.cover = item.params
                     isCoverReady = true
                 }
             }

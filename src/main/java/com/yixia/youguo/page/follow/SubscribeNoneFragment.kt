@@ -97,7 +97,7 @@ class SubscribeNoneFragment :
             }
         }
 
-        if (it.isSuccess && it.isRefresh) {
+        if (it.isSuccess && it.isReload) {
             // 清空缓存数据
             val index = mAdapter?.size()
             if (index != null) {
@@ -108,7 +108,7 @@ class SubscribeNoneFragment :
             // The adapter has already been emptied by hand here, so the response goes to
             // super.onDataResponse with isRefresh false, after a null is put at index 0 as the
             // header row.
-            it.isRefresh = false
+            it.isReload = false
             // 添加空的数据头
             it.data()?.list?.add(0,null)
         }

@@ -44,7 +44,7 @@ public class GuideInterestingModel_Auto{
                     }
                 };
                 if (!item.isEmpty()) {
-                    requestParams.addParams(item.get());
+                    requestParams.addParams(item.getParams());
                 }
                 return requestParams;
             }
@@ -66,7 +66,7 @@ public class GuideInterestingModel_Auto{
                     }
                 };
                 if (!item.isEmpty()) {
-                    requestParams.addParams(item.get());
+                    requestParams.addParams(item.getParams());
                 }
                 return requestParams;
             }

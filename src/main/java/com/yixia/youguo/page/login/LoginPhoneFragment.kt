@@ -317,7 +317,7 @@ class LoginPhoneFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginPhoneBi
         // countdown. A failure only shows the message and leaves the button enabled for a retry.
         viewModel.sendSmsSource?.data()?.observe(viewLifecycleOwner){
             if (!it.isSuccess()){
-                ToastUtil.show(requireContext(),it.getMessage())
+                ToastUtil.show(requireContext(),it.msg)
                 return@observe
             }
 
@@ -329,7 +329,7 @@ class LoginPhoneFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginPhoneBi
 
         viewModel.loginPhoneSource?.data()?.observe(viewLifecycleOwner) {
             if (!it.isSuccess()){
-                ToastUtil.show(requireContext(), it.getMessage())
+                ToastUtil.show(requireContext(), it.msg)
                 return@observe
             }
 
@@ -346,7 +346,7 @@ class LoginPhoneFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginPhoneBi
 
         viewModel.loginOneKeySource?.data()?.observe(viewLifecycleOwner){
             if (!it.isSuccess()){
-                ToastUtil.show(requireContext(), it.getMessage())
+                ToastUtil.show(requireContext(), it.msg)
                 return@observe
             }
 

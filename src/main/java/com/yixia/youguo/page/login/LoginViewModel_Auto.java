@@ -44,7 +44,7 @@ public class LoginViewModel_Auto{
                 // With an empty item, the request carries no added parameters, so none of the
                 // request bean's data reaches the server.
                 if (!item.isEmpty()) {
-                    requestParams.addParams(item.get());
+                    requestParams.addParams(item.getParams());
                 }
                 return requestParams;
             }
@@ -66,7 +66,7 @@ public class LoginViewModel_Auto{
                     }
                 };
                 if (!item.isEmpty()) {
-                    requestParams.addParams(item.get());
+                    requestParams.addParams(item.getParams());
                 }
                 return requestParams;
             }
@@ -87,7 +87,7 @@ public class LoginViewModel_Auto{
                     }
                 };
                 if (!item.isEmpty()) {
-                    requestParams.addParams(item.get());
+                    requestParams.addParams(item.getParams());
                 }
                 return requestParams;
             }

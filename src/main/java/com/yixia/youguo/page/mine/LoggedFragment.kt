@@ -222,10 +222,10 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                 it.data?.let { value ->
                     value.user?.let { data ->
                         UserManager.getInstance().setUser(data)
-                        UserManager.getInstance().getMember().setDomain(it.data.getDomain())
-                        UserManager.getInstance().getMember().setDomainStatus(it.data.getDomainStatus())
+                        UserManager.getInstance().getMember().domain = it.data.getDomain()
+                        UserManager.getInstance().getMember().domainStatus = it.data.getDomainStatus()
                         UserManager.getInstance().getUser()?.setVipInfo(it.data.getUser().getVipInfo())
-                        UserManager.getInstance().getMember().setAuthStatus(it.data.getAuthStatus())
+                        UserManager.getInstance().getMember().authStatus = it.data.getAuthStatus()
                         userInfo()
                         setVipInfo()
                         // Uses the background picture if there is one and falls back to the
@@ -270,7 +270,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
     private fun onDataResponse(it: ApiResponse<PagedResult<FeedItem>>) {
         // A refresh, such as the one in onResume, replaces the history list. Other loads append to
         // it.
-        if (it.isRefresh) {
+        if (it.isReload) {
             mAdapter.clear()
         }
         if (it.isSuccess) {
@@ -371,8 +371,8 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                         }
                         mLastClickTime = nowTime
                         val helpWrite =
-                            UserManager.getInstance().config?.getProtocols()?.getHelpWriteOpen()
-                        val aichat = UserManager.getInstance().config?.getProtocols()?.aiPaintOpen
+                            UserManager.getInstance().config?.protocols?.getHelpWriteOpen()
+                        val aichat = UserManager.getInstance().config?.protocols?.aiPaintOpen
                         // The dialog is skipped only when both switches are explicitly false. A
                         // missing remote config leaves them null, and the dialog is shown.
                         if (helpWrite == false && aichat == false) {
@@ -816,19 +816,19 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
      * Only when isCloseDomainAuth is not 1 does DomainListActivity open.
      */
     fun selectUploadVideos() {
-        if (UserManager.getInstance().getMember().getDomainStatus() == 1 || UserManager.getInstance()
-                .getMember().getDomainStatus() == 2
+        if (UserManager.getInstance().getMember().domainStatus == 1 || UserManager.getInstance()
+                .getMember().domainStatus == 2
         ) {
             jump()
             return
         }
-        if (UserManager.getInstance().config.getAuthenticationSwitch()?.isCloseDomainAuth == 1) {
+        if (UserManager.getInstance().config.authenticationSwitch?.isCloseDomainAuth == 1) {
             //判断是否实名
-            if (UserManager.getInstance().getMember().getAuthStatus() == 1) {
+            if (UserManager.getInstance().getMember().authStatus == 1) {
                 jump()
                 return
             }
-            if (UserManager.getInstance().config.getAuthenticationSwitch()?.isCloseRealNameAuth == 1) {
+            if (UserManager.getInstance().config.authenticationSwitch?.isCloseRealNameAuth == 1) {
                 jump()
                 return
             }

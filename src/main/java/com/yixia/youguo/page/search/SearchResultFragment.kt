@@ -200,7 +200,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearc
     // 分享
     private fun btnMoreClick(position: Int) {
         (mAdapter.getItem(position) as? FeedItem)?.run {
-            (content as ContentMediaVideoBean)?.let {
+            (content as ContentMediaVideoBean?)?.let {
                 ShareDialog.Builder(requireContext())
                     .setShareInfo(it, viewModel.logData)
                     .setHideItem(arrayOf(if (it.user.id == UserManager.getInstance().getUser().id) 1 else 0))
@@ -238,7 +238,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearc
     private fun themeItemClick(position: Int) {
         (mAdapter.getItem(position) as? FeedItem)?.run {
             report(position, Pair(sourceType, (content as ThemeBean).info.getMediaId()))
-            (content as ThemeBean)?.let {
+            (content as ThemeBean?)?.let {
                 ARouter.getInstance().build("/theme/detail").withString("themeid", it.id).navigation()
             }
         }

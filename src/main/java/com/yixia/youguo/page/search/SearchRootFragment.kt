@@ -66,10 +66,10 @@ class SearchRootFragment : BaseMvvmFragment<SearchRootViewModel, SearchMainBindi
         }
 
         viewModel.suggestDataSource?.data()?.observe(viewLifecycleOwner) {
-            mBinding?.listSearchBlurry?.visibility = if (it.b().word.isNotEmpty()) View.VISIBLE else View.GONE
-            if (it.o()) {
+            mBinding?.listSearchBlurry?.visibility = if (it.data.word.isNotEmpty()) View.VISIBLE else View.GONE
+            if (it.isSuccess) {
                 suggestAdapter.clear()
-                suggestAdapter.addAll(it.b().word)
+                suggestAdapter.addAll(it.data.word)
                 // Holds the latest typed text, set in onTextWatcher.
                 suggestAdapter.search = searchText
                 suggestAdapter.notifyDataSetChanged()

@@ -124,7 +124,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
         val bean = UserManager.getInstance().getMember()
         // The dialog text shows the locally cached mobile. The oldPhone sent to the verify screen
         // is the server value passed in.
-        val message = DebugLog.concat("当前绑定的手机号码为\n ", bean?.getMobile())
+        val message = DebugLog.concat("当前绑定的手机号码为\n ", bean?.mobile)
         AlertDialog2.AlertDialogBuilder(this).apply {
             title = DialogButtonInfo("更换绑定的手机号？", true, 15f, -0xededee)
             this.message = DialogButtonInfo(message, false, 12f, 0x66121212)
@@ -179,7 +179,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
     override fun onSetListener() {
         mBinding?.btnLogoff?.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View?) {
-                val protocols = UserManager.getInstance().config.getProtocols()
+                val protocols = UserManager.getInstance().config.protocols
                 if (protocols?.getCloseAccount() != null) {
                     this@AccountAndSecurityActivity.startActivity(
                         Intent(
@@ -188,7 +188,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
                         ).apply {
                             putExtra("title", "注销账户")
                             putExtra(
-                                "url", UserManager.getInstance().config.getProtocols()?.getCloseAccount()
+                                "url", UserManager.getInstance().config.protocols?.getCloseAccount()
                             )
                         })
                 }
@@ -199,7 +199,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
                 // A bound phone first loads the server copy of the number, then asks to confirm
                 // the change. Otherwise the bind screen opens. Its result has no branch in
                 // onActivityResult, so onResume updates the labels.
-                if (UserManager.getInstance().getMember().getToken()?.isBindPhone() == true) {
+                if (UserManager.getInstance().getMember().token?.isBindPhone() == true) {
                     this@AccountAndSecurityActivity.getUserInfo(UserManager.getInstance().getUser().getId())
                 } else {
                     ARouter.getInstance().build("/user/bind").navigation(
@@ -243,8 +243,8 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (UserManager.getInstance().getMember().getToken()?.isBindPhone() == true) {
-            mBinding?.tvPhone?.setText(UserManager.getInstance().getMember()?.getMobile())
+        if (UserManager.getInstance().getMember().token?.isBindPhone() == true) {
+            mBinding?.tvPhone?.setText(UserManager.getInstance().getMember()?.mobile)
             mBinding?.btnChangePhone?.valueView()?.setText("更换")
         } else {
             mBinding?.tvPhone?.setText("")
@@ -267,7 +267,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
         }
         // 6 is REQUEST_CODE_PHONE, the request sent from the change-phone dialog.
         if (requestCode == 6) {
-            mBinding?.tvPhone?.let { it.setText(UserManager.getInstance().getMember()?.getMobile()) }
+            mBinding?.tvPhone?.let { it.setText(UserManager.getInstance().getMember()?.mobile) }
         }
     }
 }

@@ -29,7 +29,7 @@ class KidsFragment:VideoPlayFragment<LayoutListOnlyBinding>() {
     }
 
     override fun loadData(isRefresh: Boolean) {
-        val bigDateConfig = UserManager.getInstance().getLocalConfig().getBigDate()
+        val bigDateConfig = UserManager.getInstance().getLocalConfig().bigDate
         // This is "1" only when a big-date config exists and is open. A null config gives "0".
         val bigDateType = if (bigDateConfig != null && bigDateConfig.isOpen()) "1" else "0"
         val extra: Map<String, Any> = mapOf(

@@ -28,7 +28,7 @@ import com.yixia.youguo.util.FileSizeFormatter.formatFileSize
 import com.yixia.youguo.util.FileWalker
 import com.yixia.youguo.util.isNotificationEnable
 import com.yixia.youguo.util.jumpNoticeInterface
-import env.AppEnv
+import app.buildinfo.BuildInfo
 import event.RefreshEvent
 import files.FileCollector
 import request.FileItem
@@ -103,7 +103,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         val store = AppStore.getInstance()
         val appConfig = store.getBoolean2("local_config_develop", false)
         // The developer entry shows in debug builds, or when the local flag is set in AppStore.
-        mBinding?.tvDevelop?.visibility = if (AppEnv.isDebug || appConfig) {
+        mBinding?.tvDevelop?.visibility = if (BuildInfo.DEBUG || appConfig) {
             View.VISIBLE
         } else {
             View.GONE
@@ -335,17 +335,17 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                     // Empty walker items carry no file and are dropped.
                     return@filter false
                 } else {
-                    file.get().exists()
+                    file.params.exists()
                 }
             }
             .map{ file: FileItem<File> ->
                 var fileSize: Long = 0
                 // Directories count as 0 bytes. A directory is only removed if it is already
                 // empty, because File.delete fails on a non-empty one.
-                if (!file.get().isDirectory) {
-                    fileSize = file.get().length()
+                if (!file.params.isDirectory) {
+                    fileSize = file.params.length()
                 }
-                if (file.get().delete()) {
+                if (file.params.delete()) {
                     // Only a successful delete lowers the remaining size.
                     cache -= fileSize
                     // Clamp at 0, since sizes measured now can differ from the earlier count.

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.get
 import app.api.user.UserAuthInfoRequest
-import com.ixrorel.basic.http.internal.FileUploadRequest
+import com.ixrorel.basic.http.internal.UploadApplyRequest
 import com.ixrorel.basic.view.UIToast
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
@@ -176,8 +176,8 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
         // Cleared only in the success callback once the server response is handled.
         isUploading = true
         progressBar.setVisibility(View.VISIBLE)
-        val request: FileUploadRequest =
-            FileUploadRequest("7", file)
+        val request: UploadApplyRequest =
+            UploadApplyRequest("7", file)
         disposables.add(
             HttpClient.upload(
                 Schedulers.from(ThreadPools.getInstance().executor),
@@ -321,7 +321,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
                     override fun onSuccess(data: String?) {
                         // Marks the domain application as submitted locally and reports
                         // RESULT_CODE_OK to the caller before closing.
-                        UserManager.getInstance().getMember().setDomainStatus(1)
+                        UserManager.getInstance().getMember().domainStatus = 1
                         setResult(RESULT_CODE_OK)
                         finish()
                     }

@@ -35,6 +35,13 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public abstract class LogRequestModel<RequestParams, ResponseDate extends PagedResult<FeedItem>> extends RequestSource<RequestParams, ResponseDate> {
 
+  public LogRequestModel() {
+  }
+
+  /** 参数未使用 */
+  public LogRequestModel(int ignored) {
+  }
+
   /**
    * 日志来向key
    */

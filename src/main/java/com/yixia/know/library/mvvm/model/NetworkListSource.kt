@@ -14,8 +14,11 @@ import log.Logger
 import request.FileItem
 import threads.ThreadPools
 
-abstract class NetworkListSource<RequestParams, ResponseDate> :
+abstract class NetworkListSource<RequestParams, ResponseDate>() :
         RequestSource<RequestParams, ResponseDate>(0) {
+
+    /** 参数未使用 */
+    constructor(ignored: Int) : this()
 
     var page = 0
 

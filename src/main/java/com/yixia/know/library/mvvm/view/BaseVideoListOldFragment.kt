@@ -248,10 +248,10 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
      * content values go to it in list order.
      */
     fun checkCallBackData(data: ApiResponse<PagedResult<FeedItem>>) {
-        if (data.o()) {
+        if (data.isSuccess) {
             callback?.let {
                 val contents = ArrayList<ContentMediaVideoBean>()
-                data.b()?.d()?.forEach {
+                data.data?.list?.forEach {
                     contents.add(it.content)
                 }
                 it.invoke(loadType, contents)

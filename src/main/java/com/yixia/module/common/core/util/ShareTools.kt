@@ -16,18 +16,18 @@ class ShareTools {
     fun get(videoBean: ContentMediaBean?): ShareBean {
         val shareBean = ShareBean(0)
         videoBean ?: return shareBean
-        val android = UserManager.getInstance().config.getMediaShare()
+        val android = UserManager.getInstance().config.mediaShare
         shareBean.thumb = videoBean.getCover()?.getUrl()
         videoBean.getInfo()?.also {
             shareBean.title = android?.getTitle()?.replace("\${title}", it.getTitle())
-            shareBean.detail = android?.getDes()?.replace("\${summary}", it.getDes())
+            shareBean.detail = android?.detail?.replace("\${summary}", it.getDes())
         }
         // The url is only set when shareId is present. Elvis binds looser than the calls, so the
         // fallback's replaces apply only to the fallback. For example, shareId "42" gives
         // ".../v2/media/42".
         videoBean.shareId?.also { id ->
             shareBean.url =
-                android?.getLink()
+                android?.url
                     ?.replace("\${module}", "media")
                     ?.replace("\${id}", id)
                     ?.replace("\${sid}", id)
@@ -45,7 +45,7 @@ class ShareTools {
 
     fun getShareInfo(videoBean: ContentMediaBean): ShareBean? {
 
-        val share = UserManager.getInstance().config.getMediaShare()
+        val share = UserManager.getInstance().config.mediaShare
         val aim = UserManager.getInstance().getUser()
         val shareBean = ShareBean(0)
         shareBean.thumb = videoBean.getCover().getUrl()
@@ -55,15 +55,15 @@ class ShareTools {
             if (share == null || share.getTitle().isNullOrEmpty()) videoBean.getInfo().getTitle() else share.getTitle()
                 .replace("\${title}", videoBean.getInfo().getTitle())
         shareBean.detail =
-            if (share == null || share.getDes().isNullOrEmpty()) videoBean.getInfo().getDes() else share.getDes()
+            if (share == null || share.detail.isNullOrEmpty()) videoBean.getInfo().getDes() else share.detail
                 .replace("\${summary}", videoBean.getInfo().getDes())
         if (!TextUtils.isEmpty(videoBean.shareId)) {
             // ${uid} appears twice in the fallback, so both id= and uid= carry the author's user
             // id, or "" if there is no author.
-            val url = (if (share == null || share.getLink().isNullOrEmpty()) {
+            val url = (if (share == null || share.url.isNullOrEmpty()) {
                 "http://share.rainbowvideo.example/\${module}/share?id=\${uid}&uid=\${uid}&shareuid=\${shareuid}&p=\${p}"
             } else {
-                share.getLink()
+                share.url
             }).replace("\${module}", "channel")
                 .replace("\${id}", videoBean.id)
                 .replace("\${uid}", if (videoBean.user == null) "" else videoBean.user.id)
@@ -82,16 +82,16 @@ class ShareTools {
     fun get(userBean: UserBean?): ShareBean {
         val shareBean = ShareBean(0)
         userBean ?: return shareBean
-        val android = UserManager.getInstance().config.getUserShare()
+        val android = UserManager.getInstance().config.userShare
         shareBean.thumb = userBean.avatar?.getUrl()
         userBean.nickname?.also {
             shareBean.title = android?.getTitle()?.replace("\${nickName}", it)
         }
 
-        shareBean.detail = android?.getDes()
+        shareBean.detail = android?.detail
         userBean.shareId?.also { id ->
             shareBean.url =
-                android?.getLink()
+                android?.url
                     ?.replace("\${module}", "personal")
                     ?.replace("\${id}", id)
                     ?.replace("\${sid}", id)
@@ -109,7 +109,7 @@ class ShareTools {
 
     fun getShareInfo(userBean: UserBean): ShareBean? {
 
-        val share = UserManager.getInstance().config.getUserShare()
+        val share = UserManager.getInstance().config.userShare
         val aim = UserManager.getInstance().getUser()
         val shareBean = ShareBean(0)
         shareBean.thumb = userBean.avatar.getUrl()
@@ -119,13 +119,13 @@ class ShareTools {
         // Unlike the video variant, a missing config gives an empty detail rather than falling
         // back to bean data.
         shareBean.detail =
-            if (share != null) share.getDes() else ""
+            if (share != null) share.detail else ""
         if (!TextUtils.isEmpty(userBean.shareId)) {
             // Module is "user" here but "personal" in get(userBean).
-            val url = (if (share == null || share.getLink().isNullOrEmpty()) {
+            val url = (if (share == null || share.url.isNullOrEmpty()) {
                 "http://share.rainbowvideo.example/\${module}/share?id=\${uid}&uid=\${uid}&shareuid=\${shareuid}&p=\${p}"
             } else {
-                share.getLink()
+                share.url
             }).replace("\${module}", "user")
                 .replace("\${id}", userBean.id)
                 .replace("\${uid}", userBean.id)

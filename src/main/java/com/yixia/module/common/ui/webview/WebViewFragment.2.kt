@@ -336,7 +336,7 @@ class WebViewFragment : BaseMvcFragment() {
             } catch (th: Exception) {
                 val apiResponse = ApiResponse<Any?>()
                 apiResponse.code = -100
-                apiResponse.message = ThrowableUtils.throwableToString(th)
+                apiResponse.msg = ThrowableUtils.throwableToString(th)
                 e.respond(
                     GsonUtil.getGson().toJson(
                         apiResponse

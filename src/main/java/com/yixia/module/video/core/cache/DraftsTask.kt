@@ -46,7 +46,7 @@ class DraftsTask(private val context: Context, private val draftsModel: DraftsMo
 
             init {
                 responseBean = ApiResponse<OssBean>()
-                responseBean.value = data.video().oss()
+                responseBean.data = data.video().oss()
             }
         }.apply {
             data().code = 1
@@ -74,7 +74,7 @@ class DraftsTask(private val context: Context, private val draftsModel: DraftsMo
 
         init {
             responseBean = ApiResponse()
-            responseBean.value = data.cover().oss()
+            responseBean.data = data.cover().oss()
         }
     }.apply {
         data().code = 1
@@ -171,7 +171,7 @@ class DraftsTask(private val context: Context, private val draftsModel: DraftsMo
                     // status change and no onFinish.
                     it.data().isSuccess
                 }.flatMap {
-                    val data = it.data().body()
+                    val data = it.data().data
                     // Both uploads must emit before the video mediaId goes on, and the cover
                     // result is discarded.
                     Observable.zip(

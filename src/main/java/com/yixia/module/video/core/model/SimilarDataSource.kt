@@ -79,7 +79,7 @@ class SimilarDataSource(private val list: List<ContentMediaVideoBean>, private v
                 .subscribeOn(
                         Schedulers.from(
                                 ThreadPools.getInstance()
-                                        .io
+                                        .executor
                         )
                 )
                 .subscribe({

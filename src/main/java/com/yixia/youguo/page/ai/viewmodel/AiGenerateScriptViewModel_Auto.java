@@ -43,7 +43,7 @@ public class AiGenerateScriptViewModel_Auto {
                 // When the item is empty the request goes out with only the parameters ApiRequest
                 // adds itself.
                 if (!item.isEmpty()) {
-                    request.addParams(item.get());
+                    request.addParams(item.getParams());
                 }
                 return request;
             }
@@ -65,7 +65,7 @@ public class AiGenerateScriptViewModel_Auto {
                     }
                 };
                 if (!item.isEmpty()) {
-                    request.addParams(item.get());
+                    request.addParams(item.getParams());
                 }
                 return request;
             }
@@ -88,7 +88,7 @@ public class AiGenerateScriptViewModel_Auto {
                     }
                 };
                 if (!item.isEmpty()) {
-                    request.addParams(item.get());
+                    request.addParams(item.getParams());
                 }
                 return request;
             }

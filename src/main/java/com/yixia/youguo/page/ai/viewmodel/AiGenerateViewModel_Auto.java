@@ -42,7 +42,7 @@ public class AiGenerateViewModel_Auto {
                 };
                 // With an empty item no parameters are added.
                 if (!item.isEmpty()) {
-                    request.addParams(item.get());
+                    request.addParams(item.getParams());
                 }
                 return request;
             }

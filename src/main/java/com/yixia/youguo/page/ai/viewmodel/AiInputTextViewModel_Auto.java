@@ -42,7 +42,7 @@ public class AiInputTextViewModel_Auto {
                     }
                 };
                 if (!item.isEmpty()) {
-                    request.addParams(item.get());
+                    request.addParams(item.getParams());
                 }
                 return request;
             }
@@ -65,7 +65,7 @@ public class AiInputTextViewModel_Auto {
                     }
                 };
                 if (!item.isEmpty()) {
-                    request.addParams(item.get());
+                    request.addParams(item.getParams());
                 }
                 return request;
             }
@@ -90,7 +90,7 @@ public class AiInputTextViewModel_Auto {
                 };
                 // An empty item sends the submission with no added parameters.
                 if (!item.isEmpty()) {
-                    request.addParams(item.get());
+                    request.addParams(item.getParams());
                 }
                 return request;
             }

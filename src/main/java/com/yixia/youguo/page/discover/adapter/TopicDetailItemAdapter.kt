@@ -61,7 +61,7 @@ class TopicDetailItemAdapter : LoadingRecyclerAdapter<FeedItem, TopicDetailItemA
         if (feedItem != null) {
             // When the content is not a ThemeBean, this returns before binding, so the row keeps
             // its previous values and executePendingBindings is skipped.
-            val themeBean: ThemeBean = (feedItem.content as ThemeBean) ?: return
+            val themeBean: ThemeBean = (feedItem.content as ThemeBean?) ?: return
             holder.binding.content = themeBean.info.title
             holder.binding.executePendingBindings()
         }

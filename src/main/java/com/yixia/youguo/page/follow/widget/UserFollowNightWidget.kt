@@ -86,7 +86,7 @@ class UserFollowNightWidget @JvmOverloads constructor(
      * stops further load-more until a later success.
      */
     fun setData(response: ApiResponse<PagedResult<UserBean>>) {
-        if (response.isFirstPage()) {
+        if (response.isReload) {
             mAdapter.clear()
         }
         if (response.isSuccess()) {

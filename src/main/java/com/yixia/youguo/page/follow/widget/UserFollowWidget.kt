@@ -163,7 +163,7 @@ class UserFollowWidget @JvmOverloads constructor(
 
     fun setData(response: ApiResponse<PagedResult<UserBean>>) {
         // A refresh clears old items even when the request then fails.
-        if (response.isRefresh) {
+        if (response.isReload) {
             mUserFollowAdapter.clear()
         }
         if (response.isSuccess) {

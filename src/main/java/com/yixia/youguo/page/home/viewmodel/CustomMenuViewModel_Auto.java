@@ -40,7 +40,7 @@ public class CustomMenuViewModel_Auto{
                 };
                 // An empty item sends the request with no added parameters.
                 if (!item.isEmpty()) {
-                    requestParams.addParams(item.get());
+                    requestParams.addParams(item.getParams());
                 }
                 return requestParams;
             }

@@ -42,7 +42,7 @@ public class HomeFragmentViewModel_Auto{
                 // Parameters come only from a non-empty item. Otherwise the request goes out
                 // without them.
                 if (!item.isEmpty()) {
-                    requestParams.addParams(item.get());
+                    requestParams.addParams(item.getParams());
                 }
                 return requestParams;
             }

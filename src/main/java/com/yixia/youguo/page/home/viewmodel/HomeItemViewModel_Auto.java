@@ -43,7 +43,7 @@ public class HomeItemViewModel_Auto{
                     }
                 };
                 if (!item.isEmpty()) {
-                    requestParams.addParams(item.get());
+                    requestParams.addParams(item.getParams());
                 }
                 return requestParams;
             }
@@ -64,7 +64,7 @@ public class HomeItemViewModel_Auto{
                     }
                 };
                 if (!item.isEmpty()) {
-                    requestParams.addParams(item.get());
+                    requestParams.addParams(item.getParams());
                 }
                 return requestParams;
             }

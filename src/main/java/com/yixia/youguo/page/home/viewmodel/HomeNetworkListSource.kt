@@ -16,7 +16,7 @@ abstract class HomeNetworkListSource<RequestParams, ResponseDate> : NetworkListL
         val map = mapOf(
                 "channelId" to this.channelId,
                 "useTime" to System.currentTimeMillis() - (bundle?.getLong("startTime") ?: 0L),
-                "serverMsg" to result.data().message,
+                "serverMsg" to result.data().msg,
                 "net" to NetworkType.current
         )
         // 1 counts as success and 4004 as empty. Any other code, including null, counts as

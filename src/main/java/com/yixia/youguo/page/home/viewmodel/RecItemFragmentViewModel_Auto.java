@@ -42,7 +42,7 @@ public class RecItemFragmentViewModel_Auto{
                 // An empty item sends the request with no extra parameters. Otherwise the bean is
                 // handed to addParams as is.
                 if (!item.isEmpty()) {
-                    requestParams.addParams(item.get());
+                    requestParams.addParams(item.getParams());
                 }
                 return requestParams;
             }

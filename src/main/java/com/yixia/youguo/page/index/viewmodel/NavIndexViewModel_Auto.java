@@ -41,7 +41,7 @@ public class NavIndexViewModel_Auto{
                 // Skipping addParams on an empty item still returns the request, just without
                 // parameters.
                 if (!item.isEmpty()) {
-                    requestParams.addParams(item.get());
+                    requestParams.addParams(item.getParams());
                 }
                 return requestParams;
             }

@@ -29,7 +29,7 @@ class MemberVideoAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0)
     ) {
         val item = getItem(position)
         (holder as VideoHolder).b.apply {
-            tvTitle.text = item.title
+            tvTitle.text = (item.content as ContentMediaVideoBean).info.title
             // Title, cover, tag icon and duration all come from the same video content.
             ivCover.setImageURI((item.content as ContentMediaVideoBean).cover.url)
             ivTag.setImageResource(VideoUtils.tagIconRes(item.content as ContentMediaVideoBean))

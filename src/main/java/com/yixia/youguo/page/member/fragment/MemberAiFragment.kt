@@ -77,7 +77,7 @@ class MemberAiFragment : BaseFragment<MemberPcFragmentBinding>() {
             } else {
                 // On failure any applied coupon is cleared before the message is shown.
                 mAdapter.setupCoupon(null)
-                ToastUtil.show(requireContext(), it.message())
+                ToastUtil.show(requireContext(), it.msg)
             }
         }
 
@@ -89,7 +89,7 @@ class MemberAiFragment : BaseFragment<MemberPcFragmentBinding>() {
                 // reload its own list.
                 EventBus.getDefault().post(PayResultEvent(0, 1))
             } else {
-                ToastUtil.show(requireContext(), it.message())
+                ToastUtil.show(requireContext(), it.msg)
             }
 
         }

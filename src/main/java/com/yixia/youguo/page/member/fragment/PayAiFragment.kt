@@ -110,7 +110,7 @@ class PayAiFragment : BaseFragment<PayDialogBinding>() {
             mBinding?.btnConfirm?.isEnabled = true
             // 返回结果非成功时，吐x提示
             if (it.code() != 1) {
-                ToastUtil.show(context, it.message())
+                ToastUtil.show(context, it.msg)
                 return@observe
             }
             // 0是微信支付  1是支付宝支付

@@ -101,7 +101,7 @@ class PayFragment : BaseFragment<FragmentPayBinding>() {
         //建立订单
         mViewModel.buildOrder?.data()?.observe(this) { it ->
             if (it.code != 1) {
-                ToastUtil.show(context, it.message)
+                ToastUtil.show(context, it.msg)
             } else {
                 // Payment parameters are requested for the new order id using the currently
                 // selected method's payCode.

@@ -82,7 +82,7 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
         holder.b.checkbox.visibility = if (editable) View.VISIBLE else View.GONE
 
         (getItem(position) as? CacheFeedBean)?.let { feedBean ->
-            (feedBean.content as ContentMediaVideoBean)?.let { cache ->
+            (feedBean.content as ContentMediaVideoBean?)?.let { cache ->
                 VideoUtils.getVrTagRes(cache).let {
                     // A resource id of 0 means the video has no VR tag, so the icon is hidden.
                     if (0 != it) {

@@ -126,7 +126,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
     override fun onDataResponse(it: ApiResponse<PagedResult<FeedItem>>) {
         // On a successful load-more while everything is selected, the new page is marked selected
         // before it reaches the adapter, so "select all" stays true.
-        if (it.isSuccess && it.isRefresh.not() && callback?.isAllSelected() == true) {
+        if (it.isSuccess && it.isReload.not() && callback?.isAllSelected() == true) {
             it.data?.list?.forEach { cells ->
                 cells.isClientShow = true
             }
@@ -134,7 +134,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
         super.onDataResponse(it)
         if (it.isSuccess) {
             setDeleteBtnStatus()
-            if (it.isRefresh) {
+            if (it.isReload) {
                 // Management is enabled after a successful refresh and disabled after a failed
                 // one; load-more results leave it unchanged.
                 callback?.onMangePermissionChanged(enable = true)
@@ -151,7 +151,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
                     }
                 )
             }
-        } else if (it.isRefresh) {
+        } else if (it.isReload) {
             callback?.onMangePermissionChanged(enable = false)
             // A failed refresh tells the details page with a null range.
             detailsCallback?.also { callback -> callback.invoke(2, null) }
@@ -202,7 +202,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
         disposables.add(Single.just(FileItem(mAdapter?.items)).map {
             // True only when the list is non-null, non-empty and every item is selected, so an
             // empty list turns "select all" off.
-            !it.isNull && it.value.isNotEmpty() && it.value.all { item ->
+            !it.params && it.params.isNotEmpty() && it.params.all { item ->
                 item.isClientShow
             }
         }.subscribe({
@@ -218,7 +218,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
     open fun setDeleteBtnStatus() {
         // Delete is enabled when at least one item is selected.
         Observable.just(FileItem(mAdapter?.items)).map {
-            (it.value.isNotEmpty() && it.value.size != 0 && it.value.any { item ->
+            (it.params.isNotEmpty() && it.params.size != 0 && it.params.any { item ->
                 item.isClientShow
             })
         }.observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -272,7 +272,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
                 callback?.onDeleteFinish()
                 // On server failure the message is shown and no items are removed.
                 if (!it.data().isSuccess) {
-                    ToastUtil.show(context, it.data().message)
+                    ToastUtil.show(context, it.data().msg)
                     return@subscribe
                 }
                 // Only the ids returned by the server are removed, matched against each item's id.

@@ -174,7 +174,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
         // Select-all also covers pages that arrive later: fresh pages are marked selected before
         // super hands them to the adapter, so this must run first. Cached responses are left
         // unmarked.
-        if (it.isSuccess() && !it.isFromCache() && mBinding?.btnSelectAll?.isSelected == true) {
+        if (it.isSuccess() && !it.isCache && mBinding?.btnSelectAll?.isSelected == true) {
             val list = it.getData()
             list?.getList()?.forEach { item ->
                 item.isClientShow = true
@@ -254,7 +254,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
                         loadData(true)
                         mBinding?.btnDelete?.isEnabled = false
                     } else {
-                        ToastUtil.show(context, it.data().getMessage())
+                        ToastUtil.show(context, it.data().msg)
                     }
                 }, {
                     it.printStackTrace()

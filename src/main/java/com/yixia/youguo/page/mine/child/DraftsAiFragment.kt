@@ -260,10 +260,10 @@ class DraftsAiFragment : BaseListFragment<DraftsAiListBean, DraftsFragmentBindin
         Observable.just(
             FileItem(adapter.items)
         ).map {
-            if (it.value.isEmpty() || it.value.size == 0) {
+            if (it.params.isEmpty() || it.params.size == 0) {
                 return@map false
             }
-            val find = it.value.find { item ->
+            val find = it.params.find { item ->
                 item.isClientShow && item.canDelete()
             }
             // Delete is enabled only when at least one selected item can also be deleted.
@@ -290,8 +290,8 @@ class DraftsAiFragment : BaseListFragment<DraftsAiListBean, DraftsFragmentBindin
             Flowable.just(
                 FileItem(this)
             ).map {
-                val list = it.value
-                if (it.isNull() || list.isEmpty()) {
+                val list = it.params
+                if (it.params || list.isEmpty()) {
                     return@map false
                 }
                 list.forEach { bean ->

@@ -312,8 +312,8 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
         this.disposables.add(
             Single.just(FileItem(mAdapter?.items))
                 .map { v ->
-                    return@map !v.isNull() && v.get()
-                        .isNotEmpty() && v.get()
+                    return@map !v.params && v.params
+                        .isNotEmpty() && v.params
                         .filter { it: FeedItem -> (it as? DraftsFeedBean)?.getDraftsModel()?.isEditable == true }
                         .all { it.isClientShow }
                 }
@@ -354,7 +354,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
             )
         )
             .map { v ->
-                return@map v.get().any { it.isClientShow }
+                return@map v.params.any { it.isClientShow }
             }
             .observeOn(AndroidSchedulers.mainThread())
         this.disposables.add(

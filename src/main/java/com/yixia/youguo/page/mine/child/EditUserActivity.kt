@@ -305,7 +305,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                 ).observeOn(AndroidSchedulers.mainThread())
                     .map { data ->
                         if (!data.data().isSuccess) {
-                            ToastUtil.show(getApplicationContext(), data.data().message)
+                            ToastUtil.show(getApplicationContext(), data.data().msg)
                         }
                         // The bar is hidden for both failed and successful upload responses. The
                         // filter then drops failed ones, so no profile update follows a failed
@@ -336,7 +336,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                 .observeOn(RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread()))
                 .subscribe({ data ->
                     if (!data.data().isSuccess) {
-                        ToastUtil.show(applicationContext, data.data().message)
+                        ToastUtil.show(applicationContext, data.data().msg)
                     } else {
                         val account = data.data().data
                         // A success response without a user body changes nothing and shows no

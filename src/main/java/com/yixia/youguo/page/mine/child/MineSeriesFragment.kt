@@ -87,7 +87,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
                     // On failure the message is shown and the list is left as it was; the spinner
                     // has already stopped.
                     if (!it.data().isSuccess) {
-                        ToastUtil.showText(context, it.data().message)
+                        ToastUtil.showText(context, it.data().msg)
                         return@Consumer
                     }
                     it.data().data.let { ids ->

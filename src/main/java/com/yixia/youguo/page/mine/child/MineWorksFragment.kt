@@ -77,7 +77,7 @@ class MineWorksFragment : AbsMineVideosFragment() {
                     setDeleteBtnStatus()
                     loadData(true)
                 } else {
-                    ToastUtil.show(context, it.data().getMessage())
+                    ToastUtil.show(context, it.data().msg)
                 }
             }, { it.printStackTrace() })
     }

@@ -72,7 +72,7 @@ class SeenHistoryFragment : AbsMineVideosFragment() {
                 callback?.onDeleteFinish()
                 // A failed batch only shows the server message, and its items stay in the list.
                 if (!it.data().isSuccess()) {
-                    ToastUtil.show(context, it.data().getMessage())
+                    ToastUtil.show(context, it.data().msg)
                     return@subscribe
                 }
                 removeSelected()

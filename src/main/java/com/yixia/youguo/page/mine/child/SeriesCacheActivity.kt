@@ -78,10 +78,10 @@ class SeriesCacheActivity : BaseActivity<ActivitySeriesCacheBinding>() {
             mBinding?.btnQuality?.visibility = if (it.isSuccess()) View.VISIBLE else View.GONE
 
             if (it.isSuccess()) {
-                initSeriesData(it.result()?.total())
+                initSeriesData(it.data?.total())
                 val clarities = arrayListOf<DialogSettingBean>()
                 val sources =
-                    (it.result()?.list()?.firstOrNull()?.content as ContentMediaVideoBean?)?.mediaVideo()?.sources
+                    (it.data?.list()?.firstOrNull()?.content as ContentMediaVideoBean?)?.mediaVideo()?.sources
                 sources?.forEach { itItem ->
                     clarities.add(
                         DialogSettingBean(itItem.clarity ?: "", false)

@@ -283,7 +283,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
             val next = iterator.next()
             // 从待缓存列表中移除去，防止重复添加到缓存列表中
             iterator.remove()
-            (next.content as ContentMediaVideoBean)?.apply {
+            (next.content as ContentMediaVideoBean?)?.apply {
                 startCacheMedia(this)
             }
         }
@@ -341,7 +341,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
                     adapter.notifyItemChanged(position)
                     setupBottomBtn()
                 } else {
-                    val media = (data.content as ContentMediaVideoBean) ?: return
+                    val media = (data.content as ContentMediaVideoBean?) ?: return
                     // Only shows a tip when the video can't be cached at the chosen clarity.
                     if (!media.isCanCache(viewModel.clarity.value)) {
                         showNotCacheTip(media)
@@ -456,7 +456,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
     }
 
     private fun startCache(position: Int) {
-        val media = adapter.getItem((position).content as ContentMediaVideoBean) ?: return
+        val media = (adapter.getItem(position).content as ContentMediaVideoBean?) ?: return
         // 判断是否可以缓存
         if (!media.isCanCache(viewModel.clarity.value)) {
             showNotCacheTip(media)

@@ -153,7 +153,7 @@ open class CacheDataSource(val application: Application) : NetworkListLogDataSou
                         return@subscribe
                     }
                     val net = PagedResult<FeedItem>(0)
-                    net.items = (it)
+                    net.list = (it)
                     mResponse.value = ApiResponse(net).apply {
                         isReload = bundle?.getBoolean("isReload") == true
                     }

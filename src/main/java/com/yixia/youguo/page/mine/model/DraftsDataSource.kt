@@ -109,7 +109,7 @@ class DraftsDataSource(val application: Application) :
 							return@subscribe
 						}
 						val data = PagedResult<FeedItem>(0)
-						data.rows = it
+						data.list = it
 						val apiResponse = ApiResponse(data)
 						apiResponse.reload = bundle?.getBoolean("isReload") ?: false
 						mResponse.value = apiResponse

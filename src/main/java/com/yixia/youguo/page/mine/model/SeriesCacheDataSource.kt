@@ -116,7 +116,7 @@ class SeriesCacheDataSource(application: Application) :
         disposable = observable.subscribe(
             Consumer<List<FeedItem>> {
                 val resultBean = PagedResult<FeedItem>(0)
-                resultBean.items = it
+                resultBean.list = it
                 mResponse.value = ApiResponse(resultBean).also { response ->
                     response.reload = bundle?.getBoolean("isReload") ?: false
                 }

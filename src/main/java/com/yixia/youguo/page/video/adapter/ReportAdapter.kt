@@ -68,14 +68,14 @@ class ReportAdapter : BaseListAdapter<ReportReasonBean, RecyclerView.ViewHolder>
                 // example, 12 characters show as "12/100".
                 override fun afterTextChanged(s: Editable?) {
                     val  teS=s?.length
-                    getItem(position).setDescription(s.toString())
+                    getItem(position).text = s.toString()
 
                     (holder as HolderEdit).b.tvInputCount?.setText("${teS}/100")
                 }
 
             })
         } else {
-            (holder as Holder).b.textView.text = getItem(position).getName()
+            (holder as Holder).b.textView.text = getItem(position).text
             // Only the row at mPosition shows as checked.
             holder.b.checkView.isSelected = mPosition == position
             holder.b.checkView.setOnClickListener(object : OnSingleClickListener() {

@@ -86,7 +86,7 @@ abstract class BaseCommentFragment<T : ViewDataBinding> : BaseListFragment<Comme
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onDataResponse(it: ApiResponse<PagedResult<CommentBean>>) {
-        if (it.isRefresh()) {
+        if (it.isReload) {
             // A refresh drops the items already shown
             mAdapter?.let { adapter ->
                 val count = adapter.size()

@@ -313,7 +313,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
         super.onDataResponse(it)
         // A null total is treated as 0. postValue may be called off the main thread.
         if (it.isSuccess()) {
-            (it.getData()?.getTotalCount() ?: 0L).let { count ->
+            (it.getData()?.total ?: 0L).let { count ->
                 (videoViewModel.playing.value?.stats)?.setCommentCount(count)
                 mViewModel.totalReplyCount.postValue(count)
             }

@@ -40,7 +40,7 @@ class PlayingVideoSource : DataSource<String, VideoInfoResultBean>() {
                     }
                 }
                 // The same id goes out as "mediaId" here and as "videoId" for the tags request.
-                videoRequest.addParams("mediaId", it.value)
+                videoRequest.addParams("mediaId", it.params)
 
                 val tagsRequest = object : ApiRequest<List<FeedItem>>() {
                     override fun getPath(): String {
@@ -52,7 +52,7 @@ class PlayingVideoSource : DataSource<String, VideoInfoResultBean>() {
                         responseBean = RequestParams.gson.fromJson(reader, type)
                     }
                 }
-                tagsRequest.addParams("videoId", it.value)
+                tagsRequest.addParams("videoId", it.params)
 
                 // zip emits only once both requests have returned, each running on the thread pool
                 // so they can overlap. A failed video request returns its code and message without
@@ -71,7 +71,7 @@ class PlayingVideoSource : DataSource<String, VideoInfoResultBean>() {
                             // 获取视频数据失败
                             return@BiFunction ApiResponse<VideoInfoResultBean>(
                                 video.data().code,
-                                video.data().message
+                                video.data().msg
                             )
                         }
 

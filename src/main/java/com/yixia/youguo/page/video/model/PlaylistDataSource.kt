@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import log.Logger
-import network.wrap
+import app.net.ObservableWrapper
 import app.network.ApiRequest
 import response.ApiResponse
 import response.PagedResult
@@ -95,11 +95,12 @@ class PlaylistDataSource {
         }
         task.addParams(params)
 
-        disposable = Observable.just(task)
-            .observeOn(
-                Schedulers.from(ThreadPools.getInstance().executor)
-            )
-            .wrap()
+        disposable = ObservableWrapper.wrap(
+            Observable.just(task)
+                .observeOn(
+                    Schedulers.from(ThreadPools.getInstance().executor)
+                )
+        )
             .map {
                 // Items whose content is already in the playlist are removed before the main
                 // thread appends, so paging never duplicates a video and itemCount counts only new

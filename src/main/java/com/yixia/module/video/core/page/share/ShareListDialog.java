@@ -185,7 +185,7 @@ public class ShareListDialog extends AppCompatDialog {
             @Override
             public void onBindViewHolder(@NonNull OptionViewHolder holder, int position) {
                 holder.getTextView().setSelected(selectedPosition == position);
-                holder.textView.setText(getItem(position).getContent());
+                holder.textView.setText(getItem(position).getText());
                 holder.textView.setOnClickListener(new OptionClickListener(position));
             }
 

@@ -118,14 +118,14 @@ class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.styl
                     val result = AlbumUtil().saveFile2Gallery(context, it.data().data)
                     if (!result) {
                         it.data().code = -1
-                        it.data().message = "保存到相册失败"
+                        it.data().msg = "保存到相册失败"
                     }
                     it
                 }
                 .observeOn(RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread()))
                 .subscribe({
                     if (it.data().code != 1) {
-                        ToastUtil.show(context, it.data().message)
+                        ToastUtil.show(context, it.data().msg)
                         dialog.dismiss()
                     } else {
                         ToastUtil.show(context, "已为您保存到相册")

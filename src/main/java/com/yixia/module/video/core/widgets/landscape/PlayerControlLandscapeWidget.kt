@@ -452,13 +452,13 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
 
     override fun keepObserver(): Observer<ContentStatus> {
         return Observer {
-            mBinding.btnKeep.isSelected = it.isSelected
+            mBinding.btnKeep.isSelected = it.isCollect
         }
     }
 
     override fun likeObserver(): Observer<LikeEvent> {
         return Observer {
-            mBinding.btnLike.isSelected = it.isSelected
+            mBinding.btnLike.isSelected = it.isLiked
             // A zero or negative count shows the placeholder label instead of a number.
             mBinding.btnLike.text = if (it.count() > 0) CountFormatter.format(it.count()) else "点赞"
         }

@@ -155,18 +155,18 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
             .observeOn(Schedulers.from(ThreadPools.getInstance().executor)).map {
                 // The gallery copy runs on the pool thread; a failure is rewritten as code -1 with
                 // a message so the final subscriber reports it.
-                val b = AlbumUtil().saveFile2Gallery(context, it.data().file)
+                val b = AlbumUtil().saveFile2Gallery(context, it.data().data)
 
                 if (!b) {
                     it.data().code = -1
-                    it.data().message = "保存到相册失败"
+                    it.data().msg = "保存到相册失败"
                 }
                 it
             }.observeOn(RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread()))
             .subscribe({
                 // Every outcome, success or failure, closes the widget.
                 if (it.data().code != 1) {
-                    ToastUtil.show(context, it.data().message)
+                    ToastUtil.show(context, it.data().msg)
                     dismiss()
                 } else {
                     ToastUtil.show(context, "已为您保存到相册")

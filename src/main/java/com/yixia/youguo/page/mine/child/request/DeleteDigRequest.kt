@@ -31,7 +31,7 @@ class DeleteDigRequest(
     override fun onRequestResult(reader: Reader?) {
         val type = object : TypeToken<ApiResponse<Any>>() {}.type
         val b: ApiResponse<Any> = RequestParams.gson.fromJson(reader, type)
-        responseBean = ApiResponse(b.code, b.message)
+        responseBean = ApiResponse(b.code, b.msg)
         // Any server data is ignored; the result holds the requested ids only on success.
         if (b.isSuccess()) {
             responseBean.data= p

@@ -28,7 +28,7 @@ class DeleteHistoryRequest(
     override fun onRequestResult(reader: Reader?) {
         val type = object : TypeToken<ApiResponse<Any>>() {}.type
         val b: ApiResponse<Any> = RequestParams.gson.fromJson(reader, type)
-        responseBean = ApiResponse(b.code, b.message)
+        responseBean = ApiResponse(b.code, b.msg)
         // On success, the requested mids become the result data so callers know which entries
         // went.
         if (b.isSuccess()) {

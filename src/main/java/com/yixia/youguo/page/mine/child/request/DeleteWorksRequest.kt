@@ -25,7 +25,7 @@ class DeleteWorksRequest(
     override fun onRequestResult(reader: Reader?) {
         val type = object : TypeToken<ApiResponse<Any>>() {}.type
         val b: ApiResponse<Any> = RequestParams.gson.fromJson(reader, type)
-        responseBean = ApiResponse(b.code, b.message)
+        responseBean = ApiResponse(b.code, b.msg)
         // Server data is discarded; the result carries the requested ids only on success.
         if (b.isSuccess()) {
             responseBean.data= p
