@@ -25,6 +25,19 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
+import account.UserManager;
+import com.ixrorel.basic.bean.event.SystemEventBean;
+import com.yixia.module.common.bean.MemberBean;
+import com.yixia.module.common.bean.UserBean;
+
+import android.util.Base64;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import response.ApiResponse;
 
 /**
@@ -38,6 +51,7 @@ public class RequestSourceTest {
     private volatile String answer;
     private volatile String path;
     private volatile String signature;
+    private volatile String device;
 
     @Before
     public void startServer() throws Exception {
@@ -45,6 +59,7 @@ public class RequestSourceTest {
         server.createContext("/", exchange -> {
             path = exchange.getRequestURI().getPath();
             signature = exchange.getRequestHeaders().getFirst("sk");
+            device = exchange.getRequestHeaders().getFirst("p");
             byte[] body = answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
@@ -97,5 +112,49 @@ public class RequestSourceTest {
         assertFalse(response.isSuccess());
         assertEquals(5000, response.getCode());
         assertEquals("服务器忙", response.getMsg());
+    }
+
+    @Test
+    public void sessionTokenTravelsInTheSignedDeviceData() throws Exception {
+        answer = "{\"code\":1,\"data\":0}";
+        UserManager.getInstance().setToken("session-1");
+        LoggedViewModel model = new LoggedViewModel(RuntimeEnvironment.getApplication());
+
+        model.getProductCount().request(null);
+        await(model.getProductCount().data());
+
+        String json = new String(Base64.decode(device, Base64.DEFAULT), StandardCharsets.UTF_8);
+        assertTrue(json, json.contains("\"ak\":\"session-1\""));
+    }
+
+    public static class LogoutListener {
+        final List<SystemEventBean> events = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(SystemEventBean event) {
+            events.add(event);
+        }
+    }
+
+    @Test
+    public void expiredSessionAnswerLogsTheUserOut() throws Exception {
+        answer = "{\"code\":4031,\"msg\":\"请重新登录\"}";
+        MemberBean member = new MemberBean();
+        member.setUser(new UserBean());
+        UserManager.getInstance().saveMember(member);
+        UserManager.getInstance().setToken("session-2");
+        LogoutListener listener = new LogoutListener();
+        EventBus.getDefault().register(listener);
+        LoggedViewModel model = new LoggedViewModel(RuntimeEnvironment.getApplication());
+
+        model.getProductCount().request(null);
+        ApiResponse<Integer> response = await(model.getProductCount().data());
+        EventBus.getDefault().unregister(listener);
+
+        assertEquals(4031, response.getCode());
+        assertFalse(UserManager.getInstance().isLogin());
+        assertEquals(null, UserManager.getInstance().getToken());
+        assertEquals(1, listener.events.size());
+        assertEquals(SystemEventBean.Action.LOGOUT, listener.events.get(0).getAction());
     }
 }
