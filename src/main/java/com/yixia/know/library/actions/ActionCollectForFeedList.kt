@@ -44,9 +44,9 @@ class ActionCollectForFeedList {
             }
             .filter {
                 // event.mediaId is non-null here, so an item with null media or media id never matches.
-                !it.isEmpty && it.value.media?.id == event.mediaId
+                !it.isEmpty && it.params.media?.id == event.mediaId
             }.map {
-                it.value
+                it.params
             }
     }
 
@@ -61,10 +61,10 @@ class ActionCollectForFeedList {
         return getObservable(baseList.items, event)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({ bean ->
-                bean.media?.relation?.collected = event.isCollect
+                bean.media?.relation?.isCollect = event.isCollect
                 // Both fields are set before notifying, so the rebind shows the new state. A null
                 // relation or stats skips only that field.
-                bean.media?.stats?.collectCount = event.count
+                bean.media?.stats?.collectNum = event.count
                 // 刷新单个
                 baseList.notifyItemChanged(bean.position, "collect")
             }, {

@@ -42,9 +42,9 @@ class ActionCollectForThemeList {
             }
             .filter {
                 // Null media never matches, because event.id was checked non-null above.
-                !it.isEmpty && it.value.media?.id == event.id
+                !it.isEmpty && it.params.media?.id == event.id
             }.map {
-                it.value
+                it.params
             }
     }
 
@@ -60,9 +60,9 @@ class ActionCollectForThemeList {
         return getObservable(baseList.items, event)
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({ bean ->
-                bean.media?.relation?.themeCollected = event.isCollect
+                bean.media?.relation?.isThemeCollect = event.isCollect
                 // Both values are written before the rebind so the row reflects them.
-                bean.media?.stats?.themeCollectCount = event.collectCount
+                bean.media?.stats?.themeCollectNum = event.collectCount
                 // Only a PayloadAdapter gets a single-row rebind with the "theme_keep" payload.
                 // Any other adapter redraws every row, hence the suppressed lint warning.
                 when (baseList) {

@@ -41,14 +41,14 @@ class ActionCommentForFeedList {
                 }
             }
             .filter {
-                !it.isEmpty && it.value.media?.id == event.mediaId
+                !it.isEmpty && it.params.media?.id == event.mediaId
             }.map {
-                it.value
+                it.params
             }.map {
                 // The new count is written inside the stream, before the result callback, so the
                 // callback only has to notify the row.
                 it.also {
-                    it.media?.stats?.commentCount = event.count
+                    it.media?.stats?.commentNum = event.count
                 }
             }
     }

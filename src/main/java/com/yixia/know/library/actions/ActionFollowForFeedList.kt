@@ -30,8 +30,8 @@ class ActionFollowForFeedList {
                 val user = it.userBean
                 // The shared UserBean is changed in place. The "follow" payload lets the adapter
                 // rebind only the follow state of that row.
-                user?.relation?.setFollow(event.isFollowed)
-                user?.stats?.setFollowerCount(event.count)
+                user?.relation?.setSourceFollowed(event.isFollowed)
+                user?.stats?.setFansNum(event.count)
                 adapter.notifyItemChanged(it.position, "follow")
             }, {
                 it.printStackTrace()
@@ -62,10 +62,10 @@ class ActionFollowForFeedList {
             })
         } as Observable<FileItem<ActionBean?>>)
             ?.filter {
-                !it.isEmpty() && it.get()?.userBean?.id == event.userId
+                !it.isEmpty() && it.params?.userBean?.id == event.userId
             }
             ?.map {
-                it.get()
+                it.params!!
             }
     }
 

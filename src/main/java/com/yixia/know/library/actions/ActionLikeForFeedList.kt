@@ -30,7 +30,7 @@ class ActionLikeForFeedList {
                 // The media bean is changed in place. The "like" payload limits the rebind to the
                 // like state.
                 media?.relation?.setLike(event.isLiked)
-                media?.stats?.setLikeCount(event.count)
+                media?.stats?.setLikeNum(event.count)
                 adapter.notifyItemChanged(it.position, "like")
             }, {
                 it.printStackTrace()
@@ -58,9 +58,9 @@ class ActionLikeForFeedList {
             ?.filter {
                 // mediaId is non-null here, so entries with missing media or a missing id never
                 // match.
-                !it.isEmpty() && it.get()?.media?.id == event.mediaId
+                !it.isEmpty() && it.params?.media?.id == event.mediaId
             }?.map {
-                it.get()
+                it.params!!
             }
     }
 

@@ -53,9 +53,9 @@ class ActionWatchLaterForFeedList {
             }
         } as Observable<FileItem<ActionBean?>>)?.filter {
             // mediaId is non-null here, so rows with null media from the service never match.
-            !it.isEmpty() && it.get()?.media?.id == event.mediaId
+            !it.isEmpty() && it.params?.media?.id == event.mediaId
         }?.map {
-            it.get()
+            it.params!!
         }
     }
 

@@ -41,10 +41,10 @@ class LogoutCollectForFeedList {
                 return@Function FileItem(ActionBean(position, bean))
             })
             .filter(Predicate { item ->
-                !item.isEmpty && item.value.media?.relation?.isCollect ?: false
+                !item.isEmpty && item.params.media?.relation?.isCollect ?: false
             })
             .map(Function { item ->
-                return@Function item.value
+                return@Function item.params
             })
     }
 

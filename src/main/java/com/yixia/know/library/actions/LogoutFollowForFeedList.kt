@@ -42,10 +42,10 @@ class LogoutFollowForFeedList {
                 return@Function FileItem(ActionBean(position, bean.user))
             })
             .filter(Predicate { item ->
-                !item.isEmpty && item.value.userBean?.relation?.isFollow ?: false
+                !item.isEmpty && item.params.userBean?.relation?.isFollowing ?: false
             })
             .map(Function { item ->
-                return@Function item.value
+                return@Function item.params
             })
     }
 
@@ -59,7 +59,7 @@ class LogoutFollowForFeedList {
         return getObservable(adapter.items)?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
                 Consumer { bean ->
-                    bean.userBean?.relation?.isFollow = false
+                    bean.userBean?.relation?.setSourceFollowed(false)
                     // The "follow" payload asks for a partial rebind of the row.
                     adapter.notifyItemChanged(bean.position, "follow")
                 },

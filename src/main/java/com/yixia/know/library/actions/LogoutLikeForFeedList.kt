@@ -39,10 +39,10 @@ class LogoutLikeForFeedList {
                 return@Function FileItem(ActionBean(position, bean))
             })
             .filter(Predicate { item ->
-                !item.isEmpty && item.value.media?.relation?.isLike ?: false
+                !item.isEmpty && item.params.media?.relation?.isLike ?: false
             })
             .map(Function { item ->
-                return@Function item.value
+                return@Function item.params
             })
     }
 

@@ -208,7 +208,7 @@ abstract class VideoListFragment<ViewBinding : ViewDataBinding> : BaseListFragme
             val list = mutableListOf<ContentMediaVideoBean>()
             if (response.isSuccess()) {
                 // Non-video content is filtered out, so the list can be shorter than the page.
-                list.addAll(response.data()?.list()?.map {
+                list.addAll(response.data?.list?.map {
                     it.content
                 }?.filterIsInstance<ContentMediaVideoBean>() ?: arrayListOf())
             }
@@ -225,7 +225,7 @@ abstract class VideoListFragment<ViewBinding : ViewDataBinding> : BaseListFragme
                 val list = mutableListOf<ContentMediaVideoBean>()
                 mAdapter?.items?.also {
                     for (entity in it) {
-                        entity.content?.let { data ->
+                        (entity.content as? ContentMediaVideoBean)?.let { data ->
                             list.add(data)
                         }
                     }
