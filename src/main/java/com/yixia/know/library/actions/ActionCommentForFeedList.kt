@@ -48,7 +48,7 @@ class ActionCommentForFeedList {
                 // The new count is written inside the stream, before the result callback, so the
                 // callback only has to notify the row.
                 it.also {
-                    it.media?.stats?.commentCount = event.count
+                    it.media?.stats?.commentNum = event.count
                 }
             }
     }

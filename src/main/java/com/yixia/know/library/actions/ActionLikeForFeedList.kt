@@ -30,7 +30,7 @@ class ActionLikeForFeedList {
                 // The media bean is changed in place. The "like" payload limits the rebind to the
                 // like state.
                 media?.relation?.setLike(event.isLiked)
-                media?.stats?.setLikeCount(event.count)
+                media?.stats?.setLikeNum(event.count)
                 adapter.notifyItemChanged(it.position, "like")
             }, {
                 it.printStackTrace()
@@ -60,7 +60,7 @@ class ActionLikeForFeedList {
                 // match.
                 !it.isEmpty() && it.params?.media?.id == event.mediaId
             }?.map {
-                it.params
+                it.params!!
             }
     }
 
