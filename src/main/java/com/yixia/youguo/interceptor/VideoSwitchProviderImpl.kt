@@ -47,7 +47,7 @@ class VideoSwitchProviderImpl : ButtonDisplayProvider {
         val t = UserManager.getInstance().config?.videoSwitch?.save == true
         // This needs media with info whose isLimited is false. Null media or missing info disables
         // saving.
-        val info = media?.info?.isLimited == false
+        val info = media?.info?.isDisableDownload == false
         return (t && info)
     }
 
@@ -58,7 +58,7 @@ class VideoSwitchProviderImpl : ButtonDisplayProvider {
     override fun enableCache(media: ContentMediaBean?): Boolean {
         // Same rule as save, but driven by the cache switch.
         val t = UserManager.getInstance().config?.videoSwitch?.cache == true
-        val info = media?.info?.isLimited == false
+        val info = media?.info?.isDisableDownload == false
         return (t && info)
     }
 

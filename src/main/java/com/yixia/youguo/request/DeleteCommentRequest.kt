@@ -8,8 +8,7 @@ import java.io.Reader
 
 class DeleteCommentRequest : ApiRequest<Any>(0) {
 
-    override val path: String
-        get() = "/interaction/comment/delete"
+    override fun getPath(): String = "/interaction/comment/delete"
 
     /**
      * With Any as the payload type, Gson yields maps, lists, strings, numbers or booleans.

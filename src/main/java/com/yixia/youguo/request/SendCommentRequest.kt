@@ -10,8 +10,7 @@ import java.io.Reader
 // 发送评论
 class SendCommentRequest : ApiRequest<CommentBean>(0) {
 
-    override val path: String
-        get() = "/interaction/comment/create"
+    override fun getPath(): String = "/interaction/comment/create"
 
     /**
      * The anonymous TypeToken makes data a CommentBean rather than a generic map.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Fourteen fields, parceled in the same order by writeToParcel and the Parcel constructor. Several
+ * Fifteen fields, parceled in the same order by writeToParcel and the Parcel constructor. Several
  * neighbours share a type (three ints, two longs), so a swapped pair still reads without error but
  * lands in the wrong fields.
  */
@@ -53,6 +53,12 @@ public class MediaInfoBean implements Parcelable {
 
     @SerializedName("ip")
     public String ip;
+
+    /**
+     * 2: shareable to the share platforms (the share sheet shows its platform row).
+     */
+    @SerializedName("type")
+    public int type;
 
     public boolean isDisableDownload() {
         return disableDownload;
@@ -181,6 +187,7 @@ public class MediaInfoBean implements Parcelable {
         parcel.writeInt(this.disableDownload ? 1 : 0);
         parcel.writeString(this.area);
         parcel.writeString(this.ip);
+        parcel.writeInt(this.type);
     }
 
     public String getTitle() {
@@ -196,7 +203,7 @@ public class MediaInfoBean implements Parcelable {
 
     /**
      * Follows writeToParcel exactly: four strings, duration and addTime as longs, rmdLabel,
-     * publicStatus, auditStatus, icon, payType, disableDownload, area, ip. Reading a written long
+     * publicStatus, auditStatus, icon, payType, disableDownload, area, ip, type. Reading a written long
      * with readInt would misalign every later field.
      */
     public MediaInfoBean(Parcel parcel) {
@@ -214,6 +221,7 @@ public class MediaInfoBean implements Parcelable {
         this.disableDownload = parcel.readInt() == 1;
         this.area = parcel.readString();
         this.ip = parcel.readString();
+        this.type = parcel.readInt();
     }
 
     public static final Creator<MediaInfoBean> CREATOR = new Creator<MediaInfoBean>() {

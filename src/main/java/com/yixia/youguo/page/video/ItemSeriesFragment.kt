@@ -64,7 +64,7 @@ class ItemSeriesFragment : BaseFragment<ItemFragmentSeriesBinding>() {
             // The reload callback only switches back to the loading view.
             mLoadService = LoadSir.getDefault().register(it) {
                 mLoadService?.run {
-                    showLoading(this)
+                    showLoading()
                 }
             }
         }
@@ -188,11 +188,12 @@ class ItemSeriesFragment : BaseFragment<ItemFragmentSeriesBinding>() {
                         }
                 } else {
                     // 出错
-                    mLoadService?.let { service -> showNetWorkError(service) }
+                    mLoadService?.let { service -> service.showNetWorkError() }
                 }
             })
             // 播放状态
             mVideoViewModel.playing.observe(this, Observer { video ->
+                video ?: return@Observer
                 if (mPlayingMediaId.isNotEmpty() && mPlayingMediaId != video.id) {
                     if (!mAdapter?.getItems().isNullOrEmpty()) {
                         mAdapter?.setPlayingNum(0)

@@ -91,7 +91,7 @@ class SaveToAlbumTask(
         }.map {
             AlbumUtil().saveFile2Gallery(
                 context,
-                it.value
+                it.params
             )
         }.subscribe(
             { listener.onFinish(progress == totalSize, mediaBean) },

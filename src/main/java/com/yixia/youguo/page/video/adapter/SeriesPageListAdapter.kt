@@ -158,7 +158,7 @@ class SeriesPageListAdapter(private var index: Int) :
         }
         holder.mBinding.tvName.text = content.user.nickname
         holder.mBinding.tvCreateTime.text =
-            TimeUtil.dateToString(content.info.getCreateTime())
+            TimeUtil.dateToString(content.info.getAddTime())
         holder.mBinding.tvNumber.text = bean.num.toString()
     }
 }

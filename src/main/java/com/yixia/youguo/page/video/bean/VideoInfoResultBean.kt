@@ -1,5 +1,6 @@
 package com.yixia.youguo.page.video.bean
 
+import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.ContentMediaVideoBean
 
 /**
@@ -7,5 +8,5 @@ import com.yixia.module.common.bean.ContentMediaVideoBean
  */
 data class VideoInfoResultBean(
     val info: ContentMediaVideoBean? = null,
-    var list: List<ContentMediaVideoBean>? = null
+    var list: List<ContentMediaBean>? = null
 )

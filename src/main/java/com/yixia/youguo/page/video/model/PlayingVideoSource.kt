@@ -5,6 +5,7 @@ import com.ixrorel.basic.http.internal.HeaderedRequestActuator
 import com.ixrorel.basic.http.internal.RequestParams
 import com.google.gson.reflect.TypeToken
 import com.yixia.know.library.mvvm.model.DataSource
+import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.youguo.page.video.bean.VideoInfoResultBean
 import threads.ThreadPools
@@ -40,7 +41,7 @@ class PlayingVideoSource : DataSource<String, VideoInfoResultBean>() {
                     }
                 }
                 // The same id goes out as "mediaId" here and as "videoId" for the tags request.
-                videoRequest.addParams("mediaId", it.value)
+                videoRequest.addParams("mediaId", it.params)
 
                 val tagsRequest = object : ApiRequest<List<FeedItem>>() {
                     override fun getPath(): String {
@@ -52,7 +53,7 @@ class PlayingVideoSource : DataSource<String, VideoInfoResultBean>() {
                         responseBean = RequestParams.gson.fromJson(reader, type)
                     }
                 }
-                tagsRequest.addParams("videoId", it.value)
+                tagsRequest.addParams("videoId", it.params)
 
                 // zip emits only once both requests have returned, each running on the thread pool
                 // so they can overlap. A failed video request returns its code and message without
@@ -71,7 +72,7 @@ class PlayingVideoSource : DataSource<String, VideoInfoResultBean>() {
                             // 获取视频数据失败
                             return@BiFunction ApiResponse<VideoInfoResultBean>(
                                 video.data().code,
-                                video.data().message
+                                video.data().msg
                             )
                         }
 
@@ -79,11 +80,11 @@ class PlayingVideoSource : DataSource<String, VideoInfoResultBean>() {
                         val tagList = if (tags.data().isSuccess) {
                             // A successful response with null data gives an empty list rather than
                             // null, so a null tag list means only that the tag request failed.
-                            val list = ArrayList<Any>()
+                            val list = ArrayList<ContentMediaBean>()
                             tags.data()?.data?.let { data ->
                                 for (feed in data) {
                                     // Only each feed item's content is kept.
-                                    list.add(feed.content)
+                                    list.add(feed.content as ContentMediaBean)
                                 }
                             }
                             list

@@ -19,6 +19,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yixia.know.library.util.TimeUtil
+import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.event.WatchLaterEvent
 import com.yixia.module.intercation.vb.InteractViewModel
@@ -113,7 +114,7 @@ class InfoWidget : LinearLayout {
      * 设置标签组件数据
      * @param data
      */
-    fun setData(data: ContentMediaVideoBean?, list: List<ContentMediaVideoBean>?){
+    fun setData(data: ContentMediaVideoBean?, list: List<ContentMediaBean>?){
         // A null bean keeps the previous info on screen, but the tags are still replaced from
         // list.
         data?.let { setData(it) }
@@ -136,7 +137,7 @@ class InfoWidget : LinearLayout {
         mBinding.tvPlayInfo.text = String.format(
             Locale.CHINA, "%s次观看 · %s",
             CountFormatter.format(data.stats.playNum),
-            TimeUtil.dateToString(data.info.publishTime)
+            TimeUtil.dateToString(data.info.addTime)
         )
 
         // VR

@@ -23,6 +23,7 @@ import app.binding2.LayoutVideoDetailsBinding
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.video.core.media.SinglePlayer
 import com.yixia.youguo.R
+import com.yixia.youguo.ext.isFullscreen
 import com.yixia.youguo.ext.isPortrait
 import com.yixia.youguo.page.member.DialogVip
 import com.yixia.youguo.page.video.adapter.VideoDetailTabAdapter
@@ -266,7 +267,7 @@ class VideoDetailsLayout @JvmOverloads constructor(
     override fun onStartNestedScroll(child: View, target: View, axes: Int, type: Int): Boolean {
         // Refused while the player is full screen, while disabled by orientation, or when no ad
         // listener is set or an ad is showing, since null never equals false.
-        return !SinglePlayer.getInstance(context).player().isFullScreen() && nestedScrollEnabled
+        return (context as? Activity)?.isFullscreen() != true && nestedScrollEnabled
                 && adStatusListener?.adShowing() == false
     }
 

@@ -38,7 +38,7 @@ class Adapter(var language: String) : LoadMoreAdapter<SubtitleBean, Adapter.Hold
 
         init {
             this.v = v
-            this.tvSubtitle = v.findViewById<TextView>(R.id.tvSubTitle)!!
+            this.tvSubtitle = v.findViewById(R.id.tvSubTitle)
             v.setOnClickListener(object : OnSingleClickListener(){
                 override fun onDo(v: View?) {
                     this@Adapter.onItemClick(0, this@Holder, v)

@@ -147,7 +147,7 @@ class MorePopWidget @JvmOverloads constructor(
                 // progress, so seeding writes the same value back to lightnessTool.
                 val progressFloat = progress.toFloat() / 100
                 mBinding.lightnessLottie.progress = progressFloat
-                lightnessTool?.setLightness(progressFloat)
+                lightnessTool?.setBrightness(progressFloat)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -286,7 +286,7 @@ class MorePopWidget @JvmOverloads constructor(
     override fun show(container: FrameLayout?) {
         // Seeded before super.show so the panel opens at current levels, e.g. 0.37 -> progress 37.
         // Setting progress triggers the seek bar listeners.
-        lightnessTool?.getLightness()?.let {
+        lightnessTool?.getBrightness()?.let {
             mBinding.lightnessSeekBar.progress = (it * 100).toInt()
             mBinding.lightnessLottie.progress = it
         }

@@ -201,8 +201,8 @@ class SaveClarityPopWidget(
         }
 
         inner class Holder(val v: View) : RecyclerView.ViewHolder(v) {
-            val tvSubtitle: TextView = v.findViewById<TextView>(R.id.tvSubTitle)!!
-            val ivVip: View = v.findViewById<View>(R.id.ivVip)!!
+            val tvSubtitle: TextView = v.findViewById(R.id.tvSubTitle)
+            val ivVip: View = v.findViewById(R.id.ivVip)
 
             init {
                 v.setOnClickListener(object : OnSingleClickListener() {
