@@ -1,8 +1,7 @@
 package ki;
 
 /**
- * A view with a busy animation (SubmitButton): the interaction actions start it while their
- * request runs and stop it when the answer comes.
+ * A view that plays a busy animation while its action's request runs.
  */
 public interface AnimatedView {
 

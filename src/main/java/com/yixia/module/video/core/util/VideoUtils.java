@@ -104,7 +104,7 @@ public class VideoUtils {
             payType = mediaInfo.getMediaExtInfo().getPayType();
         }
         // A missing ext info counts as payType 0, which still shows the plain VR icon.
-        if (isVrType(mediaInfo.getMediaVideo())) {
+        if (isVrType(mediaInfo.getVideo())) {
             // vr 视频
             if (payType == 1) {
                 return R.drawable.ic_vr_vip_b;
@@ -132,7 +132,7 @@ public class VideoUtils {
         if (mediaInfo.getMediaExtInfo() != null) {
             payType = mediaInfo.getMediaExtInfo().getPayType();
         }
-        if (isVrType(mediaInfo.getMediaVideo())) {
+        if (isVrType(mediaInfo.getVideo())) {
             // vr 视频
             if (payType == 1) {
                 return R.drawable.ic_vr_vip_s;
