@@ -5,19 +5,18 @@ import android.graphics.Rect;
 import android.view.View;
 
 /**
- * Whether the soft keyboard covers part of an activity's window.
+ * 软键盘状态
  */
 public class InputMethodUtil {
 
     /**
-     * True when the window's visible frame ends more than 100dp above the bottom of its root view,
-     * the room a keyboard takes.
+     * The keyboard counts as shown when it covers more than a quarter of the window's root view.
      */
     public boolean isKeyboardShown(Activity activity) {
-        View root = activity.getWindow().getDecorView().getRootView();
+        View root = activity.getWindow().getDecorView();
         Rect visible = new Rect();
         root.getWindowVisibleDisplayFrame(visible);
         int covered = root.getHeight() - visible.bottom;
-        return covered > 100 * activity.getResources().getDisplayMetrics().density;
+        return covered > root.getHeight() / 4;
     }
 }
