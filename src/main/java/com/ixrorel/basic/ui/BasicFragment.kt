@@ -1,5 +1,6 @@
 package com.ixrorel.basic.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,6 +42,20 @@ abstract class BasicFragment : Fragment() {
      */
     open fun onBackPressed(): Boolean {
         return false
+    }
+
+    /**
+     * Closes the page the fragment is on.
+     */
+    fun finish() {
+        activity?.finish()
+    }
+
+    /**
+     * Sets the result the page returns to its caller.
+     */
+    fun setResult(resultCode: Int, data: Intent?) {
+        activity?.setResult(resultCode, data)
     }
 
     override fun onCreateView(

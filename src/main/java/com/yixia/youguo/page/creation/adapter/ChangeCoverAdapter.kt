@@ -13,7 +13,7 @@ import app.binding2.ChangeCoverItemBinding
  * Glide's frame(), which takes microseconds.
  */
 class ChangeCoverAdapter(private val path: String) :
-    LoadMoreAdapter<ChangeCoverAdapter.ChangeCoverHolder, Long>() {
+    LoadMoreAdapter<Long, ChangeCoverAdapter.ChangeCoverHolder>() {
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ChangeCoverHolder(
@@ -29,9 +29,9 @@ class ChangeCoverAdapter(private val path: String) :
     ) {
         // A null item starts no load.
         if (getItem(position) != null) {
-            Glide.with(holder.binding.imageView)
+            Glide.with(holder.binding.cover)
                 .applyDefaultRequestOptions(RequestOptions().frame(getItem(position)).centerCrop())
-                .load(path).into(holder.binding.imageView)
+                .load(path).into(holder.binding.cover)
         }
     }
 
