@@ -74,4 +74,17 @@ public class ApiResponse<T> {
     public void setReload(boolean reload) {
         this.reload = reload;
     }
+
+    /**
+     * Not sent by the server: set on an answer that stands for an empty result, as code 4004 does.
+     */
+    private transient boolean empty;
+
+    public boolean isEmpty() {
+        return empty || code == 4004;
+    }
+
+    public void setEmpty(boolean empty) {
+        this.empty = empty;
+    }
 }

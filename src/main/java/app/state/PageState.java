@@ -9,6 +9,7 @@ public class PageState {
     public int requestCode;
     public String pageId;
     public int notifyFlag;
+    public android.os.Parcelable category;
 
     public PageState(int requestCode, int notifyFlag) {
         this.requestCode = requestCode;

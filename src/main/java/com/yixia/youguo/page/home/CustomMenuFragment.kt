@@ -49,8 +49,8 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
         mAdapter2.notifyDataSetChanged()
         // mAdapter1 is lateinit, so this must run after initRecyclerView1, as onInitView orders
         // it.
-        mAdapter2.menuAdapter = mAdapter1
-        mAdapter1.moreAdapter = mAdapter2
+        mAdapter2.myChannelAdapter = mAdapter1
+        mAdapter1.recommendAdapter = mAdapter2
     }
 
     private fun initRecyclerView1() {
@@ -63,7 +63,7 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
         val helper = ItemTouchHelper(PageDragCallback(mAdapter1))
         mAdapter1.apply {
             itemTouchHelper = helper
-            attachRecyclerView(mBinding?.recyclerView1)
+            recyclerView = mBinding?.recyclerView1
         }
         helper.attachToRecyclerView(mBinding?.recyclerView1)
     }
@@ -71,11 +71,11 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
     fun changeModel() {
         // The flag lives on the adapter class, so every instance shares it. finishOver resets it
         // so the next screen opens in normal mode.
-        MenuPageAdapter.isEditMode = !MenuPageAdapter.isEditMode
-        mAdapter2.isEditMode = MenuPageAdapter.isEditMode
-        val btnEdit = if (!mAdapter2.isEditMode)getGlobalString(R.string.kg_index_menu_title_1_edit)
+        MenuPageAdapter.editMode = !MenuPageAdapter.editMode
+        mAdapter2.enabled = MenuPageAdapter.editMode
+        val btnEdit = if (!mAdapter2.enabled)getGlobalString(R.string.kg_index_menu_title_1_edit)
         else getGlobalString(R.string.kg_index_menu_title_1_finish)
-        val tvMsg = if (!MenuPageAdapter.isEditMode)getGlobalString(R.string.kg_index_menu_top1_sedit)
+        val tvMsg = if (!MenuPageAdapter.editMode)getGlobalString(R.string.kg_index_menu_top1_sedit)
         else getGlobalString(R.string.kg_index_menu_top1_sok)
         mBinding?.btnEdit?.text = btnEdit
         mBinding?.tvMsg1?.text = tvMsg
@@ -127,7 +127,7 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
         val intent = Intent().apply {
             putExtra("mCategoryData", mCategoryData)
             putExtra("mSelectPageId", mSelectPageId)
-            val count = mAdapter1.changedCount + mAdapter2.changedCount
+            val count = mAdapter1.changeCount + mAdapter2.clickCount
             // The flag is added only when at least one item moved, so callers can skip reloading.
             if (count > 0) {
                 putExtra("notifyData",true)
@@ -135,11 +135,11 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
         }
 
         //埋点
-        val editCount = mAdapter1.changedCount + mAdapter2.changedCount
+        val editCount = mAdapter1.changeCount + mAdapter2.clickCount
         val map= mapOf("edit_count"  to editCount)
         Analytics.report(1,"channel_select_page_click",map)
 
-        MenuPageAdapter.isEditMode = false
+        MenuPageAdapter.editMode = false
         // The result is set now. The activity closes later, when the save request returns through
         // the observer.
         activity?.setResult(1, intent)
@@ -154,14 +154,14 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
     override fun onRequestData() {
         // The entry with id "-1" is always placed first, before the saved top list.
         mData1.add(CategoryContentBean("-1", "关注", 1, 0))
-        mData1.addAll(mCategoryData?.top ?: LinkedList())
-        mAdapter1.setData(mData1)
+        mData1.addAll(mCategoryData?.getTop() ?: LinkedList())
+        mAdapter1.setItems(mData1)
         mCategoryData?.moreList?.forEach {
             // Every item from the second list is given type 1 before it is shown.
             it.type = 1
             mData2.add(it)
         }
-        mAdapter2.setData(mData2)
+        mAdapter2.setItems(mData2)
         //埋点
         Analytics.report(1,"channel_select_page_show",mapOf("count"  to 1))
     }
@@ -171,7 +171,7 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
     }
 
     override fun onSetListener(v: View) {
-        mAdapter1.setOnItemClickListener(object : MenuPageAdapter.OnItemClickListener {
+        mAdapter1.setOnItemClickListener(object : MenuPageAdapter.OnChannelClickListener {
             override fun onItemClick(postion: Int) {
                 // Tapping an item selects it, then saves and closes straight away.
                 mSelectPageId = mAdapter1.items[postion].id

@@ -9,7 +9,6 @@ public class AddChannelAnimListener extends MenuAnimHelper.MenuAnimListener{
     public final StartAnimLayoutListener layoutListener;
     public final View targetView;
     public AddChannelAnimListener(final StartAnimLayoutListener layoutListener, final View targetView){
-       super(0);
        this.layoutListener = layoutListener;
        this.targetView = targetView;
     }

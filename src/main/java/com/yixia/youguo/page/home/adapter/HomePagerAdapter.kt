@@ -21,7 +21,7 @@ class HomePagerAdapter(
      * Pages are read from this LiveData's current value on each call. The adapter does not observe
      * it, so changes show only after setData or notifyDataSetChanged.
      */
-    private var dataTitleListLiveData: MutableLiveData<ArrayList<CategoryContentBean?>> =
+    private var dataTitleListLiveData: MutableLiveData<ArrayList<CategoryContentBean>> =
         MutableLiveData()
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
@@ -57,7 +57,7 @@ class HomePagerAdapter(
     }
 
 
-    fun setData(dataTitleList: MutableLiveData<ArrayList<CategoryContentBean?>>?) {
+    fun setData(dataTitleList: MutableLiveData<ArrayList<CategoryContentBean>>?) {
         // A null argument keeps the previous source but still refreshes the pages.
         dataTitleList?.let { dataTitleListLiveData = it }
         notifyDataSetChanged()
