@@ -19,6 +19,11 @@ public class ApiResponse<T> {
      */
     private transient boolean reload;
 
+    /**
+     * Not sent by the server: true for an answer read back from the response cache.
+     */
+    private transient boolean cache;
+
     public ApiResponse() {
     }
 
@@ -67,11 +72,28 @@ public class ApiResponse<T> {
         return expiration;
     }
 
+    public boolean isCache() {
+        return cache;
+    }
+
     public boolean isReload() {
         return reload;
     }
 
     public void setReload(boolean reload) {
         this.reload = reload;
+    }
+
+    /**
+     * Not sent by the server: set on an answer that stands for an empty result, as code 4004 does.
+     */
+    private transient boolean empty;
+
+    public boolean isEmpty() {
+        return empty || code == 4004;
+    }
+
+    public void setEmpty(boolean empty) {
+        this.empty = empty;
     }
 }

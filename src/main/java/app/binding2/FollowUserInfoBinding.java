@@ -52,7 +52,7 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
     }
 
     /**
-     * True while a variable change has not yet been applied by o().
+     * True while a variable change has not yet been applied by executeBindings().
      */
     public boolean hasPendingBindings() {
         synchronized (this) {
@@ -69,11 +69,11 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
             // bit.
             this.mDirtyFlags = 16;
         }
-        a1();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void o() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock. A setter that runs after this point sets
         // its bit again, so its change is applied by a later pass instead of being lost.
@@ -81,10 +81,10 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PassportChildBean weibo = this.passportChild;
-        Boolean visible = this.followed;
-        MainPageUserBean userPageBean = this.mainPageUser;
-        UserBean userBean = this.userContent;
+        PassportChildBean weibo = this.mPassportChild;
+        Boolean visible = this.mFollowed;
+        MainPageUserBean userPageBean = this.mMainPageUser;
+        UserBean userBean = this.mUserContent;
         String weiboNickName;
         int weiboNameVisibility;
         if ((dirtyFlags & 17) != 0) {
@@ -175,7 +175,7 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
                 area = null;
             }
             if (userRelationBean != null) {
-                relationType = userRelationBean.getRelation();
+                relationType = userRelationBean.getSourceFollow();
             } else {
                 relationType = 0;
             }
@@ -201,8 +201,8 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
             long likedCount;
             long fansCount;
             if (userStatsBean != null) {
-                likedCount = userStatsBean.getLikedCount();
-                fansCount = userStatsBean.getFansCount();
+                likedCount = userStatsBean.getLikesReceivedNum();
+                fansCount = userStatsBean.getFansNum();
             } else {
                 fansCount = 0;
                 likedCount = 0;
@@ -219,8 +219,8 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
             }
             String formattedLikedCount = CountFormatter.format(likedCount);
             String formattedFansCount = CountFormatter.format(fansCount);
-            likedCountText = androidx.concurrent.futures.a_2.a(formattedLikedCount, "获赞");
-            fansCountText = androidx.concurrent.futures.a_2.a(formattedFansCount, "粉丝 · ");
+            likedCountText = formattedLikedCount + "获赞";
+            fansCountText = formattedFansCount + "粉丝 · ";
         } else {
             relationType = 0;
             avatarUrl = null;
@@ -291,42 +291,42 @@ public class FollowUserInfoBinding extends UserMainWidgetLayoutBinding {
 
     @Override // app.binding2.UserMainWidgetLayoutBinding
     public void setFollowed(@Nullable Boolean Visible) {
-        this.followed = Visible;
+        this.mFollowed = Visible;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(27);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override // app.binding2.UserMainWidgetLayoutBinding
     public void setMainPageUser(@Nullable MainPageUserBean UserPageBean) {
-        this.mainPageUser = UserPageBean;
+        this.mMainPageUser = UserPageBean;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(25);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override // app.binding2.UserMainWidgetLayoutBinding
     public void setPassportChild(@Nullable PassportChildBean Weibo) {
-        this.passportChild = Weibo;
+        this.mPassportChild = Weibo;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(28);
-        super.a1();
+        super.requestRebind();
     }
 
     @Override // app.binding2.UserMainWidgetLayoutBinding
     public void setUserContent(@Nullable MainUserContentBean UserBean) {
-        this.userContent = UserBean;
+        this.mUserContent = UserBean;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(24);
-        super.a1();
+        super.requestRebind();
     }
 
     public FollowUserInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

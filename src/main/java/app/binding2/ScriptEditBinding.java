@@ -51,7 +51,7 @@ public class ScriptEditBinding extends FragmentAiScriptEditBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        l1(root);
+        setRootTag(root);
         invalidateAll();
     }
     /**
@@ -59,7 +59,7 @@ public class ScriptEditBinding extends FragmentAiScriptEditBinding {
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void o() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -85,7 +85,7 @@ public class ScriptEditBinding extends FragmentAiScriptEditBinding {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        a1();
+        requestRebind();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class SearchItemBinding extends ItemSearchHistoryItemBinding {
   public SearchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[4], (LinearLayout) bindings[1], (SwipeMenuItemLayout) bindings[0], (TextView) bindings[5]);
     this.swipeLayout.setTag(null);
-    l1(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -49,7 +49,7 @@ public class SearchItemBinding extends ItemSearchHistoryItemBinding {
       // 0x1 is the only flag used. Any nonzero value makes hasPendingBindings return true.
       mDirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -75,7 +75,7 @@ public class SearchItemBinding extends ItemSearchHistoryItemBinding {
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     // The lock guards the 64-bit write, which Java does not make atomic by itself.
     synchronized (this) {
       mDirtyFlags = 0;

@@ -15,51 +15,41 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Stands in for Room's RxJava 3 support (androidx.room:room-rxjava3 2.6.1, not served): the code
- * Room's compiler writes for a DAO query that returns a Flowable calls createFlowable. It runs the
- * query on the database's query executor when subscribed and again each time one of the tables
- * changes (Room's InvalidationTracker), as Room's own RxRoom does.
+ * Stands in for androidx.room:room-rxjava3, which no registry here serves: what Room's processor
+ * generates for a DAO query that returns a Flowable. The Flowable runs the query once, then again
+ * each time one of the tables it reads changes.
  */
 public final class RxRoom {
 
-    /** The item the table stream emits: a change, not a value. */
     public static final Object NOTHING = new Object();
 
     private RxRoom() {
     }
 
-    @NonNull
-    public static <T> Flowable<T> createFlowable(@NonNull RoomDatabase database, boolean inTransaction,
-            @NonNull String[] tableNames, @NonNull Callable<T> callable) {
-        Scheduler scheduler = Schedulers.from(
-                inTransaction ? database.getTransactionExecutor() : database.getQueryExecutor());
-        Maybe<T> maybe = Maybe.fromCallable(callable);
+    public static <T> Flowable<T> createFlowable(RoomDatabase database, boolean inTransaction,
+                                                 String[] tableNames, Callable<T> callable) {
+        Scheduler scheduler = Schedulers.from(inTransaction
+                ? database.getTransactionExecutor() : database.getQueryExecutor());
+        Maybe<T> query = Maybe.fromCallable(callable);
         return createFlowable(database, tableNames)
                 .subscribeOn(scheduler)
                 .unsubscribeOn(scheduler)
                 .observeOn(scheduler)
-                .flatMapMaybe(o -> maybe);
+                .concatMapMaybe(changed -> query);
     }
 
-    @NonNull
-    public static Flowable<Object> createFlowable(@NonNull RoomDatabase database, @NonNull String... tableNames) {
+    public static Flowable<Object> createFlowable(RoomDatabase database, String... tableNames) {
         return Flowable.create(emitter -> {
             InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tableNames) {
                 @Override
                 public void onInvalidated(@NonNull Set<String> tables) {
-                    if (!emitter.isCancelled()) {
-                        emitter.onNext(NOTHING);
-                    }
+                    if (!emitter.isCancelled()) emitter.onNext(NOTHING);
                 }
             };
-            if (!emitter.isCancelled()) {
-                database.getInvalidationTracker().addObserver(observer);
-                emitter.setDisposable(Disposable.fromAction(
-                        () -> database.getInvalidationTracker().removeObserver(observer)));
-            }
-            if (!emitter.isCancelled()) {
-                emitter.onNext(NOTHING);
-            }
+            database.getInvalidationTracker().addObserver(observer);
+            emitter.setDisposable(Disposable.fromAction(
+                    () -> database.getInvalidationTracker().removeObserver(observer)));
+            if (!emitter.isCancelled()) emitter.onNext(NOTHING);
         }, BackpressureStrategy.LATEST);
     }
 }

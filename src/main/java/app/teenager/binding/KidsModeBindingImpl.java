@@ -64,7 +64,7 @@ public class KidsModeBindingImpl extends KidsModeBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -84,13 +84,13 @@ public class KidsModeBindingImpl extends KidsModeBinding {
   }
 
   @Override
-  public boolean O0(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     return false;
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -63,7 +63,7 @@ public class PasswordCloseBindingImpl extends PasswordCloseBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    a1();
+    requestRebind();
   }
 
   @Override
@@ -83,13 +83,13 @@ public class PasswordCloseBindingImpl extends PasswordCloseBinding {
   }
 
   @Override
-  public boolean O0(int localFieldId, Object object,
+  public boolean onFieldChange(int localFieldId, Object object,
       int fieldId) {
     return false;
   }
 
   @Override
-  public void o() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -22,7 +22,7 @@ public class VideoUtils {
             return null;
         }
 
-        String clarity = AppStore.getInstance().getString(CLARITY_KEY, "");
+        String clarity = AppStore.getInstance().getString2(CLARITY_KEY, "");
 
         // A stored clarity preference wins over the pointer. The first source with an equal
         // clarity is used, so duplicates after it are never chosen.
@@ -104,7 +104,7 @@ public class VideoUtils {
             payType = mediaInfo.getMediaExtInfo().getPayType();
         }
         // A missing ext info counts as payType 0, which still shows the plain VR icon.
-        if (isVrType(mediaInfo.getMediaVideo())) {
+        if (isVrType(mediaInfo.getVideo())) {
             // vr 视频
             if (payType == 1) {
                 return R.drawable.ic_vr_vip_b;
@@ -132,7 +132,7 @@ public class VideoUtils {
         if (mediaInfo.getMediaExtInfo() != null) {
             payType = mediaInfo.getMediaExtInfo().getPayType();
         }
-        if (isVrType(mediaInfo.getMediaVideo())) {
+        if (isVrType(mediaInfo.getVideo())) {
             // vr 视频
             if (payType == 1) {
                 return R.drawable.ic_vr_vip_s;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import app.api.user.BlockUserRequest
 import video.binding.PopMoreBinding
-import com.ixrorel.basic.anim.AnimUtils
+import com.ixrorel.basic.anim.ViewAnimators
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -147,7 +147,7 @@ class MorePopWidget @JvmOverloads constructor(
                 // progress, so seeding writes the same value back to lightnessTool.
                 val progressFloat = progress.toFloat() / 100
                 mBinding.lightnessLottie.progress = progressFloat
-                lightnessTool?.setLightness(progressFloat)
+                lightnessTool?.setBrightness(progressFloat)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -193,7 +193,7 @@ class MorePopWidget @JvmOverloads constructor(
                             callback?.cache()
                             dismiss()
                         } else {
-                            ToastUtil.show(context, "已缓存")
+                            ToastUtil.showText(context, "已缓存")
                         }
                     }
 
@@ -234,7 +234,7 @@ class MorePopWidget @JvmOverloads constructor(
     }
 
     override fun doAnimIn() {
-        AnimUtils.translationX(
+        ViewAnimators.ofTranslationXWithDuration(
             mBinding.controllerMainLayout,
             250,
             mWith.toFloat(),
@@ -243,7 +243,7 @@ class MorePopWidget @JvmOverloads constructor(
     }
 
     override fun doAnimOut(listener: Animator.AnimatorListener?) {
-        AnimUtils.translationX(
+        ViewAnimators.ofTranslationXWithDuration(
             mBinding.controllerMainLayout,
             250,
             0f,
@@ -286,7 +286,7 @@ class MorePopWidget @JvmOverloads constructor(
     override fun show(container: FrameLayout?) {
         // Seeded before super.show so the panel opens at current levels, e.g. 0.37 -> progress 37.
         // Setting progress triggers the seek bar listeners.
-        lightnessTool?.getLightness()?.let {
+        lightnessTool?.getBrightness()?.let {
             mBinding.lightnessSeekBar.progress = (it * 100).toInt()
             mBinding.lightnessLottie.progress = it
         }
