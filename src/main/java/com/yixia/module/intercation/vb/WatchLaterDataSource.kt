@@ -102,7 +102,7 @@ class WatchLaterDataSource {
         }
 
         override fun onFailure(code: Int, msg: String) {
-            ToastUtil.show(v.context, msg)
+            ToastUtil.showText(v.context, msg)
         }
 
         override fun onComplete(type: Int) {}

@@ -25,8 +25,7 @@ class DeleteDigRequest(
         )
     }
 
-    override val path: String
-        get() = "/interaction/dig/batchCancelDig"
+    override fun getPath(): String = "/interaction/dig/batchCancelDig"
 
     override fun onRequestResult(reader: Reader?) {
         val type = object : TypeToken<ApiResponse<Any>>() {}.type

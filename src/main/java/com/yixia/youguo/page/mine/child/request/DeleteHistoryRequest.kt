@@ -22,8 +22,7 @@ class DeleteHistoryRequest(
         )
     }
 
-    override val path: String
-        get() = "/interaction/history/remove"
+    override fun getPath(): String = "/interaction/history/remove"
 
     override fun onRequestResult(reader: Reader?) {
         val type = object : TypeToken<ApiResponse<Any>>() {}.type

@@ -19,8 +19,7 @@ class DeleteWorksRequest(
         )
     }
 
-    override val path: String
-        get() = "/media/media/batchDeleteMedia"
+    override fun getPath(): String = "/media/media/batchDeleteMedia"
 
     override fun onRequestResult(reader: Reader?) {
         val type = object : TypeToken<ApiResponse<Any>>() {}.type
