@@ -7,7 +7,7 @@ import app.store.AppStore
 
 private const val KEY = "http/cookie"
 
-class CookieDB : CookiePersistor {
+class CookieDB : CookiePersistence {
     /**
      * Read once on first use; if the stored JSON cannot be parsed, the stored value is removed and
      * the list starts empty.
@@ -28,7 +28,7 @@ class CookieDB : CookiePersistor {
      * Identity key of domain, path and name, e.g. "example.com/|sid".
      */
     private fun cookieHash(cookie: Cookie): String =
-        "${cookie.domain()}${cookie.path()}|${cookie.name()}"
+        "${cookie.domain}${cookie.path}|${cookie.name}"
 
     override fun clear() {
         cookies.clear()
