@@ -6,6 +6,6 @@ public final class ActivityErrorConsumer implements Consumer {
   @Override
   public final void accept(Object object) {
     // Throws ClassCastException if the object is not a Throwable.
-    BaseActivity.logError((Throwable) object);
+    BaseActivity.reportErrorSafely((Throwable) object);
   }
 }

@@ -26,4 +26,5 @@ abstract class BaseActivity<VB : ViewDataBinding> : BaseMvcActivity() {
         val root = findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) ?: return
         mBinding = DataBindingUtil.bind(root)
     }
+
 }

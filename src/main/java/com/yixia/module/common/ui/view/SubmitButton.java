@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.yixia.module.common.ui.R;
 
-import loading.AnimatedView;
+import ki.AnimatedView;
 
 /**
  * 包含一个闭环动画的 Button

@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixrorel.basic.anim.AnimatorUtils;
+import com.ixrorel.basic.anim.ViewAnimators;
 import com.ixrorel.basic.view.OnSingleClickListener;
 import com.yixia.module.common.ui.R;
 
@@ -131,7 +131,7 @@ public class EmptyWidget extends LinearLayout {
         reloadButton.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         // Every call fades alpha from 0 to 1 over 300 ms, even when already showing; visibility
         // turns on as the fade starts.
-        ObjectAnimator animator = AnimatorUtils.alpha(this,
+        ObjectAnimator animator = ViewAnimators.ofAlphaWithDuration(this,
                 300, 0, 1);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override

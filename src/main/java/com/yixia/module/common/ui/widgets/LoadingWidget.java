@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ixrorel.basic.anim.AnimatorUtils;
-import com.ixrorel.basic.anim.SimpleAnimatorListener;
+import com.ixrorel.basic.anim.ViewAnimators;
+import com.ixrorel.basic.anim.DefaultAnimatorListener;
 
 public class LoadingWidget extends FrameLayout {
 
@@ -54,11 +54,11 @@ public class LoadingWidget extends FrameLayout {
         if (getVisibility() != View.VISIBLE) {
             return;
         }
-        ObjectAnimator objectAnimator = AnimatorUtils.alpha(this,
+        ObjectAnimator objectAnimator = ViewAnimators.ofAlphaWithDuration(this,
                 250,
                 1,
                 0);
-        objectAnimator.addListener(new SimpleAnimatorListener(0) {
+        objectAnimator.addListener(new DefaultAnimatorListener(0) {
             @Override
             public void onAnimationEnd(Animator animation) {
                 setVisibility(View.INVISIBLE);
