@@ -37,11 +37,13 @@ public class LoadSir {
         this.builder = builder;
     }
 
-    public <T> LoadService<T> register(Object target) {
+    @SuppressWarnings("rawtypes")
+    public LoadService register(Object target) {
         return register(target, null);
     }
 
-    public <T> LoadService<T> register(Object target, Callback.OnReloadListener onReloadListener) {
+    @SuppressWarnings("rawtypes")
+    public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
         View view;
         if (target instanceof Activity) {
             ViewGroup content = ((Activity) target).findViewById(android.R.id.content);

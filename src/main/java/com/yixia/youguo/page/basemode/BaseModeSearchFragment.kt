@@ -35,7 +35,7 @@ class BaseModeSearchFragment : VideoPlayFragment() {
         // mPage stays 0 until searchAction runs, so a load before any search shows the empty view
         // instead of querying.
         if (mPage == 0) {
-            showEmpty(mLoadService)
+            mLoadService.showEmpty()
         } else {
             if (isRefresh) {
                 // A refresh restarts at page 1 and keeps the current key.
@@ -55,7 +55,7 @@ class BaseModeSearchFragment : VideoPlayFragment() {
             if (it.isSuccess) {
                 if (it.data.userList.isEmpty() && it.data.topicList.isEmpty() && it.data.videoList.isEmpty()) {
                     if (isRefresh) {
-                        showEmpty(mLoadService)
+                        mLoadService.showEmpty()
                     } else {
                         mAdapter?.setCanLoading(false)
                     }
@@ -76,17 +76,17 @@ class BaseModeSearchFragment : VideoPlayFragment() {
                 if (isRefresh) {
                     when (it.code) {
                         -1002200 -> {
-                            showNetWorkError(mLoadService)
+                            mLoadService.showNetWorkError()
                         }
                         4004 -> {
                             //无关键字，无搜索结果
-                            showEmpty(mLoadService)
+                            mLoadService.showEmpty()
                             mAdapter?.setCanShowNone(false)
                             mAdapter?.setCanLoading(false)
                             mAdapter?.notifyDataSetChanged()
                         }
                         else -> {
-                            showEmptySearch(mLoadService)
+                            mLoadService.showEmptySearch()
                         }
                     }
                 } else {
@@ -111,7 +111,7 @@ class BaseModeSearchFragment : VideoPlayFragment() {
     fun searchAction(key: String) {
         mPage = 1
         this.key = key
-        showLoading(mLoadService)
+        mLoadService.showLoading()
         mAdapter?.clear()
         mAdapter?.let {
             it.notifyItemRangeChanged(0, mAdapter?.items?.size ?: 0)

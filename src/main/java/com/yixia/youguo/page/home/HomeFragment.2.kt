@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     mLoadService?.showNetWorkError()
                 }
                 else -> {
-                    showError(mLoadService)
+                    mLoadService.showError()
                 }
             }
         })

@@ -188,7 +188,7 @@ class ItemSeriesFragment : BaseFragment<ItemFragmentSeriesBinding>() {
                         }
                 } else {
                     // 出错
-                    mLoadService?.let { service -> showNetWorkError(service) }
+                    mLoadService?.let { service -> service.showNetWorkError() }
                 }
             })
             // 播放状态

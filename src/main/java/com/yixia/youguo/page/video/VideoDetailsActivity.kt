@@ -118,7 +118,7 @@ class VideoDetailsActivity : BasicActivity() {
             loadFirst(video)
             return
         }
-        showLoading(mLoadService)
+        mLoadService.showLoading()
         mViewModel.idSource?.request(
             null,
             mapOf(

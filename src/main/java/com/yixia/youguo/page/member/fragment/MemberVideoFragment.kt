@@ -39,9 +39,9 @@ class MemberVideoFragment : BaseFragment<NavigationListBindingBase>() {
             mLoadService =
                 LoadSir.getDefault().register(layout) {
                     // Retry restarts the whole chain from member info.
-                    showLoading(mLoadService)
+                    mLoadService.showLoading()
                     onRequestData()
-                }.apply { showLoading(this) }
+                }.apply { showLoading() }
         }
 
         mAdapter = MemberAdapter().also {
@@ -114,7 +114,7 @@ class MemberVideoFragment : BaseFragment<NavigationListBindingBase>() {
                 // leave their row out.
                 mBinding?.listView?.visibility = View.GONE
                 mBinding?.layoutTimeOut?.visibility = View.VISIBLE
-                showNetWorkError(mLoadService)
+                mLoadService.showNetWorkError()
             }
         }
 

@@ -61,7 +61,7 @@ class PayAiFragment : BaseFragment<PayDialogBinding>() {
             mLoadService = LoadSir.getDefault().register(it)
             // The loading view stays until the pay list observer switches it to success or network
             // error.
-            showLoading(mLoadService)
+            mLoadService.showLoading()
         }
     }
 
@@ -103,7 +103,7 @@ class PayAiFragment : BaseFragment<PayDialogBinding>() {
                 return@observe
             }
             mBinding?.layoutContent?.visibility = View.GONE
-            showNetWorkError(mLoadService)
+            mLoadService.showNetWorkError()
         }
         mViewModel.getParam?.data()?.observe(this) {
             // Re-enabled whether or not the call succeeded, so the user can retry.

@@ -56,7 +56,7 @@ class PayFragment : BaseFragment<FragmentPayBinding>() {
             // The loading state covers layoutTimeOut until the pay-method list observer replaces
             // it with success or a network error.
             mLoadService=LoadSir.getDefault().register(it)
-            showLoading(mLoadService)
+            mLoadService.showLoading()
         }
 
 
@@ -95,7 +95,7 @@ class PayFragment : BaseFragment<FragmentPayBinding>() {
                 }
             }else{
                 mBinding?.layoutContent?.visibility = View.GONE
-                showNetWorkError(mLoadService)
+                mLoadService.showNetWorkError()
             }
         }
         //建立订单

@@ -233,7 +233,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
                         mAdapter?.notifyItemRemoved(position)
                         // Once the last row is gone, the empty view is shown and the flag cleared.
                         if (adapter.size() <= 0) {
-                            showEmpty(mLoadService)
+                            mLoadService.showEmpty()
                             viewModel.empty.value = false
                         }
                     }
@@ -389,7 +389,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
         setBottomLayout()
         if (mAdapter?.items?.isEmpty() == true) {
             mLoadService?.let {
-                showEmpty(it)
+                it.showEmpty()
             }
             viewModel.empty.value = false
             return

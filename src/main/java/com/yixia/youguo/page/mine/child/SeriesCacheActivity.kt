@@ -57,7 +57,7 @@ class SeriesCacheActivity : BaseActivity<ActivitySeriesCacheBinding>() {
     override fun onInitView() {
         // The retry callback shows loading again and repeats the request.
         mLoadService = LoadSir.getDefault().register(mBinding?.root) {
-            showLoading(mLoadService)
+            mLoadService.showLoading()
             onRequestData()
         }
         mBinding?.topWidget?.setTitle(seriesTitle)
@@ -89,7 +89,7 @@ class SeriesCacheActivity : BaseActivity<ActivitySeriesCacheBinding>() {
                     viewModel.setupClarityDialogConfig(0, clarities)
                 }
             } else {
-                showNetWorkError(mLoadService)
+                mLoadService.showNetWorkError()
             }
         }
         mBinding?.btnQuality?.setOnClickListener(object : View.OnClickListener {

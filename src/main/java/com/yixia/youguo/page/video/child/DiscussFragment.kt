@@ -297,7 +297,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                         // Once the deletions are handled, an emptied list switches to the
                         // empty-comment state.
                         if (mAdapter?.items?.isEmpty() == true) {
-                            mLoadService?.let { service -> showEmptyComment(service) }
+                            mLoadService?.let { service -> service.showEmptyComment() }
                         }
                     },
                     Consumer(
