@@ -24,7 +24,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
-import com.tencent.tauth.UiError;
 import com.yixia.module.common.bean.RemoteProtocolBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -554,7 +553,7 @@ public class OneKeyLoginManager {
         }
 
         @Override
-        public void onError(UiError error) {
+        public void onError(com.tencent.tauth.UiError error) {
 
         }
 
