@@ -34,7 +34,6 @@ import org.json.JSONObject;
 
 import share.AppKeys;
 import event.WechatLoginEvent;
-import login.LoginKeys;
 import account.UserManager;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
@@ -202,7 +201,7 @@ public class OneKeyLoginManager {
 
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = LoginKeys.WECHAT_STATE;
+        req.state = AppKeys.WECHAT_STATE;
         // The result comes back asynchronously as a WechatLoginEvent, which only arrives if
         // attachActivity registered this object.
         wxApi.sendReq(req);
@@ -468,7 +467,7 @@ public class OneKeyLoginManager {
         authHelper =
                 PhoneNumberAuthHelper.getInstance(activity.getApplicationContext(), tokenListener);
         authHelper.setAuthListener(tokenListener);
-        authHelper.setAuthSDKInfo(LoginKeys.AUTH_SDK_INFO);
+        authHelper.setAuthSDKInfo(AppKeys.AUTH_SDK_INFO);
         authHelper.checkEnvAvailable(2);
     }
 

@@ -37,12 +37,10 @@ public class LoadSir {
         this.builder = builder;
     }
 
-    @SuppressWarnings("rawtypes")
     public LoadService register(Object target) {
         return register(target, null);
     }
 
-    @SuppressWarnings("rawtypes")
     public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
         View view;
         if (target instanceof Activity) {

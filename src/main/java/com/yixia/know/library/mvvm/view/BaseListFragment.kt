@@ -41,7 +41,7 @@ abstract class BaseListFragment<M, T : ViewDataBinding> : BaseFragment<T>() {
     override fun onInitView(v: View) {
 
         mRView = v.findViewById(R.id.smart_ref)
-        mListView = v.findViewById<RecyclerView>(R.id.list_view).apply {
+        mListView = v.findViewById<RecyclerView>(R.id.list_view)!!.apply {
             adapter = mAdapter
             layoutManager = LinearLayoutManager(this@BaseListFragment.context)
         }

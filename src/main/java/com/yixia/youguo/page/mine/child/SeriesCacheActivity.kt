@@ -78,10 +78,10 @@ class SeriesCacheActivity : BaseActivity<ActivitySeriesCacheBinding>() {
             mBinding?.btnQuality?.visibility = if (it.isSuccess()) View.VISIBLE else View.GONE
 
             if (it.isSuccess()) {
-                initSeriesData(it.result()?.total())
+                initSeriesData(it.data?.total())
                 val clarities = arrayListOf<DialogSettingBean>()
                 val sources =
-                    (it.result()?.list()?.firstOrNull()?.content as ContentMediaVideoBean?)?.mediaVideo()?.sources
+                    (it.data?.list()?.firstOrNull()?.content as ContentMediaVideoBean?)?.mediaVideo()?.sources
                 sources?.forEach { itItem ->
                     clarities.add(
                         DialogSettingBean(itItem.clarity ?: "", false)
@@ -214,7 +214,7 @@ class SeriesCacheActivity : BaseActivity<ActivitySeriesCacheBinding>() {
 
         override fun onFinish(cacheModel: CacheModel) {
             // 更新列表当前项的状态值：已缓存/未缓存
-            if (cacheModel.isCachedSuccess) {
+            if (cacheModel.isCachedSuccess()) {
                 viewModel.cachedList.value?.find { it.id == cacheModel.id }?.apply {
                     status = cacheModel.status
                 }

@@ -19,6 +19,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yixia.know.library.util.TimeUtil
+import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.event.WatchLaterEvent
 import com.yixia.module.intercation.vb.InteractViewModel
@@ -113,7 +114,7 @@ class InfoWidget : LinearLayout {
      * 设置标签组件数据
      * @param data
      */
-    fun setData(data: ContentMediaVideoBean?, list: List<ContentMediaVideoBean>?){
+    fun setData(data: ContentMediaVideoBean?, list: List<ContentMediaBean>?){
         // A null bean keeps the previous info on screen, but the tags are still replaced from
         // list.
         data?.let { setData(it) }
@@ -135,12 +136,12 @@ class InfoWidget : LinearLayout {
         // 播放量 + 日期
         mBinding.tvPlayInfo.text = String.format(
             Locale.CHINA, "%s次观看 · %s",
-            CountFormatter.format(data.stats.playCount),
-            TimeUtil.dateToString(data.info.publishTime)
+            CountFormatter.format(data.stats.playNum),
+            TimeUtil.dateToString(data.info.addTime)
         )
 
         // VR
-        mBinding.tvIsVr.visibility = if (VideoUtils.isVr(data.videoType))
+        mBinding.tvIsVr.visibility = if (VideoUtils.isVrType(data.videoType))
             View.VISIBLE
         else
             View.GONE
@@ -200,7 +201,7 @@ class InfoWidget : LinearLayout {
                     View.INVISIBLE
                 else
                     View.VISIBLE
-            mBinding.tvFollowers.text = "${user.stats?.fansCount.toString()}位粉丝"
+            mBinding.tvFollowers.text = "${user.stats?.fansNum.toString()}位粉丝"
         }
 
         //系列片信息
