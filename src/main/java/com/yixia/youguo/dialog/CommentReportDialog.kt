@@ -73,8 +73,8 @@ class CommentReportDialog private constructor(
 
         btnReport?.setOnClickListener {
             dismiss()
-            // Nothing opens when comment or its k() value is null.
-            comment?.k()?.let { it1 -> ShareReportActivity.start(it.context, it1,"2",mediaId) }
+            // Nothing opens when comment or its commentId is null.
+            comment?.commentId?.let { it1 -> ShareReportActivity.start(it.context, it1,"2",mediaId) }
         }
         btnReport.isVisible = !isMe
         v.findViewById<View>(R.id.line_report).isVisible = btnReport.isVisible

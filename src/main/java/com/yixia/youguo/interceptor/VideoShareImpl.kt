@@ -31,7 +31,7 @@ class VideoShareImpl : VideoShareProvider {
         videoBean ?: return ShareBean(0)
         return shareTool.get(videoBean).apply {
             // The url on the returned bean is always blanked.
-            url = ""
+            link = ""
         }
     }
 
@@ -47,7 +47,7 @@ class VideoShareImpl : VideoShareProvider {
     }
 
     override fun wbEnable(): Boolean {
-        return shareUtil.isWbInstalled(context)
+        return shareUtil.isWeiboInstalled(context)
     }
 
 

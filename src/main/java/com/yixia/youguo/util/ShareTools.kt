@@ -18,7 +18,7 @@ object ShareTools {
             shareBean.title = provider?.getTitle()?.replace("\${title}", it)
         }
         userBean.des?.also {
-            shareBean.summary = provider?.getSummary()?.replace("\${summary}", it)
+            shareBean.desc = provider?.getDesc()?.replace("\${summary}", it)
         }
         userBean.shareId?.also {
             val redirect = provider?.getLink() ?: "https://n.share.example/v2/\${module}/\${id}"

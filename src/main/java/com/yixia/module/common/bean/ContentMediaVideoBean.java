@@ -14,6 +14,10 @@ public class ContentMediaVideoBean extends ContentMediaBean {
     public ContentMediaVideoBean() {
     }
 
+    /** 参数未使用 */
+    public ContentMediaVideoBean(int ignored) {
+    }
+
     public MediaVideoBean getVideo() {
         return video;
     }

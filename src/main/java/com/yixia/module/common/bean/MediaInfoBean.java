@@ -201,6 +201,10 @@ public class MediaInfoBean implements Parcelable {
     public MediaInfoBean() {
     }
 
+    /** 参数未使用 */
+    public MediaInfoBean(int ignored) {
+    }
+
     /**
      * Follows writeToParcel exactly: four strings, duration and addTime as longs, rmdLabel,
      * publicStatus, auditStatus, icon, payType, disableDownload, area, ip, type. Reading a written long

@@ -140,7 +140,7 @@ class SendCommentActivity : BaseActivity<SendCommentActivityBinding>() {
     private fun send() {
         val authenticationSwitch = UserManager.getInstance().config.authenticationSwitch
         // 开启评论实名认证开关
-        if (authenticationSwitch != null && authenticationSwitch.isCloseRealNameAuth() == 0 && UserManager.getInstance().member.authStatus == 0) {
+        if (authenticationSwitch != null && authenticationSwitch.isCloseRealNameAuth == 0 && UserManager.getInstance().member.authStatus == 0) {
             showVerifyShoot();
             return
         }
@@ -149,7 +149,7 @@ class SendCommentActivity : BaseActivity<SendCommentActivityBinding>() {
             mBinding?.okButton?.animStart()
             disposables.add(
                 HttpClient
-                    .request(
+                    .execute(
                         SendCommentRequest().also {
                             it.addParams("mediaId", media?.id)
                             // cmtId is sent only when replying to a comment.
@@ -158,7 +158,7 @@ class SendCommentActivity : BaseActivity<SendCommentActivityBinding>() {
                             }
                             it.addParams("type", "1")
                             it.addParams("text", mBinding?.editInput?.text?.toString())
-                        }, object : ResponseCallback<CommentBean>() {
+                        }, object : ResponseCallback<CommentBean> {
                             override fun onComplete(type: Int) {
 
                             }

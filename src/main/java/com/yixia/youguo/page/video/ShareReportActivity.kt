@@ -109,7 +109,7 @@ class ShareReportActivity : BaseActivity<ReportActivityBinding>() {
         }
         mBinding?.btnOk?.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View) {
-                val reportReasonBean = adapter?.selected
+                val reportReasonBean = adapter?.getSelected()
 
                 if (null == reportReasonBean) {
                     ToastUtil.showText(v.context, "请先选择内容")

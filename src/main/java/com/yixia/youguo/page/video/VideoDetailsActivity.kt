@@ -118,7 +118,7 @@ class VideoDetailsActivity : BasicActivity() {
             loadFirst(video)
             return
         }
-        showLoading(mLoadService)
+        mLoadService.showLoading()
         mViewModel.idSource?.request(
             null,
             mapOf(
@@ -141,11 +141,11 @@ class VideoDetailsActivity : BasicActivity() {
 
         mViewModel.idSource?.data()?.observe(this){
             if (it.isSuccess){
-               loadFirst(it.data())
+               loadFirst(it.data)
             }
         }
         // While the player screen is locked, sensor rotation is ignored.
-        pViewModel.lockScreen.observe(this) { sensorListener.setDisable(it) }
+        pViewModel.lockScreen.observe(this) { sensorListener.disable = it }
 
         pViewModel.resizeMode.observe(this) {
             EventBus.getDefault().post(it)
@@ -155,7 +155,7 @@ class VideoDetailsActivity : BasicActivity() {
         // only restores portrait. Every other change follows the sensor unless the fragment
         // reports a shrunk video, and a null result counts as not shrunk. The orientation event is
         // posted in both cases.
-        sensorListener.setObserve { from, to ->
+        sensorListener.observe = { from, to ->
             if (
                 from != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 && to == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -255,7 +255,7 @@ class VideoDetailsActivity : BasicActivity() {
         intent.putExtra("original_bundle", originalBundle)
         intent.putExtra("original_position", originalPosition)
         intent.putExtra("original_position", originalPosition)
-        intent.putExtra("isPlaying", SinglePlayer.getInstance(this).isPlaying)
+        intent.putExtra("isPlaying", SinglePlayer.getInstance(this).isPlaying())
         // This is null when nothing is playing.
         intent.putExtra("playingMedia", videoViewModel.playing.value as Parcelable?)
         // State is returned through the callback registered under "page_key", not through

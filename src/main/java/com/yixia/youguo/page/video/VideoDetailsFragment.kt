@@ -146,8 +146,9 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailsBinding>(), AdStat
         videoViewModel.playing.observe(viewLifecycleOwner, Observer {
             // -1 matches no branch in the click observer, so this clears the last click value.
             mViewModel.click.value = -1
+            it ?: return@Observer
 
-            val contentVideo = it.contentVideo
+            val contentVideo = it.video
             // Only the first source sizes the layout. Null or empty sources skip setVideo and the
             // VIP check, but playback still starts.
             val videoSource = if ((contentVideo?.sources?.size ?: 0) > 0) contentVideo?.sources?.get(
@@ -162,7 +163,7 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailsBinding>(), AdStat
                 mBinding?.videoDetailsLayout?.isNeedOpenVipByMedia(it)
             }
             playPosition(it)
-            mBinding?.videoDetailsLayout?.setCommentCount(it.stats?.commentNum())
+            mBinding?.videoDetailsLayout?.setCommentCount(it.stats?.commentNum)
             mediaId = it.id
         })
         mViewModel.totalReplyCount.observe(viewLifecycleOwner, Observer {
@@ -185,7 +186,7 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailsBinding>(), AdStat
         super.onViewCreated(view, savedInstanceState)
         // Registered with the view and unregistered in onDestroyView, so events arrive only while
         // the view exists.
-        bp.EventBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -205,10 +206,10 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailsBinding>(), AdStat
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: FollowChangedEvent) {
-        getDisposables().add(Observable.fromIterable(videoViewModel.playlist())
+        disposables.add(Observable.fromIterable(videoViewModel.playlist())
             .filter { event.userId == it.user?.id }
             .subscribe {
-                it.user?.relation?.setFollowState(event.isFollowed)
+                it.user?.relation?.setSourceFollowed(event.isFollowed)
             })
     }
 
@@ -236,7 +237,7 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailsBinding>(), AdStat
     }
 
     override fun onDestroyView() {
-        bp.EventBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 

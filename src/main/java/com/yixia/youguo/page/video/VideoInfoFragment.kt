@@ -120,7 +120,7 @@ class VideoInfoFragment : BaseFragment<VideoInfoBinding>() {
         // Each new playing video re-requests its details and related list. Observing also delivers
         // the current value once the view is ready.
         playing.observe(this@VideoInfoFragment.viewLifecycleOwner) {
-            loadDetails(it)
+            if (it != null) loadDetails(it)
         }
     }
 
@@ -156,7 +156,7 @@ class VideoInfoFragment : BaseFragment<VideoInfoBinding>() {
             if (it.success) {
                 infoWidget.setSeries(
                     it.start,
-                    videoViewModel.seriesDataSource[it.page]
+                    videoViewModel.seriesDataSource.get(it.page)
                 )
                 loadSeriesStatus()
             } else if (it.code == 4004 && videoViewModel.seriesDataSource.isEmpty()) {
@@ -235,7 +235,7 @@ class VideoInfoFragment : BaseFragment<VideoInfoBinding>() {
                     .navigation(activity)
                 // The current page finishes after navigating, so detail pages replace each other
                 // instead of stacking.
-                finish()
+                activity?.finish()
             }
         }
         infoWidget.setSeriesMoreClick {
@@ -261,7 +261,7 @@ class VideoInfoFragment : BaseFragment<VideoInfoBinding>() {
         seriesModel.getSeriesState?.data()?.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 it.data?.let { keep ->
-                    seriesModel.setKeep(keep)
+                    seriesModel.isKeep = keep
                     infoWidget.setSeriesKeepData(keep)
                 }
             }

@@ -135,7 +135,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
 
         override fun onLoadingChanged(isLoading: Boolean) {
             // The loading spinner is shown only outside portrait orientation.
-            mBinding?.loadingView?.showLoading(isLoading && resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT)
+            mBinding?.loadingView?.setLoading(isLoading && resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT)
         }
 
         override fun onPlaybackStateChanged(state: Int) {
@@ -224,13 +224,12 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         // A source change restarts playback only when it is already playing, so a paused player
         // stays paused on the new source.
         override fun onCallChangeSource(position: Int) {
-            if (mPlayer.playStatus().isPlaying) {
+            if (mPlayer.playStatus().isPlaying()) {
                 play()
             }
         }
 
-        override val isPlaying: Boolean
-            get() = mPlayer.playStatus().isPlaying
+        override fun isPlaying(): Boolean = mPlayer.playStatus().isPlaying()
 
         // Polling stops while the thumb is dragged, so the timer does not move it back.
         // onCallSeekStopTouch seeks to the thumb and restarts polling only if playback is running.
@@ -244,7 +243,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
 
         override fun onCallSeekStopTouch(seekBar: SeekBar) {
             mPlayer.seekTo(seekBar.progress.toLong())
-            if (mPlayer.playStatus().isPlaying) {
+            if (mPlayer.playStatus().isPlaying()) {
                 startProgress()
             }
         }
@@ -276,7 +275,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
      * check on isMe keeps a fragment that does not own the player from reporting.
      */
     override fun onDestroyView() {
-        if (mPlayer.playStatus().isMe) {
+        if (mPlayer.playStatus().isMe()) {
             // 退出  进行数据总结
             reportVideoPlay(null, mPlayer.playStatus().progress())
         }
@@ -292,8 +291,8 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: LikeEvent) {
         val mediaId = event.mediaId
-        if (mediaId != null && mediaId == videoViewModel.getPlaying().value?.id) {
-            interactModel.likeData.getData().postValue(event)
+        if (mediaId != null && mediaId == videoViewModel.playing.value?.id) {
+            interactModel.likeData.data.postValue(event)
         }
     }
 
@@ -315,7 +314,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
             .navigation(RemoteWidgetProvider::class.java)
         val value = remoteWidgetProvider.onCreate(context, fromName, "end")
         value?.apply {
-            this.onCreate(controlCallback, mActionCallback)
+            this.onCreate(this@VideoPlayItemFragment.controlCallback, mActionCallback)
             this.onBindData(mPosition, mMedia, mLogData, null)
             val layoutParams =
                 ConstraintLayout.LayoutParams(0, 0)
@@ -341,7 +340,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
 
         mMedia?.apply {
             // The is_series flag defaults to false when the argument is absent.
-            mBinding?.smallControl?.setMedia(this, arguments?.getBoolean("is_series", false) ?: false)
+            mBinding?.portraitControl?.setMedia(this, arguments?.getBoolean("is_series", false) ?: false)
             mBinding?.landscapeControl?.setMedia(
                 this,
                 arguments?.getBoolean("is_series", false) ?: false
@@ -369,7 +368,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
 
         // VR视频设置缩放模式
         if (VideoUtils.isVrType(mMedia?.video)) {
-            pViewModel.getResizeMode().postValue(ResizeModeEvent(1, false))
+            pViewModel.resizeMode.postValue(ResizeModeEvent(1, false))
         }
     }
 
@@ -377,22 +376,22 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         super.onResume()
         // Resumes only when the player paused itself. A pause made by the user stays in place when
         // the fragment comes back.
-        if (mPlayer.playStatus().isAutoPause) {
+        if (mPlayer.playStatus().isAutoPause()) {
             play()
         }
     }
 
     override fun onSetListener(v: View) {
         mPlayer.addOnPlayStateListener(mPlayStateCallback)
-        mPlayer.addOnPlayStateListener(mBinding?.smallControl?.stateListener)
+        mPlayer.addOnPlayStateListener(mBinding?.portraitControl?.stateListener)
         mPlayer.addOnPlayStateListener(mBinding?.landscapeControl?.stateListener)
         interactModel.observe(viewLifecycleOwner, mBinding?.landscapeControl)
         interactModel.observe(this, mBinding?.landscapeControl?.moreLayout())
         // 设置锁观察者
-        pViewModel.getLockScreen().observe(viewLifecycleOwner) { lock ->
+        pViewModel.lockScreen.observe(viewLifecycleOwner) { lock ->
             mBinding?.landscapeControl?.setLock(lock, isResumed)
         }
-        pViewModel.getResizeMode().observe(viewLifecycleOwner, { event ->
+        pViewModel.resizeMode.observe(viewLifecycleOwner, { event ->
             if (activity?.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 mBinding?.displayView?.changeResizeMode(event.resizeMode, event.withAnim)
             }
@@ -400,7 +399,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
             EventBus.getDefault().post(event)
         })
         // 播放列表变化时刷新上一个/下一个按钮和更多列表
-        videoViewModel.getListChange().observe(viewLifecycleOwner) { bean ->
+        videoViewModel.listChange.observe(viewLifecycleOwner) { bean ->
             mBinding?.landscapeControl?.playPreviousBtn()?.isEnabled = videoViewModel.havePrevious()
             mBinding?.landscapeControl?.playNextBtn()?.isEnabled = videoViewModel.haveNext()
             mBinding?.landscapeControl?.setMoreMedia(bean.start, bean.size, videoViewModel.playlist())
@@ -409,7 +408,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         // 设置播放控制  交互控制 界面对应的数据绑定
         mBinding?.apply {
             landscapeControl.setViewModel(videoViewModel, interactModel, pViewModel)
-            smallControl.setControlCallback(controlCallback)
+            portraitControl.setControlCallback(controlCallback)
             landscapeControl.setControlCallback(controlCallback)
             landscapeControl.setVolumeTool(volumeTool)
             landscapeControl.setLightnessTool(lightnessTool)
@@ -429,13 +428,13 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                         return@let
                     }
                     mLastClickTime = nowTime
-                    finish()
+                    activity?.finish()
                 }
             }
         })
 
         // 小控制器点击事件
-        mBinding?.smallControl?.setPlayClickListener(object :
+        mBinding?.portraitControl?.setPlayClickListener(object :
             PlayerControlSmallWidget.PlayClickListener {
             // 进入全屏控制
             override fun onFullScreenClick() {
@@ -496,7 +495,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                             3 -> "已进入自由切换模式"
                             else -> null
                         }
-                        pViewModel.getResizeMode()
+                        pViewModel.resizeMode
                             .postValue(ResizeModeEvent(resizeMode, true))
                         msgController.show(
                             mBinding?.msgTopText,
@@ -521,7 +520,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                 override fun onDoubleClick() {
                     // Double click is ignored while the screen is locked. A single click always
                     // reaches the gesture callback.
-                    val lockScreen = pViewModel.getLockScreen().value ?: false
+                    val lockScreen = pViewModel.lockScreen.value ?: false
                     if (!lockScreen) {
                         mBinding?.landscapeControl?.gestureCallback?.onDoubleClick(2)
                     }
@@ -535,7 +534,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
             mBinding?.displayView?.reset()
             when (orientation) {
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT -> {
-                    mBinding?.smallControl?.visibility = View.VISIBLE
+                    mBinding?.portraitControl?.visibility = View.VISIBLE
                     mBinding?.landscapeControl?.visibility = View.GONE
                     mBinding?.backButton?.visibility = View.VISIBLE
                     mBinding?.tryEndWidget?.setupScreenOrientation(true)
@@ -559,13 +558,13 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                         mBinding?.landscapeControl?.showController(true)
                     }
                     // INVISIBLE是什么效果 不显示view 但是占位置  GONE则不占位置
-                    mBinding?.smallControl?.visibility = View.INVISIBLE
+                    mBinding?.portraitControl?.visibility = View.INVISIBLE
                     mBinding?.landscapeControl?.visibility = View.VISIBLE
                     mBinding?.backButton?.visibility = View.GONE
                     mBinding?.tryEndWidget?.setupScreenOrientation(false)
                     // In landscape, the stored resize mode 2 is kept; any other stored value falls
                     // back to 1.
-                    if (LocalState.getResizeMode() == 2) {
+                    if (LocalState.resizeMode == 2) {
                         mBinding?.displayView?.changeResizeMode(2, false)
                     } else {
                         mBinding?.displayView?.changeResizeMode(1, false)
@@ -601,7 +600,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
             ProjectScreenWidget.ProjectScreenListener {
             override fun isProjectionScreen(isProjection: Boolean) {
                 // Projecting locks the screen, and ending the projection unlocks it.
-                pViewModel.getLockScreen().value = isProjection
+                pViewModel.lockScreen.value = isProjection
             }
 
             override fun onChangeDevice() {
@@ -644,7 +643,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         if (video.playUrl == null) {
             return
         }
-        val canShow = mPlayer.playStatus().isMe
+        val canShow = mPlayer.playStatus().isMe()
         if (!canShow) {
             reportClick()
         }
@@ -678,11 +677,11 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         // When the player was already on this source or is already playing, the current state is
         // pushed to every listener by hand. This lets the controls, the ad widget and the
         // trial-end widget catch up without waiting for a state-change event.
-        if (canShow || mPlayer.playStatus().isPlaying) {
+        if (canShow || mPlayer.playStatus().isPlaying()) {
             mPlayStateCallback.onPlayStart()
             mPlayStateCallback.onPlaybackStateChanged(mPlayer.playStatus().status())
-            mBinding?.smallControl?.stateListener?.onPlayStart()
-            mBinding?.smallControl?.stateListener?.onPlaybackStateChanged(mPlayer.playStatus().status())
+            mBinding?.portraitControl?.stateListener?.onPlayStart()
+            mBinding?.portraitControl?.stateListener?.onPlaybackStateChanged(mPlayer.playStatus().status())
             mBinding?.landscapeControl?.stateListener?.onPlayStart()
             mBinding?.landscapeControl?.stateListener?.onPlaybackStateChanged(mPlayer.playStatus().status())
 
@@ -705,15 +704,15 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: FollowChangedEvent) {
-        if (event.userId == videoViewModel.getPlaying().value?.user?.id) {
-            interactModel.followData.getData().postValue(event)
+        if (event.userId == videoViewModel.playing.value?.user?.id) {
+            interactModel.followData.data.postValue(event)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: ContentStatus) {
-        if (event.mediaId == videoViewModel.getPlaying().value?.id) {
-            interactModel.keepData.getData().postValue(event)
+        if (event.mediaId == videoViewModel.playing.value?.id) {
+            interactModel.keepData.data.postValue(event)
         }
     }
 
@@ -721,9 +720,9 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
     fun onEventHappen(event: WatchLaterEvent) {
         // The watch-later flag on the playing bean is updated in place as well as posted, so later
         // reads of getPlaying() see the new state.
-        if (event.mediaId.equals(videoViewModel.getPlaying().value?.id)) {
-            videoViewModel.getPlaying().value?.relation?.setWatchLater(event.isWatchLater)
-            interactModel.watchLaterData.getData().postValue(event)
+        if (event.mediaId.equals(videoViewModel.playing.value?.id)) {
+            videoViewModel.playing.value?.relation?.setWatchLater(event.isWatchLater)
+            interactModel.watchLaterData.data.postValue(event)
         }
     }
 
@@ -756,7 +755,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                 .map { runBlocking { mPlayer.playStatus().progress() } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { progress ->
-                    mBinding?.smallControl?.setProgress(progress.toInt())
+                    mBinding?.portraitControl?.setProgress(progress.toInt())
                     mBinding?.landscapeControl?.setProgress(progress.toInt())
                 }
     }
@@ -767,7 +766,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
     private fun reportClick() {
         val play1 = EventClickPlay()
         play1.source = mLogData?.source
-        play1.setWatchType(1)
+        play1.watchType = 1
         play1.channelId = mLogData?.keyword
         play1.videoId = mMedia?.id
         play1.uId = UserManager.getInstance().user.id

@@ -148,7 +148,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
             mBinding.speedButton.visibility = GONE
         }
         // Null and empty subtitle lists both hide the button.
-        if (media?.video()?.subtitles.isNullOrEmpty()) {
+        if (media?.video?.subtitles.isNullOrEmpty()) {
             mBinding.subtitleButton.visibility = GONE
         } else {
             mBinding.subtitleButton.setOnClickListener(object : OnSingleClickListener() {
@@ -202,7 +202,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
         // Shown only when the remote switch is on and the video explicitly allows download. A null
         // info hides it, since null == false is false.
         mBinding.btnCache.isVisible = (UserManager.getInstance().config.videoSwitch?.cache == true)
-                && media?.info?.isDownloadDisabled() == false
+                && media?.info?.isDisableDownload() == false
 
         mBinding.btnCache.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View) {
@@ -211,7 +211,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
                 if (v.isSelected) {
                     ToastUtil.showText(context, "已缓存")
                 } else {
-                    val clarity = media?.video()?.sources
+                    val clarity = media?.video?.sources
                     // With more than one source the user picks a clarity (type 2 = cache). The
                     // picker needs a FragmentActivity context, otherwise nothing happens. A single
                     // source is queued at index 0. An empty list does nothing.
@@ -238,11 +238,11 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
         })
 
         mBinding.btnSavePhotoAlbum.isVisible = (UserManager.getInstance().config.videoSwitch?.save == true)
-                && media?.info?.isDownloadDisabled() == false
+                && media?.info?.isDisableDownload() == false
         mBinding.btnSavePhotoAlbum.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View) {
                 dialog?.dismiss()
-                val sources = media?.video()?.sources
+                val sources = media?.video?.sources
                 // Same choice as caching, but type 1 saves to the album. The sheet is dismissed
                 // before the choice is made here.
                 if (sources != null && sources.size > 1) {

@@ -75,7 +75,7 @@ abstract class BaseListFragment<M, T : ViewDataBinding> : BaseFragment<T>() {
                 // Wraps smart_ref in a LoadSir state view. Its retry shows loading and reloads
                 // from the first page.
                 mLoadService = LoadSir.getDefault().register(it) { _ ->
-                    mLoadService?.let { service -> showLoading(service) }
+                    mLoadService?.let { service -> service.showLoading() }
                     loadData(true)
                 }
             }
@@ -130,7 +130,7 @@ abstract class BaseListFragment<M, T : ViewDataBinding> : BaseFragment<T>() {
             // With no items the empty page shows. Otherwise setCanShowNone is enabled.
             4004 -> {
                 if ((mAdapter?.getItems()?.size ?: 0) < 1) {
-                    mLoadService?.let { showEmpty(it) }
+                    mLoadService?.let { it.showEmpty() }
                 } else {
                     mAdapter?.setCanShowNone(true)
                 }
@@ -141,14 +141,14 @@ abstract class BaseListFragment<M, T : ViewDataBinding> : BaseFragment<T>() {
                 // Existing items stay visible. The network error page shows only when the list is
                 // empty.
                 if ((mAdapter?.getItems()?.size ?: 0) < 1) {
-                    mLoadService?.let { showNetWorkError(it) }
+                    mLoadService?.let { it.showNetWorkError() }
                 }
                 mAdapter?.setCanLoading(false)
             }
 
             else -> {
                 if ((mAdapter?.getItems()?.size ?: 0) < 1) {
-                    mLoadService?.let { showEmpty(it) }
+                    mLoadService?.let { it.showEmpty() }
                 }
                 mAdapter?.setCanLoading(false)
             }

@@ -16,17 +16,17 @@ class ShareTools {
     fun get(videoBean: ContentMediaBean?): ShareBean {
         val shareBean = ShareBean(0)
         videoBean ?: return shareBean
-        val android = UserManager.getInstance().config.getMediaShare()
-        shareBean.thumb = videoBean.getCover()?.getUrl()
+        val android = UserManager.getInstance().config.mediaShare
+        shareBean.image = videoBean.getCover()?.getUrl()
         videoBean.getInfo()?.also {
             shareBean.title = android?.getTitle()?.replace("\${title}", it.getTitle())
-            shareBean.detail = android?.getDes()?.replace("\${summary}", it.getDes())
+            shareBean.desc = android?.getDesc()?.replace("\${summary}", it.getSummary())
         }
         // The url is only set when shareId is present. Elvis binds looser than the calls, so the
         // fallback's replaces apply only to the fallback. For example, shareId "42" gives
         // ".../v2/media/42".
         videoBean.shareId?.also { id ->
-            shareBean.url =
+            shareBean.link =
                 android?.getLink()
                     ?.replace("\${module}", "media")
                     ?.replace("\${id}", id)
@@ -45,18 +45,18 @@ class ShareTools {
 
     fun getShareInfo(videoBean: ContentMediaBean): ShareBean? {
 
-        val share = UserManager.getInstance().config.getMediaShare()
+        val share = UserManager.getInstance().config.mediaShare
         val aim = UserManager.getInstance().getUser()
         val shareBean = ShareBean(0)
-        shareBean.thumb = videoBean.getCover().getUrl()
+        shareBean.image = videoBean.getCover().getUrl()
         // The replace applies only to the else branch. Without a configured title, the raw info
         // title is used as is.
         shareBean.title =
             if (share == null || share.getTitle().isNullOrEmpty()) videoBean.getInfo().getTitle() else share.getTitle()
                 .replace("\${title}", videoBean.getInfo().getTitle())
-        shareBean.detail =
-            if (share == null || share.getDes().isNullOrEmpty()) videoBean.getInfo().getDes() else share.getDes()
-                .replace("\${summary}", videoBean.getInfo().getDes())
+        shareBean.desc =
+            if (share == null || share.getDesc().isNullOrEmpty()) videoBean.getInfo().getSummary() else share.getDesc()
+                .replace("\${summary}", videoBean.getInfo().getSummary())
         if (!TextUtils.isEmpty(videoBean.shareId)) {
             // ${uid} appears twice in the fallback, so both id= and uid= carry the author's user
             // id, or "" if there is no author.
@@ -71,7 +71,7 @@ class ShareTools {
                     "\${shareuid}",
                     if (aim?.id.isNullOrEmpty()) UserManager.getInstance().getToken() else aim?.id ?: ""
                 )
-            shareBean.url = url
+            shareBean.link = url
         }
         if (shareBean.title == null || shareBean.title.isNullOrEmpty()) {
             shareBean.title = "彩虹影音-超超超超好看！"
@@ -82,15 +82,15 @@ class ShareTools {
     fun get(userBean: UserBean?): ShareBean {
         val shareBean = ShareBean(0)
         userBean ?: return shareBean
-        val android = UserManager.getInstance().config.getUserShare()
-        shareBean.thumb = userBean.avatar?.getUrl()
+        val android = UserManager.getInstance().config.userShare
+        shareBean.image = userBean.avatar?.getUrl()
         userBean.nickname?.also {
             shareBean.title = android?.getTitle()?.replace("\${nickName}", it)
         }
 
-        shareBean.detail = android?.getDes()
+        shareBean.desc = android?.getDesc()
         userBean.shareId?.also { id ->
-            shareBean.url =
+            shareBean.link =
                 android?.getLink()
                     ?.replace("\${module}", "personal")
                     ?.replace("\${id}", id)
@@ -109,17 +109,17 @@ class ShareTools {
 
     fun getShareInfo(userBean: UserBean): ShareBean? {
 
-        val share = UserManager.getInstance().config.getUserShare()
+        val share = UserManager.getInstance().config.userShare
         val aim = UserManager.getInstance().getUser()
         val shareBean = ShareBean(0)
-        shareBean.thumb = userBean.avatar.getUrl()
+        shareBean.image = userBean.avatar.getUrl()
         shareBean.title =
             if (share == null || share.getTitle().isNullOrEmpty()) userBean.nickname else share.getTitle()
                 .replace("\${nickName}", userBean.nickname)
         // Unlike the video variant, a missing config gives an empty detail rather than falling
         // back to bean data.
-        shareBean.detail =
-            if (share != null) share.getDes() else ""
+        shareBean.desc =
+            if (share != null) share.getDesc() else ""
         if (!TextUtils.isEmpty(userBean.shareId)) {
             // Module is "user" here but "personal" in get(userBean).
             val url = (if (share == null || share.getLink().isNullOrEmpty()) {
@@ -133,7 +133,7 @@ class ShareTools {
                     "\${shareuid}",
                     if (aim?.id.isNullOrEmpty()) UserManager.getInstance().getToken() else aim?.id ?: ""
                 )
-            shareBean.url = url
+            shareBean.link = url
         }
 
         if ((shareBean.title?.length ?: -1) <= 0) {

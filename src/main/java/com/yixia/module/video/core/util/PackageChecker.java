@@ -73,20 +73,20 @@ public class PackageChecker {
      */
     public void share(View v,ShareBean shareBean){
         if (v.getId() == R.id.btn_wechat){
-            new ShareActions(0).shareToWeChatSession(v.getContext(), shareBean.getCover(),shareBean.getUrl(), shareBean.getTitle(), shareBean.getDescription());
+            new ShareActions(0).shareToWeChatSession(v.getContext(), shareBean.getImage(),shareBean.getLink(), shareBean.getTitle(), shareBean.getDesc());
         }else if (v.getId() == R.id.btn_group){
-            new ShareActions(0).shareToWeChatMoments(v.getContext(), shareBean.getCover(), shareBean.getUrl(), shareBean.getTitle(), shareBean.getDescription());
+            new ShareActions(0).shareToWeChatMoments(v.getContext(), shareBean.getImage(), shareBean.getLink(), shareBean.getTitle(), shareBean.getDesc());
         }else if (v.getId() == R.id.btn_qq){
-            new ShareActions(0).shareToQq(v.getContext(), shareBean.getCover(), shareBean.getUrl(), shareBean.getTitle(), shareBean.getDescription());
+            new ShareActions(0).shareToQq(v.getContext(), shareBean.getImage(), shareBean.getLink(), shareBean.getTitle(), shareBean.getDesc());
         }else if (v.getId() == R.id.btn_qz){
-            new ShareActions(0).shareToQzone(v.getContext(), shareBean.getCover(), shareBean.getUrl(), shareBean.getTitle(), shareBean.getDescription());
+            new ShareActions(0).shareToQzone(v.getContext(), shareBean.getImage(), shareBean.getLink(), shareBean.getTitle(), shareBean.getDesc());
         }else if (v.getId() == R.id.btn_weibo){
-            new ShareActions(0).shareToWeibo(v.getContext(), shareBean.getCover(), shareBean.getUrl(), shareBean.getTitle(), shareBean.getDescription());
+            new ShareActions(0).shareToWeibo(v.getContext(), shareBean.getImage(), shareBean.getLink(), shareBean.getTitle(), shareBean.getDesc());
         }else if (v.getId() == R.id.btn_link){
             // Only the URL is copied, not the title or description.
             ClipboardManager cm = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             // 将文本内容放到系统剪贴板里。
-            cm.setPrimaryClip(ClipData.newPlainText("Label", shareBean.getUrl()));
+            cm.setPrimaryClip(ClipData.newPlainText("Label", shareBean.getLink()));
             ToastUtil.showText(v.getContext(), "已复制到剪切板");
         }else if (v.getId() == R.id.btn_system){
             try {
@@ -100,7 +100,7 @@ public class PackageChecker {
                 textIntent.putExtra(Intent.EXTRA_SUBJECT, shareBean.getTitle());
                 // A non-empty description is followed by one space and the URL, so "abc" gives
                 // "abc <url>". An empty or null description leaves only the URL.
-                textIntent.putExtra(Intent.EXTRA_TEXT, (TextUtils.isEmpty(shareBean.getDescription()) ? "" : (shareBean.getDescription() + " ")) + shareBean.getUrl());
+                textIntent.putExtra(Intent.EXTRA_TEXT, (TextUtils.isEmpty(shareBean.getDesc()) ? "" : (shareBean.getDesc() + " ")) + shareBean.getLink());
                 v.getContext().startActivity(Intent.createChooser(textIntent, applicationName));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -127,12 +127,12 @@ class DiscussAdapter : BaseListAdapter<CommentBean, DiscussAdapter.Holder>(0) {
                 discuss,logData
             )
 
-            // Selection state and label both follow likeCount. With a count above 0 the label is
-            // the formatted count followed by 回复.
-            holder.binding.btnReply.isSelected = discuss.likeCount > 0
-            holder.binding.btnReply.text = if( discuss.likeCount > 0){
+            // Selection state and label both follow the reply count. With a count above 0 the label
+            // is the formatted count followed by 回复.
+            holder.binding.btnReply.isSelected = discuss.rootReplyCount > 0
+            holder.binding.btnReply.text = if( discuss.rootReplyCount > 0){
                 // Locale.CHINA keeps formatting independent of the device locale.
-                String.format(Locale.CHINA,"%s 回复",CountFormatter.format(discuss.likeCount))
+                String.format(Locale.CHINA,"%s 回复",CountFormatter.format(discuss.rootReplyCount))
             }else{
                 "回复"
             }

@@ -98,10 +98,10 @@ class InfoSeriesAdapter(private val bindCallback: (Int, Int) -> Unit): BaseListA
             binding.coverImage.setImageURI(video.cover?.url)
             val tagIcon = VideoUtils.getSmallBadgeIcon(video)
             if (tagIcon != 0) {
-                binding.ivTagVr.isVisible = true
-                binding.ivTagVr.setImageResource(tagIcon)
+                binding.tagVrImage.isVisible = true
+                binding.tagVrImage.setImageResource(tagIcon)
             } else {
-                binding.ivTagVr.isVisible = false
+                binding.tagVrImage.isVisible = false
             }
             binding.durationText.text =
                 DurationFormatter.format(video.info?.duration ?: 0)

@@ -29,12 +29,12 @@ class VideoDetailTabAdapter(private val listener: OnItemClickListener) : CommonN
         val titleView = TableTextView
             .Builder(context)
             .apply {
-                title = titles[index]
+                setText(titles[index])
                 // The top byte 0x66 is alpha, about 40% opacity over #121212.
                 normalColor = 0x66121212
                 selectedColor = -512695
-                normalTextSize = 16f
-                selectedTextSize = 16f
+                setNormalSize(16f)
+                setSelectedSize(16f)
                 padding = DensityUtil.dp2px(context, 15).toInt()
             }
             .build()

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import log.Logger
-import network.wrap
+import app.net.ObservableWrapper
 import app.network.ApiRequest
 import response.ApiResponse
 import response.PagedResult
@@ -95,11 +95,10 @@ class PlaylistDataSource {
         }
         task.addParams(params)
 
-        disposable = Observable.just(task)
+        disposable = ObservableWrapper.wrap(Observable.just(task)
             .observeOn(
                 Schedulers.from(ThreadPools.getInstance().executor)
-            )
-            .wrap()
+            ))
             .map {
                 // Items whose content is already in the playlist are removed before the main
                 // thread appends, so paging never duplicates a video and itemCount counts only new
@@ -124,7 +123,7 @@ class PlaylistDataSource {
                         val startPosition = mList.size
                         val itemCount = list.size
                         for (item in list) {
-                            mList.add(item.content)
+                            mList.add(item.content as ContentMediaVideoBean)
                         }
                         // With 10 items already present and 4 new ones after filtering, this
                         // reports start 10, count 4.

@@ -73,7 +73,7 @@ class InfoWidget : LinearLayout {
                 }
             }
         }
-        mBinding.btnAction.setOnClickListener(singleClickListener)
+        mBinding.btnShare.setOnClickListener(singleClickListener)
         mBinding.ivAvatar.setOnClickListener(singleClickListener)
         mBinding.tvName.setOnClickListener(singleClickListener)
         mBinding.tvFollowers.setOnClickListener(singleClickListener)
@@ -118,7 +118,7 @@ class InfoWidget : LinearLayout {
         // A null bean keeps the previous info on screen, but the tags are still replaced from
         // list.
         data?.let { setData(it) }
-        mBinding.tagsView.addTags(list)
+        mBinding.widgetTags.addTags(list)
     }
 
     /**
@@ -134,14 +134,14 @@ class InfoWidget : LinearLayout {
         mBinding.tvTitle.text = data.info.title
 
         // 播放量 + 日期
-        mBinding.tvPlayInfo.text = String.format(
+        mBinding.tvPlayCount.text = String.format(
             Locale.CHINA, "%s次观看 · %s",
             CountFormatter.format(data.stats.playNum),
             TimeUtil.dateToString(data.info.addTime)
         )
 
         // VR
-        mBinding.tvIsVr.visibility = if (VideoUtils.isVrType(data.videoType))
+        mBinding.tvIsVr.visibility = if (VideoUtils.isVrType(data.video))
             View.VISIBLE
         else
             View.GONE
@@ -161,7 +161,7 @@ class InfoWidget : LinearLayout {
         // The text below is set even when empty, so visibility alone decides whether the IP line
         // appears.
         mBinding.tvIpAddress.visibility =
-            if (data.info.ipAddress.isNullOrEmpty())
+            if (data.info.area.isNullOrEmpty())
                 View.GONE
             else
                 View.VISIBLE
@@ -169,7 +169,7 @@ class InfoWidget : LinearLayout {
         mBinding.tvIpAddress.text = String.format(
             Locale.CHINA,
             " · IP归属地：%s",
-            data.info.ipAddress.toString()
+            data.info.area.toString()
         )
 
         // 作者信息
@@ -223,13 +223,13 @@ class InfoWidget : LinearLayout {
         mBinding.btnLike.isSelected = event.isLiked
         // While the callback flag is true the button is disabled, so taps during the animation are
         // ignored.
-        mBinding.likeAnimView.setAnimCallback {
+        mBinding.animPraise.setAnimCallback {
             mBinding.btnLike.isEnabled = !it
         }
         // Only animates when turning a like on and the event asks for it. Unliking only updates
         // text and state.
         if (event.isLiked && event.needAnim()) {
-            mBinding.likeAnimView.doAnim()
+            mBinding.animPraise.doAnim()
         }
     }
 
@@ -239,15 +239,15 @@ class InfoWidget : LinearLayout {
      * @param event 数据
      */
     fun setCollectData(event: ContentStatus) {
-        mBinding.btnCollect.text = if (event.isCollect) "已收藏" else "收藏"
-        mBinding.btnCollect.isSelected = event.isCollect
+        mBinding.btnKeep.text = if (event.isCollect) "已收藏" else "收藏"
+        mBinding.btnKeep.isSelected = event.isCollect
 
-        mBinding.collectAnimView.setAnimCallback {
-            mBinding.btnCollect.isEnabled = !it
+        mBinding.animCollect.setAnimCallback {
+            mBinding.btnKeep.isEnabled = !it
         }
         // Same rule as likes: only a new collect that requests animation plays it.
         if (event.isCollect && event.needAnim()) {
-            mBinding.collectAnimView.doAnim()
+            mBinding.animCollect.doAnim()
         }
     }
 
@@ -258,7 +258,7 @@ class InfoWidget : LinearLayout {
      * @param event 数据
      */
     fun setWatchLater(event: WatchLaterEvent) {
-        mBinding.btnWatchLater.isSelected = event.isWatchLater
+        mBinding.btnLater.isSelected = event.isWatchLater
     }
 
     /**
@@ -337,7 +337,7 @@ class InfoWidget : LinearLayout {
     fun setInteractAction(interactModel: InteractViewModel) {
         mBinding.btnFollow.setOnClickListener(interactModel.followData.action())
         mBinding.btnLike.setOnClickListener(interactModel.likeData.action())
-        mBinding.btnCollect.setOnClickListener(interactModel.keepData.action())
-        mBinding.btnWatchLater.setOnClickListener(interactModel.watchLaterData.action())
+        mBinding.btnKeep.setOnClickListener(interactModel.keepData.action())
+        mBinding.btnLater.setOnClickListener(interactModel.watchLaterData.action())
     }
 }

@@ -56,8 +56,8 @@ class ItemDeleteUtils {
             mapOf(
                 "videoId" to comment?.getMediaId(),
                 "cmtId" to comment?.getCommentId(),
-                "source" to logData?.getSource(),
-                "channelId" to logData?.getKeyword()
+                "source" to logData?.source,
+                "channelId" to logData?.keyword
             )
         )
     }
@@ -76,15 +76,15 @@ class ItemDeleteUtils {
         }, object : ResponseCallback<Any> {
             override fun onComplete(type: Int) {}
             override fun onFailure(code: Int, msg: String?) {
-                ToastUtil.showToast(Utils.context, msg)
+                ToastUtil.showText(Utils.context, msg)
             }
 
             override fun onSuccess(data: Any?) {
                 // Only replies have a parent, whose reply count drops by one, e.g. 3 becomes 2.
-                parent?.setReplyCount((parent?.getReplyCount() ?: 1) - 1)
+                parent?.setRootReplyCount((parent?.getRootReplyCount() ?: 1) - 1)
                 // 删除子评论减 1，删除主评论连同其回复一起减去
                 var cmtCount =
-                    (if (parent == null) comment?.getReplyCount() ?: 0L else 0L) + 1
+                    (if (parent == null) comment?.getRootReplyCount() ?: 0L else 0L) + 1
                 // Without stats on the media, no CommentEvent is posted.
                 media?.stats?.let {
                     it.setCommentNum(it.getCommentNum() - cmtCount)

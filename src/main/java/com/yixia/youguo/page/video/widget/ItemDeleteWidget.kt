@@ -100,23 +100,23 @@ class ItemDeleteWidget : SubmitButton {
         )
         // animStop runs in onWillComplete, so the loading state ends on both success and failure.
         animStart()
-        HttpClient.execute(request, object : ResponseCallback<Any?>() {
+        HttpClient.execute(request, object : ResponseCallback<Any?> {
             override fun onComplete(type: Int) {
             }
 
             override fun onSuccess(data: Any?) {
                 // Deleting a reply lowers its parent's reply count by one.
-                parent?.setReplyCount(parent!!.getReplyCount() - 1)
+                parent?.setRootReplyCount(parent!!.getRootReplyCount() - 1)
                 // 删除一级评论时连同其回复一起扣减
-                val count = (if (parent != null) 0L else comment?.getReplyCount() ?: 0L) + 1
+                val count = (if (parent != null) 0L else comment?.getRootReplyCount() ?: 0L) + 1
                 val stats = media?.stats
                 stats?.apply {
-                    setCommentCount(getCommentCount() - count)
+                    setCommentNum(getCommentNum() - count)
                     // 评论数发生变化发出通知
                     EventBus.getDefault().post(
                         CommentEvent(
                             media?.id,
-                            commentCount = getCommentCount(),
+                            getCommentNum(),
                         )
                     )
                 }
@@ -124,7 +124,7 @@ class ItemDeleteWidget : SubmitButton {
                 // the item by id.
                 EventBus.getDefault().post(
                     DiscussDeleteEvent(
-                        childId = comment?.getCommentId(),
+                        id = comment?.getCommentId(),
                         parentId = parent?.getCommentId(),
                     )
                 )

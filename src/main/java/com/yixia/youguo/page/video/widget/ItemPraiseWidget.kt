@@ -122,7 +122,7 @@ class ItemPraiseWidget : ConstraintLayout {
             op = DigCommentBean.DIG_ACTION_ADD
         }
         request.addParams(data)
-        HttpClient.execute(request, object : ResponseCallback<Any?>() {
+        HttpClient.execute(request, object : ResponseCallback<Any?> {
             override fun onComplete(type: Int) {
             }
 
@@ -131,8 +131,8 @@ class ItemPraiseWidget : ConstraintLayout {
             override fun onSuccess(data: Any?) {
                 mPraiseTv.isSelected = true
                 comment?.getStats()?.apply {
-                    setLikeCount(getLikeCount() + 1)
-                    setCount(getLikeCount())
+                    setLikeNum(getLikeNum() + 1)
+                    setCount(getLikeNum())
                     // The event carries the count after the increment, so 5 likes are posted as 6.
                     postEvent(true)
                 }
@@ -161,7 +161,7 @@ class ItemPraiseWidget : ConstraintLayout {
             op = DigCommentBean.DIG_ACTION_CANCEL
         }
         request.addParams(data)
-        HttpClient.execute(request, object : ResponseCallback<Any?>() {
+        HttpClient.execute(request, object : ResponseCallback<Any?> {
             override fun onComplete(type: Int) {
             }
 
@@ -169,8 +169,8 @@ class ItemPraiseWidget : ConstraintLayout {
                 mPraiseTv.isSelected = false
                 comment?.getStats()?.apply {
                     // For example, 5 likes become 4 before the event is posted.
-                    setLikeCount(getLikeCount() + -1)
-                    setCount(getLikeCount())
+                    setLikeNum(getLikeNum() + -1)
+                    setCount(getLikeNum())
                     postEvent(false)
                 }
 
@@ -196,10 +196,10 @@ class ItemPraiseWidget : ConstraintLayout {
         val statusBean = relationBean.getStats()
         statusBean?.apply {
             val event = DiscussLikeEvent(
-                discussId = relationBean.getCommentId(),
+                id = relationBean.getCommentId(),
                 isLike = isLike,
-                likeCount = getLikeCount(),
-                delReply = true
+                likeCount = getLikeNum(),
+                byUser = true
             )
             EventBus.getDefault().post(event)
         }
@@ -238,7 +238,7 @@ class ItemPraiseWidget : ConstraintLayout {
         // The selected state and label come from the argument, so they reflect the new comment
         // before it is stored.
         this.hasPraise(comment?.getRelation()?.isLiked() == true)
-        this.setCount(comment?.getStats()?.getLikeCount())
+        this.setCount(comment?.getStats()?.getLikeNum())
         this.comment = comment
         this.logData = logData
     }

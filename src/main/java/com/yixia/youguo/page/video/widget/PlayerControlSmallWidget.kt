@@ -225,8 +225,8 @@ class PlayerControlSmallWidget @JvmOverloads constructor(
                     3 -> {
                         // This starts a gesture seek only once per touch. Without a player, both
                         // progress and duration fall back to 0.
-                        if (!mBinding.gestureWidget.isSeeking()) {
-                            mBinding.gestureWidget.startSeek(
+                        if (!mBinding.gestureWidget.isShowing()) {
+                            mBinding.gestureWidget.show(
                                 mCallback?.player()?.playStatus()?.progress() ?: 0L,
                                 mCallback?.player()?.playStatus()?.duration() ?: 0L
                             )
@@ -239,8 +239,8 @@ class PlayerControlSmallWidget @JvmOverloads constructor(
                 // A gesture seek is applied only while playback is running. When paused, the
                 // gesture widget still finishes its seek, but the player position is left
                 // unchanged.
-                if (mBinding.gestureWidget.isSeeking()) {
-                    mBinding.gestureWidget.finishSeek()
+                if (mBinding.gestureWidget.isShowing()) {
+                    mBinding.gestureWidget.hide()
                     if (mCallback?.isPlaying() == true) {
                         mCallback?.apply {
                             onCallSeekTo(mBinding.gestureWidget.getProgress())

@@ -88,7 +88,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
     private var cViewModel: VideoViewModel? = null
     private var pViewModel: PlayerViewModel? = null
 
-    private val gestureCallback = object : GestureCallback {
+    val gestureCallback = object : GestureCallback {
         private var originalSpeed = 1f
 
         override fun onSingleClick(sides: Int) {
