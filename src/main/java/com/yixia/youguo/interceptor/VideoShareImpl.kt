@@ -31,7 +31,7 @@ class VideoShareImpl : VideoShareProvider {
         videoBean ?: return ShareBean(0)
         return shareTool.get(videoBean).apply {
             // The url on the returned bean is always blanked.
-            link = ""
+            url = ""
         }
     }
 

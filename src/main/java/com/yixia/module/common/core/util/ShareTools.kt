@@ -17,17 +17,17 @@ class ShareTools {
         val shareBean = ShareBean(0)
         videoBean ?: return shareBean
         val android = UserManager.getInstance().config.mediaShare
-        shareBean.image = videoBean.getCover()?.getUrl()
+        shareBean.thumb = videoBean.getCover()?.getUrl()
         videoBean.getInfo()?.also {
             shareBean.title = android?.getTitle()?.replace("\${title}", it.getTitle())
-            shareBean.desc = android?.getDesc()?.replace("\${summary}", it.getSummary())
+            shareBean.detail = android?.detail?.replace("\${summary}", it.getSummary())
         }
         // The url is only set when shareId is present. Elvis binds looser than the calls, so the
         // fallback's replaces apply only to the fallback. For example, shareId "42" gives
         // ".../v2/media/42".
         videoBean.shareId?.also { id ->
-            shareBean.link =
-                android?.getLink()
+            shareBean.url =
+                android?.url
                     ?.replace("\${module}", "media")
                     ?.replace("\${id}", id)
                     ?.replace("\${sid}", id)
@@ -48,22 +48,22 @@ class ShareTools {
         val share = UserManager.getInstance().config.mediaShare
         val aim = UserManager.getInstance().getUser()
         val shareBean = ShareBean(0)
-        shareBean.image = videoBean.getCover().getUrl()
+        shareBean.thumb = videoBean.getCover().getUrl()
         // The replace applies only to the else branch. Without a configured title, the raw info
         // title is used as is.
         shareBean.title =
             if (share == null || share.getTitle().isNullOrEmpty()) videoBean.getInfo().getTitle() else share.getTitle()
                 .replace("\${title}", videoBean.getInfo().getTitle())
-        shareBean.desc =
-            if (share == null || share.getDesc().isNullOrEmpty()) videoBean.getInfo().getSummary() else share.getDesc()
+        shareBean.detail =
+            if (share == null || share.detail.isNullOrEmpty()) videoBean.getInfo().getSummary() else share.detail
                 .replace("\${summary}", videoBean.getInfo().getSummary())
         if (!TextUtils.isEmpty(videoBean.shareId)) {
             // ${uid} appears twice in the fallback, so both id= and uid= carry the author's user
             // id, or "" if there is no author.
-            val url = (if (share == null || share.getLink().isNullOrEmpty()) {
+            val url = (if (share == null || share.url.isNullOrEmpty()) {
                 "http://share.rainbowvideo.example/\${module}/share?id=\${uid}&uid=\${uid}&shareuid=\${shareuid}&p=\${p}"
             } else {
-                share.getLink()
+                share.url
             }).replace("\${module}", "channel")
                 .replace("\${id}", videoBean.id)
                 .replace("\${uid}", if (videoBean.user == null) "" else videoBean.user.id)
@@ -71,7 +71,7 @@ class ShareTools {
                     "\${shareuid}",
                     if (aim?.id.isNullOrEmpty()) UserManager.getInstance().getToken() else aim?.id ?: ""
                 )
-            shareBean.link = url
+            shareBean.url = url
         }
         if (shareBean.title == null || shareBean.title.isNullOrEmpty()) {
             shareBean.title = "彩虹影音-超超超超好看！"
@@ -83,15 +83,15 @@ class ShareTools {
         val shareBean = ShareBean(0)
         userBean ?: return shareBean
         val android = UserManager.getInstance().config.userShare
-        shareBean.image = userBean.avatar?.getUrl()
+        shareBean.thumb = userBean.avatar?.getUrl()
         userBean.nickname?.also {
             shareBean.title = android?.getTitle()?.replace("\${nickName}", it)
         }
 
-        shareBean.desc = android?.getDesc()
+        shareBean.detail = android?.detail
         userBean.shareId?.also { id ->
-            shareBean.link =
-                android?.getLink()
+            shareBean.url =
+                android?.url
                     ?.replace("\${module}", "personal")
                     ?.replace("\${id}", id)
                     ?.replace("\${sid}", id)
@@ -112,20 +112,20 @@ class ShareTools {
         val share = UserManager.getInstance().config.userShare
         val aim = UserManager.getInstance().getUser()
         val shareBean = ShareBean(0)
-        shareBean.image = userBean.avatar.getUrl()
+        shareBean.thumb = userBean.avatar.getUrl()
         shareBean.title =
             if (share == null || share.getTitle().isNullOrEmpty()) userBean.nickname else share.getTitle()
                 .replace("\${nickName}", userBean.nickname)
         // Unlike the video variant, a missing config gives an empty detail rather than falling
         // back to bean data.
-        shareBean.desc =
-            if (share != null) share.getDesc() else ""
+        shareBean.detail =
+            if (share != null) share.detail else ""
         if (!TextUtils.isEmpty(userBean.shareId)) {
             // Module is "user" here but "personal" in get(userBean).
-            val url = (if (share == null || share.getLink().isNullOrEmpty()) {
+            val url = (if (share == null || share.url.isNullOrEmpty()) {
                 "http://share.rainbowvideo.example/\${module}/share?id=\${uid}&uid=\${uid}&shareuid=\${shareuid}&p=\${p}"
             } else {
-                share.getLink()
+                share.url
             }).replace("\${module}", "user")
                 .replace("\${id}", userBean.id)
                 .replace("\${uid}", userBean.id)
@@ -133,7 +133,7 @@ class ShareTools {
                     "\${shareuid}",
                     if (aim?.id.isNullOrEmpty()) UserManager.getInstance().getToken() else aim?.id ?: ""
                 )
-            shareBean.link = url
+            shareBean.url = url
         }
 
         if ((shareBean.title?.length ?: -1) <= 0) {

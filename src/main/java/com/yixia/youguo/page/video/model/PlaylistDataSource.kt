@@ -95,10 +95,12 @@ class PlaylistDataSource {
         }
         task.addParams(params)
 
-        disposable = ObservableWrapper.wrap(Observable.just(task)
-            .observeOn(
-                Schedulers.from(ThreadPools.getInstance().executor)
-            ))
+        disposable = ObservableWrapper.wrap(
+            Observable.just(task)
+                .observeOn(
+                    Schedulers.from(ThreadPools.getInstance().executor)
+                )
+        )
             .map {
                 // Items whose content is already in the playlist are removed before the main
                 // thread appends, so paging never duplicates a video and itemCount counts only new
