@@ -115,10 +115,26 @@ final class Views {
         o.add("video", J.o("mediaId", m.id, "duration", m.duration, "playType", 1,
                 "playUrl", List.of(J.o("id", m.id, "type", 1, "width", 1280, "height", 720,
                         "resolution", "720P", "duration", m.duration, "playUrl", s.playUrl(m),
-                        "payType", m.payType, "allowDown", m.disableDownload ? 0 : 1)),
+                        "payType", m.payType, "allowDown", allowDown(m), "fileSize", fileSize(m))),
                 "captions", new JsonArray()));
         o.add("detailCover", cover(s.coverUrl(m)));
         return o;
+    }
+
+    /**
+     * Who may download a source (the app's VideoVipProvider reads it): 0 anyone, 1 members, 3 nobody
+     * (the uploader turned downloads off). Paid videos are for members.
+     */
+    static int allowDown(Store.Media m) {
+        return m.disableDownload ? 3 : m.payType != 0 ? 1 : 0;
+    }
+
+    /** The size of the video's file in the store, 0 where the store doesn't hold it. */
+    long fileSize(Store.Media m) {
+        String prefix = s.baseUrl + "/files/";
+        String url = s.playUrl(m);
+        byte[] data = url.startsWith(prefix) ? s.files.get(url.substring(prefix.length())) : null;
+        return data == null ? 0 : data.length;
     }
 
     /** SeriesBean. */
