@@ -83,7 +83,7 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
 
         (getItem(position) as? CacheFeedBean)?.let { feedBean ->
             (feedBean.content as ContentMediaVideoBean?)?.let { cache ->
-                VideoUtils.getVrTagRes(cache).let {
+                VideoUtils.getSmallBadgeIcon(cache).let {
                     // A resource id of 0 means the video has no VR tag, so the icon is hidden.
                     if (0 != it) {
                         holder.b.ivTagVr.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
                         val lastPlayData = GsonUtil.gson.fromJson(ext, ContentMediaVideoBean::class.java)
                         // The cover comes from the last video's ext JSON. An empty URI is used
                         // when it has no cover.
-                        holder.b.ivCover.setImageURI(lastPlayData?.cover?.s ?: "")
+                        holder.b.ivCover.setImageURI(lastPlayData?.cover?.getThumbUrl() ?: "")
                         holder.b.tvName.text = ""
                     }
                 }

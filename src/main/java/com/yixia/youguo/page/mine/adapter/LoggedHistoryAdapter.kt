@@ -42,7 +42,7 @@ class LoggedHistoryAdapter : BaseListAdapter<FeedItem, LoggedHistoryAdapter.Hold
         val item = getItem(position) ?: return
         val mediaVideoBean = (item.content as ContentMediaVideoBean)
         if (mediaVideoBean != null) {
-            val vrIcon = VideoUtils.getVrTagIcon(mediaVideoBean)
+            val vrIcon = VideoUtils.getSmallBadgeIcon(mediaVideoBean)
             // A value of 0 means there is no VR icon. Both branches set visibility because holders
             // are reused for other items.
             if (vrIcon != 0) {

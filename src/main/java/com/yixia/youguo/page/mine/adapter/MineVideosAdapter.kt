@@ -57,7 +57,7 @@ class MineVideosAdapter : BaseListAdapter<FeedItem, MineVideosAdapter.Holder>(0)
         val item = getItem(position) ?: return
         val mediaVideoBean = (item.content as ContentMediaVideoBean)
         if (mediaVideoBean != null) {
-            val vrIcon = VideoUtils.getVrTagIcon(mediaVideoBean)
+            val vrIcon = VideoUtils.getSmallBadgeIcon(mediaVideoBean)
             // A value of 0 means no VR icon. Both branches set visibility because holders are
             // reused.
             if (vrIcon != 0) {
@@ -67,14 +67,14 @@ class MineVideosAdapter : BaseListAdapter<FeedItem, MineVideosAdapter.Holder>(0)
                 holder.b.ivTagVr.isVisible = false
             }
 
-            holder.b.titleText.text = mediaVideoBean.info.title()
+            holder.b.titleText.text = mediaVideoBean.info?.title
             // Cleared before the cover check, so a reused row whose item has no cover does not
             // keep the earlier image. This also means setOldController receives null.
             holder.b.coverImage.controller = null
             mediaVideoBean.cover?.let { cover->
 
                 val request = ImageRequestBuilder
-                    .newBuilderWithSource(UriUtil.parseUriOrNull(cover.url()))
+                    .newBuilderWithSource(UriUtil.parseUriOrNull(cover.url))
                     .setResizeOptions(
                         ResizeOptions(
                             DensityUtil.dp2px(holder.b.root.context,134).toInt(),
@@ -94,8 +94,8 @@ class MineVideosAdapter : BaseListAdapter<FeedItem, MineVideosAdapter.Holder>(0)
                 holder.b.nameText.text = it.nickname
             }
             mediaVideoBean.info?.let {info->
-                holder.b.durationText.text = DurationFormatter.format(info.duration())
-                holder.b.createTimeText.text = TimeUtil.dateToString(info.createTime())
+                holder.b.durationText.text = DurationFormatter.format(info.duration)
+                holder.b.createTimeText.text = TimeUtil.dateToString(info.addTime)
             }
         }
         // Selection comes from isClientShow, including items whose content is not a video.

@@ -33,11 +33,11 @@ class SeriesCacheAdapter(val viewModel: SeriesCacheViewModel, val page: Int, val
         }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: SeriesCacheItemBinding = SeriesCacheItemBinding.inflate(LayoutInflater.from(parent.context),
+        val binding: SeriesCacheItemBinding = SeriesCacheItemBinding.inflateWithRoot(LayoutInflater.from(parent.context),
             parent, false)
         // 宽度为屏幕宽度减去 15dp
-        binding.content.layoutParams =
-            (binding.content.layoutParams as ConstraintLayout.LayoutParams).apply {
+        binding.contentLayout.layoutParams =
+            (binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // Row content is the screen width minus 15dp, for example 1080px minus 45px at
                 // density 3 gives 1035px.
                 this.width =
@@ -77,15 +77,15 @@ class SeriesCacheAdapter(val viewModel: SeriesCacheViewModel, val page: Int, val
             // Number shown is 1-based across pages of 50, for example page 2, position 3 gives
             // 104.
             val index = page * 50 + position + 1
-            holder.binding.numberText.text = index.toString()
-            holder.binding.titleText.text = it.info?.title
-            holder.binding.nameText.text = it.user?.nickname ?: ""
+            holder.binding.tvNumber.text = index.toString()
+            holder.binding.tvTitle.text = it.info?.title
+            holder.binding.tvName.text = it.user?.nickname ?: ""
             it.info?.let { info ->
-                holder.binding.durationText.text = DurationFormatter.format(info.duration)
-                holder.binding.createTimeText.text = TimeUtil.dateToString(info.createTime)
+                holder.binding.tvDuration.text = DurationFormatter.format(info.duration)
+                holder.binding.tvCreateTime.text = TimeUtil.dateToString(info.addTime)
             }
             // An icon value of 0 means no VR tag, so the tag view is hidden.
-            VideoUtils.vrTagIconRes(it).let { icon ->
+            VideoUtils.getSmallBadgeIcon(it).let { icon ->
                 if (icon != 0) {
                     holder.binding.ivTagVr.isVisible = true
                     holder.binding.ivTagVr.setImageResource(icon)
@@ -98,7 +98,7 @@ class SeriesCacheAdapter(val viewModel: SeriesCacheViewModel, val page: Int, val
             val isPlaying = index == playingIndex
             holder.binding.redBox.isVisible = isPlaying
             holder.binding.playingLayout.root.isVisible = isPlaying
-            holder.binding.titleText.setTextColor(holder.binding.root.context.getColor(if (isPlaying) R.color.color_f82d49 else R.color.color_121212))
+            holder.binding.tvTitle.setTextColor(holder.binding.root.context.getColor(if (isPlaying) R.color.color_f82d49 else R.color.color_121212))
             holder.binding.checkbox.visibility = if (isEditStatus) View.VISIBLE else View.GONE
             val isCanCache = it.isCanCache(viewModel.clarity.value)
             // Cached state takes precedence over the cacheable and pending checks below.

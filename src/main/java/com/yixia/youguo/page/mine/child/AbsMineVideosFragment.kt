@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import com.ixrorel.basic.http.internal.HeaderedRequestActuator
-import com.ixrorel.basic.recycler.SpacingItemDecoration
+import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.know.library.mvvm.model.NetworkListLogDataSource
 import com.yixia.know.library.video.VideoListFragment
@@ -90,11 +90,11 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
 
     override fun onInitView(v: View) {
         super.onInitView(v)
-        mViewModel.recentlySeen?.setSource(fromSource())
-        mViewModel.dataSource?.setSource(fromSource())
-        mViewModel.cacheSources.setSource(fromSource())
-        mViewModel.mineWorks?.setSource(fromSource())
-        mListView?.addItemDecoration(SpacingItemDecoration(1, DensityUtil.dp2px(context, 14).toInt()))
+        mViewModel.recentlySeen?.source = fromSource()
+        mViewModel.dataSource?.source = fromSource()
+        mViewModel.cacheSources.source = fromSource()
+        mViewModel.mineWorks?.source = fromSource()
+        mListView?.addItemDecoration(SpaceItemDecoration(1, DensityUtil.dp2px(context, 14).toInt()))
     }
 
     override fun onSetListener(v: View) {
@@ -115,7 +115,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
                         (if (position in 0 until it.size) {
                             it[position]
                         } else null)?.also { bean ->
-                            jumpVideoDetail(position, bean.content)
+                            jumpVideoDetail(position, bean.content as ContentMediaVideoBean?)
                         }
                     }
                 }
@@ -146,15 +146,15 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
                     2,
                     mutableListOf<ContentMediaVideoBean>().apply {
                         it.data?.list?.forEach { cells ->
-                            add(cells.content)
+                            add(cells.content as ContentMediaVideoBean)
                         }
                     }
                 )
             }
         } else if (it.isReload) {
             callback?.onMangePermissionChanged(enable = false)
-            // A failed refresh tells the details page with a null range.
-            detailsCallback?.also { callback -> callback.invoke(2, null) }
+            // A failed refresh tells the details page with an empty range.
+            detailsCallback?.also { callback -> callback.invoke(2, emptyList()) }
         }
         // The pending details callback is used for one response only and is cleared after any
         // result, success or failure.
@@ -164,17 +164,17 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
     /**
      * 详情页加载更多的回调，在下一次数据返回时回调并清空。
      */
-    private var detailsCallback: ((actionType: Int, dataRange: Collection<ContentMediaVideoBean>?) -> Unit)? =
+    private var detailsCallback: ((actionType: Int, dataRange: Collection<ContentMediaVideoBean>) -> Unit)? =
         null
 
-    override fun loadData(loadType: Int, callback: ((actionType: Int, dataRange: Collection<ContentMediaVideoBean>?) -> Unit)?) {
+    override fun loadData(loadType: Int, callback: ((actionType: Int, dataRange: Collection<ContentMediaVideoBean>) -> Unit)?) {
         // Type 0 answers right away with the contents already loaded, type 2 requests the next
         // page, and any other type does nothing.
         when (loadType) {
             0 -> {
                 mutableListOf<ContentMediaVideoBean>().apply {
                     mAdapter?.items?.forEach { bean ->
-                        add(bean.content)
+                        add(bean.content as ContentMediaVideoBean)
                     }
                 }.also {
                     callback?.invoke(loadType, it)
@@ -202,7 +202,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
         disposables.add(Single.just(FileItem(mAdapter?.items)).map {
             // True only when the list is non-null, non-empty and every item is selected, so an
             // empty list turns "select all" off.
-            !it.params && it.params.isNotEmpty() && it.params.all { item ->
+            !it.isEmpty && it.params.isNotEmpty() && it.params.all { item ->
                 item.isClientShow
             }
         }.subscribe({
@@ -233,7 +233,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
 
     @SuppressLint("NotifyDataSetChanged")
     open fun setMangeStatus(visible: Boolean) {
-        (mAdapter as MineVideosAdapter).setEditable(visible)
+        (mAdapter as MineVideosAdapter).editable = visible
         mAdapter?.notifyDataSetChanged()
     }
 
@@ -272,7 +272,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
                 callback?.onDeleteFinish()
                 // On server failure the message is shown and no items are removed.
                 if (!it.data().isSuccess) {
-                    ToastUtil.show(context, it.data().msg)
+                    ToastUtil.showText(context, it.data().msg)
                     return@subscribe
                 }
                 // Only the ids returned by the server are removed, matched against each item's id.

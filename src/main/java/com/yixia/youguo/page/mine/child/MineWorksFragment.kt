@@ -47,7 +47,7 @@ class MineWorksFragment : AbsMineVideosFragment() {
     override fun deleteAll() {
         // Loading is switched off and the select-all button disabled before the delete request is
         // built.
-        mAdapter?.canLoading = false
+        mAdapter?.setCanLoading(false)
         // With no adapter the method returns before any button or request is touched.
         val data = mAdapter?.items ?: return
         callback?.onButtonStatusChanged(R.id.btn_all, false)
@@ -77,7 +77,7 @@ class MineWorksFragment : AbsMineVideosFragment() {
                     setDeleteBtnStatus()
                     loadData(true)
                 } else {
-                    ToastUtil.show(context, it.data().msg)
+                    ToastUtil.showText(context, it.data().msg)
                 }
             }, { it.printStackTrace() })
     }

@@ -42,7 +42,7 @@ class SeenHistoryFragment : AbsMineVideosFragment() {
     override fun deleteAll() {
         val items = mAdapter?.items ?: return
         // Paging and the select-all button stay off while the delete runs.
-        mAdapter?.canLoading = false
+        mAdapter?.setCanLoading(false)
         callback?.onButtonStatusChanged(R.id.btn_all, false)
         // Selected ids are sent to the server in batches of 16
         Observable.fromIterable(items)
@@ -72,7 +72,7 @@ class SeenHistoryFragment : AbsMineVideosFragment() {
                 callback?.onDeleteFinish()
                 // A failed batch only shows the server message, and its items stay in the list.
                 if (!it.data().isSuccess()) {
-                    ToastUtil.show(context, it.data().msg)
+                    ToastUtil.showText(context, it.data().msg)
                     return@subscribe
                 }
                 removeSelected()

@@ -57,7 +57,7 @@ class SeriesCacheActivity : BaseActivity<ActivitySeriesCacheBinding>() {
     override fun onInitView() {
         // The retry callback shows loading again and repeats the request.
         mLoadService = LoadSir.getDefault().register(mBinding?.root) {
-            showLoading(mLoadService)
+            mLoadService.showLoading()
             onRequestData()
         }
         mBinding?.topWidget?.setTitle(seriesTitle)
@@ -78,10 +78,10 @@ class SeriesCacheActivity : BaseActivity<ActivitySeriesCacheBinding>() {
             mBinding?.btnQuality?.visibility = if (it.isSuccess()) View.VISIBLE else View.GONE
 
             if (it.isSuccess()) {
-                initSeriesData(it.data?.total())
+                initSeriesData(it.data?.total)
                 val clarities = arrayListOf<DialogSettingBean>()
                 val sources =
-                    (it.data?.list()?.firstOrNull()?.content as ContentMediaVideoBean?)?.mediaVideo()?.sources
+                    (it.data?.list?.firstOrNull()?.content as ContentMediaVideoBean?)?.video?.sources
                 sources?.forEach { itItem ->
                     clarities.add(
                         DialogSettingBean(itItem.clarity ?: "", false)
@@ -89,7 +89,7 @@ class SeriesCacheActivity : BaseActivity<ActivitySeriesCacheBinding>() {
                     viewModel.setupClarityDialogConfig(0, clarities)
                 }
             } else {
-                showNetWorkError(mLoadService)
+                mLoadService.showNetWorkError()
             }
         }
         mBinding?.btnQuality?.setOnClickListener(object : View.OnClickListener {

@@ -10,8 +10,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.ixrorel.basic.recycler.LinearEdgeDecoration
-import com.ixrorel.basic.recycler.LinearSpaceDecoration
+import com.ixrorel.basic.recycler.EdgeOffsetDecoration
+import com.ixrorel.basic.recycler.SpaceItemDecoration
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.know.library.mvvm.model.NetworkListSource
 import com.yixia.know.library.mvvm.view.BaseListFragment
@@ -117,7 +117,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
             "collectionId" to seriesId, "limit" to 50,
             "page" to page + 1
         )
-        listViewModel.getSeriesList()?.request(params)
+        listViewModel.seriesList?.request(params)
     }
 
     /**
@@ -143,7 +143,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
                 val media = if (this.size > 0) {
                     (this[0].content as ContentMediaVideoBean)
                 } else null
-                media?.mediaVideo?.sources?.forEach { vs ->
+                media?.video?.sources?.forEach { vs ->
                     clarityDialog.add(
                         DialogSettingBean(
                             vs.clarity ?: "",
@@ -165,14 +165,14 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
         super.onInitView(v)
 
         mListView?.addItemDecoration(
-            LinearEdgeDecoration(
+            EdgeOffsetDecoration(
                 1,
                 DensityUtil.dp2px(context, 15f).toInt(),
                 DensityUtil.dp2px(context, 15f).toInt()
             )
         )
         mListView?.addItemDecoration(
-            LinearSpaceDecoration(
+            SpaceItemDecoration(
                 1,
                 DensityUtil.dp2px(context, 12f).toInt()
             )
@@ -220,7 +220,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
         }
 
         // 监听剧集列表数据变化
-        listViewModel.getSeriesList()?.data()?.observe(viewLifecycleOwner) {
+        listViewModel.seriesList?.data()?.observe(viewLifecycleOwner) {
             onDataResponse(it)
         }
 
@@ -300,7 +300,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
         lifecycleScope.launch {
             //判断存储空间
             if (!CacheServer.hasAvailableStorageSpace(0L)) {
-                ToastUtil.show(
+                ToastUtil.showText(
                     requireContext(),
                     requireContext().getString(R.string.m_video_cache_no_storage_space)
                 )
@@ -418,7 +418,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
             var count = 0
             adapter.items?.forEach {
                 viewModel.cachedList.value?.firstOrNull { lb -> lb.id == it.id }?.apply {
-                    if (!isCachedSuccess) {
+                    if (!isCachedSuccess()) {
                         count += 1
                     }
                 }
@@ -447,7 +447,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
                 childFragmentManager
             )
         } else {
-            ToastUtil.show(
+            ToastUtil.showText(
                 requireContext(),
                 requireContext()
                     .getString(R.string.cache_not_can_cache)
@@ -499,7 +499,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
                 if (source == null) {
                     source = media.getCacheSource(0)
                 }
-                media.mediaVideo?.sources?.indexOf(source)
+                media.video?.sources?.indexOf(source)
                     ?.also { if (it >= 0) sourceIndex = it }
                 // A source not found in mediaVideo.sources gives -1, and then no task is added.
                 if (sourceIndex >= 0) {

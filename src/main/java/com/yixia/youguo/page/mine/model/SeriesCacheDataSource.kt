@@ -79,9 +79,9 @@ class SeriesCacheDataSource(application: Application) :
                     // Drops the raw JSON once parsed; the CacheFeedBean below carries the parsed
                     // bean instead.
                     model.ext = null
-                    if (bean.mediaVideo?.sources.isNullOrEmpty()) return@caches
+                    if (bean.video?.sources.isNullOrEmpty()) return@caches
                     // 动态修改播放地址清晰度
-                    val sources = bean.mediaVideo?.sources?.toMutableList()
+                    val sources = bean.video?.sources?.toMutableList()
                     val iterator = sources?.listIterator()
                     while (iterator?.hasNext() == true) {
                         val sourceItem = iterator.next()
@@ -94,9 +94,9 @@ class SeriesCacheDataSource(application: Application) :
                         }
                     }
 
-                    bean.mediaVideo?.sources = sources?.toList()
+                    bean.video?.sources = sources?.toList()
                     // Skipped if no source matched the cached clarity.
-                    if (bean.mediaVideo?.sources.isNullOrEmpty()) return@caches
+                    if (bean.video?.sources.isNullOrEmpty()) return@caches
                     var playModel: PlayRecord? = null
                     // Blocks this thread until the play record is read; records are keyed by the
                     // MD5 of the local path.
@@ -118,7 +118,7 @@ class SeriesCacheDataSource(application: Application) :
                 val resultBean = PagedResult<FeedItem>(0)
                 resultBean.list = it
                 mResponse.value = ApiResponse(resultBean).also { response ->
-                    response.reload = bundle?.getBoolean("isReload") ?: false
+                    response.isReload = bundle?.getBoolean("isReload") ?: false
                 }
             },
             Consumer<Throwable> { throwable ->
