@@ -63,8 +63,8 @@ public class UserFollowHelper {
                     public void accept(UserFollowHelper.IndexedUserItem indexed) throws Throwable {
                         // Same update as the feed helpers, but for adapters that hold UserBean
                         // directly. The row is rebound with "follow".
-                        indexed.getUser().getRelation().setFollowState(this.followParams.isFollowed());
-                        indexed.getUser().getStats().setFansCount(this.followParams.getCount());
+                        indexed.getUser().getRelation().setSourceFollowed(this.followParams.isFollowed());
+                        indexed.getUser().getStats().setFansNum(this.followParams.getCount());
                         feedPage.notifyItemChanged(indexed.getPosition(), "follow");
                     }
                 });

@@ -12,9 +12,9 @@ class FansListActivity : BaseActivity<FansListActivityBinding>() {
         intent.getStringExtra("uid")?.also {
             // The title differs when the listed uid is the signed-in user's own.
             if (UserManager.getInstance().getUser().id == it) {
-                getMBinding()?.topToolbar?.title()?.text = "我的粉丝"
+                mBinding?.topToolbar?.title()?.text = "我的粉丝"
             } else {
-                getMBinding()?.topToolbar?.title()?.text = "TA的粉丝"
+                mBinding?.topToolbar?.title()?.text = "TA的粉丝"
             }
             supportFragmentManager.beginTransaction()
                 .add(R.id.layout_container, FansListFragment.getInstance(it), "")
@@ -23,7 +23,7 @@ class FansListActivity : BaseActivity<FansListActivityBinding>() {
     }
 
     override fun onSetListener() {
-        getMBinding()?.topToolbar?.leftBtn()?.setOnClickListener {
+        mBinding?.topToolbar?.leftBtn()?.setOnClickListener {
             finish()
         }
     }

@@ -58,7 +58,7 @@ class FansListFragment :
 
     override fun onSetListener(v: View) {
         super.onSetListener(v)
-        getMAdapter()?.setOnItemClickListener(getMListView()) { _, v, p ->
+        mAdapter?.setOnItemClickListener(mListView) { _, v, p ->
             when (v.id) {
                 R.id.btnFollow -> (mAdapter?.getItem(p) as? UserBean)?.also {
                     // Follow proceeds only on an explicit true; a missing provider counts as not
@@ -69,16 +69,16 @@ class FansListFragment :
                         // Target state is computed before the click, so the callback applies it
                         // only if the relation still differs and does not refresh the row twice.
                         val f =
-                            getNewFollow(it.relation.getFollowRelation())
+                            getNewFollow(it.relation.sourceFollow)
                         FollowCbAction(
                             disposables = disposables,
-                            bean = it,
-                            tagData = null,
+                            userBean = it,
+                            mediaId = null,
                             logData = LogData()
                         ) { followState, iconType ->
-                            if (it.relation.getFollowRelation() != f) {
-                                it.relation.setFollowRelation(f)
-                                getMAdapter()?.notifyItemChanged(p)
+                            if (it.relation.sourceFollow != f) {
+                                it.relation.sourceFollow = f
+                                mAdapter?.notifyItemChanged(p)
                             }
                         }.onClick(v)
                     }
@@ -99,7 +99,7 @@ class FansListFragment :
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: FollowChangedEvent) {
         UserFollowHelper(0).subscribeUserFollow(
-            getMAdapter(),
+            mAdapter,
             event
         )?.let {
             disposables.add(it)

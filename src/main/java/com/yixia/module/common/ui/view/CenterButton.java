@@ -16,11 +16,13 @@ import androidx.annotation.Nullable;
 
 import com.yixia.module.common.ui.R;
 
+import ki.AnimatedView;
+
 /**
  * 图标加文字、居中排列的按钮。android:orientation 决定图标在文字上方（vertical）还是左侧；
  * 选中、禁用等状态传给图标和文字，由它们的 selector 显示。
  */
-public class CenterButton extends LinearLayout {
+public class CenterButton extends LinearLayout implements AnimatedView {
 
     private final ImageView imageView;
     private final TextView textView;
@@ -74,5 +76,18 @@ public class CenterButton extends LinearLayout {
 
     public TextView getTextView() {
         return textView;
+    }
+
+    /**
+     * Busy while its action's request runs: takes no clicks until animStop.
+     */
+    @Override
+    public void animStart() {
+        setEnabled(false);
+    }
+
+    @Override
+    public void animStop() {
+        setEnabled(true);
     }
 }

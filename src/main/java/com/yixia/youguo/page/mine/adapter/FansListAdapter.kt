@@ -25,14 +25,14 @@ class FansListAdapter(private var isSelf: Boolean = false): BaseListAdapter<User
 
     override fun onBindItemViewHolder(holder: FansListHolder, viewType: Int, position: Int, payloads: MutableList<Any>) {
         val item = getItem(position)
-        holder.binding.ivAvatar.setImageURI(item.avatar.url())
+        holder.binding.ivAvatar.setImageURI(item.avatar?.url)
         holder.binding.tvUserName.text = item.nickname
         if (isSelf) {
             // When isSelf is true, a leading true is passed ahead of the status. Otherwise only
             // the status goes in.
-            holder.binding.btnFollow.setRelation(true, item.relation.status())
+            holder.binding.btnFollow.setRelation(true, item.relation.sourceFollow)
         } else {
-            holder.binding.btnFollow.setRelation(item.relation.status())
+            holder.binding.btnFollow.setRelation(item.relation.sourceFollow)
         }
         holder.binding.tvLikeTime.visibility = if(isSelf) View.VISIBLE else View.GONE
         // The text is filled even while the row is GONE, so switching visibility is all that is

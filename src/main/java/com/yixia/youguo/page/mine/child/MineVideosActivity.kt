@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.ixrorel.basic.anim.AnimUtils
+import com.ixrorel.basic.anim.ViewAnimators
 import com.ixrorel.basic.anim.ViewAnimatorListener
 import com.yixia.module.common.core.BaseActivity
 import com.yixia.module.common.ui.view.dialog.AlertDialog2
@@ -94,7 +94,7 @@ class MineVideosActivity : BaseActivity<MineVideosActivityBinding>(),
             // slides it back down over the same time.
             mBinding?.bottomLayout?.let {
                 if (isChecked) {
-                    val animator = AnimUtils.translateY(
+                    val animator = ViewAnimators.ofTranslationYWithDuration(
                         it,
                         250,
                         DensityUtil.dp2px(this, 50f).toFloat(),
@@ -108,7 +108,7 @@ class MineVideosActivity : BaseActivity<MineVideosActivityBinding>(),
                     })
                     animator.start()
                 } else {
-                    val animator = AnimUtils.translateY(
+                    val animator = ViewAnimators.ofTranslationYWithDuration(
                         it,
                         250,
                         0F,
@@ -223,7 +223,7 @@ class MineVideosActivity : BaseActivity<MineVideosActivityBinding>(),
     override fun onButtonStatusChanged(id: Int, isChecked: Boolean) {
         if (id == R.id.btn_all) {
             mBinding?.allButton?.isSelected = isChecked
-            mBinding?.allButton?.submitButton?.text =
+            mBinding?.allButton?.textView?.text =
                 if (isChecked) "取消全选" else "全选"
         } else {
             mBinding?.deleteButton?.isEnabled = isChecked
