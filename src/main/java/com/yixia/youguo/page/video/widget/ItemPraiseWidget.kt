@@ -55,7 +55,7 @@ class ItemPraiseWidget : ConstraintLayout {
      */
     private val mPraiseTv: SubmitButton by lazy {
         SubmitButton(context).apply {
-            this@ItemPraiseWidget.id = R.id.tv_praise
+            id = R.id.tv_praise
             setTextColor(
                 AppCompatResources.getColorStateList(
                     context,
