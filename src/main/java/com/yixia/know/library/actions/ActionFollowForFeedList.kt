@@ -30,8 +30,8 @@ class ActionFollowForFeedList {
                 val user = it.userBean
                 // The shared UserBean is changed in place. The "follow" payload lets the adapter
                 // rebind only the follow state of that row.
-                user?.relation?.setFollow(event.isFollowed)
-                user?.stats?.setFollowerCount(event.count)
+                user?.relation?.setSourceFollowed(event.isFollowed)
+                user?.stats?.setFansNum(event.count)
                 adapter.notifyItemChanged(it.position, "follow")
             }, {
                 it.printStackTrace()
@@ -65,7 +65,7 @@ class ActionFollowForFeedList {
                 !it.isEmpty() && it.params?.userBean?.id == event.userId
             }
             ?.map {
-                it.params
+                it.params!!
             }
     }
 

@@ -55,7 +55,7 @@ class ActionWatchLaterForFeedList {
             // mediaId is non-null here, so rows with null media from the service never match.
             !it.isEmpty() && it.params?.media?.id == event.mediaId
         }?.map {
-            it.params
+            it.params!!
         }
     }
 

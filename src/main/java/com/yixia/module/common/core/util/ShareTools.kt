@@ -20,7 +20,7 @@ class ShareTools {
         shareBean.thumb = videoBean.getCover()?.getUrl()
         videoBean.getInfo()?.also {
             shareBean.title = android?.getTitle()?.replace("\${title}", it.getTitle())
-            shareBean.detail = android?.detail?.replace("\${summary}", it.getDes())
+            shareBean.detail = android?.detail?.replace("\${summary}", it.getSummary())
         }
         // The url is only set when shareId is present. Elvis binds looser than the calls, so the
         // fallback's replaces apply only to the fallback. For example, shareId "42" gives
@@ -55,8 +55,8 @@ class ShareTools {
             if (share == null || share.getTitle().isNullOrEmpty()) videoBean.getInfo().getTitle() else share.getTitle()
                 .replace("\${title}", videoBean.getInfo().getTitle())
         shareBean.detail =
-            if (share == null || share.detail.isNullOrEmpty()) videoBean.getInfo().getDes() else share.detail
-                .replace("\${summary}", videoBean.getInfo().getDes())
+            if (share == null || share.detail.isNullOrEmpty()) videoBean.getInfo().getSummary() else share.detail
+                .replace("\${summary}", videoBean.getInfo().getSummary())
         if (!TextUtils.isEmpty(videoBean.shareId)) {
             // ${uid} appears twice in the fallback, so both id= and uid= carry the author's user
             // id, or "" if there is no author.

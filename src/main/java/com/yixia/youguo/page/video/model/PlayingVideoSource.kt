@@ -5,6 +5,7 @@ import com.ixrorel.basic.http.internal.HeaderedRequestActuator
 import com.ixrorel.basic.http.internal.RequestParams
 import com.google.gson.reflect.TypeToken
 import com.yixia.know.library.mvvm.model.DataSource
+import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.youguo.page.video.bean.VideoInfoResultBean
 import threads.ThreadPools
@@ -79,11 +80,11 @@ class PlayingVideoSource : DataSource<String, VideoInfoResultBean>() {
                         val tagList = if (tags.data().isSuccess) {
                             // A successful response with null data gives an empty list rather than
                             // null, so a null tag list means only that the tag request failed.
-                            val list = ArrayList<Any>()
+                            val list = ArrayList<ContentMediaBean>()
                             tags.data()?.data?.let { data ->
                                 for (feed in data) {
                                     // Only each feed item's content is kept.
-                                    list.add(feed.content)
+                                    list.add(feed.content as ContentMediaBean)
                                 }
                             }
                             list
