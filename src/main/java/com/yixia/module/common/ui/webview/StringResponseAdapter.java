@@ -40,8 +40,8 @@ public class StringResponseAdapter implements ResponseCallback<String> {
         // Failures are sent as ApiResponse JSON carrying code and message, so the page always
         // receives a string it can parse.
         ApiResponse response = new ApiResponse<>(0);
-        response.code = code;
-        response.message = errorMessage;
+        response.setCode(code);
+        response.setMsg(errorMessage);
         delegate.onCallBack(GsonUtil.INSTANCE.getGson().toJson(response));
     }
 }

@@ -18,7 +18,7 @@ class UserAndTokenResponse(private val function: CallbackFunction) : ResponseCal
      * On failure the current user is returned unchanged; with no user Gson writes "null".
      */
     override fun onFailure(code: Int, msg: String) {
-        function.onCallBack(GsonUtil.getGson().toJson(UserManager.getInstance().user))
+        function.onCallBack(GsonUtil.gson.toJson(UserManager.getInstance().user))
     }
 
     override fun onComplete(code: Int) {
@@ -28,7 +28,7 @@ class UserAndTokenResponse(private val function: CallbackFunction) : ResponseCal
         // With no signed-in user the token is dropped and the callback is never called.
         UserManager.getInstance().user?.also {
             it.token = data
-            function.onCallBack(GsonUtil.getGson().toJson(it))
+            function.onCallBack(GsonUtil.gson.toJson(it))
         }
     }
 }
