@@ -1,7 +1,7 @@
 package ki;
 
 /**
- * A view that shows a running animation while its action is in progress, as SubmitButton does.
+ * A view that plays a busy animation while its action's request runs.
  */
 public interface AnimatedView {
 

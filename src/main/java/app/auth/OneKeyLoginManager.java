@@ -24,7 +24,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
-import com.tencent.tauth.UiError;
 import com.yixia.module.common.bean.RemoteProtocolBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,7 +34,6 @@ import org.json.JSONObject;
 
 import share.AppKeys;
 import event.WechatLoginEvent;
-import login.LoginKeys;
 import account.UserManager;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
@@ -203,7 +201,7 @@ public class OneKeyLoginManager {
 
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = LoginKeys.WECHAT_STATE;
+        req.state = AppKeys.WECHAT_STATE;
         // The result comes back asynchronously as a WechatLoginEvent, which only arrives if
         // attachActivity registered this object.
         wxApi.sendReq(req);
@@ -469,7 +467,7 @@ public class OneKeyLoginManager {
         authHelper =
                 PhoneNumberAuthHelper.getInstance(activity.getApplicationContext(), tokenListener);
         authHelper.setAuthListener(tokenListener);
-        authHelper.setAuthSDKInfo(LoginKeys.AUTH_SDK_INFO);
+        authHelper.setAuthSDKInfo(AppKeys.AUTH_SDK_INFO);
         authHelper.checkEnvAvailable(2);
     }
 
@@ -554,7 +552,7 @@ public class OneKeyLoginManager {
         }
 
         @Override
-        public void onError(UiError error) {
+        public void onError(com.tencent.tauth.UiError error) {
 
         }
 

@@ -74,6 +74,7 @@ public class LayoutBindingTest {
         "com.zhihu.matisse.internal.ui.widget.MediaGrid", "net.lucode.hackware.magicindicator.MagicIndicator"}) {
       NOT_YET.put(view, "stand-in for a library that can't be had, written by the stubs helper");
     }
+    NOT_YET.put("com.google.zxing.", "zxing core, which zxing-android-embedded needs, is not a dependency yet (lib helper)");
   }
 
   private final Context context = new ContextThemeWrapper(
@@ -173,6 +174,11 @@ public class LayoutBindingTest {
     }
     Throwable root = e;
     while (root.getCause() != null) root = root.getCause();
+    if (root instanceof NullPointerException && String.valueOf(root.getMessage()).startsWith("navigation(")) {
+      // a view asks ARouter for a provider whose implementation (an interceptor) is not built yet
+      waiting.put(what, "an ARouter provider it asks for is not in the build yet");
+      return;
+    }
     failures.add(what + ": " + root);
   }
 

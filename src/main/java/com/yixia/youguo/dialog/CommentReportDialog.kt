@@ -67,14 +67,14 @@ class CommentReportDialog private constructor(
             val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("Label",copyStr)
             clipboard.setPrimaryClip(clip)
-            ToastUtil.show(context,"已复制到剪贴板")
+            ToastUtil.showText(context,"已复制到剪贴板")
             dismiss()
         }
 
         btnReport?.setOnClickListener {
             dismiss()
-            // Nothing opens when comment or its k() value is null.
-            comment?.k()?.let { it1 -> ShareReportActivity.start(it.context, it1,"2",mediaId) }
+            // Nothing opens when comment or its commentId is null.
+            comment?.commentId?.let { it1 -> ShareReportActivity.start(it.context, it1,"2",mediaId) }
         }
         btnReport.isVisible = !isMe
         v.findViewById<View>(R.id.line_report).isVisible = btnReport.isVisible

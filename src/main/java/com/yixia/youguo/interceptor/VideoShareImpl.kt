@@ -47,7 +47,7 @@ class VideoShareImpl : VideoShareProvider {
     }
 
     override fun wbEnable(): Boolean {
-        return shareUtil.isWbInstalled(context)
+        return shareUtil.isWeiboInstalled(context)
     }
 
 

@@ -47,7 +47,7 @@ class VideoSwitchProviderImpl : ButtonDisplayProvider {
         val t = UserManager.getInstance().config?.videoSwitch?.save == true
         // This needs media with info whose isLimited is false. Null media or missing info disables
         // saving.
-        val info = media?.info?.isLimited == false
+        val info = media?.info?.isDisableDownload == false
         return (t && info)
     }
 
@@ -58,13 +58,13 @@ class VideoSwitchProviderImpl : ButtonDisplayProvider {
     override fun enableCache(media: ContentMediaBean?): Boolean {
         // Same rule as save, but driven by the cache switch.
         val t = UserManager.getInstance().config?.videoSwitch?.cache == true
-        val info = media?.info?.isLimited == false
+        val info = media?.info?.isDisableDownload == false
         return (t && info)
     }
 
     override fun enableSubtitle(media: ContentMediaBean?): Boolean {
         return if (media is ContentMediaVideoBean) {
-            val subtitles = media.videoBean?.subtitles
+            val subtitles = media.video?.subtitles
             // Enabled only for video media with a non-empty subtitle list.
             CollectionUtils.isEmpty(subtitles).not()
         } else
@@ -74,13 +74,13 @@ class VideoSwitchProviderImpl : ButtonDisplayProvider {
     override fun enableResizeMode(media: ContentMediaBean?): Boolean {
         // Non-video media, including null, always allows resize. Video allows it unless marked
         // unsupported.
-        return media !is ContentMediaVideoBean || VideoUtils.isResizeUnsupported(media.videoBean).not()
+        return media !is ContentMediaVideoBean || VideoUtils.isVrType(media.video).not()
     }
 
     override fun enableClarity(media: ContentMediaBean?): Boolean {
         media ?: return false
         return if (media is ContentMediaVideoBean) {
-            val sources = media.videoBean?.sources
+            val sources = media.video?.sources
             val size = sources?.size ?: 0
             // Switching clarity needs at least two sources. Zero, one or null sources give false.
             size > 1

@@ -182,8 +182,8 @@ class FragmentAiScriptGenerate : BaseFragment<AiScriptGenerateBinding>(), IAiGen
                 viewModel.switch.postValue(1)
             } else {
                 // When the server message is empty, a network-check hint is shown instead.
-                val msg = it.message()
-                ToastUtil.show(
+                val msg = it.msg
+                ToastUtil.showText(
                     context, if (msg
                             .isEmpty()
                     ) getString(R.string.ai_submit_failed_check_net) else msg

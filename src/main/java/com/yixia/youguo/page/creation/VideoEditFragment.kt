@@ -142,8 +142,8 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
             }
             .observeOn(RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread()))
             .subscribe { item ->
-                if (!item.isError) {
-                    mDraftsModel.cover = item.data
+                if (!item.params) {
+                    mDraftsModel.cover = item.params
                     isCoverReady = true
                 }
             }
@@ -180,9 +180,9 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
             if (!PermissionTool.checkStoragePermissions(activity)) {
-                ToastUtil.show(context, "读取文件无权限")
+                ToastUtil.showText(context, "读取文件无权限")
             } else {
-                ToastUtil.show(context, "视频源时长为该0")
+                ToastUtil.showText(context, "视频源时长为该0")
             }
             finish()
             return

@@ -56,7 +56,7 @@ class PayFragment : BaseFragment<FragmentPayBinding>() {
             // The loading state covers layoutTimeOut until the pay-method list observer replaces
             // it with success or a network error.
             mLoadService=LoadSir.getDefault().register(it)
-            showLoading(mLoadService)
+            mLoadService.showLoading()
         }
 
 
@@ -95,13 +95,13 @@ class PayFragment : BaseFragment<FragmentPayBinding>() {
                 }
             }else{
                 mBinding?.layoutContent?.visibility = View.GONE
-                showNetWorkError(mLoadService)
+                mLoadService.showNetWorkError()
             }
         }
         //建立订单
         mViewModel.buildOrder?.data()?.observe(this) { it ->
             if (it.code != 1) {
-                ToastUtil.show(context, it.message)
+                ToastUtil.show(context, it.msg)
             } else {
                 // Payment parameters are requested for the new order id using the currently
                 // selected method's payCode.

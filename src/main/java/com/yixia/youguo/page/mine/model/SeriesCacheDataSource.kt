@@ -63,7 +63,7 @@ class SeriesCacheDataSource(application: Application) :
             }
             .map {
                 it.filter { cache ->
-                    cache.isCachedSuccess
+                    cache.isCachedSuccess()
                 }
             }
             .takeWhile {
@@ -79,9 +79,9 @@ class SeriesCacheDataSource(application: Application) :
                     // Drops the raw JSON once parsed; the CacheFeedBean below carries the parsed
                     // bean instead.
                     model.ext = null
-                    if (bean.mediaVideo?.sources.isNullOrEmpty()) return@caches
+                    if (bean.video?.sources.isNullOrEmpty()) return@caches
                     // 动态修改播放地址清晰度
-                    val sources = bean.mediaVideo?.sources?.toMutableList()
+                    val sources = bean.video?.sources?.toMutableList()
                     val iterator = sources?.listIterator()
                     while (iterator?.hasNext() == true) {
                         val sourceItem = iterator.next()
@@ -94,9 +94,9 @@ class SeriesCacheDataSource(application: Application) :
                         }
                     }
 
-                    bean.mediaVideo?.sources = sources?.toList()
+                    bean.video?.sources = sources?.toList()
                     // Skipped if no source matched the cached clarity.
-                    if (bean.mediaVideo?.sources.isNullOrEmpty()) return@caches
+                    if (bean.video?.sources.isNullOrEmpty()) return@caches
                     var playModel: PlayRecord? = null
                     // Blocks this thread until the play record is read; records are keyed by the
                     // MD5 of the local path.
@@ -116,9 +116,9 @@ class SeriesCacheDataSource(application: Application) :
         disposable = observable.subscribe(
             Consumer<List<FeedItem>> {
                 val resultBean = PagedResult<FeedItem>(0)
-                resultBean.items = it
+                resultBean.list = it
                 mResponse.value = ApiResponse(resultBean).also { response ->
-                    response.reload = bundle?.getBoolean("isReload") ?: false
+                    response.isReload = bundle?.getBoolean("isReload") ?: false
                 }
             },
             Consumer<Throwable> { throwable ->
@@ -134,8 +134,7 @@ class SeriesCacheDataSource(application: Application) :
      */
     override fun createRequest(p: FileItem<Any>): ApiRequest<PagedResult<FeedItem>> {
         return object : ApiRequest<PagedResult<FeedItem>>(0) {
-            override val path: String
-                get() = ""
+            override fun getPath(): String = ""
 
             override fun onRequestResult(reader: Reader?) {
 

@@ -58,7 +58,7 @@ class InfoSeriesAdapter(private val bindCallback: (Int, Int) -> Unit): BaseListA
             binding.numberText.setText("$num")
             binding.titleText.text = video.info?.title
             binding.cover.setImageURI(video.cover?.url)
-            val tagIcon = VideoUtils.getTagIconRes(video)
+            val tagIcon = VideoUtils.getSmallBadgeIcon(video)
             if (tagIcon != 0) {
                 binding.ivTagVr.isVisible = true
                 binding.ivTagVr.setImageResource(tagIcon)
@@ -96,12 +96,12 @@ class InfoSeriesAdapter(private val bindCallback: (Int, Int) -> Unit): BaseListA
             binding.numberText.setText("$num")
             binding.titleText.text = video.info?.title
             binding.coverImage.setImageURI(video.cover?.url)
-            val tagIcon = VideoUtils.getTagIconRes(video)
+            val tagIcon = VideoUtils.getSmallBadgeIcon(video)
             if (tagIcon != 0) {
-                binding.ivTagVr.isVisible = true
-                binding.ivTagVr.setImageResource(tagIcon)
+                binding.tagVrImage.isVisible = true
+                binding.tagVrImage.setImageResource(tagIcon)
             } else {
-                binding.ivTagVr.isVisible = false
+                binding.tagVrImage.isVisible = false
             }
             binding.durationText.text =
                 DurationFormatter.format(video.info?.duration ?: 0)

@@ -185,7 +185,7 @@ public class ShareListDialog extends AppCompatDialog {
             @Override
             public void onBindViewHolder(@NonNull OptionViewHolder holder, int position) {
                 holder.getTextView().setSelected(selectedPosition == position);
-                holder.textView.setText(getItem(position).getContent());
+                holder.textView.setText(getItem(position).getText());
                 holder.textView.setOnClickListener(new OptionClickListener(position));
             }
 
@@ -242,7 +242,7 @@ public class ShareListDialog extends AppCompatDialog {
             public void onDo(View view) {
                 ReportReasonBean reportReasonBean = adapter.getSelected();
                 if (reportReasonBean == null) {
-                    ToastUtil.show(view.getContext(), "");
+                    ToastUtil.showText(view.getContext(), "");
                     return;
                 }
                 report(reportReasonBean.getId());
@@ -279,7 +279,7 @@ public class ShareListDialog extends AppCompatDialog {
 
                     @Override
                     public void onFailure(int code, String message) {
-                        ToastUtil.show(view.getContext(), message);
+                        ToastUtil.showText(view.getContext(), message);
                     }
                 });
 

@@ -96,7 +96,7 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
             return
         }
         if (!CollectionUtils.isValidIndex(position, mediaBean.sources)) {
-            ToastUtil.show(context, "系统错误")
+            ToastUtil.showText(context, "系统错误")
             dismiss()
             return
         }
@@ -146,7 +146,7 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
                 // A failed download is reported and closed here, then filtered out so no album
                 // save is attempted.
                 if (it.data().code != 1) {
-                    ToastUtil.show(context, "保存到相册失败")
+                    ToastUtil.showText(context, "保存到相册失败")
                     dismiss()
                 }
                 it
@@ -155,21 +155,21 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
             .observeOn(Schedulers.from(ThreadPools.getInstance().executor)).map {
                 // The gallery copy runs on the pool thread; a failure is rewritten as code -1 with
                 // a message so the final subscriber reports it.
-                val b = AlbumUtil().saveFile2Gallery(context, it.data().file)
+                val b = AlbumUtil().saveFile2Gallery(context, it.data().data)
 
                 if (!b) {
                     it.data().code = -1
-                    it.data().message = "保存到相册失败"
+                    it.data().msg = "保存到相册失败"
                 }
                 it
             }.observeOn(RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread()))
             .subscribe({
                 // Every outcome, success or failure, closes the widget.
                 if (it.data().code != 1) {
-                    ToastUtil.show(context, it.data().message)
+                    ToastUtil.showText(context, it.data().msg)
                     dismiss()
                 } else {
-                    ToastUtil.show(context, "已为您保存到相册")
+                    ToastUtil.showText(context, "已为您保存到相册")
                     dismiss()
                 }
 
