@@ -36,7 +36,7 @@ abstract class BaseCommentFragment<T : ViewDataBinding> : BaseListFragment<Comme
 
     val videoViewModel by activityViewModels<VideoViewModel>()
 
-    private lateinit var commentContent: ActivityResultLauncher<Bundle>
+    private lateinit var commentContent: ActivityResultLauncher<Bundle?>
 
     private fun showVerifyShoot() {
         val dialog = AlertDialog2(requireContext(), 0, 0, 0)
@@ -100,7 +100,7 @@ abstract class BaseCommentFragment<T : ViewDataBinding> : BaseListFragment<Comme
         when (it.code) {
             1 -> {
                 mLoadService?.showSuccess()
-                mAdapter?.canLoading = true
+                mAdapter?.setCanLoading(true)
                 it.data?.list?.let { list ->
                     val originSize = mAdapter?.getItems()?.size ?: 0
                     mAdapter?.addAll(list)
@@ -123,7 +123,7 @@ abstract class BaseCommentFragment<T : ViewDataBinding> : BaseListFragment<Comme
                     mLoadService?.showNetWorkError()
                 }
                 // After an error, paging stays off until a later success sets canLoading again.
-                mAdapter?.canLoading = false
+                mAdapter?.setCanLoading(false)
             }
             4004 -> {
                 val items = mAdapter?.getItems()
@@ -132,16 +132,16 @@ abstract class BaseCommentFragment<T : ViewDataBinding> : BaseListFragment<Comme
                 } else {
                     // With comments already shown, 4004 keeps the list and only flags the end
                     // state.
-                    mAdapter?.canShowNone = true
+                    mAdapter?.setCanShowNone(true)
                 }
-                mAdapter?.canLoading = false
+                mAdapter?.setCanLoading(false)
             }
             else -> {
                 val items = mAdapter?.getItems()
                 if (mAdapter == null || items.isNullOrEmpty()) {
                     mLoadService?.showEmptyComment()
                 }
-                mAdapter?.canLoading = false
+                mAdapter?.setCanLoading(false)
             }
         }
     }
