@@ -204,7 +204,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                 )
             )
         }
-        mViewModel.recentlySeen?.setSource(130015)
+        mViewModel.recentlySeen?.source = 130015
         activity?.let { v ->
             mNAvIndexViewModel.notifyLiveData.observe(v) {
                 // Sets state 1 only when the mine tab is reported and a cover has been applied
@@ -290,7 +290,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         if (it.isSuccess && callback != null) {
             val list = ArrayList<ContentMediaVideoBean>()
             it.data?.list?.forEach { feed ->
-                list.add(feed.getContent())
+                list.add(feed.getContent() as ContentMediaVideoBean)
             }
             callback?.invoke(2, list)
             callback = null
@@ -371,7 +371,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                         }
                         mLastClickTime = nowTime
                         val helpWrite =
-                            UserManager.getInstance().config?.protocols?.getHelpWriteOpen()
+                            UserManager.getInstance().config?.protocols?.helpWriteOpen
                         val aichat = UserManager.getInstance().config?.protocols?.aiPaintOpen
                         // The dialog is skipped only when both switches are explicitly false. A
                         // missing remote config leaves them null, and the dialog is shown.
@@ -401,9 +401,9 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
 
             menusBinding = MineMenusBinding.bind(mBinding.root)
             if (UserManager.getInstance().config?.lorsanixAppletConfig?.open == true) {
-                menusBinding.flApplet.visibility = View.VISIBLE
+                menusBinding.appletLayout.visibility = View.VISIBLE
             }
-            menusBinding.btnCache.setOnClickListener(object : View.OnClickListener {
+            menusBinding.cacheButton.setOnClickListener(object : View.OnClickListener {
                 private var mLastClickTime: Long = 0
                 private var TIME_INTERVAL: Long = 500
                 override fun onClick(v: View?) {
@@ -420,7 +420,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                     }
                 }
             })
-            menusBinding.btnWatchLater.setOnClickListener(object : View.OnClickListener {
+            menusBinding.watchLaterButton.setOnClickListener(object : View.OnClickListener {
                 private var mLastClickTime: Long = 0
                 private var TIME_INTERVAL: Long = 500
                 override fun onClick(v: View?) {
@@ -437,7 +437,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                     }
                 }
             })
-            menusBinding.btnMineCollect.setOnClickListener(object : View.OnClickListener {
+            menusBinding.mineCollectButton.setOnClickListener(object : View.OnClickListener {
                 private var mLastClickTime: Long = 0
                 private var TIME_INTERVAL: Long = 500
                 override fun onClick(v: View?) {
@@ -452,7 +452,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                     }
                 }
             })
-            menusBinding.btnMineLike.setOnClickListener(object : View.OnClickListener {
+            menusBinding.mineLikeButton.setOnClickListener(object : View.OnClickListener {
                 private var mLastClickTime: Long = 0
                 private var TIME_INTERVAL: Long = 500
                 override fun onClick(v: View?) {
@@ -469,7 +469,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                     }
                 }
             })
-            menusBinding.flApplet.setOnClickListener(object : View.OnClickListener {
+            menusBinding.appletLayout.setOnClickListener(object : View.OnClickListener {
                 private var mLastClickTime: Long = 0
                 private var TIME_INTERVAL: Long = 500
                 override fun onClick(v: View?) {
@@ -563,7 +563,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                 // top widget then fades in by as much as the status rows fade out.
                 val alpha = abs(verticalOffset).toFloat() / it.toFloat()
                 mBinding?.userTopWidget?.alpha = alpha
-                mBinding?.layoutStatusTop?.alpha = 1 - alpha
+                mBinding?.userWidget?.alpha = 1 - alpha
                 mBinding?.layoutStatusMemberBgParent?.alpha = 1 - alpha
             }
         }
@@ -602,7 +602,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                     it.image.layoutParams?.height = (wp * 0.42592594f).toInt()
                 }
                 val stats = UserManager.getInstance().user?.getStats()
-                val count = stats?.getLikeCount() ?: 0L
+                val count = stats?.likesReceivedNum ?: 0L
                 val textView = dialogGetGoodCountBinding?.tvGetCount
                 textView?.let {
                     it.text = getString(
@@ -634,11 +634,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                     ToastUtil.showText(context, it.data().msg)
                 }
                 it
-            }.filter {
-
-            }.flatMap {
-
-            }.observeOn(Schedulers.from(ThreadPools.getInstance().executor))
+            }.filter(UpCoverPredicate).flatMap(UpCoverMapper).observeOn(Schedulers.from(ThreadPools.getInstance().executor))
         ).observeOn(
             RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread())
         ).subscribe({
@@ -673,7 +669,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
 
     private fun userInfo() {
         UserManager.getInstance().user?.let {
-            it.getAvatar()?.s?.let { avatar ->
+            it.getAvatar()?.getThumbUrl()?.let { avatar ->
                 mBinding?.ivAvatar?.setImageURI(avatar)
                 mBinding?.ivAvatarSmall?.setImageURI(avatar)
             }
@@ -681,12 +677,12 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
             mBinding?.btnLoginSmall?.text = it.getNickname()
             mBinding?.tvUserSubs?.let { tv ->
                 tv.text = String.format(
-                    "%s粉丝", CountFormatter.format(it.getStats()?.getFansCount() ?: 0L)
+                    "%s粉丝", CountFormatter.format(it.getStats()?.fansNum ?: 0L)
                 )
             }
             mBinding?.tvUserGetGoodCount?.let { tv ->
                 tv.text = String.format(
-                    " · %s获赞", CountFormatter.format(it.getStats()?.getLikeCount() ?: 0L)
+                    " · %s获赞", CountFormatter.format(it.getStats()?.likesReceivedNum ?: 0L)
                 )
             }
             mBinding?.tvUserInfo?.let { tv ->
@@ -737,7 +733,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         // Only level 1 shows the VIP badge. Level 2 shows nothing here.
         val isVip = UserManager.getInstance()?.let {
             val userBean = it.user
-            userBean?.getVipInfo() != null && userBean?.getVipInfo()?.getLevel() == 1
+            userBean?.getVipInfo() != null && userBean?.getVipInfo()?.level == 1
         } ?: false
         mBinding?.btnLoginSmall?.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0, 0, if (isVip) R.drawable.ic_vip_s_user else 0, 0
@@ -769,28 +765,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
             DraftsDatabase.getDatabase(requireContext()).use { database ->
                 disposables.add(database.draftsDao().loadDrafts()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({
-                        horiMenuBinding.tvAiCount.visibility = View.INVISIBLE
-                        horiMenuBinding.numbBlank.visibility = View.VISIBLE
-                        horiMenuBinding.btnDrafts.visibility = View.VISIBLE
-                        // An AI count above zero wins. The drafts button is hidden and the count
-                        // is shown in its place. Otherwise the draft count badge shows only when
-                        // there is at least one draft. Visibility is reset first, so each call
-                        // starts from the same state.
-                        if (aiCount > 0) {
-                            horiMenuBinding.btnDrafts.visibility = View.GONE
-                            horiMenuBinding.tvAiCount.visibility = View.VISIBLE
-                            horiMenuBinding.numbBlank.visibility = View.GONE
-                            horiMenuBinding.tvAiCount.text = "$aiCount"
-                        } else if ((it.size) > 0) {
-                            horiMenuBinding.tvNumb.visibility = View.VISIBLE
-                            horiMenuBinding.tvNumb.text = it.size.toString()
-                        } else {
-                            horiMenuBinding.tvNumb.visibility = View.GONE
-                        }
-                    }, {
-
-                    }, Functions.EMPTY_ACTION))
+                    .subscribe(DraftsCountConsumer(aiCount, this@LoggedFragment), DraftsErrorConsumer, Functions.EMPTY_ACTION))
 
             }
         }
@@ -860,7 +835,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
     override fun onActivityReenter(resultCode: Int, data: Intent) {}
     private fun setVipInfo() {
         val vipInfo = UserManager.getInstance().user.getVipInfo()
-        val levelVip = vipInfo?.getLevel()
+        val levelVip = vipInfo?.level
         val str: String
         val strRenew: String
         // Level 1 counts as an active membership, level 2 as expired, and any other value,
@@ -868,7 +843,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         if (levelVip == 1) {
             // getEndTime is read as epoch milliseconds. It is formatted with Locale.CHINA in the
             // device's default time zone.
-            val timestamp = UserManager.getInstance().user.getVipInfo().getEndTime()
+            val timestamp = UserManager.getInstance().user.getVipInfo().endTime
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA) //设置时间格式
             strRenew = sdf.format(Date(timestamp.toLong())) + "到期"
             str = "了解更多权益"
@@ -919,7 +894,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
             0 -> {
                 callback?.invoke(
                     loadType,
-                    mAdapter.items?.map { it.getContent() } ?: listOf<ContentMediaVideoBean>())
+                    mAdapter.items?.map { it.getContent() as ContentMediaVideoBean } ?: listOf<ContentMediaVideoBean>())
             }
 
             2 -> {

@@ -43,8 +43,8 @@ class LoginNotFragment : LoginStatusBaseFragment<FragmentLoginNotBinding>() {
         // The binding is created in super.onCreateView, so listeners can only be attached after
         // this call.
         val onCreateView: View? = super.onCreateView(inflater, container, savedInstanceState)
-        getMBinding()?.appBar?.setOnApplyWindowInsetsListener { view, windowInsets ->
-            getMBinding()?.topNavigation?.setPadding(0, systemBarHeight(windowInsets), 0, 0)
+        mBinding?.appBar?.setOnApplyWindowInsetsListener { view, windowInsets ->
+            mBinding?.topNavigation?.setPadding(0, systemBarHeight(windowInsets), 0, 0)
             // Insets are returned unchanged, so child views still receive them.
             windowInsets
         }
@@ -63,7 +63,7 @@ class LoginNotFragment : LoginStatusBaseFragment<FragmentLoginNotBinding>() {
                 }
             }
         }
-        getMBinding()?.let {
+        mBinding?.let {
             it.userWidget.setOnClickListener(loginListener)
             it.btnScan.setOnClickListener(loginListener)
             it.userTopWidget.setOnClickListener(loginListener)
@@ -88,15 +88,15 @@ class LoginNotFragment : LoginStatusBaseFragment<FragmentLoginNotBinding>() {
                 topMargin = DensityUtil.dp2px(context, 20).toInt()
             }
         }
-        getMBinding()?.appBar?.addOnOffsetChangedListener { appBarLayout, i ->
+        mBinding?.appBar?.addOnOffsetChangedListener { appBarLayout, i ->
             appBarLayout?.totalScrollRange?.let {
                 blankParam?.height = it
                 // The offset runs from 0 down to minus the range; for example, -150 over 300 gives
                 // 0.5 and user widget alpha 0.5.
                 val alpha: Float = i.absoluteValue.toFloat() / it
                 // The top widget stays hidden at every offset.
-                getMBinding()?.userTopWidget?.alpha = 0f
-                getMBinding()?.userWidget?.alpha = 1 - alpha
+                mBinding?.userTopWidget?.alpha = 0f
+                mBinding?.userWidget?.alpha = 1 - alpha
             }
         }
     }

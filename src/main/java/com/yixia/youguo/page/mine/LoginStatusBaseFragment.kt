@@ -25,7 +25,7 @@ abstract class LoginStatusBaseFragment<T : ViewDataBinding> : BaseFragment<T>() 
         // When mBinding is null, no label is set and no listener is attached.
         mBinding?.root?.also { root ->
             MineMenusBinding.bind(root).apply {
-                lastVersionWidget.textView.text = "\u5f53\u524d\u7248\u672c:22.0.22"
+                lastVersionWidget.valueView.text = "\u5f53\u524d\u7248\u672c:22.0.22"
             }
         }
     }

@@ -31,7 +31,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
         // Each login value swaps the child, and commitNow applies the replace before the observer
         // returns.
         mViewModel.login.observe(this) { isLogin ->
-            mBinding?.layoutContainer?.removeAllViews()
+            mBinding?.container?.removeAllViews()
             if (isLogin) {
                 childFragmentManager.beginTransaction()
                     .replace(R.id.layout_container_child, LoggedFragment()).commitNow()

@@ -52,12 +52,12 @@ class LoggedHistoryAdapter : BaseListAdapter<FeedItem, LoggedHistoryAdapter.Hold
                 holder.b.ivTagVr.isVisible = false
             }
 
-            holder.b.titleText.text = mediaVideoBean.info.title()
+            holder.b.titleText.text = mediaVideoBean.info?.title
             // The cover is requested at 134 x 74 dp converted with dp2px. At density 3 that gives
             // 402 x 222.
             mediaVideoBean.cover?.let { cover->
                 val request = ImageRequestBuilder
-                    .newBuilderWithSource(UriUtil.parseUriOrNull(cover.url()))
+                    .newBuilderWithSource(UriUtil.parseUriOrNull(cover.url))
                     .setResizeOptions(
                         ResizeOptions(
                             DensityUtil.dp2px(holder.b.root.context,134).toInt(),
@@ -75,7 +75,7 @@ class LoggedHistoryAdapter : BaseListAdapter<FeedItem, LoggedHistoryAdapter.Hold
                     .build()
             }
             mediaVideoBean.info?.let {
-                holder.b.durationText.text = DurationFormatter.format(it.duration())
+                holder.b.durationText.text = DurationFormatter.format(it.duration)
             }
         }
         // Selection follows isClientShow on every bind, even for items with no video content.
