@@ -65,13 +65,13 @@ class MineKeepsActivity : BaseActivity<MineKeepsActivityBinding>() {
     override fun onSetListener() {
 
         mBinding?.btnEdit?.setOnCheckedChangeListener { buttonView, isChecked ->
-            val b = mCollectionViewModel.isEditing()[mCurrent]
+            val b = mCollectionViewModel.isEditing[mCurrent]
             b?.let {
                 mBinding?.btnEdit?.text = if (!it) "取消" else "管理"
-                mCollectionViewModel.isEditing()[mCurrent] = !it
+                mCollectionViewModel.isEditing[mCurrent] = !it
             }
             // Posts the page index even when no flag was stored for it.
-            mCollectionViewModel.getEditing().postValue(mCurrent)
+            mCollectionViewModel.editing.postValue(mCurrent)
         }
 
         mBinding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -80,13 +80,13 @@ class MineKeepsActivity : BaseActivity<MineKeepsActivityBinding>() {
                 mCurrent = position
                 // Only an explicit false shows the button, so a page with no emptiness entry yet
                 // keeps it hidden.
-                mBinding?.btnEdit?.visibility = if (mCollectionViewModel.isEmpty()[position] == false) {
+                mBinding?.btnEdit?.visibility = if (mCollectionViewModel.isEmpty[position] == false) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
                 // A missing editing flag counts as not editing.
-                mBinding?.btnEdit?.text = if (mCollectionViewModel.isEditing()[position] == true) {
+                mBinding?.btnEdit?.text = if (mCollectionViewModel.isEditing[position] == true) {
                     "取消"
                 } else {
                     "管理"
@@ -94,7 +94,7 @@ class MineKeepsActivity : BaseActivity<MineKeepsActivityBinding>() {
             }
         })
 
-        val empty = mCollectionViewModel.getEmpty()
+        val empty = mCollectionViewModel.empty
         empty.observe(this) {
             for ((key, value) in it) {
                 // Only the entry for the visible page touches the button; other pages are read
@@ -105,7 +105,7 @@ class MineKeepsActivity : BaseActivity<MineKeepsActivityBinding>() {
                     } else {
                         View.GONE
                     }
-                    mBinding?.btnEdit?.text = if (mCollectionViewModel.isEditing()[mCurrent] == true) {
+                    mBinding?.btnEdit?.text = if (mCollectionViewModel.isEditing[mCurrent] == true) {
                         "取消"
                     } else {
                         "管理"
@@ -141,7 +141,7 @@ class MineKeepsActivity : BaseActivity<MineKeepsActivityBinding>() {
         override fun createFragment(position: Int): Fragment {
             // Seeds the flag as false so the btnEdit toggle finds a value for this page; with no
             // entry, b?.let skips and the mode never flips.
-            mCollectionViewModel.isEditing()[position] = false
+            mCollectionViewModel.isEditing[position] = false
             return fragments[position]
         }
 

@@ -75,7 +75,7 @@ class MineSeriesAdapter : BaseListAdapter<SeriesBean, MineSeriesAdapter.Holder>(
         holder.b.tvDuration.text = bean.count.toString() + "个视频"
         holder.b.tvCreateTime.text =
             TimeUtil.dateToString(bean.createTime)
-        holder.b.root.isSelected = bean.isSelected()
+        holder.b.root.isSelected = bean.isSelected
     }
 
 

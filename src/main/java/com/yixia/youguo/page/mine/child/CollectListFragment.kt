@@ -46,8 +46,8 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
     private var positionInViewPager = 0
 
     private fun setBtnAllText() {
-        mBinding?.btnSelectAll?.getTextView()?.text =
-            if (mBinding?.btnSelectAll?.isSelected == true) "取消全选" else "全选"
+        mBinding?.btnAll?.getTextView()?.text =
+            if (mBinding?.btnAll?.isSelected == true) "取消全选" else "全选"
     }
 
     override fun layoutRes(): Int = R.layout.fragment_mine_collection
@@ -69,8 +69,8 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
             if (pos != null && pos == positionInViewPager) {
                 val editing = mCollectionViewModel.isEditing[positionInViewPager]
                 if (editing != null) {
-                    (mAdapter as MineVideosAdapter).setEditable(editing)
-                    (mAdapter as? LoadMoreAdapter)?.let { adapter ->
+                    (mAdapter as MineVideosAdapter).editable = editing
+                    (mAdapter as? LoadMoreAdapter<*, *>)?.let { adapter ->
                         adapter.notifyItemRangeChanged(0, adapter.itemCount)
                     }
                     mBinding?.layoutBottom?.visibility = if (editing) View.VISIBLE else View.GONE
@@ -83,12 +83,12 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
                 view.isSelected = !view.isSelected
                 mBinding?.btnDelete?.isEnabled = view.isSelected
                 (mAdapter?.getItem(i1) as? FeedItem)?.isClientShow = view.isSelected
-                (mAdapter as? LoadMoreAdapter)?.notifyItemRangeChanged(i1, 1)
+                (mAdapter as? LoadMoreAdapter<*, *>)?.notifyItemRangeChanged(i1, 1)
 
                 // Deselecting any single item clears select-all, so later pages are not
                 // auto-selected.
                 if (!view.isSelected) {
-                    mBinding?.btnSelectAll?.isSelected = false
+                    mBinding?.btnAll?.isSelected = false
                     setBtnAllText()
                 }
             } else {
@@ -105,7 +105,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
             }
         }
 
-        mBinding?.btnSelectAll?.setOnClickListener(object : View.OnClickListener {
+        mBinding?.btnAll?.setOnClickListener(object : View.OnClickListener {
             private var mLastClickTime: Long = 0
             private var TIME_INTERVAL = 500L// 500毫秒内的重复点击忽略
             override fun onClick(v: View?) {
@@ -124,7 +124,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
                     mAdapter?.items?.forEach { temp ->
                         (temp as FeedItem).isClientShow = it.isSelected
                     }
-                    (mAdapter as? LoadMoreAdapter)?.let { adapter ->
+                    (mAdapter as? LoadMoreAdapter<*, *>)?.let { adapter ->
                         adapter.notifyItemRangeChanged(0, adapter.itemCount)
                     }
                 }
@@ -174,7 +174,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
         // Select-all also covers pages that arrive later: fresh pages are marked selected before
         // super hands them to the adapter, so this must run first. Cached responses are left
         // unmarked.
-        if (it.isSuccess() && !it.isCache && mBinding?.btnSelectAll?.isSelected == true) {
+        if (it.isSuccess() && !it.isCache && mBinding?.btnAll?.isSelected == true) {
             val list = it.getData()
             list?.getList()?.forEach { item ->
                 item.isClientShow = true
@@ -192,7 +192,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
         // this tab and publishes the empty state to the activity-scoped model.
         if (mAdapter?.items?.size == 0) {
             mCollectionViewModel.isEditing[positionInViewPager] = false
-            (mAdapter as MineVideosAdapter).setEditable(false)
+            (mAdapter as MineVideosAdapter).editable = false
             mBinding?.layoutBottom?.visibility = View.GONE
             mCollectionViewModel.isEmpty[positionInViewPager] = true
             mCollectionViewModel.empty.postValue(hashMapOf(positionInViewPager to true))
@@ -206,10 +206,10 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
     @SuppressLint("CheckResult")
     fun deleteAll() {
         mAdapter?.items?.let {
-            ((mAdapter as? LoadMoreAdapter)?.setCanLoading(false))
+            ((mAdapter as? LoadMoreAdapter<*, *>)?.setCanLoading(false))
             // Select-all is cleared before the delete so the refresh that follows does not mark
             // newly loaded items as selected in onDataResponse.
-            mBinding?.btnSelectAll?.isSelected = false
+            mBinding?.btnAll?.isSelected = false
             setBtnAllText()
             // The lambdas keep items whose isClientShow is true (null counts as unselected),
             // reduce them to ids, and test that at least one id remains.
@@ -223,9 +223,9 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
                     list
                 }.observeOn(Schedulers.from(ThreadPools.getInstance().executor)).map { list ->
                     DeleteDigRequest("1005", "1", list)
-                }.map(HeaderedRequestActuator<ApiResponse<List<String>>>(0)) // 发起请求
+                }.map(HeaderedRequestActuator(0)) // 发起请求
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(DeleteAllCallback(0))
+                .doOnComplete { }
                 .subscribe({
                     mBinding?.btnDelete?.animStop()
                     // The response lists the ids that were deleted. Each matching item is dropped
@@ -243,8 +243,8 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
                                         val content = temp.content as ContentMediaVideoBean
                                         // The count never goes below zero: 0 stays 0, and 3
                                         // becomes 2.
-                                        if (content.stats.getCollectCount() > 0L) {
-                                            content.stats.setCollectCount(content.stats.getCollectCount() - 1)
+                                        if (content.stats.collectNum > 0L) {
+                                            content.stats.collectNum = content.stats.collectNum - 1
                                         }
                                         iterator.remove()
                                     }
@@ -254,7 +254,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
                         loadData(true)
                         mBinding?.btnDelete?.isEnabled = false
                     } else {
-                        ToastUtil.show(context, it.data().msg)
+                        ToastUtil.showText(context, it.data().msg)
                     }
                 }, {
                     it.printStackTrace()

@@ -53,8 +53,8 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
     override fun adapter(): BaseListAdapter<SeriesBean, *> = MineSeriesAdapter()
 
     private fun setBtnAllText() {
-        mBinding?.btnSelectAll?.textView?.let {
-            val isSelectAll = mBinding?.btnSelectAll?.isSelected ?: false
+        mBinding?.btnAll?.textView?.let {
+            val isSelectAll = mBinding?.btnAll?.isSelected ?: false
             it.text = if (isSelectAll) "取消全选" else "全选"
         }
     }
@@ -63,7 +63,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
     fun deleteAll() {
         val data = mAdapter?.items ?: return
         mAdapter?.setCanLoading(false)
-        mBinding?.btnSelectAll?.isSelected = false
+        mBinding?.btnAll?.isSelected = false
         setBtnAllText()
 
         Observable.fromIterable(data).filter {
@@ -109,7 +109,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
     }
 
 
-    override fun dataSource(): NetworkListLogDataSource<Any?, PagedResult<SeriesBean>>? = mCollectionViewModel.seriesKeepSource
+    override fun dataSource(): NetworkListLogDataSource<Any, PagedResult<SeriesBean>>? = mCollectionViewModel.seriesKeepSource
 
     override fun fromSource(): Int {
         return 130010
@@ -122,7 +122,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
     override fun onDataResponse(it: ApiResponse<PagedResult<SeriesBean>>) {
         // While select-all is on, items on each freshly fetched (non-cached) page are pre-marked
         // so later pages join the selection.
-        if (it.isSuccess && !it.isCache && mBinding?.btnSelectAll?.isSelected == true) {
+        if (it.isSuccess && !it.isCache && mBinding?.btnAll?.isSelected == true) {
             it.data?.list?.let { data ->
                 for (item in data) {
                     item.isSelected = true
@@ -142,7 +142,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
         // An emptied list leaves edit mode, hides the bottom bar and marks this tab empty.
         if (mAdapter?.items?.size == 0) {
             mCollectionViewModel.isEditing[positionInViewPager] = false
-            (mAdapter as MineSeriesAdapter).setEditable(false)
+            (mAdapter as MineSeriesAdapter).editable = false
             mBinding?.layoutBottom?.visibility = View.GONE
             mCollectionViewModel.isEmpty.also { isEmptyMap ->
                 isEmptyMap[positionInViewPager] = true
@@ -181,7 +181,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
         mCollectionViewModel.editing.observe(requireActivity()) {
             if (it != null && it == positionInViewPager) {
                 mCollectionViewModel.isEditing[positionInViewPager]?.let { isEdit ->
-                    (mAdapter as MineSeriesAdapter).setEditable(isEdit)
+                    (mAdapter as MineSeriesAdapter).editable = isEdit
                     mAdapter?.notifyItemRangeChanged(0, (mAdapter as MineSeriesAdapter).itemCount)
                     mBinding?.layoutBottom?.visibility = if (isEdit) View.VISIBLE else View.GONE
                 }
@@ -196,7 +196,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
                 mBinding?.btnDelete?.isEnabled = view.isSelected
                 // Deselecting any single item clears the select-all state and its label.
                 if (!view.isSelected) {
-                    mBinding?.btnSelectAll?.isSelected = false
+                    mBinding?.btnAll?.isSelected = false
                     setBtnAllText()
                 }
             } else {
@@ -209,7 +209,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
             }
         }
 
-        mBinding?.btnSelectAll?.setOnClickListener(object:View.OnClickListener{
+        mBinding?.btnAll?.setOnClickListener(object:View.OnClickListener{
             private var mLastClickTime: Long = 0
             private val TIME_INTERVAL: Long = 500
 
@@ -280,7 +280,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
             // A failed response with code 4004 shows the series_off message; any other response
             // opens the tapped series when a position was recorded.
             if (!it.isSuccess && it.code == 4004) {
-                ToastUtil.showTextRes(context, R.string.series_off)
+                ToastUtil.showToast(context, R.string.series_off)
             } else if (mClickPosition >= 0) {
                 val seriesBean = mAdapter?.getItem(mClickPosition) as? SeriesBean
                 seriesBean?.let { series ->
