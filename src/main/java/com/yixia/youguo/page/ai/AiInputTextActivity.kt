@@ -218,7 +218,7 @@ class AiInputTextActivity : BaseActivity<ActivityAiInputTextBinding>() {
             } else
                 ToastUtil.showText(
                     baseContext,
-                    if (it.message.isEmpty()) "提交失败" else it.message
+                    if (it.msg.isEmpty()) "提交失败" else it.msg
                 )
         }
 
@@ -461,7 +461,7 @@ class AiInputTextActivity : BaseActivity<ActivityAiInputTextBinding>() {
         // and exactly one character after it. For a count of 12, i is 3 and the span covers the
         // final three characters.
         spanFreeCount.setSpan(fcs, string.length -i, string.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-        mBinding?.tvFreeCount?.text = spanFreeCount
+        mBinding?.tvTextFreeCount?.text = spanFreeCount
     }
 
     private fun spanInput(length: Int) {

@@ -177,12 +177,12 @@ class FragmentAiScriptGenerate : BaseFragment<AiScriptGenerateBinding>(), IAiGen
         // activity, not this fragment's view.
         scriptViewModel.submitCreateVideo?.data()?.observe(requireActivity()) {
             mBinding?.btnVideo?.animStop()
-            if (it.isSuccess()) {
-                viewModel.job = it.data()
+            if (it.isSuccess) {
+                viewModel.job = it.data
                 viewModel.switch.postValue(1)
             } else {
                 // When the server message is empty, a network-check hint is shown instead.
-                val msg = it.message()
+                val msg = it.msg
                 ToastUtil.showText(
                     context, if (msg
                             .isEmpty()
@@ -191,17 +191,17 @@ class FragmentAiScriptGenerate : BaseFragment<AiScriptGenerateBinding>(), IAiGen
             }
         }
         scriptViewModel.getHelpWriteProcess?.data()?.observe(this) {
-            if (!it.isSuccess()) {
+            if (!it.isSuccess) {
                 disposables.clear()
                 showFailedDialog()
                 return@observe
             }
             // Status 1 means still generating, with partial content. Video and edit stay hidden
             // until status 2 arrives.
-            if (it.data().status == 1) {
+            if (it.data.status == 1) {
                 isGenerating = true
-                if (it.data().content.isNotEmpty()) {
-                    content = it.data().content
+                if (it.data.content.isNotEmpty()) {
+                    content = it.data.content
                     mBinding?.widgetLoading?.animStart()
                     mBinding?.groupGenerated?.visibility = View.VISIBLE
                     mBinding?.layoutGenerating?.visibility = View.GONE
@@ -222,14 +222,14 @@ class FragmentAiScriptGenerate : BaseFragment<AiScriptGenerateBinding>(), IAiGen
             isGenerating = false
             mBinding?.widgetLoading?.animStop()
             disposables.clear()
-            if (it.data().status == 2) {
+            if (it.data.status == 2) {
                 // Only the first completed result is stored in the activity-scoped model and
                 // resets the help-write process. Later deliveries only redisplay the local
                 // content.
                 if (!viewModel.isGenerated) {
                     viewModel.isGenerated = true
                     scriptViewModel.resetHelpWrite?.request()
-                    content = it.data().content.trim()
+                    content = it.data.content.trim()
                     // 截取前1000个字符
                     viewModel.content = if (content.length >= 1000) content.substring(0, 1000) else content
                 }

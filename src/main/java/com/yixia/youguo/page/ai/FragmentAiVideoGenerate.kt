@@ -107,7 +107,7 @@ class FragmentAiVideoGenerate : BaseFragment<AiVideoGenerateBinding>(), IAiGener
             // Stop polling once the job is no longer running; open publishing when it has finished
             this.data()?.observe(requireActivity()) {
                 lifecycleScope.launch {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         if (it.data.status != 1) {
                             // clear() disposes the interval but leaves the container usable for
                             // later additions.
@@ -121,7 +121,7 @@ class FragmentAiVideoGenerate : BaseFragment<AiVideoGenerateBinding>(), IAiGener
                             val bean = getMediaBean(it.data)
                             PushVideoActivity.start(
                                 requireContext(),
-                                media = bean
+                                mediaVideo = bean
                             )
                         }
                     } else {

@@ -43,7 +43,7 @@ class PreviewVideoActivity : BaseActivity<PreviewVideoActivityBinding>() {
                 this.duration = duration
             }
             this.id = id
-            media = mediaVideoBean
+            video = mediaVideoBean
             val videoSourceBean = VideoSourceBean()
             videoSourceBean.playUrl = path
             val list = arrayListOf<VideoSourceBean>()

@@ -45,6 +45,6 @@ class VideoEditActivity : BaseActivity<ActivityVideoEditBinding>() {
      * fragment ends it. This requires the binding to be present for the cast.
      */
     override fun onBackPressed() {
-        (mBinding?.navHostFragment as FragmentContainerView).getFragment<VideoEditFragment>().onBackPressed()
+        (supportFragmentManager.findFragmentById((mBinding?.navHostFragment as FragmentContainerView).id) as VideoEditFragment).onBackPressed()
     }
 }

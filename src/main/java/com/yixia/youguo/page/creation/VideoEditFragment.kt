@@ -142,8 +142,8 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
             }
             .observeOn(RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread()))
             .subscribe { item ->
-                if (!item.isError) {
-                    mDraftsModel.cover = item.data
+                if (!item.isEmpty) {
+                    mDraftsModel.cover = item.params
                     isCoverReady = true
                 }
             }
@@ -198,12 +198,12 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
         mBinding?.editorWidget?.setRulerBar(mBinding?.rulerBar)
         mBinding?.playButton?.onPlayWhenReadyChanged(false)
         mBinding?.editorWidget?.setParams(VideoEditorWidget.Params().apply {
-            this.setCropStart(mDraftsModel.startTime)
-            this.setCropEnd(mDraftsModel.endTime)
-            this.setMin(minTime)
-            this.setMax(maxTime)
-            this.setDuration(mDraftsModel.duration)
-            this.setDps(cardWidth)
+            this.cropStart = mDraftsModel.startTime
+            this.cropEnd = mDraftsModel.endTime
+            this.min = minTime
+            this.max = maxTime
+            this.duration = mDraftsModel.duration
+            this.dps = cardWidth
         })
 
         /**
@@ -212,7 +212,7 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
         lifecycle.addObserver(mPlayer)
         mPlayer.setLittleLifecycle(true)
         mBinding?.displayView?.setSurfaceType(1)
-        mBinding?.displayView?.player = mPlayer
+        mBinding?.displayView?.setPlayer(mPlayer)
     }
 
     override fun onRequestData() {
@@ -306,7 +306,7 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
                 }
             }
 
-            if (mPlayer.playStatus().isPlaying)
+            if (mPlayer.playStatus().isPlaying())
                 mPlayer.pause()
             mPlayer.seekTo(progress)
             showTime(progress)
@@ -316,7 +316,7 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
          * 设置毫秒条监听
          */
         mBinding?.editorWidget?.setSeekCallback { progress ->
-            if (mPlayer.playStatus().isPlaying)
+            if (mPlayer.playStatus().isPlaying())
                 mPlayer.pause()
             mPlayer.seekTo(progress)
             showTime(progress)
@@ -353,7 +353,7 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
             }
 
             override fun onVideoSizeChanged(width: Int, height: Int, ratio: Float) {
-                mBinding?.displayView?.aspectRatio = width * ratio / height
+                mBinding?.displayView?.setAspectRatio(width * ratio / height)
                 mWidth = width
                 mHeight = height
             }

@@ -93,7 +93,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
      */
     private var mPosition = -1
 
-    private var mReportBean: PlayReportBean<ContentMediaVideoBean>? = null
+    private var mReportBean: PlayReportBean? = null
 
     /**
      * Changes the cover path on the current bean in place, then rebinds the cover child with no
@@ -102,7 +102,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
     fun importCover(path: String) {
         children.forEach {
             if (it is PreCoverWidget) {
-                mMediaBean?.cover?.path = path
+                mMediaBean?.cover?.url = path
                 it.showCover(true, mVideoWidth, mVideoHeight)
                 (it as RemotePlayerWidget).onBindData(mPosition, mMediaBean, null)
             }
@@ -343,8 +343,8 @@ class PreviewPlayWidget @JvmOverloads constructor(
         override fun onVideoSizeChanged(width: Int, height: Int, pixelWidthHeightRatio: Float) {
             // Guards against division by zero: 1920x1080 with ratio 1.0 gives about 1.78, while
             // any zero dimension falls back to 1.
-            mBinding.displayScreen.aspectRatio =
-                if (height != 0 && width != 0) (width * pixelWidthHeightRatio) / height else 1f
+            mBinding.displayScreen.setAspectRatio(
+                if (height != 0 && width != 0) (width * pixelWidthHeightRatio) / height else 1f)
             mVideoWidth = width
             mVideoHeight = height
         }
@@ -384,7 +384,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
 
     fun pause() {
         // Skips the pause call when nothing is playing.
-        if (mPlayer.playStatus().isPlaying) {
+        if (mPlayer.playStatus().isPlaying()) {
             mPlayer.pause()
         }
     }
@@ -461,7 +461,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
         }
 
         // mMediaBean must be assigned above, since the URL is read from it here.
-        mPlayer.setUrl(mMediaBean?.id, mMediaBean?.playUrl)
+        mPlayer.setUrl(mMediaBean?.id, mMediaBean?.video)
         mPlayer.prepare()
         // Seeking after prepare makes playback begin at the trim start instead of zero.
         mPlayer.seekTo(startTime)
@@ -470,7 +470,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
     private fun transferPlay() {
         // Reporting must happen before the pause below, since it depends on isPlaying still being
         // true.
-        if (mPlayer.playStatus().isPlaying) {
+        if (mPlayer.playStatus().isPlaying()) {
             reportVideoPlay(null, mPlayer.playStatus().progress())
         }
         if (PlayingDao.controlCallback == mControlCallback) {
@@ -515,7 +515,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
         override fun isPlaying(): Boolean {
             // Also requires isMe(), so playback belonging to another owner of the player does not
             // count.
-            return mPlayer.playStatus().isPlaying && mPlayer.playStatus().isMe()
+            return mPlayer.playStatus().isPlaying() && mPlayer.playStatus().isMe()
         }
 
         override fun onCallPlay() {
@@ -542,7 +542,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
         }
 
         override fun onCallChangeSource(type: Int) {
-            if (mPlayer.playStatus().isPlaying) {
+            if (mPlayer.playStatus().isPlaying()) {
                 play(true)
             }
         }
@@ -614,7 +614,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
                         fullScreenCallback?.invoke(mVideoWidth, mVideoHeight)
                     }
                     R.id.btn_play -> {
-                        if (mPlayer.playStatus().isPlaying) {
+                        if (mPlayer.playStatus().isPlaying()) {
                             mPlayer.pause()
                             Analytics.report(
                                 1,
@@ -655,7 +655,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
                 autoHideController()
                 // The poller restarts only if still playing; when paused, the seek bar keeps the
                 // dragged value.
-                if (mPlayer.playStatus().isPlaying) {
+                if (mPlayer.playStatus().isPlaying()) {
                     startProgress()
                 }
             }
@@ -691,7 +691,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
             // Taps while paused are ignored, since onPlayPause already shows the controller.
             override fun onSingleClick(side: Int) {
                 returnClick()
-                if (!mPlayer.playStatus().isPlaying) return
+                if (!mPlayer.playStatus().isPlaying()) return
                 if (mBinding.layoutController.isVisible) {
                     hideController()
                 } else {

@@ -312,7 +312,7 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
     }
 
     override fun retry() {
-        mPlayer.retry()
+        mPlayer.prepare()
     }
 
     override fun loop(isLoop: Boolean) {
@@ -418,7 +418,7 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
     fun setUrl(id: String?,media:MediaVideoBean?) {
         id ?: return
         media ?: return
-        val videoItem = VideoUtils.getVideoSource(media)
+        val videoItem = VideoUtils.getDefaultSource(media)
         val url = videoItem?.playUrl ?: return
         val subtitles = ArrayList<MediaItem.SubtitleConfiguration>().apply {
             media.subtitles?.forEach {

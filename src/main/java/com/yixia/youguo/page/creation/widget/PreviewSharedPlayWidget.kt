@@ -126,7 +126,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
 
         override fun isPlaying(): Boolean {
             // Reports playing only when the player is playing and its status also has isMe set.
-            return mPlayer.playStatus().isPlaying && mPlayer.playStatus().isMe
+            return mPlayer.playStatus().isPlaying() && mPlayer.playStatus().isMe()
         }
 
         override fun playingMedia(): ContentMediaVideoBean? {
@@ -151,7 +151,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
 
         override fun onCallChangeSource(position: Int) {
             // The source change restarts playback only when something was already playing.
-            if (mPlayer.playStatus().isPlaying) {
+            if (mPlayer.playStatus().isPlaying()) {
                 play(true)
             }
         }
@@ -284,7 +284,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
                 when (v.id) {
                     R.id.btn_play -> {
                         // 播放
-                        if (mPlayer.playStatus().isPlaying) {
+                        if (mPlayer.playStatus().isPlaying()) {
                             mPlayer.pause()
                             Analytics.report(
                                 1,
@@ -344,12 +344,12 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
                 // the player position.
                 mPlayer.seekTo(startTime + seekBar.progress)
                 autoHideController()
-                if (mPlayer.playStatus().isPlaying) {
+                if (mPlayer.playStatus().isPlaying()) {
                     startProgress()
                 }
             }
         })
-        isEnableLongPress = true
+        setEnableLongPress(true)
         addGestureCallback(object : GestureCallback {
             // Starts at 1x. It is overwritten only by a long press during playback and restored
             // when the speed gesture (type 5) ends.
@@ -362,7 +362,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
                 // progress drag gesture
                 if (type == 3) {
                     if (mBinding.gestureProgress.visibility != VISIBLE) {
-                        mBinding.gestureProgress.showProgress(
+                        mBinding.gestureProgress.show(
                             mPlayer.playStatus().progress(), mPlayer.playStatus().duration()
                         )
                     }
@@ -370,8 +370,8 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
             }
 
             override fun onStopTouch(type: Int) {
-                if (mBinding.gestureProgress.isDragged()) {
-                    mBinding.gestureProgress.endDrag()
+                if (mBinding.gestureProgress.isShowing()) {
+                    mBinding.gestureProgress.hide()
                     // The gesture progress reports an absolute player position. It was seeded with
                     // the player's full progress and duration, so it is passed to seekTo without
                     // the startTime offset.
@@ -405,7 +405,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
                 returnClick()
                 // A single tap toggles the controller only while playing. When paused, a tap only
                 // forwards the click to the parent.
-                if (mPlayer.playStatus().isPlaying) {
+                if (mPlayer.playStatus().isPlaying()) {
                     if (mBinding.layoutController.visibility == VISIBLE) {
                         hideController()
                     } else {
@@ -415,7 +415,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
             }
 
             override fun onLongPress(siders: Int) {
-                if (mPlayer.playStatus().isPlaying) {
+                if (mPlayer.playStatus().isPlaying()) {
                     originalSpeed = mPlayer.playStatus().speed()
                     if (mBinding.layoutController.visibility == VISIBLE) {
                         hideController()
@@ -605,7 +605,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
             if (it is PreCoverWidget) {
                 // Updates the cover path on the current bean (skipped when there is none), then
                 // rebinds each PreCoverWidget child with the video size.
-                mMediaBean?.cover?.path = path
+                mMediaBean?.cover?.url = path
                 it.showCover(true, mVideoWidth, mVideoHeight)
                 it.onBindData(
                     mPosition, mMediaBean, null
@@ -629,7 +629,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
      * 离开清理播放器
      */
     private fun transferPlay() {
-        if (mPlayer.playStatus().isPlaying) {
+        if (mPlayer.playStatus().isPlaying()) {
             reportVideoPlay(null, mPlayer.playStatus().progress())
         }
         // Same ownership check as in onRecycle: only this widget's own callback is removed from
@@ -648,7 +648,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
     }
 
     fun pause() {
-        if (mPlayer.playStatus().isPlaying) {
+        if (mPlayer.playStatus().isPlaying()) {
             mPlayer.pause()
         }
     }
@@ -673,7 +673,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
         mBinding.tvResume.text = null
 
         // Gestures stay disabled after a reset.
-        isEnableGesture = false
+        setEnableGesture(false)
         if (mBinding.gestureSpeed.isShow()) mBinding.gestureSpeed.dismiss()
     }
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.core.view.NestedScrollingParent3
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrorel.basic.recycler.SpaceItemDecoration
+import com.ixrorel.basic.recycler.EdgeOffsetDecoration
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -39,7 +39,7 @@ class VideoEditorWidget @kotlin.jvm.JvmOverloads constructor(
 
     init {
         mList = ListEditorWidget(context).apply {
-            addItemDecoration(SpaceItemDecoration(0, halfWith, halfWith))
+            addItemDecoration(EdgeOffsetDecoration(0, halfWith, halfWith))
         }
         mDragBar = DragBar(context).apply {
             setTouchCallback(object : DragBar.TouchCallback {
@@ -83,7 +83,7 @@ class VideoEditorWidget @kotlin.jvm.JvmOverloads constructor(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 mScrollX += dx
                 mDragBar.scrollTo(mScrollX)
-                mRulerBar?.scrollTo(mScrollX)
+                mRulerBar?.scrollTo(mScrollX.toFloat())
                 if (isByUser) {
                     // Only the last position within about one frame (17 ms) triggers a seek,
                     // because each new scroll cancels the pending one.
@@ -203,7 +203,7 @@ class VideoEditorWidget @kotlin.jvm.JvmOverloads constructor(
         mDragBar.apply {
             setLength(duration)
             setLimit(min, max)
-            setCrop((mCropFront), (mCropBehind))
+            setCrop(mCropFront.toFloat(), mCropBehind.toFloat())
         }
         mList.apply {
             cropFront(mCropFront.toFloat())

@@ -133,15 +133,15 @@ class PushVideoFragment : BaseFragment<PushVideoFragmentBinding>() {
         // Accessing media here builds it lazily, and its id comes from draftsModel, so draftsModel
         // must be assigned on the line above first. Index 0 always exists because media is created
         // with exactly one source. A draft with no path gets an empty play URL.
-        media.video()?.sources?.get(0)?.playUrl = draftsModel?.path ?: ""
+        media.video?.sources?.get(0)?.playUrl = draftsModel?.path ?: ""
 
-        draftsAi?.video()?.sources?.firstOrNull()?.let {
-            media.video()?.sources?.get(0)?.playUrl = it.playUrl
+        draftsAi?.video?.sources?.firstOrNull()?.let {
+            media.video?.sources?.get(0)?.playUrl = it.playUrl
             draftsModel?.startTime = 0
             // The AI draft's duration is multiplied by 1000 to get the end time, so a duration of
             // 15 gives an endTime of 15000.
             draftsModel?.endTime = it.duration * 1000L
-            draftsModel?.videoTitle = draftsAi?.info?.title()
+            draftsModel?.videoTitle = draftsAi?.info?.title
             DraftsAiSwitch.getDraftsSwitch(draftsAi?.id)?.let {
                 // Switch values saved for this AI draft win over the draft's own values. A missing
                 // key falls back to download allowed and save-to-album off.
@@ -151,8 +151,8 @@ class PushVideoFragment : BaseFragment<PushVideoFragmentBinding>() {
         }
 
         // A cover already in the local draft takes priority over the AI draft's cover URL.
-        val cover: String? = draftsModel?.cover ?: draftsAi?.cover?.url()
-        media.cover = CoverBean(0).apply {
+        val cover: String? = draftsModel?.cover ?: draftsAi?.cover?.url
+        media.cover = CoverBean().apply {
             url = cover
         }
 
@@ -203,7 +203,7 @@ class PushVideoFragment : BaseFragment<PushVideoFragmentBinding>() {
         mBinding?.also { binding ->
 
             // 全屏操作
-            binding.video.setFullScreenCallback { width, height ->
+            binding.video.fullScreenCallback = { width, height ->
 
                 if (width >= height) {
                     activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -218,7 +218,7 @@ class PushVideoFragment : BaseFragment<PushVideoFragmentBinding>() {
                 hideSystemUI()
                 binding.topShadow.visibility = View.VISIBLE
                 context?.getColor(R.color.black)?.let { binding.layoutRoot.setBackgroundColor(it) }
-                binding.cardView.radius = 0f
+                binding.cardview.radius = 0f
                 binding.video.isVisibleFullscreenBtn(false)
                 binding.pushSaveGroup.visibility = View.GONE
             }
@@ -255,7 +255,7 @@ class PushVideoFragment : BaseFragment<PushVideoFragmentBinding>() {
                                 15
                             ).toInt()
                         )
-                        binding.cardView.radius =
+                        binding.cardview.radius =
                             DensityUtil.dp2px(context, 3).toInt().toFloat()
                         binding.topShadow.visibility = View.GONE
                         context
@@ -479,7 +479,7 @@ class PushVideoFragment : BaseFragment<PushVideoFragmentBinding>() {
 
         disposables.add(HttpClient.execute(
             task,
-            object : ResponseCallback<Any>() {
+            object : ResponseCallback<Any> {
 
                 override fun onSuccess(data: Any?) {
                     if (mBinding?.switchSave?.isChecked == true) {
@@ -604,7 +604,7 @@ class PushVideoFragment : BaseFragment<PushVideoFragmentBinding>() {
      */
     private val media: ContentMediaVideoBean by lazy {
         // The single empty source gives the index-0 writes in onCreate something to fill.
-        ContentMediaVideoBean(0).apply {
+        ContentMediaVideoBean().apply {
             id = draftsModel?.id ?: ""
             video = MediaVideoBean().apply {
                 sources = arrayListOf(VideoSourceBean())
