@@ -75,4 +75,15 @@ public class CenterButton extends LinearLayout {
     public TextView getTextView() {
         return textView;
     }
+
+    /**
+     * While the button's request runs it takes no clicks.
+     */
+    public void animStart() {
+        setEnabled(false);
+    }
+
+    public void animStop() {
+        setEnabled(true);
+    }
 }
