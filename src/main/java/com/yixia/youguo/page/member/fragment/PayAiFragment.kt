@@ -61,7 +61,7 @@ class PayAiFragment : BaseFragment<PayDialogBinding>() {
             mLoadService = LoadSir.getDefault().register(it)
             // The loading view stays until the pay list observer switches it to success or network
             // error.
-            showLoading(mLoadService)
+            mLoadService.showLoading()
         }
     }
 
@@ -103,14 +103,14 @@ class PayAiFragment : BaseFragment<PayDialogBinding>() {
                 return@observe
             }
             mBinding?.layoutContent?.visibility = View.GONE
-            showNetWorkError(mLoadService)
+            mLoadService.showNetWorkError()
         }
         mViewModel.getParam?.data()?.observe(this) {
             // Re-enabled whether or not the call succeeded, so the user can retry.
             mBinding?.btnConfirm?.isEnabled = true
             // 返回结果非成功时，吐x提示
             if (it.code() != 1) {
-                ToastUtil.show(context, it.message())
+                ToastUtil.show(context, it.msg)
                 return@observe
             }
             // 0是微信支付  1是支付宝支付

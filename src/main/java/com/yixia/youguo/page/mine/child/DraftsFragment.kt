@@ -233,7 +233,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
                         mAdapter?.notifyItemRemoved(position)
                         // Once the last row is gone, the empty view is shown and the flag cleared.
                         if (adapter.size() <= 0) {
-                            showEmpty(mLoadService)
+                            mLoadService.showEmpty()
                             viewModel.empty.value = false
                         }
                     }
@@ -312,8 +312,8 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
         this.disposables.add(
             Single.just(FileItem(mAdapter?.items))
                 .map { v ->
-                    return@map !v.isNull() && v.get()
-                        .isNotEmpty() && v.get()
+                    return@map !v.params && v.params
+                        .isNotEmpty() && v.params
                         .filter { it: FeedItem -> (it as? DraftsFeedBean)?.getDraftsModel()?.isEditable == true }
                         .all { it.isClientShow }
                 }
@@ -354,7 +354,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
             )
         )
             .map { v ->
-                return@map v.get().any { it.isClientShow }
+                return@map v.params.any { it.isClientShow }
             }
             .observeOn(AndroidSchedulers.mainThread())
         this.disposables.add(
@@ -389,7 +389,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
         setBottomLayout()
         if (mAdapter?.items?.isEmpty() == true) {
             mLoadService?.let {
-                showEmpty(it)
+                it.showEmpty()
             }
             viewModel.empty.value = false
             return

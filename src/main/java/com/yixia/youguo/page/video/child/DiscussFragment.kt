@@ -297,7 +297,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                         // Once the deletions are handled, an emptied list switches to the
                         // empty-comment state.
                         if (mAdapter?.items?.isEmpty() == true) {
-                            mLoadService?.let { service -> showEmptyComment(service) }
+                            mLoadService?.let { service -> service.showEmptyComment() }
                         }
                     },
                     Consumer(
@@ -313,7 +313,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
         super.onDataResponse(it)
         // A null total is treated as 0. postValue may be called off the main thread.
         if (it.isSuccess()) {
-            (it.getData()?.getTotalCount() ?: 0L).let { count ->
+            (it.getData()?.total ?: 0L).let { count ->
                 (videoViewModel.playing.value?.stats)?.setCommentNum(count)
                 mViewModel.totalReplyCount.postValue(count)
             }
