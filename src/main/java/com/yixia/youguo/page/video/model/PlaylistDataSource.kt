@@ -125,7 +125,7 @@ class PlaylistDataSource {
                         val startPosition = mList.size
                         val itemCount = list.size
                         for (item in list) {
-                            mList.add(item.content)
+                            mList.add(item.content as ContentMediaVideoBean)
                         }
                         // With 10 items already present and 4 new ones after filtering, this
                         // reports start 10, count 4.
