@@ -77,8 +77,8 @@ class ToastCacheDialog private constructor() : DialogFragment() {
         val binding = MsgActionBindingBase.inflate(inflater)
         binding.messageText.text = msg
         // The action link shows only when type is 2 and stage is 1.
-        binding.actionText.visibility = if (type == 2 && stage == 1) View.VISIBLE else View.GONE
-        binding.actionText.setOnClickListener(object : View.OnClickListener {
+        binding.tvAction.visibility = if (type == 2 && stage == 1) View.VISIBLE else View.GONE
+        binding.tvAction.setOnClickListener(object : View.OnClickListener {
             private var mLastClickTime: Long = 0
             private val TIME_INTERVAL = 500L
 

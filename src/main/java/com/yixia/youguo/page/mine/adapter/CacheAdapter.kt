@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.HeaderCachingVideoAllBinding
-import app.binding2.CachingVideoHeaderBinding as HeaderCachingVideoBinding
+import app.binding2.HeaderCacheVideoBinding as HeaderCachingVideoBinding
 import app.binding2.HeaderSeriesCacheVideoBinding
 import app.binding2.ItemMineVideoCacheBinding
 import app.store.UserStore
@@ -97,7 +97,7 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
                     cache.cover?.let { img ->
                         holder.b.root.context.let { ctx ->
                             val request = ImageRequestBuilder
-                                    .newBuilderWithSource(UriUtil.parseUriOrNull(img.s))
+                                    .newBuilderWithSource(UriUtil.parseUriOrNull(img.getThumbUrl()))
                                     .setResizeOptions(
                                         ResizeOptions(
                                             DensityUtil.dp2px(ctx, 134).toInt(),
@@ -267,7 +267,7 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
 
         fun setPoolSizeTv() {
             // Reads the stored pool size and shows 1 when none is saved.
-            b.tvCacheCount.text = String.format("同时缓存个数 %d", UserStore.getInstance().getInt("setting/pool_size", 1))
+            b.tvCacheCount.text = String.format("同时缓存个数 %d", UserStore.getInstance().getInt2("setting/pool_size", 1))
         }
 
         fun bindData(itemType: Int) {
@@ -293,7 +293,7 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
         }
     }
 
-    inner class AllHolder(val b: HeaderCachingVideoAllBinding) : RecyclerView.ViewHolder(b.rootView) {
+    inner class AllHolder(val b: HeaderCachingVideoAllBinding) : RecyclerView.ViewHolder(b.root) {
         init {
             b.allItem.setOnClickListener { v ->
                 onItemClick(0, this, v)

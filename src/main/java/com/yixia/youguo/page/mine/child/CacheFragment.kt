@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import com.ixrorel.basic.recycler.SpaceItemDecoration
+import com.ixrorel.basic.recycler.EdgeOffsetDecoration
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.module.video.core.cache.CacheListener
@@ -49,7 +49,7 @@ import request.FileItem
  * @des 缓存
  */
 @SuppressLint("NotifyDataSetChanged")
-open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
+open class CacheFragment : AbsMineVideosFragment() {
 
     private var updateTime = 0L
     private var notifyJob: Job? = null
@@ -175,7 +175,8 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
         }
         // The content of every row, headers included, is stored under pageKey, so position indexes
         // the same list the player reads.
-        ContentMediaCache.getInstance().putMedias(pageKey, list)
+        @Suppress("UNCHECKED_CAST")
+        ContentMediaCache.getInstance().putMedias(pageKey, list as MutableList<ContentMediaVideoBean>)
         val item = mAdapter?.items?.getOrNull(position)
         // Content must be a ContentMediaVideoBean or null; any other type makes this cast throw.
         val content = item?.content as ContentMediaVideoBean?
@@ -373,7 +374,7 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
     override fun onInitView(view: View) {
         super.onInitView(view)
         mListView?.addItemDecoration(
-            SpaceItemDecoration(
+            EdgeOffsetDecoration(
                 1,
                 DensityUtil.dp2px(context, 15).toInt(), 0
             )
@@ -387,7 +388,7 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
         super.onSetListener(view)
         CacheServer.addCacheListener(cache)
         mAdapter?.setOnItemClickListener { _, v, position ->
-            if (callback?.isMangeStatus == true) {
+            if (callback?.isMangeStatus() == true) {
                 v.isSelected = !v.isSelected
                 mAdapter?.getItem(position)?.isClientShow = v.isSelected
                 setAllBtnStatus()
@@ -441,12 +442,12 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
         disposables.add(Single.just(FileItem(mAdapter?.items))
             .map {
                 // True only when every unselected CacheFeedBean has a nonzero itemType, meaning
-                // all type-0 rows are selected. An empty list or one with an error gives false. No
+                // all type-0 rows are selected. An empty or missing list gives false. No
                 // scheduler is applied, so this runs on the calling thread.
-                if (it.hasError || it.items.isEmpty()) {
+                if (it.isEmpty || it.params.isEmpty()) {
                     return@map false
                 }
-                it.items.forEach { item ->
+                it.params.forEach { item ->
                     if (!item.isClientShow) {
                         if (item !is CacheFeedBean) {
                             return@forEach
@@ -486,10 +487,10 @@ open class CacheFragment : AbsMineVideosFragment<FeedItem, CacheDataSource>(){
             Observable.just(FileItem(mAdapter?.items))
                 .map {
                     // True as soon as one selected CacheFeedBean has itemType 0.
-                    if (it.items.isEmpty() || it.items.size == 0) {
+                    if (it.params.isEmpty() || it.params.size == 0) {
                         return@map false
                     }
-                    it.items.forEach { item ->
+                    it.params.forEach { item ->
                         if (item.isClientShow) {
                             if (item !is CacheFeedBean) {
                                 return@forEach

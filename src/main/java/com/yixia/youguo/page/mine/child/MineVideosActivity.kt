@@ -64,7 +64,7 @@ class MineVideosActivity : BaseActivity<MineVideosActivityBinding>(),
         val id = intent.getIntExtra("page", -1)
         // An id with no branch, including the -1 default and COLLECT, returns before the title is
         // set or a fragment is committed.
-        val fragment: AbsMineVideosFragment? = when (id) {
+        val fragment: AbsMineVideosFragment = when (id) {
             LATER_SEEN -> LaterSeenFragment()
             CACHE -> CacheFragment()
             LIKE -> LikeListFragment()

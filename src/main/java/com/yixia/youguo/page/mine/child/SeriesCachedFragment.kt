@@ -64,10 +64,7 @@ class SeriesCachedFragment : CacheFragment() {
     override fun loadData(isRefresh: Boolean) {
         super.loadData(isRefresh)
 
-        mViewModel.seriesCacheSources.load(
-            isRefresh = isRefresh,
-            data = seriesId
-        )
+        mViewModel.seriesCacheSources.load(isRefresh, seriesId)
     }
 
     override fun dataSource(): SeriesCacheDataSource {
@@ -95,8 +92,8 @@ class SeriesCachedFragment : CacheFragment() {
         // A one-item probe of the collection; its result only decides, in onSetListener, whether
         // to open the cache screen.
         viewModel.seriesInit?.load(
-            refresh = true,
-            data = mapOf(
+            true,
+            mapOf(
                 "collectionId" to seriesId,
                 "limit" to 1
             )
@@ -110,7 +107,7 @@ class SeriesCachedFragment : CacheFragment() {
         viewModel.seriesInit?.data()?.observe(viewLifecycleOwner) {
             // 4004：合集已下线
             if (!it.isSuccess() && it.code == 4004) {
-                ToastUtil.show(requireContext(), "该合集已下线")
+                ToastUtil.showText(requireContext(), "该合集已下线")
             } else {
                 val intent = SeriesCacheActivity.getStartIntent(requireContext(), seriesId, seriesTitle)
                 launcher.launch(intent)
@@ -130,7 +127,7 @@ class SeriesCachedFragment : CacheFragment() {
 
         lifecycleScope.launch {
             // 列表中仅剩头部时，移除该合集的缓存记录
-            if (adapter().items?.let { it.size <= 1 } != false) {
+            if (mAdapter?.items?.let { it.size <= 1 } != false) {
                 CacheServer.removeSeries(
                     requireContext(),
                     SeriesVideoContact(
