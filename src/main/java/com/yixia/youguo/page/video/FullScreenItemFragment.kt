@@ -178,8 +178,8 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
             mBinding?.displayView?.onPause()
             // The shared control callback is cleared only while it still points at this fragment,
             // so recycling here cannot drop a callback another fragment has since registered.
-            if (PlayingDao.getControlCallback() == controlCallback) {
-                PlayingDao.setControlCallback(null)
+            if (PlayingDao.controlCallback == controlCallback) {
+                PlayingDao.controlCallback = null
             }
             mPlayReport?.let { reportVideoPlay(null, mPlayer.playStatus().progress()) }
         }
@@ -208,7 +208,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
         // A source change restarts playback only if it was already playing.
         override fun onCallChangeSource(progress: Int) {
             //更换播放源
-            if (mPlayer.playStatus().isPlaying) {
+            if (mPlayer.playStatus().isPlaying()) {
                 play()
             }
         }
@@ -236,10 +236,10 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
 
         override fun onCallSeekStopTouch(seekBar: SeekBar) {
             //滑动停止，设置播放进度
-            mPlayer.seekTo(seekBar.progress)
+            mPlayer.seekTo(seekBar.progress.toLong())
             // The progress timer restarts after seeking only while playing. A paused player keeps
             // the seek bar where the user left it.
-            if (mPlayer.playStatus().isPlaying) {
+            if (mPlayer.playStatus().isPlaying()) {
                 startProgress()
             }
         }
@@ -257,7 +257,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
 
         override fun isPlaying(): Boolean {
             //是否正在播放
-            return mPlayer.playStatus().isPlaying
+            return mPlayer.playStatus().isPlaying()
         }
 
     }
@@ -361,7 +361,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
             }
         }
 
-        mMedia?.cover()?.url()?.let {
+        mMedia?.cover?.url?.let {
             // The cover is decoded at no more than 300 dp square to limit memory.
             val px = DensityUtil.dp2px(v.context, 300).toInt()
             val resize = ResizeOptions(px, px)
@@ -405,7 +405,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
     override fun onResume() {
         super.onResume()
         // Only an automatic pause is resumed, so a pause made by the user survives onResume.
-        if (mPlayer.playStatus().isAutoPause) play()
+        if (mPlayer.playStatus().isAutoPause()) play()
     }
 
     override fun onSetListener(v: View) {
@@ -413,7 +413,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
         mPlayer.addOnPlayStateListener(mBinding?.widgetControlLandscape?.stateListener)
 
         if (VideoUtils.isVrType(mMedia?.video)) mBinding?.displayView?.textureView()?.setOnClickListener(
-            object : VrClick {
+            object : VrClick() {
                 override fun onDoubleClick() {
                     // While the screen is locked, a double click is ignored. A single click is
                     // always forwarded.
@@ -442,7 +442,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
                 // In landscape this listener does nothing beyond the debounce.
                 if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                     //竖屏只允许修改播放状态
-                    if (mPlayer.playStatus().isPlaying) mPlayer.pause() else play()
+                    if (mPlayer.playStatus().isPlaying()) mPlayer.pause() else play()
                 }
             }
         })
@@ -493,7 +493,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
         mPlayReport?.let { report ->
             Analytics.report(
                 1, "user_click_pause_play",
-                PlayReportParams(4, report.getSource(), report.getChannelId())
+                PlayReportParams(4, report.source ?: 0, report.channelId)
             )
         }
     }
@@ -538,17 +538,17 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
      */
     fun play() {
         // With no play URL nothing happens: no callback is registered and no report is started.
-        if (mVideo?.getPlayUrl() == null) return
+        if (mVideo?.playUrl == null) return
 
-        PlayingDao.setControlCallback(controlCallback)
+        PlayingDao.controlCallback = controlCallback
         PlaySession.getDefault().setPlayback(mPosition, mBean, mVideo)
         //是自身重复触发播放
-        val isClickAgain = mPlayer.playStatus().isMe
+        val isClickAgain = mPlayer.playStatus().isMe()
 
         mPlayer.prepare()
 
         //如果是同一个资源则使用保存的状态
-        if (isClickAgain || mPlayer.playStatus().isPlaying) {
+        if (isClickAgain || mPlayer.playStatus().isPlaying()) {
             // 暂停转为播放，需要手动触发
             mPlayer.playStateListener().also {
                 it.onPlayStart()
@@ -604,7 +604,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
     }
 
     fun isPlaying(): Boolean {
-        return mPlayer.playStatus().isPlaying
+        return mPlayer.playStatus().isPlaying()
     }
 
     fun setLightnessTool(lightnessTool: LightnessTool?) {

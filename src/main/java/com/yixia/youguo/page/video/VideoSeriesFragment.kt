@@ -79,7 +79,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
         initIndicator(list)
         initViewPager2(list, current - 1)
         // The indicator is shown only when there is more than one page.
-        mBinding?.indicator?.visibility = if (list.size > 1) View.VISIBLE else View.GONE
+        mBinding?.magicIndicator?.visibility = if (list.size > 1) View.VISIBLE else View.GONE
     }
 
     private fun initIndicator(list: ArrayList<SeriesPageInfo>) {
@@ -88,7 +88,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
             mBinding?.viewPager?.setCurrentItem(index, false)
         }, list)
 
-        mBinding?.indicator?.navigator = commonNavigator
+        mBinding?.magicIndicator?.navigator = commonNavigator
     }
 
     private fun initViewPager2(list: ArrayList<SeriesPageInfo>, current: Int) {
@@ -100,16 +100,16 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
         mBinding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                mBinding?.indicator?.onPageScrollStateChanged(state)
+                mBinding?.magicIndicator?.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                mBinding?.indicator?.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                mBinding?.magicIndicator?.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mBinding?.indicator?.onPageSelected(position)
+                mBinding?.magicIndicator?.onPageSelected(position)
             }
         })
         mBinding?.viewPager?.adapter = SeriesPagerAdapter(this, list)
@@ -126,10 +126,10 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
         // holding it.
         videoViewModel.playing.value?.mediaExtInfo?.series?.index?.let { series?.index = it }
         buildViewPager(series)
-        mBinding?.title?.text = series?.name
+        mBinding?.tvDesc?.text = series?.name
 
-        mBinding?.keepButton?.isSelected = seriesViewModel.isKeep()
-        mBinding?.keepButton?.getTextView()?.text = if (seriesViewModel.isKeep())
+        mBinding?.btnSeriesKeep?.isSelected = seriesViewModel.isKeep
+        mBinding?.btnSeriesKeep?.getTextView()?.text = if (seriesViewModel.isKeep)
             getString(R.string.series_keep_done) else getString(R.string.series_keep)
 
         // 没有缓存权限
@@ -137,7 +137,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
             // The cache button is disabled only when the switch exists and is closed. A null
             // switch leaves it enabled.
             if (!it.cache) {
-                mBinding?.cacheButton?.apply {
+                mBinding?.btnSeriesCache?.apply {
                     isEnabled = false
                     alpha = 0.4f
                 }
@@ -146,7 +146,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
     }
 
     override fun onSetListener(v: View) {
-        mBinding?.closeButton?.setOnClickListener(object : View.OnClickListener {
+        mBinding?.btnClose?.setOnClickListener(object : View.OnClickListener {
             private var mLastClickTime = 0L
             private var TIME_INTERVAL = 500L
 
@@ -165,7 +165,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
             }
         })
         // 缓存系列视频
-        mBinding?.cacheButton?.setOnClickListener(object : View.OnClickListener {
+        mBinding?.btnSeriesCache?.setOnClickListener(object : View.OnClickListener {
             private var mLastClickTime = 0L
             private var TIME_INTERVAL = 500L
 
@@ -186,7 +186,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
             }
         })
         // 收藏系列视频
-        mBinding?.keepButton?.setOnClickListener(object : View.OnClickListener {
+        mBinding?.btnSeriesKeep?.setOnClickListener(object : View.OnClickListener {
             private var mLastClickTime = 0L
             private var TIME_INTERVAL = 500L
 
@@ -201,7 +201,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
                     return
                 }
                 if (UserManager.getInstance().isLogin())
-                    mBinding?.keepButton?.let { keepButton ->
+                    mBinding?.btnSeriesKeep?.let { keepButton ->
                         // 发起操作
                         seriesViewModel.request(
                             keepButton.isSelected,
@@ -219,10 +219,10 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
         seriesViewModel.data.observe(viewLifecycleOwner) {
             // The flag is also stored in the view model, so a recreated view reads it back through
             // isKeep in onInitView.
-            seriesViewModel.setKeep(it.isFollowed())
-            mBinding?.keepButton?.let { keepButton ->
-                keepButton.isSelected = it.isFollowed()
-                keepButton.getTextView()?.text = if (it.isFollowed())
+            seriesViewModel.isKeep = it.isFollowed
+            mBinding?.btnSeriesKeep?.let { keepButton ->
+                keepButton.isSelected = it.isFollowed
+                keepButton.getTextView()?.text = if (it.isFollowed)
                     getString(R.string.series_keep_done) else getString(R.string.series_keep)
             }
         }
@@ -230,7 +230,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
         // animation. A missing series on the new item gives mediaIndex 0, which selects the last
         // page.
         videoViewModel.playing.observe(viewLifecycleOwner) {
-            if (series == null) return@observe
+            if (series == null || it == null) return@observe
             // The page is left untouched when the episode index has not changed.
             if (series?.index == it.mediaExtInfo.series?.index)
                 return@observe
@@ -273,7 +273,7 @@ class VideoSeriesFragment : BaseFragment<SeriesDetailBindingBase>() {
             // user is logged in.
             event.isLogin -> {
                 if (UserManager.getInstance().isLogin()) {
-                    mBinding?.keepButton?.let { keepButton ->
+                    mBinding?.btnSeriesKeep?.let { keepButton ->
                         // 发起操作
                         seriesViewModel.request(
                             keepButton.isSelected,

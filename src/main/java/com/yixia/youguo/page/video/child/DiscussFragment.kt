@@ -110,7 +110,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
             // counts redraw rows in place instead of cross-fading them.
             it.supportsChangeAnimations = false
         }
-        (mAdapter as? LoadMoreAdapter)?.setCanLoading(false)
+        (mAdapter as? LoadMoreAdapter<*, *>)?.setCanLoading(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -150,11 +150,11 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
             // by one. Otherwise the new comment is a top-level one, put first and scrolled to.
             if (it.position > -1) {
                 (mAdapter?.getItem(it.position) as CommentBean?)?.let { item ->
-                    item.setReplyCount(item.getReplyCount() + 1L)
+                    item.setRootReplyCount(item.getRootReplyCount() + 1L)
                 }
                 mAdapter?.notifyItemChanged(it.position)
             } else {
-                val size = (mAdapter as? LoadMoreAdapter)?.itemCount
+                val size = (mAdapter as? LoadMoreAdapter<*, *>)?.itemCount
                 // showSuccess comes before the insert so a list that was showing the empty state
                 // becomes visible.
                 mLoadService?.showSuccess()
@@ -177,12 +177,12 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                 videoViewModel.playing.value?.let {
                     CommentReportDialog.Builder(context = this)
                         .setData(
-                            mediaBean = it,
-                            replyCommentBean = null,
-                            videoLogData = (mAdapter as DiscussAdapter).logData,
-                            commentBean = item,
-                            isCreater = is_owner,
-                            cid = item?.getCid().toString()
+                            m = it,
+                            parent = null,
+                            logData = (mAdapter as DiscussAdapter).logData,
+                            comment = item,
+                            me = is_owner,
+                            copyStr = item?.getContent().toString()
                         )
                         .create().show(childFragmentManager, "1")
                 }
@@ -195,7 +195,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                 R.id.btn_reply -> {
                     // A comment with no replies opens the composer directly instead of the reply
                     // list.
-                    if (bean.getReplyCount() == 0L) {
+                    if (bean.getRootReplyCount() == 0L) {
                         toComment(bean, position)
                         return@setOnItemClickListener
                     }
@@ -252,7 +252,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                         bean.getRelation()?.setLiked(event.isLike)
                         // Rows whose comment id matches get both the liked flag and the count from
                         // the event.
-                        bean.getStats()?.setLikeCount(event.likeCount)
+                        bean.getStats()?.setLikeNum(event.likeCount)
                     }
                     index
                 })
@@ -297,7 +297,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                         // Once the deletions are handled, an emptied list switches to the
                         // empty-comment state.
                         if (mAdapter?.items?.isEmpty() == true) {
-                            mLoadService?.let { service -> showEmptyComment(service) }
+                            mLoadService?.let { service -> service.showEmptyComment() }
                         }
                     },
                     Consumer(
@@ -309,11 +309,11 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
         )
     }
 
-    override fun onDataResponse(it: ApiResponse<PagedResult<CommentBean>?>) {
+    override fun onDataResponse(it: ApiResponse<PagedResult<CommentBean>>) {
         super.onDataResponse(it)
         // A null total is treated as 0. postValue may be called off the main thread.
         if (it.isSuccess()) {
-            (it.getData()?.total ?: 0L).let { count ->
+            (it.getData()?.total?.toLong() ?: 0L).let { count ->
                 (videoViewModel.playing.value?.stats)?.setCommentNum(count)
                 mViewModel.totalReplyCount.postValue(count)
             }

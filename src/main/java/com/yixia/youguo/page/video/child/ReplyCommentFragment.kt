@@ -38,8 +38,8 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
      */
     override fun adapter(): ReplyCommentAdapter {
         val adapter = ReplyCommentAdapter()
-        adapter.setParent(commentBean)
-        adapter.setMedia(arguments?.getParcelable<ContentMediaVideoBean>("media"))
+        adapter.parent = commentBean
+        adapter.media = arguments?.getParcelable<ContentMediaVideoBean>("media")
         return adapter
     }
 
@@ -63,7 +63,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
         (videoViewModel.playing.value as ContentMediaVideoBean?)?.run {
             discussViewModel.replyList?.load(isRefresh, mapOf(
                     "mediaId" to id,
-                    "cmtId" to commentBean?.commentId()
+                    "cmtId" to commentBean?.commentId
             ))
         }
     }
@@ -111,7 +111,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
             if (position == 0) {
                 (videoViewModel.playing.value as ContentMediaVideoBean?)?.run {
                     CommentReportDialog.Builder(mContext)
-                            .setData(this, commentBean, commentBean, (mAdapter as ReplyCommentAdapter).getLogData(), commentBean?.userInfo()?.id == UserManager.getInstance().getUser()?.id, commentBean?.content()
+                            .setData(this, commentBean, commentBean, (mAdapter as ReplyCommentAdapter).logData, commentBean?.userInfo?.id == UserManager.getInstance().getUser()?.id, commentBean?.content
                                     .toString())
                             .create()
                             .show(childFragmentManager, "1")
@@ -121,7 +121,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
                 val item = mAdapter?.getItem(position - 1) as CommentBean?
                 (videoViewModel.playing.value as ContentMediaVideoBean?)?.run {
                     CommentReportDialog.Builder(mContext)
-                            .setData(this, commentBean, item, (mAdapter as ReplyCommentAdapter).getLogData(), item?.userInfo()?.id == UserManager.getInstance().getUser()?.id, item?.content()
+                            .setData(this, commentBean, item, (mAdapter as ReplyCommentAdapter).logData, item?.userInfo?.id == UserManager.getInstance().getUser()?.id, item?.content
                                     .toString())
                             .create()
                             .show(childFragmentManager, "1")
@@ -137,7 +137,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
             if (view.id == R.id.iv_avatar) {
                 ARouter.getInstance()
                         .build("/home/user")
-                        .withString("uid", data.userInfo().id)
+                        .withString("uid", data.userInfo.id)
                         .navigation()
 
             } else {
@@ -148,7 +148,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
         // Registered against the fragment, not the view lifecycle, so it keeps updating the
         // adapter's log data until the fragment is destroyed.
         mViewModel.logData.observe(this, androidx.lifecycle.Observer {
-            (mAdapter as ReplyCommentAdapter).setLogData(it)
+            (mAdapter as ReplyCommentAdapter).logData = it
         })
 
         discussViewModel.doSpeakData.observe(viewLifecycleOwner) { result ->
@@ -164,7 +164,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
                 // Bumps the parent's reply count, refreshes the title and header row, and forwards
                 // the result to mViewModel.doSpeakData.
                 commentBean?.run {
-                    setReplyCount(replyCount() + 1)
+                    setRootReplyCount(rootReplyCount + 1)
                     setTitle()
                     mViewModel.doSpeakData.value = result
                     mAdapter?.notifyItemChanged(0)
@@ -182,7 +182,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
 
     @SuppressLint("SetTextI18n")
     private fun setTitle() {
-        mBinding?.titleText?.text = "${commentBean?.rootReplyCount()}条回复"
+        mBinding?.titleText?.text = "${commentBean?.rootReplyCount}条回复"
     }
 
     override fun onInitView(v: View) {
@@ -204,12 +204,12 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
                         Observable.range(0, size)
                                 .filter {
                                     val item = getOrNull(it) as CommentBean?
-                                    item != null && (item.commentId() == event.id || item.commentId() == event.parentId)
+                                    item != null && (item.commentId == event.id || item.commentId == event.parentId)
                                 }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .map {
                                     val item = getOrNull(it) as CommentBean?
-                                    if (item != null && item.commentId() == event.id) {
+                                    if (item != null && item.commentId == event.id) {
                                         mAdapter?.remove(it)
                                         // +1 converts the item index to its adapter position below
                                         // the header.

@@ -154,7 +154,7 @@ class FeedCoverLayoutWidget @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // A null callback counts as not playing, so the cover is shown.
-        if (controlCallback?.isPlaying != true) {
+        if (controlCallback?.isPlaying() != true) {
             mBinding.layoutCover.visibility = View.VISIBLE
         }
     }
@@ -169,19 +169,19 @@ class FeedCoverLayoutWidget @JvmOverloads constructor(
         logData: LogData?,
         bundle: Bundle?
     ) {
-        mBinding.tvDuration.text = formatSecond(mediaBean?.videoInfo?.duration)
+        mBinding.tvDuration.text = formatSecond(mediaBean?.video?.duration)
         // The duration label is hidden when the duration is missing or not positive.
-        mBinding.tvDuration.visibility = if ((mediaBean?.videoInfo?.duration
+        mBinding.tvDuration.visibility = if ((mediaBean?.video?.duration
                 ?: 0L) > 0
         ) View.VISIBLE else View.GONE
 
-        mBinding.tvPlayCount.text = CountFormatter.format(mediaBean?.stats?.countPlayer() ?: 0L)
+        mBinding.tvPlayCount.text = CountFormatter.format(mediaBean?.stats?.playNum() ?: 0L)
         // The count is formatted from 0 when missing, but the label stays hidden unless the count
         // is above zero.
         mBinding.tvPlayCount.visibility =
-            if ((mediaBean?.stats?.countPlayer() ?: -1L) > 0) View.VISIBLE else View.GONE
+            if ((mediaBean?.stats?.playNum() ?: -1L) > 0) View.VISIBLE else View.GONE
         mBinding.tvZm.visibility =
-            if (!CollectionUtils.isEmpty(mediaBean?.videoInfo?.subtitles)) View.VISIBLE else View.GONE
+            if (!CollectionUtils.isEmpty(mediaBean?.video?.subtitles)) View.VISIBLE else View.GONE
 
         val coverUrl = UriUtil.parseUriOrNull(mediaBean?.cover?.url)
         val resizeOptions: ResizeOptions = ResizeOptions(coverSize, coverSize)
@@ -191,7 +191,7 @@ class FeedCoverLayoutWidget @JvmOverloads constructor(
             .build()
 
         mBinding.ivCover.controller = Fresco.newDraweeControllerBuilder()
-            .setLowResImageRequest(ImageRequest.fromUri(UriUtil.parseUriOrNull(mediaBean?.cover?.thumbnailUrl)))
+            .apply { ImageRequest.fromUri(UriUtil.parseUriOrNull(mediaBean?.cover?.thumbUrl))?.let { setLowResImageRequest(it) } }
             .setImageRequest(request)
             .setOldController(mBinding.ivCover.controller)
             .build()

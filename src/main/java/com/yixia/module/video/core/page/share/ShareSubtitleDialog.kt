@@ -56,7 +56,7 @@ class ShareSubtitleDialog(context: Context) : AppCompatDialog(context, R.style.D
                     null)
             val recyclerView = layout.findViewById<RecyclerView>(R.id.list_view)
             // Without a mediaVideoBean the list is left empty and has no adapter.
-            mMedia?.mediaVideoBean?.let { mediaVideoBean ->
+            mMedia?.video?.let { mediaVideoBean ->
                 val adapter = Adapter(isNight, mediaVideoBean.pointer.subtitle)
                 adapter.addAll(mediaVideoBean.subtitles)
                 // The "off" row is always last and has an empty language. It shows as selected

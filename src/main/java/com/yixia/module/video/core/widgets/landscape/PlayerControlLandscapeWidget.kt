@@ -123,7 +123,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                     hideController()
                 }
 
-                if (!mBinding.gestureSpeed.isShow) {
+                if (!mBinding.gestureSpeed.isShow()) {
                     mBinding.gestureSpeed.show()
                 }
 
@@ -139,12 +139,12 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
 
         override fun onVoiceChanged(value: Int) {
             volumeTool?.run {
-                mBinding.gestureVolume.setProgress(toProgress(value))
+                mBinding.gestureVolume.setProgress(adjustVolume(value))
             }
         }
 
         override fun onLightnessChanged(value: Int) {
-            mBinding.gestureLightness.setProgress(lightnessTool?.toProgress(value) ?: 0f)
+            mBinding.gestureLightness.setProgress(lightnessTool?.adjustBrightness(value) ?: 0f)
         }
 
         override fun onDragChanged(dy: Float) {
@@ -159,40 +159,40 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
             }
 
             if (eventType == 1) {
-                if (!mBinding.gestureLightness.isShow()) {
+                if (!mBinding.gestureLightness.isShowing()) {
                     mBinding.gestureLightness.show()
                 }
             }
             if (eventType == 3) {
                 // The overlay is seeded from the player once, when the drag begins, and 0/0 is
                 // used without a status. Seeding again mid-drag would reset the user's position.
-                if (!mBinding.gestureVideoProgress.isShow() && mCallback != null) {
+                if (!mBinding.gestureVideoProgress.isShowing() && mCallback != null) {
                     // 刚开始进行调整进度时，需要初始化一次进度数据
-                    mBinding.gestureVideoProgress.updateProgress(
+                    mBinding.gestureVideoProgress.show(
                         mCallback?.player()?.playStatus()?.progress() ?: 0L,
                         mCallback?.player()?.playStatus()?.duration() ?: 0L
                     )
                 }
             }
             if (eventType == 5) {
-                if (!mBinding.gestureVolume.isShow()) {
+                if (!mBinding.gestureVolume.isShowing()) {
                     mBinding.gestureVolume.show()
                 }
             }
         }
 
         override fun onStopTouch(eventType: Int) {
-            if (mBinding.gestureLightness.isShow()) {
+            if (mBinding.gestureLightness.isShowing()) {
                 mBinding.gestureLightness.dismiss()
             }
             // A progress drag seeks only when the finger lifts, using the confirmed overlay value.
             // No seek happens while the finger is still moving.
-            if (mBinding.gestureVideoProgress.isShow()) {
-                mBinding.gestureVideoProgress.confirm()
+            if (mBinding.gestureVideoProgress.isShowing()) {
+                mBinding.gestureVideoProgress.hide()
 
                 mCallback?.onCallSeekTo(mBinding.gestureVideoProgress.progress)
             }
-            if (mBinding.gestureVolume.isShow()) {
+            if (mBinding.gestureVolume.isShowing()) {
                 mBinding.gestureVolume.dismiss()
             }
 
@@ -202,7 +202,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
 
             if (eventType == 5) {
                 mCallback?.onCallSpeed(originalSpeed)
-                if (mBinding.gestureSpeed.isShow) {
+                if (mBinding.gestureSpeed.isShow()) {
                     mBinding.gestureSpeed.dismiss()
                 }
             }
@@ -376,7 +376,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
             mBinding.seekBar.progress = mBinding.seekBar.max
             mBinding.tvCurrentTime.text = mBinding.tvTotalTime.text
 
-            if (mBinding.gestureSpeed.isShow) {
+            if (mBinding.gestureSpeed.isShow()) {
                 mBinding.gestureSpeed.dismiss()
             }
 
@@ -460,7 +460,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
         return Observer {
             mBinding.btnLike.isSelected = it.isLiked
             // A zero or negative count shows the placeholder label instead of a number.
-            mBinding.btnLike.text = if (it.count() > 0) CountFormatter.format(it.count()) else "点赞"
+            mBinding.btnLike.text = if (it.count > 0) CountFormatter.format(it.count) else "点赞"
         }
     }
 
@@ -486,7 +486,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
         hideController()
 
         MorePopWidget(context).apply {
-            setMediaBean(mMedia)
+            mediaBean = mMedia
             setLightnessTool(lightnessTool)
             setVolumeTool(volumeTool)
             setInteractViewModel(iViewModel)
@@ -598,7 +598,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
         hideController()
 
         SharePopWidget(context).run {
-            setMediaBean(mMedia)
+            mediaBean = mMedia
             show(this@PlayerControlLandscapeWidget)
         }
     }
