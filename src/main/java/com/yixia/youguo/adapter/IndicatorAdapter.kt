@@ -45,12 +45,12 @@ class IndicatorAdapter(
      */
     override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         val simplePagerTitleView = TableTextView.Builder(context)
-            .setContent(titles[index])
-            .setColorSelected(-512695)
-            .setColorNormal(0x66121212)
-            .setSelectSize(16f)
+            .setText(titles[index])
+            .setSelectedColor(-512695)
+            .setNormalColor(0x66121212)
+            .setSelectedSize(16f)
             .setNormalSize(14f)
-            .setLineWidth(DensityUtil.dp2px(context, 15).toInt())
+            .setPadding(DensityUtil.dp2px(context, 15).toInt())
             .build()
         simplePagerTitleView.setPadding(0, 0, 0, DensityUtil.dp2px(context, 8).toInt())
         simplePagerTitleView.setOnClickListener(OnClick(index, listener))
