@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrorel.basic.view.doOnClick
 import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.youguo.bean.DraftsFeedBean
 import app.binding2.ItemMineDraftsBinding
@@ -136,7 +137,7 @@ class DraftsAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
                 }
                 // Status 1 and 2 mean publishing, 3 means published and -1 means failed. Any other
                 // value leaves the text blank.
-                b.tvStatus.text = when (it.status) {
+                b.tvUploadStatus.text = when (it.status) {
                     1, 2 -> {
                         // Integer percentage: progress 512 of size 2048 gives 51200 / 2048 = 25%.
                         // A size of 0 skips the division and shows 0%.

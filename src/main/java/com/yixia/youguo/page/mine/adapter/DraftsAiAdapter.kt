@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.yixia.module.common.bean.ContentMediaVideoBean
+import com.ixrorel.basic.view.doOnClick
 import com.yixia.module.common.core.BaseListAdapter
 import com.yixia.youguo.R
 import com.yixia.youguo.page.mine.bean.DraftsAiListBean
@@ -70,7 +71,7 @@ class DraftsAiAdapter : BaseListAdapter<DraftsAiListBean, DraftsAiAdapter.EditHo
                 setupCover(videoBean.cover.url, item.publishStatus)
                 b.titleText.text = videoBean.info.title
                 val formatter = SimpleDateFormat("更新于 MM-dd  HH:mm")
-                b.timeText.text = formatter.format(Date(videoBean.info.time))
+                b.timeText.text = formatter.format(Date(videoBean.info.addTime))
             }
             // A non-deletable item always shows the disabled icon. Otherwise isClientShow picks
             // the selected or unselected image.

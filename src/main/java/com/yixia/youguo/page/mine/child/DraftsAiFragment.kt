@@ -188,12 +188,12 @@ class DraftsAiFragment : BaseListFragment<DraftsAiListBean, DraftsFragmentBindin
                         it[position]
                     } else {
                         null
-                    }) as? DraftsAiListBean ?: return@let null
+                    }) as? DraftsAiListBean ?: return@let
 
                     // 1: video still generating, 2: ready to publish, 3: generation failed
                     when (item.publishStatus) {
                         1 -> {
-                            ToastUtil.show(requireContext(), "视频生成中，请稍后发布作品")
+                            ToastUtil.showText(requireContext(), "视频生成中，请稍后发布作品")
                         }
                         2 -> {
                             (item.feedBean.content as ContentMediaVideoBean).also {
@@ -209,7 +209,7 @@ class DraftsAiFragment : BaseListFragment<DraftsAiListBean, DraftsFragmentBindin
                             }.let(pushLauncher::launch)
                         }
                         3 -> {
-                            ToastUtil.show(requireContext(), "视频生成失败")
+                            ToastUtil.showText(requireContext(), "视频生成失败")
                         }
                     }
                 }
@@ -291,7 +291,7 @@ class DraftsAiFragment : BaseListFragment<DraftsAiListBean, DraftsFragmentBindin
                 FileItem(this)
             ).map {
                 val list = it.params
-                if (it.params || list.isEmpty()) {
+                if (it.isEmpty || list.isEmpty()) {
                     return@map false
                 }
                 list.forEach { bean ->

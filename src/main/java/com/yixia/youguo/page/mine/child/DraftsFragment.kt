@@ -118,11 +118,11 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
                     for (i in list.indices) {
                         // Every list item must be a DraftsFeedBean, or this cast throws.
                         val item = list[i] as DraftsFeedBean
-                        if (item.getDraftsModel()?.id == model.id) {
+                        if (item.draftsModel?.id == model.id) {
                             index = i
-                            item.getDraftsModel()?.progress = model.progress
-                            item.getDraftsModel()?.size = model.size
-                            item.getDraftsModel()?.status = model.status
+                            item.draftsModel?.progress = model.progress
+                            item.draftsModel?.size = model.size
+                            item.draftsModel?.status = model.status
                             break
                         }
                     }
@@ -216,7 +216,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
 
             // In edit mode a click on an editable draft only toggles its selection and skips the
             // per-view actions below.
-            if (adapter.editable && item.getDraftsModel()?.isEditable == true) {
+            if (adapter.editable && item.draftsModel?.isEditable() == true) {
                 // 点击选中
                 view.isSelected = !view.isSelected
                 mAdapter?.getItem(position)?.isClientShow = view.isSelected
@@ -227,7 +227,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
             when (view.id) {
                 R.id.ivDelete -> {
                     // 删除草稿
-                    item.getDraftsModel()?.let {
+                    item.draftsModel?.let {
                         DraftsServer.removeTask(requireContext(), it)
                         mAdapter?.remove(position)
                         mAdapter?.notifyItemRemoved(position)
@@ -243,7 +243,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
                 }
                 R.id.tvRetry -> {
                     // 重试
-                    val draftsModel = item.getDraftsModel()
+                    val draftsModel = item.draftsModel
                     draftsModel?.let {
                         // The row is reset to status 1 and progress 0 and redrawn before the task
                         // is queued again.
@@ -255,9 +255,9 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
                 }
                 else -> {
                     // 编辑
-                    if (item.getDraftsModel()?.status == 0) {
+                    if (item.draftsModel?.status == 0) {
                         val intent = Intent(requireContext(), VideoEditActivity::class.java)
-                        intent.putExtra("drafts_model", item.getDraftsModel())
+                        intent.putExtra("drafts_model", item.draftsModel)
                         pushLauncher.launch(intent)
                     }
                 }
@@ -280,7 +280,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
         super.onDataResponse(it)
         if (it.isSuccess()) {
             // The flag is set true when the response holds at least one editable draft.
-            val value = it.getData()?.getList()?.filter { (it as? DraftsFeedBean)?.getDraftsModel()?.isEditable == true }
+            val value = it.getData()?.getList()?.filter { (it as? DraftsFeedBean)?.draftsModel?.isEditable() == true }
             viewModel.empty.value = !value.isNullOrEmpty()
         }
         setEditStatus()
@@ -312,9 +312,9 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
         this.disposables.add(
             Single.just(FileItem(mAdapter?.items))
                 .map { v ->
-                    return@map !v.params && v.params
+                    return@map !v.isEmpty && v.params
                         .isNotEmpty() && v.params
-                        .filter { it: FeedItem -> (it as? DraftsFeedBean)?.getDraftsModel()?.isEditable == true }
+                        .filter { it: FeedItem -> (it as? DraftsFeedBean)?.draftsModel?.isEditable() == true }
                         .all { it.isClientShow }
                 }
                 .subscribe(
@@ -331,7 +331,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
 
     private fun setBottomLayout() {
         val filter =
-            adapter.getItems()?.filter { (it as? DraftsFeedBean)?.getDraftsModel()?.isEditable == true }
+            adapter.getItems()?.filter { (it as? DraftsFeedBean)?.draftsModel?.isEditable() == true }
         mBinding?.layoutBottom?.rootLayout?.visibility =
             if (filter.isNullOrEmpty()) View.GONE else View.VISIBLE
         setAllBtnStatus()
@@ -377,9 +377,9 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
                 if (item != null) {
                     // Only drafts with status 0 that are selected are deleted; others stay even if
                     // selected.
-                    if (item.getDraftsModel()?.status == 0 && item.isClientShow) {
+                    if (item.draftsModel?.status == 0 && item.isClientShow) {
                         iterator.remove()
-                        DraftsServer.removeTask(context, item.getDraftsModel())
+                        DraftsServer.removeTask(context, item.draftsModel)
                     }
                 }
             }
@@ -398,7 +398,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
         // If no status-0 draft remains, the empty flag is cleared even though other drafts are
         // still listed.
         val find = mAdapter?.items?.find {
-            val model = (it as? DraftsFeedBean)?.getDraftsModel()
+            val model = (it as? DraftsFeedBean)?.draftsModel
             return@find model != null && model.status == 0
         }
         if (find == null) {
@@ -409,12 +409,12 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
     private fun setEditStatus() {
         viewModel.editing.value = adapter.editable
         val filter =
-            adapter.getItems()?.filter { (it as? DraftsFeedBean)?.getDraftsModel()?.isEditable == true }
+            adapter.getItems()?.filter { (it as? DraftsFeedBean)?.draftsModel?.isEditable() == true }
         viewModel.empty.value = !filter.isNullOrEmpty()
     }
 
     override fun setAdapterEditStatus(isEdit: Boolean) {
-        adapter.setEditable(isEdit)
+        adapter.editable = isEdit
         // Every row is rebound so each can switch its edit layout.
         adapter.notifyItemRangeChanged(0, adapter.size())
         mBinding?.layoutBottom?.rootLayout?.visibility = if (isEdit) View.VISIBLE else View.GONE

@@ -104,14 +104,14 @@ class DraftsDataSource(val application: Application) :
 						// the bundle (false if absent).
 						if (it.isEmpty()) {
 							val apiResponse = ApiResponse<PagedResult<FeedItem>>(4004, "暂无缓存")
-							apiResponse.reload = bundle?.getBoolean("isReload") ?: false
+							apiResponse.isReload = bundle?.getBoolean("isReload") ?: false
 							mResponse.value = apiResponse
 							return@subscribe
 						}
 						val data = PagedResult<FeedItem>(0)
 						data.list = it
 						val apiResponse = ApiResponse(data)
-						apiResponse.reload = bundle?.getBoolean("isReload") ?: false
+						apiResponse.isReload = bundle?.getBoolean("isReload") ?: false
 						mResponse.value = apiResponse
 					},
 					{
