@@ -140,7 +140,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : VideoFeedCard(mBindin
         // 点击分享
         mBinding.btnShare.setOnClickListener {
             if (UserManager.teenagerMode().isOpen()) {
-                ToastUtil.showResource(it.context, R.string.kids_mode_not_support)
+                ToastUtil.showToast(it.context, R.string.kids_mode_not_support)
                 return@setOnClickListener
             }
             mMedia?.run {
@@ -169,7 +169,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : VideoFeedCard(mBindin
             )
 
             if (UserManager.teenagerMode().isOpen()) {
-                ToastUtil.showResource(it.context, R.string.kids_mode_not_support)
+                ToastUtil.showToast(it.context, R.string.kids_mode_not_support)
                 return@setOnClickListener
             }
             onItemClick(0, this, it)
@@ -245,9 +245,9 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : VideoFeedCard(mBindin
             val mediaInfoBean = video.info
             // The media id and total duration are filled in before the video is handed to the play
             // widget.
-            video.mediaVideo.run {
+            video.video?.run {
                 mediaId = video.id
-                duration = mediaInfoBean.getTotalDuration()
+                duration = mediaInfoBean.duration
             }
             mBinding.playWidget.setVideo(
                 position, video, mLogData

@@ -287,7 +287,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
                             }
 
 
-                        ToastUtil.showToast(mBinding.root.context, "播放错误")
+                        ToastUtil.showText(mBinding.root.context, "播放错误")
                     } else {
                         play()
                     }
@@ -334,7 +334,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
         if (payloads.isNullOrEmpty()) {
             val info = video.info
             // Id and duration are copied onto mediaVideo before setVideo and setUrl receive it.
-            video.mediaVideo?.let {
+            video.video?.let {
                 it.mediaId = video.id
                 it.duration = info.duration
             }
@@ -345,7 +345,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
                 logData = mLogData
             )
 
-            mBinding.playWidget.player.setUrl(video.id, video.mediaVideo)
+            mBinding.playWidget.player.setUrl(video.id, video.video)
 
             mBinding.seriesInfoWidget.setSeries(video.mediaExtInfo?.series)
 
@@ -392,8 +392,8 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
         if (payloads.isNullOrEmpty() || payloads.contains("like")) {
             mBinding.btnPraise.setOnClickListener(
                 LikeCbAction(
-                    compositeDisposable = disposables,
-                    bean = video,
+                    disposables = disposables,
+                    mediaBean = video,
                     logData = mLogData
                 ) { select, count, isAnima ->
                     // 改图

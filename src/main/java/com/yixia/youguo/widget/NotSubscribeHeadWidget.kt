@@ -3,8 +3,8 @@ package com.yixia.youguo.widget
 import util.DensityUtil
 import app.binding2.NotSubscribeHeadBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ixrorel.basic.recycler.SpacingItemDecoration
-import com.ixrorel.basic.recycler.StartSpacingItemDecoration
+import com.ixrorel.basic.recycler.EdgeOffsetDecoration
+import com.ixrorel.basic.recycler.FirstItemMarginDecoration
 import com.yixia.module.common.bean.UserBean
 import com.yixia.module.common.ui.view.SubmitButton
 import com.yixia.module.intercation.cb.FollowCbAction
@@ -56,20 +56,20 @@ class NotSubscribeHeadWidget : ConstraintLayout {
         // Inflate the layout into this widget
         mBinding = NotSubscribeHeadBinding.inflate(LayoutInflater.from(context), this)
         mBinding.recyclerView.layoutManager =
-            com.ixrorel.basic.recycler.LinearLayoutManager(context)
+            LinearLayoutManager(context)
         // Orientation 0 makes the list horizontal and not reversed.
-        mBinding.recyclerView.setLayoutManager(com.ixrorel.basic.recycler.LinearLayoutManager(
+        mBinding.recyclerView.setLayoutManager(LinearLayoutManager(
             context, 0, false
         ))
         mBinding.recyclerView.adapter = mRecommendAdapter
         // Items get 15 dp spacing on two sides, with 0 on the first.
-        mBinding.recyclerView.addItemDecoration(SpacingItemDecoration(0,
+        mBinding.recyclerView.addItemDecoration(EdgeOffsetDecoration(0,
             DensityUtil.dp2px(mBinding.root.context, 15f).toInt(),
             DensityUtil.dp2px(mBinding.root.context, 15f).toInt()
         ))
         // Adds a 12 dp gap before the first item.
         mBinding.recyclerView.addItemDecoration(
-            StartSpacingItemDecoration(
+            FirstItemMarginDecoration(
                 0, DensityUtil.dp2px(mBinding.root.context, 12f).toInt()
             )
         )
@@ -126,7 +126,7 @@ class NotSubscribeHeadWidget : ConstraintLayout {
         mRecommendAdapter.getItem(position)?.user?.let {
             // Only the id is copied into a new UserBean. The result callback ignores its
             // arguments.
-            val userBean = UserBean(0)
+            val userBean = UserBean()
             userBean.id = it.id
             FollowCbAction(disposables, userBean, null, null) { _, _ ->
 

@@ -41,7 +41,7 @@ class UserMainTopWidget(
 
     init {
         // 500ms 内的重复点击被忽略
-        binding.backBtn.setOnClickListener(object : View.OnClickListener {
+        binding.btnBack.setOnClickListener(object : View.OnClickListener {
             // Starts at 0, so the first click always passes. With clicks at 1000, 1300 and 1600
             // ms, the 1300 click is dropped.
             private var mLastClickTime = 0L
@@ -99,7 +99,7 @@ class UserMainTopWidget(
                 val iButtonProvider = ARouter.getInstance().navigation(ButtonClickProvider::class.java)
                 // With no provider, or when it refuses, the click does nothing.
                 if (iButtonProvider?.isAllowFollow(userBean) == true) {
-                    val oldRelationType = userBean.relation
+                    val oldRelationType = userBean.relation.sourceFollow
                     val newRelationType = getNewFollow(oldRelationType)
                     FollowCbAction(
                         disposables,
@@ -107,8 +107,8 @@ class UserMainTopWidget(
                         null,
                         logData,
                     ) { _, _ ->
-                        if (newRelationType != userBean.relation.relationType) {
-                            userBean.relation.relationType = newRelationType
+                        if (newRelationType != userBean.relation.sourceFollow) {
+                            userBean.relation.sourceFollow = newRelationType
                         }
                         callBack?.invoke(userBean)
                     }.onClick(binding.btnSubmit)

@@ -61,7 +61,7 @@ class UserMainWidget : FrameLayout {
         // True when nobody is logged in or the profile belongs to someone else. It is false only
         // when the logged-in user views their own profile. The login check comes first, so
         // getUser() is not read while logged out.
-        binding.isFollowed = !UserManager.getInstance().isLogin() || UserManager.getInstance().getUser().id != userBean.id
+        binding.followed = !UserManager.getInstance().isLogin() || UserManager.getInstance().getUser().id != userBean.id
 
         binding.tvUserSubs.setOnClickListener(
             object : View.OnClickListener {
@@ -118,7 +118,7 @@ class UserMainWidget : FrameLayout {
                 // Shows 0 when the bean has no stats.
                 var count = 0L
                 bean.stats?.let {
-                    count = it.goodCount
+                    count = it.likesReceivedNum
                 }
                 dataBinding?.tvGetCount?.let {
                     it.text = context.getString(R.string.get_count_text, bean.nickname, count)
@@ -159,8 +159,8 @@ class UserMainWidget : FrameLayout {
                         FollowCbAction(
                             disposables, userBean, null, logData
                         ) { isNext, tip ->
-                            if (newRelation != userBean.relation.followStatus) {
-                                userBean.relation.followStatus = newRelation
+                            if (newRelation != userBean.relation.sourceFollow) {
+                                userBean.relation.sourceFollow = newRelation
                             }
                             callBack?.invoke(userBean)
                         }.onClick(binding.btnSubmit)

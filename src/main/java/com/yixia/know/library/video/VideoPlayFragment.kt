@@ -14,9 +14,10 @@ import com.yixia.know.library.R
 import com.yixia.module.video.core.dao.ContentMediaCache
 import com.yixia.module.video.core.dao.DetailsCallbackRegistry
 import com.yixia.module.video.feed.adapter.FeedPlayAdapter
-import utils.isIndexInRange
 import app.route.TopSnapScroller
+import com.yixia.module.common.bean.ContentMediaVideoBean
 import feed.FeedItem
+import util.CollectionUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -32,14 +33,15 @@ abstract class VideoPlayFragment<ViewBinding : ViewDataBinding>:VideoListFragmen
         if (activity == null || !isResumed) {
             return
         }
-        val medias = ArrayList<Media>()
+        val medias = ArrayList<ContentMediaVideoBean>()
         var newPosition = position
         // Only items with content go into medias, so newPosition is the index within medias. For
         // example, items [content, other, content] with position 2 give newPosition 1.
         mAdapter?.items?.forEachIndexed { index, it ->
             it as FeedItem
-            if (it.content != null) {
-                medias.add(it.content)
+            val content = it.content
+            if (content is ContentMediaVideoBean) {
+                medias.add(content)
             } else if (index < position) {
                 //如果不是影片且位于当前位置之前,position减一
                 newPosition--
@@ -139,7 +141,7 @@ abstract class VideoPlayFragment<ViewBinding : ViewDataBinding>:VideoListFragmen
                 // Gives the smooth scroll 200 ms before the row is refreshed with the "play"
                 // payload. The items may change meanwhile, so the index is checked again.
                 delay(200)
-                if (isIndexInRange(position, mAdapter?.items)) {
+                if (CollectionUtils.isValidIndex(position, mAdapter?.items)) {
                     mAdapter?.notifyItemChanged(position, "play")
                 }
             }

@@ -67,7 +67,7 @@ class FollowVideoFragment :
                     "type" to "1"
                 )
                 // The play position is cleared to -1 before each load replaces the list.
-                mAdapter?.setPlayPosition(-1)
+                (mAdapter as FollowVideoAdapter?)?.setPlayPosition(-1)
                 mViewModel.userVideos?.load(it, params)
             })
 

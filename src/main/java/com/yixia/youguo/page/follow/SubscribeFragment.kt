@@ -56,8 +56,8 @@ class SubscribeFragment : SimpleTubeFragment<FollowUserBindingBase>() {
 
     override fun onInitView(v: View) {
         super.onInitView(v)
-        mViewModel.videoSource?.setSource(fromSource())
-        mBinding?.tvfuSearchView?.setViewModel(mViewModel)
+        mViewModel.videoSource?.source = fromSource()
+        mBinding?.widgetFollowUser?.setViewModel(mViewModel)
     }
 
     override fun onRequestData() {
@@ -81,10 +81,10 @@ class SubscribeFragment : SimpleTubeFragment<FollowUserBindingBase>() {
         super.onSetListener(v)
         // 同步关注用户数据
         mViewModel.userSource?.data()?.observe(this) {
-            mBinding?.tvfuSearchView?.setData(it)
+            mBinding?.widgetFollowUser?.setData(it)
         }
         // 关注用户点击,带上分页信息打开用户页
-        mBinding?.tvfuSearchView?.setClickCallback {
+        mBinding?.widgetFollowUser?.clickCallback = {
             // The user list's current page is passed so the opened page can keep paging from the
             // same point.
             it.putExtra("page", mViewModel.userSource?.page())
@@ -101,13 +101,13 @@ class SubscribeFragment : SimpleTubeFragment<FollowUserBindingBase>() {
             val scrollOffset = data.getIntExtra("scroll_offset", 0)
             // An offset of 0 means there is nothing to scroll, so the list is left untouched.
             if (scrollOffset != 0) {
-                mBinding?.tvfuSearchView?.scrollOffset(scrollOffset)
+                mBinding?.widgetFollowUser?.scrollOffset(scrollOffset)
             }
         }
     }
 
     fun refresh() {
-        mBinding?.refresh?.setExpanded(true, true)
+        mBinding?.appBar?.setExpanded(true, true)
         mListView?.scrollToPosition(0)
         mRView?.autoRefresh()
     }

@@ -92,7 +92,7 @@ class SubscribeNoneFragment :
             // Keeps only recommendations whose user has a non-empty mediaList, so null beans or
             // users are dropped. This runs before the null header slot is inserted, so that slot
             // is never filtered out.
-            it.data()?.list = it.data()?.list?.filter { bean ->
+            it.data?.list = it.data?.list?.filter { bean ->
                 bean?.user?.mediaList?.isNotEmpty() ?: false
             }
         }
@@ -110,7 +110,7 @@ class SubscribeNoneFragment :
             // header row.
             it.isReload = false
             // 添加空的数据头
-            it.data()?.list?.add(0,null)
+            it.data?.list?.add(0,null)
         }
         super.onDataResponse(it)
         if (it.isSuccess) {
@@ -149,7 +149,7 @@ class SubscribeNoneFragment :
     override fun onInitView(view: View) {
         super.onInitView(view)
         headerView.setViewModel(mViewModel,viewLifecycleOwner, disposables)
-        adapter.setHeadView(headerView)
+        adapter.headView = headerView
     }
     private val headerView: NotSubscribeHeadWidget by lazy {
         NotSubscribeHeadWidget(requireContext())
@@ -160,7 +160,7 @@ class SubscribeNoneFragment :
     private fun doFollow(item:NotSubscribeRecBean?,submitButton: SubmitButton?) {
         FollowCbAction(
             disposables,
-            UserBean(0).apply {
+            UserBean().apply {
                 id = item?.user?.id
             },
             null,

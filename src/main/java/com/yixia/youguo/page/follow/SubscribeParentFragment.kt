@@ -90,7 +90,7 @@ class SubscribeParentFragment : BaseFragment<SubscribeParentFragmentBinding>() {
         // Feeds the observer a failed, empty response so the empty-state child is shown without a
         // network call.
         mViewModel.userSource?.data()?.postValue(ApiResponse<PagedResult<UserBean>>(-10002, "").apply {
-            empty = true
+            isEmpty = true
         })
 
     }

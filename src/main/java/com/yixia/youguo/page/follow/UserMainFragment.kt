@@ -125,7 +125,7 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
         }
     }
 
-    override fun onReportPageShow() {
+    fun onReportPageShow() {
         val source = fromSource()
         // Page-show events are only sent for a positive source.
         if (source <= 0) {
@@ -153,9 +153,9 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
             }
             //背景及视频数量
             mBinding?.gaussianWidget?.setData(b.backgroundPicture.takeIf { it.length != 0 }
-                ?: b.avatar?.url())
+                ?: b.avatar?.url)
             mBinding?.videoNumberText?.text =
-                getString(R.string.user_video_number, CountFormatter.format(b.stats?.videoCount() ?: 0))
+                getString(R.string.user_video_number, CountFormatter.format(b.stats?.mediaNum ?: 0))
             //toolbar
             val logData = LogData()
             logData.source = fromSource()
@@ -190,8 +190,8 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
             ?.observe(viewLifecycleOwner) {
                 if (it.isSuccess()) {
                     mBinding?.userMainWidget?.setPassportBean(
-                        it.data()?.passport,
-                        it.data()?.domain.toString()
+                        it.data?.passport,
+                        it.data?.domain.toString()
                     )
                 }
             }
@@ -253,7 +253,7 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
             }
         })
         //关闭
-        mBinding?.userMainTopWidget?.setFinishCallBack {
+        mBinding?.userMainTopWidget?.finishCallBack = {
             finish()
         }
 
@@ -391,8 +391,8 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
         //更新关注状态
         var mainUserBean = mViewModel.userBean.value as MainUserContentBean?
         mainUserBean?.let {
-            it.relation?.setFollowState(event.isFollowed)
-            it.stats?.setFansCount(event.count)
+            it.relation?.setSourceFollowed(event.isFollowed)
+            it.stats?.setFansNum(event.count)
             // The bean is changed in place, so it is set again to notify the observers.
             mViewModel.userBean.value = it
         }

@@ -61,9 +61,9 @@ class UserSubscribesFragment : BaseListFragment<UserBean, LayoutListOnlyBinding>
                 if (index  >= 0) {
                     mAdapter?.getItem(index)?.also {
                         it.relation?.apply {
-                            isFollow = event.isFollowed
+                            setSourceFollowed(event.isFollowed)
                         }
-                        it.stats?.fansCount = event.count
+                        it.stats?.fansNum = event.count
                         // The follow flag and fan count are edited in place on the item, so the
                         // whole list is redrawn to show them.
                         mAdapter?.notifyDataSetChanged()

@@ -45,7 +45,7 @@ open class HomeItemFragment : SimpleTubeFragment<HomeItemBinding>(), NativeADUni
     }
 
     // 过滤掉广告池中没有对应广告的广点通条目
-    override fun filter(list: MutableList<FeedItem>): MutableList<FeedItem> {
+    override fun filter(list: List<FeedItem>): List<FeedItem> {
         // Items with sourceType other than 101 always pass; type 101 items pass only if ADPool has
         // an entry for their adId, so an ad item that arrives before its SDK ad has loaded is
         // dropped.

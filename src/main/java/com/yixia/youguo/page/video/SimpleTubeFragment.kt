@@ -11,13 +11,13 @@ import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.youguo.R
 import com.yixia.youguo.util.CenterSnapHelper
 
-abstract class SimpleTubeFragment<ViewBinding : ViewDataBinding?> : AutoPlayCardFragment<ViewBinding>() {
+abstract class SimpleTubeFragment<ViewBinding : ViewDataBinding> : AutoPlayCardFragment<ViewBinding>() {
     private var lastTime: Long = 0
 
     override fun onInitView(v: View) {
         super.onInitView(v)
         // Snaps the list so that the card nearest the centre settles there after a scroll.
-        CenterSnapHelper(0).attachToRecyclerView(mListView)
+        CenterSnapHelper().attachToRecyclerView(mListView)
     }
 
     /**
@@ -49,7 +49,7 @@ abstract class SimpleTubeFragment<ViewBinding : ViewDataBinding?> : AutoPlayCard
                 R.id.btn_full_screen -> {
                     // Full screen is refused in kids mode with a toast, and the click ends here.
                     if (UserManager.teenagerMode().isOpen()) {
-                        ToastUtil.showRes(context, R.string.kids_mode_not_support)
+                        ToastUtil.showToast(context, R.string.kids_mode_not_support)
                         return@setOnItemClickListener
                     }
                     fullScreenPlay(position, view, false)
@@ -72,7 +72,7 @@ abstract class SimpleTubeFragment<ViewBinding : ViewDataBinding?> : AutoPlayCard
         } else {
             // Within 30 minutes the list is kept if the last load succeeded; otherwise it is
             // fetched again.
-            if (isSuccess(mLoadService)) {
+            if (mLoadService.isSuccess()) {
                 mLoadService?.showSuccess()
             } else {
                 loadData(true)

@@ -25,7 +25,7 @@ object AdViewManager {
                 adView = GDTAdWidget(context)
                 adView.setupAdBean(nativeAd)
                 // The bean and its view reference each other.
-                nativeAd.setAdView(adView)
+                nativeAd.adView = adView
             }
 
         }
@@ -47,7 +47,7 @@ object AdViewManager {
             if (nativeAd != null) {
                 adView = GDTAdWidget(context)
                 adView.setupAdBean(nativeAd)
-                nativeAd.setAdView(adView)
+                nativeAd.adView = adView
             }
         }
         return adView
@@ -68,7 +68,7 @@ object AdViewManager {
             if (nativeAd != null) {
                 adView = GDTAdWidget(context)
                 adView.setupAdBean(nativeAd)
-                nativeAd.setAdView(adView)
+                nativeAd.adView = adView
             }
 
         }

@@ -163,7 +163,7 @@ class PasterWidget(
              * ad pause
              */
             controlCallback?.player()?.run {
-                if (playStatus().isPlaying) {
+                if (playStatus().isPlaying()) {
                     pause()
                 }
             }
@@ -197,7 +197,7 @@ class PasterWidget(
         override fun onPlaybackStateChanged(playbackState: Int) {
             // The 250 ms check runs only while the player is ready and playing; any other state
             // stops it.
-            if (playbackState == Player.STATE_READY && controlCallback?.isPlaying == true) {
+            if (playbackState == Player.STATE_READY && controlCallback?.isPlaying() == true) {
                 startProgress()
             } else {
                 progressDisposable?.dispose()
@@ -322,7 +322,7 @@ class PasterWidget(
                 !hasFrontPasterAdRequest && progress <= 0L && playPosition <= 3
             if (isFrontPasterDisplay) {
                 requestFrontAd(
-                    media?.mediaVideoBean()?.duration?.toInt() ?: 0
+                    media?.video?.duration?.toInt() ?: 0
                 )
             }
             isFrontPasterDisplay

@@ -66,13 +66,13 @@ class DiscoverThemeItemAdapter (val source: LogData) : LoadingRecyclerAdapter<Co
     ) {
         with(holder.binding){
             getItem(position)?.run {
-                setTitle(cover.title)
-                setTag(DurationFormatter.format(info.duration))
+                setTitle(cover.url)
+                setVrTag(DurationFormatter.format(info.duration))
                 setSubtitle(info.title)
-                setCoverUrl(stats.playCount.toString())
+                setCoverUrl(stats.playNum.toString())
                 // Set in both directions, since a recycled tile may still show the previous item's
                 // VR badge.
-                ivTagVr.visibility = if (VideoUtils.isVr(this.video))  View.VISIBLE else View.GONE
+                ivTagVr.visibility = if (VideoUtils.isVrType(this.video))  View.VISIBLE else View.GONE
             }
             // Runs even when the item is null.
             executePendingBindings()

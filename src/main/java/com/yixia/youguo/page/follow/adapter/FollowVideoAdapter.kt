@@ -31,7 +31,7 @@ class FollowVideoAdapter(lifecycle: Lifecycle,
                 // Items with sourceType 1 must carry a ContentMediaVideoBean, otherwise this cast
                 // throws.
                 val bean = item.content as ContentMediaVideoBean
-                if (VideoUtils.isVr(bean.videoInfo())) {
+                if (VideoUtils.isVrType(bean.video)) {
                     HOLDER_TYPE_VR
                 } else {
                     HOLDER_TYPE_NORMAL
@@ -49,7 +49,7 @@ class FollowVideoAdapter(lifecycle: Lifecycle,
         // Preloads one item ahead starting at the third item. Past the last item getItem yields
         // null, so null is passed on.
         if (position > 1) { // 从第三项起预加载下一项
-            Preloading.getDefault().add(getItem(position + 1)?.content as ContentMediaVideoBean?)
+            Preloading.default.add(getItem(position + 1)?.content as ContentMediaVideoBean?)
         }
         // Loads more when fewer than 3 items remain after this one; e.g. size 20, position 18
         // gives 2 < 3, so loading starts.
@@ -73,7 +73,7 @@ class FollowVideoAdapter(lifecycle: Lifecycle,
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        if (holder is SimpleTubeVideoCard<*>) {
+        if (holder is NightVideoCard) {
             holder.onViewAttachedToWindow()
         }
     }
@@ -81,7 +81,7 @@ class FollowVideoAdapter(lifecycle: Lifecycle,
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         // The card is notified before super on detach, mirroring attach, where it is notified
         // after super.
-        if (holder is SimpleTubeVideoCard<*>) {
+        if (holder is NightVideoCard) {
             holder.onViewDetachedFromWindow()
         }
         super.onViewDetachedFromWindow(holder)

@@ -33,7 +33,7 @@ class UserMainAdapter : BaseListAdapter<FeedItem, BindingViewHolder>(0) {
                     holder.bind.video = video
                     // A result of 0 means no VR tag. The view is hidden explicitly so a recycled
                     // holder does not keep a previous row's tag.
-                    val vrTagRes = VideoUtils.getVrTagRes(video)
+                    val vrTagRes = VideoUtils.getSmallBadgeIcon(video)
                     if (vrTagRes != 0) {
                         holder.bind.ivTagVr.visibility = View.VISIBLE
                         holder.bind.ivTagVr.setImageResource(vrTagRes)

@@ -20,7 +20,7 @@ class UserSubscribeAdapter : BaseListAdapter<UserBean, BindingViewHolder>(0) {
     private val logData = LogData()
 
     override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
-        val dataBinding = YxSubscribeItemViewBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
+        val dataBinding = YxSubscribeItemViewBinding.inflateWithParent(LayoutInflater.from(parent?.context), parent, false)
         val viewHolder = BindingViewHolder(dataBinding)
         // Drops avatar taps within 500 ms of the last accepted one. With taps at 1000 and 1300 ms,
         // only the first fires. Each holder keeps its own timer.

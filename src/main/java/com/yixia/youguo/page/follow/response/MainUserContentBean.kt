@@ -11,4 +11,4 @@ data class MainUserContentBean(
     val bgImg:String = "",
     @SerializedName("backgroundPicture")
     val backgroundPicture:String = ""
-) : UserBean(0)
+) : UserBean()

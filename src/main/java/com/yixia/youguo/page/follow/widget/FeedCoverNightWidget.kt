@@ -46,8 +46,8 @@ class FeedCoverNightWidget @JvmOverloads constructor(
         logData: LogData?,
         bundle: Bundle?
     ) {
-        mBinding.tvDes.text = mediaBean?.info?.getDescription()
-        val tagVRRes = VideoUtils.getTagVrIcon(mediaBean)
+        mBinding.tvDes.text = mediaBean?.info?.summary
+        val tagVRRes = VideoUtils.getSmallBadgeIcon(mediaBean)
         if (tagVRRes != 0) {
             mBinding.ivTagVr.visibility = VISIBLE
             mBinding.ivTagVr.setImageResource(tagVRRes)
@@ -62,13 +62,13 @@ class FeedCoverNightWidget @JvmOverloads constructor(
         // and image.
         val cover = mediaBean?.cover ?: return
         val imageRequest =
-            ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUriOrNull(cover.getImageUrl()))
+            ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUriOrNull(cover.url))
                 .setResizeOptions(ResizeOptions(coverSize, coverSize))
                 .build()
         // The low-res image shows until the full request finishes. Passing the old controller lets
         // the builder reuse it when the view is rebound.
         mBinding.ivCover.controller = Fresco.newDraweeControllerBuilder()
-            .setLowResImageRequest(ImageRequest.fromUri(UriUtil.parseUriOrNull(cover.getLowResUrl())))
+            .apply { ImageRequest.fromUri(UriUtil.parseUriOrNull(cover.thumbUrl))?.let { setLowResImageRequest(it) } }
             .setImageRequest(imageRequest)
             .setOldController(mBinding.ivCover.controller)
             .build()

@@ -7,12 +7,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearSnapHelper
-import com.ixrorel.basic.recycler.EdgeSpaceDecoration
+import com.ixrorel.basic.recycler.EdgeOffsetDecoration
 import com.yixia.module.common.bean.UserBean
 import com.yixia.youguo.page.follow.adapter.UserNightAdapter
 import com.yixia.youguo.page.follow.viewmodel.FollowVideoViewModel
 import com.yixia.youguo.view.CenterLayoutManager
-import com.yixia.youguo.util.SpaceItemDecoration
+import com.ixrorel.basic.recycler.Orientation
+import com.ixrorel.basic.recycler.SpaceItemDecoration
 import util.DensityUtil
 import response.ApiResponse
 import response.PagedResult
@@ -40,9 +41,9 @@ class UserFollowNightWidget @JvmOverloads constructor(
     init {
         binding.listViewUser.also {
             it.layoutManager = layoutManager
-            it.addItemDecoration(SpaceItemDecoration(DensityUtil.dp2px(context, 15).toInt()))
+            it.addItemDecoration(SpaceItemDecoration(Orientation.HORIZONTAL, DensityUtil.dp2px(context, 15).toInt()))
             it.addItemDecoration(
-                EdgeSpaceDecoration(
+                EdgeOffsetDecoration(
                     0, 0, DensityUtil.dp2px(context, 60).toInt()
                 )
             )

@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import com.ixrorel.basic.recycler.ItemSpaceDecoration
+import com.ixrorel.basic.recycler.EdgeOffsetDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.yixia.module.common.bean.UserBean
 import com.yixia.youguo.page.follow.FollowVideosActivity
 import com.yixia.youguo.page.follow.adapter.UserHeadSubscribeAdapter
 import com.yixia.youguo.page.follow.viewmodel.SubscribeViewModel
-import com.yixia.youguo.util.SpaceItemDecoration
+import com.ixrorel.basic.recycler.Orientation
+import com.ixrorel.basic.recycler.SpaceItemDecoration
 import response.ApiResponse
 import response.PagedResult
 import com.alibaba.android.arouter.launcher.ARouter
@@ -63,9 +64,9 @@ class UserFollowWidget @JvmOverloads constructor(
 
         binding.recyclerview.apply {
             layoutManager = this@UserFollowWidget.layoutManager
-            addItemDecoration(SpaceItemDecoration(DensityUtil.dp2px(context, 10).toInt()))
+            addItemDecoration(SpaceItemDecoration(Orientation.HORIZONTAL, DensityUtil.dp2px(context, 10).toInt()))
             addItemDecoration(
-                ItemSpaceDecoration(0, 0,
+                EdgeOffsetDecoration(0, 0,
                     DensityUtil.dp2px(context, 50).toInt()
                 ))
             adapter = mUserFollowAdapter

@@ -45,7 +45,7 @@ class RecPlayAdapter(
                 // sourceType 1 must carry a ContentMediaVideoBean; any other content type throws
                 // here.
                 val video = item.content as ContentMediaVideoBean
-                if (VideoUtils.isVrVideo(video.videoUrl))
+                if (VideoUtils.isVrType(video.video))
                     HOLDER_TYPE_VR
                 else
                     HOLDER_TYPE_NORMAL

@@ -33,7 +33,7 @@ class SubscribeAdapter(
         // source type 1: video content
         if (feed.sourceType == 1) {
             val video = feed.content as ContentMediaVideoBean
-            return if (VideoUtils.isVerticalVideo(video.getMediaInfo())) {
+            return if (VideoUtils.isVrType(video.video)) {
                 HOLDER_TYPE_VR
             } else {
                 HOLDER_TYPE_NORMAL
