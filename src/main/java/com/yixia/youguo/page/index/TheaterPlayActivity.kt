@@ -91,12 +91,12 @@ abstract class TheaterPlayActivity<T : ViewDataBinding> : BaseActivity<T>() {
 
     override fun onSetListener() {
         pViewModel.lockScreen.observe(this) {
-            sensorListener.setDisable(it)
+            sensorListener.disable = it
         }
         // Sensor turns back to portrait, or between non-portrait orientations while already
         // rotated, are applied to the activity. A turn from portrait to landscape only asks the
         // playing control to go full screen. Every change is broadcast.
-        sensorListener.setObserve { previousOrientation, currentOrientation ->
+        sensorListener.observe = { previousOrientation, currentOrientation ->
             if (currentOrientation == Configuration.ORIENTATION_PORTRAIT && requestedOrientation != Configuration.ORIENTATION_PORTRAIT) {
                 requestedOrientation = currentOrientation
             } else if (previousOrientation != Configuration.ORIENTATION_PORTRAIT && requestedOrientation != Configuration.ORIENTATION_PORTRAIT) {
@@ -113,9 +113,9 @@ abstract class TheaterPlayActivity<T : ViewDataBinding> : BaseActivity<T>() {
             ).commitNow()
             // A portrait sensor reading still opens in landscape.
             requestedOrientation =
-                if (sensorListener.getOrientation() == Configuration.ORIENTATION_PORTRAIT) {
+                if (sensorListener.orientation == Configuration.ORIENTATION_PORTRAIT) {
                     ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                } else sensorListener.getOrientation()
+                } else sensorListener.orientation
         }
     }
 }
