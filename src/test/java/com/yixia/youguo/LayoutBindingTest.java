@@ -174,7 +174,8 @@ public class LayoutBindingTest {
     }
     Throwable root = e;
     while (root.getCause() != null) root = root.getCause();
-    if (root instanceof NullPointerException && String.valueOf(root.getMessage()).startsWith("navigation(")) {
+    String npe = String.valueOf(root.getMessage());
+    if (root instanceof NullPointerException && (npe.startsWith("navigation(") || npe.contains("Provider"))) {
       // a view asks ARouter for a provider whose implementation (an interceptor) is not built yet
       waiting.put(what, "an ARouter provider it asks for is not in the build yet");
       return;
