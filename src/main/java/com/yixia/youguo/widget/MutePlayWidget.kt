@@ -191,7 +191,7 @@ class MutePlayWidget @JvmOverloads constructor(
      * @param seek 是否恢复上次播放进度
      */
     fun play(seek: Boolean) {
-        val source = VideoUtils.getSource(mMediaBean?.video) ?: return
+        val source = VideoUtils.getDefaultSource(mMediaBean?.video) ?: return
         if (source.playUrl == null) return
         val sameMedia = player.playStatus().isMe()
         PlaySession.getDefault().setPlayback(mPosition, mMediaBean?.video, source)
