@@ -501,7 +501,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
     private fun reportVideoPlay(e: PlaybackException?, progress: Long) {
         // A play is reported only while the report is marked playing and either some progress was
         // made or an error occurred. A zero-progress play with no error is never sent.
-        if (mPlayReport != null && mPlayReport!!.isPlaying && (progress != 0L || e != null)) {
+        if (mPlayReport != null && mPlayReport!!.isPlaying() && (progress != 0L || e != null)) {
             mPlayReport?.stopPlay(e, progress)
             mPlayReport?.copy()?.let {
                 Analytics.report(

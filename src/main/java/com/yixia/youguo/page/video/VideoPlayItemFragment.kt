@@ -785,7 +785,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         // Reports only while a play session is open and there is either real progress or an error.
         // A copy is sent and the report is then reset, so the same session is not reported twice,
         // for example by onRecycle and then onDestroyView.
-        if (mPlayReport?.isPlaying == true && (progress != 0L || error != null)) {
+        if (mPlayReport?.isPlaying() == true && (progress != 0L || error != null)) {
             mPlayReport?.stopPlay(error, progress)
             Analytics.report(1, "play", mPlayReport?.copy())
             mPlayReport?.resat()

@@ -68,20 +68,20 @@ public class PackageChecker {
 
     /**
      * The action is chosen by the clicked view's id. An id not listed here does nothing. Each
-     * share branch builds a new ShareActions and passes cover, URL, title and description in the
-     * same order.
+     * share branch builds a new ShareActions and passes cover, title, description and URL, the order
+     * ShareActions takes them in.
      */
     public void share(View v,ShareBean shareBean){
         if (v.getId() == R.id.btn_wechat){
-            new ShareActions(0).shareToWeChatSession(v.getContext(), shareBean.getThumb(),shareBean.getUrl(), shareBean.getTitle(), shareBean.getDetail());
+            new ShareActions(0).shareToWeChatSession(v.getContext(), shareBean.getThumb(), shareBean.getTitle(), shareBean.getDetail(), shareBean.getUrl());
         }else if (v.getId() == R.id.btn_group){
-            new ShareActions(0).shareToWeChatMoments(v.getContext(), shareBean.getThumb(), shareBean.getUrl(), shareBean.getTitle(), shareBean.getDetail());
+            new ShareActions(0).shareToWeChatTimeline(v.getContext(), shareBean.getThumb(), shareBean.getTitle(), shareBean.getDetail(), shareBean.getUrl());
         }else if (v.getId() == R.id.btn_qq){
-            new ShareActions(0).shareToQq(v.getContext(), shareBean.getThumb(), shareBean.getUrl(), shareBean.getTitle(), shareBean.getDetail());
+            new ShareActions(0).shareToQq(v.getContext(), shareBean.getThumb(), shareBean.getTitle(), shareBean.getUrl(), null, null);
         }else if (v.getId() == R.id.btn_qz){
-            new ShareActions(0).shareToQzone(v.getContext(), shareBean.getThumb(), shareBean.getUrl(), shareBean.getTitle(), shareBean.getDetail());
+            new ShareActions(0).shareToQzone(v.getContext(), shareBean.getThumb(), shareBean.getTitle(), shareBean.getDetail(), shareBean.getUrl());
         }else if (v.getId() == R.id.btn_weibo){
-            new ShareActions(0).shareToWeibo(v.getContext(), shareBean.getThumb(), shareBean.getUrl(), shareBean.getTitle(), shareBean.getDetail());
+            new ShareActions(0).shareToWeibo(v.getContext(), shareBean.getThumb(), shareBean.getTitle(), shareBean.getDetail(), shareBean.getUrl());
         }else if (v.getId() == R.id.btn_link){
             // Only the URL is copied, not the title or description.
             ClipboardManager cm = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -175,11 +175,11 @@ class FeedCoverLayoutWidget @JvmOverloads constructor(
                 ?: 0L) > 0
         ) View.VISIBLE else View.GONE
 
-        mBinding.tvPlayCount.text = CountFormatter.format(mediaBean?.stats?.playNum() ?: 0L)
+        mBinding.tvPlayCount.text = CountFormatter.format(mediaBean?.stats?.playNum ?: 0L)
         // The count is formatted from 0 when missing, but the label stays hidden unless the count
         // is above zero.
         mBinding.tvPlayCount.visibility =
-            if ((mediaBean?.stats?.playNum() ?: -1L) > 0) View.VISIBLE else View.GONE
+            if ((mediaBean?.stats?.playNum ?: -1L) > 0) View.VISIBLE else View.GONE
         mBinding.tvZm.visibility =
             if (!CollectionUtils.isEmpty(mediaBean?.video?.subtitles)) View.VISIBLE else View.GONE
 

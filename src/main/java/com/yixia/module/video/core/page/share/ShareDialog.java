@@ -132,7 +132,7 @@ public class ShareDialog extends AppCompatDialog {
             ));
             View laterReadButton = root.findViewById(R.id.btn_later_read);
             // A null relation shows the button unselected.
-            laterReadButton.setSelected(mediaBean.getRelation() != null && mediaBean.getRelation().isLaterRead());
+            laterReadButton.setSelected(mediaBean.getRelation() != null && mediaBean.getRelation().isWatchLater());
             laterReadButton.setOnClickListener(shareActionListener);
             Button speedButton = root.findViewById(R.id.btn_speed);
             // The speeds are compared exactly. 0.5, 0.75, 1.25, 1.5 and 2 are exact in binary

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.recycler.LoadMoreAdapter
 import com.ixrorel.basic.view.OnSingleClickListener
 import com.ixbero.soldetor.PermissionsTipsAlert
+import com.yixia.know.library.util.AppSettingJumper
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.VideoSourceBean
 import com.yixia.module.common.ui.view.dialog.AlertDialog2

@@ -167,7 +167,7 @@ public class PlayEndPopWidget extends PopComponent {
             }
             // 达人
             if (mediaBean.getUser().getTalentInfo() != null &&
-                    mediaBean.getUser().getTalentInfo().getType() > 0 &&
+                    mediaBean.getUser().getTalentInfo().getVerifiedType() > 0 &&
                     !TextUtils.isEmpty(mediaBean.getUser().getTalentInfo().getIcon())) {
                 verifiedView.setImageURI(mediaBean.getUser().getTalentInfo().getIcon());
                 verifiedView.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class PlayEndPopWidget extends PopComponent {
             nameText.setText(mediaBean.getUser().getNickname());
 
             // 是否需要隐藏关注
-            if (mediaBean.getUser().getRelation() != null && mediaBean.getUser().getRelation().isFollowed()) {
+            if (mediaBean.getUser().getRelation() != null && mediaBean.getUser().getRelation().isFollowing()) {
                 // Only a relation reporting isFollowed sets this, and that hides the follow
                 // button.
                 isMyself = true;
@@ -187,8 +187,8 @@ public class PlayEndPopWidget extends PopComponent {
         }
 
         // A missing relation leaves both buttons unselected.
-        praiseButton.setSelected(mediaBean.getRelation() != null && mediaBean.getRelation().isPraised());
-        favoritesButton.setSelected(mediaBean.getRelation() != null && mediaBean.getRelation().isFavorite());
+        praiseButton.setSelected(mediaBean.getRelation() != null && mediaBean.getRelation().isLike());
+        favoritesButton.setSelected(mediaBean.getRelation() != null && mediaBean.getRelation().isCollect());
     }
 
     public interface ReplayListener {

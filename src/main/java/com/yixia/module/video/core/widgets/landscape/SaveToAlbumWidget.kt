@@ -133,11 +133,11 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
                     mBinding?.progressBar?.setProgress(p)
 
                     // The size label is updated through the main thread scheduler.
-                    FileSizeUtil.format(totalSize)?.let { size ->
+                    FileSizeFormatter.format(totalSize)?.let { size ->
                         Observable.just(size).observeOn(AndroidSchedulers.mainThread())
                             .subscribe { sizeData ->
                                 mBinding?.sizeText?.text =
-                                    "文件大小：%s%s".format(sizeData.size, sizeData.unit)
+                                    "文件大小：%s%s".format(sizeData.value, sizeData.units)
                             }
                     }
                 }

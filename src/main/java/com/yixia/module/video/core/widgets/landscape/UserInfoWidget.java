@@ -142,7 +142,7 @@ public class UserInfoWidget extends ConstraintLayout {
             // The badge needs a level above 0 and a non-empty icon; otherwise it is hidden so an
             // earlier badge does not remain.
             if (userBean.getTalentInfo() != null
-                    && userBean.getTalentInfo().getLevel() > 0
+                    && userBean.getTalentInfo().getVerifiedType() > 0
                     && !TextUtils.isEmpty(userBean.getTalentInfo().getIcon())) {
                 badgeView.setImageURI(userBean.getTalentInfo().getIcon());
                 badgeView.setVisibility(View.VISIBLE);

@@ -250,9 +250,9 @@ public class PlayerControlPortraitWidget extends ConstraintLayout implements Pla
                     return;
                 }
                 ShareDialog.Builder builder = new ShareDialog.Builder(getContext());
-                builder.media = media;
-                builder.styleNight = true;
-                builder.controlCallback = controlCallback;
+                builder.setMedia(media);
+                builder.setNight(true);
+                builder.setControlCallback(controlCallback);
                 builder.build().show();
             }
         });

@@ -155,9 +155,9 @@ public class PortraitControlInfoWidget extends ConstraintLayout {
             }
             // The badge is shown only when the talent level is above 0 and an icon URL is present.
             if (mediaUser.getTalentInfo() != null
-                    && mediaUser.getTalentInfo().getLevel() > 0
-                    && !TextUtils.isEmpty(mediaUser.getTalentInfo().getIconUrl())) {
-                verifiedBadgeView.setImageURI(mediaUser.getTalentInfo().getIconUrl());
+                    && mediaUser.getTalentInfo().getVerifiedType() > 0
+                    && !TextUtils.isEmpty(mediaUser.getTalentInfo().getIcon())) {
+                verifiedBadgeView.setImageURI(mediaUser.getTalentInfo().getIcon());
                 verifiedBadgeView.setVisibility(VISIBLE);
             } else {
                 verifiedBadgeView.setVisibility(GONE);
@@ -168,10 +168,10 @@ public class PortraitControlInfoWidget extends ConstraintLayout {
         MediaInfoBean mediaInfo = media.getInfo();
         // createTimeText is written only when a description exists. Otherwise it keeps its earlier
         // text.
-        if (mediaInfo == null || TextUtils.isEmpty(mediaInfo.getDescription())) {
+        if (mediaInfo == null || TextUtils.isEmpty(mediaInfo.getSummary())) {
             descText.setVisibility(GONE);
         } else {
-            descText.setText(mediaInfo.getDescription());
+            descText.setText(mediaInfo.getSummary());
             descText.setVisibility(VISIBLE);
             // The publish time is formatted as yyyy-MM-dd and followed by 发布.
             String firstPublish = DurationFormatter.formatDate(mediaInfo.getPublishTime(), "yyyy-MM-dd");
