@@ -104,7 +104,7 @@ public class ShareActions {
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
-                        new WeChatShare(0).shareAppMessage(data.getContext(), data.getSource(), data.getText(), data.getBitmap(), data.getSubtitle(), data.getLink());
+                        new WeChatShare(0).shareWebpage(data.getContext(), 0, data.getBitmap(), data.getLink(), data.getSubtitle(), data.getSource());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -123,13 +123,13 @@ public class ShareActions {
     public void shareToWeibo(Context context, String imageUrl, String title, String summary, String link) {
         // Runs synchronously on the caller's thread. imageUrl is passed in the slot where
         // ShareHelper passes text. An empty link falls back to summary.
-        new QQShare(0).share(context, 2, imageUrl, title, summary, TextUtils.isEmpty(link) ? summary : link);
+        new QQShare(0).shareQQWebpage(context, 2, imageUrl, TextUtils.isEmpty(link) ? summary : link, title, summary);
     }
 
     public void shareToDingTalkText(Context context, String imageUrl, String title, String summary, String link) {
         // Passes 1 where shareToWeibo passes 2. The link is forwarded with no empty-string
         // fallback.
-        new QQShare(0).share(context, 1, imageUrl, title, summary, link);
+        new QQShare(0).shareQQWebpage(context, 1, imageUrl, link, title, summary);
     }
 
     /**
@@ -155,9 +155,9 @@ public class ShareActions {
                     public void accept(ShareData data) {
                         // Passes 1 as the second argument. shareToWeChatSession is identical
                         // except that it passes 0.
-                        new WeChatShare(0).shareArticle(data.getContext(), 1,
-                                data.getBitmap(), data.getTitle(), data.getSubtitle(),
-                                TextUtils.isEmpty(data.getLink()) ? data.getSubtitle() : data.getLink());
+                        new WeChatShare(0).shareWebpage(data.getContext(), 1,
+                                data.getBitmap(), TextUtils.isEmpty(data.getLink()) ? data.getSubtitle() : data.getLink(),
+                                data.getTitle(), data.getSubtitle());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -183,9 +183,9 @@ public class ShareActions {
                     public void accept(ShareData data) {
                         // An empty link falls back to the subtitle, so a link of "" sends the
                         // subtitle as the URL.
-                        new WeChatShare(0).shareArticle(data.getContext(), 0,
-                                data.getBitmap(), data.getTitle(), data.getSubtitle(),
-                                TextUtils.isEmpty(data.getLink()) ? data.getSubtitle() : data.getLink());
+                        new WeChatShare(0).shareWebpage(data.getContext(), 0,
+                                data.getBitmap(), TextUtils.isEmpty(data.getLink()) ? data.getSubtitle() : data.getLink(),
+                                data.getTitle(), data.getSubtitle());
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import evaluator.ColorEvaluator;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
 /**
@@ -129,7 +129,7 @@ public class TableTextView extends FrameLayout implements IMeasurablePagerTitleV
         // On leave, progress 0 gives the selected values and 1 the normal values; onEnter runs the
         // reverse. With normal 14, selected 18 and progress 0.25, the size is 18 + (14 - 18) *
         // 0.25 = 17.
-        if (normalColor != selectedColor) textView.setTextColor(ColorEvaluator.evaluate(progress, selectedColor, normalColor));
+        if (normalColor != selectedColor) textView.setTextColor(ArgbEvaluatorHolder.eval(progress, selectedColor, normalColor));
 
         // Skipped when both sizes match, leaving the current size untouched.
         if (normalSize != selectedSize) textView.setTextSize(selectedSize + (normalSize - selectedSize) * progress);
@@ -144,7 +144,7 @@ public class TableTextView extends FrameLayout implements IMeasurablePagerTitleV
 
     @Override
     public void onEnter(int index, int totalCount, float progress, boolean leftToRight) {
-        if (normalColor != selectedColor) textView.setTextColor(ColorEvaluator.evaluate(progress, normalColor, selectedColor));
+        if (normalColor != selectedColor) textView.setTextColor(ArgbEvaluatorHolder.eval(progress, normalColor, selectedColor));
 
         if (normalSize != selectedSize) textView.setTextSize(normalSize - (normalSize - selectedSize) * progress);
     }

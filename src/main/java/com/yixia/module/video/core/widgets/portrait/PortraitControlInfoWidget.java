@@ -174,7 +174,7 @@ public class PortraitControlInfoWidget extends ConstraintLayout {
             descText.setText(mediaInfo.getSummary());
             descText.setVisibility(VISIBLE);
             // The publish time is formatted as yyyy-MM-dd and followed by 发布.
-            String firstPublish = DurationFormatter.formatDate(mediaInfo.getPublishTime(), "yyyy-MM-dd");
+            String firstPublish = DurationFormatter.formatDate(mediaInfo.getAddTime(), "yyyy-MM-dd");
             createTimeText.setText(String.format(Locale.CHINA, "%s 发布", firstPublish));
         }
     }
