@@ -10,13 +10,22 @@ class DownSocketFactory(private var receiveBuffer: Int) : SocketFactory() {
 
     private fun wrapSocket(socket: Socket): Socket {
         try {
-            // The constructors used here already connect, so the buffer size is applied after
-            // connecting; a failure to set it is only logged and the socket is still returned.
+            // The constructors with an address already connect, so there the buffer size is applied
+            // after connecting; a failure to set it is only logged and the socket is still returned.
             socket.receiveBufferSize = receiveBuffer
         } catch (e: Exception) {
             e.printStackTrace()
         }
         return socket
+    }
+
+    /**
+     * The unconnected socket OkHttp asks for and connects itself; the buffer size is set before
+     * the connection, so it applies to it.
+     */
+    @Throws(IOException::class)
+    override fun createSocket(): Socket {
+        return wrapSocket(Socket())
     }
 
     @Throws(IOException::class, UnknownHostException::class)

@@ -1,0 +1,87 @@
+package com.yixia.youguo.page.mine;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.yixia.module.common.bean.MemberBean;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import account.UserManager;
+import server.BackendServer;
+
+/**
+ * The backend stand-in for the mine tests, on a free port with the app pointed at it; a seed user
+ * logged in through its SMS login, and the calls a test makes as that user to set the scene.
+ */
+public final class MineServer {
+
+    public final BackendServer server;
+
+    public MineServer() throws IOException {
+        server = BackendServer.start(0);
+        System.setProperty("app.api.host", server.host());
+    }
+
+    public void stop() {
+        UserManager.getInstance().clear();
+        System.clearProperty("app.api.host");
+        server.stop();
+    }
+
+    /** Logs the phone's user in and hands the account to UserManager, as the login screen does. */
+    public MemberBean login(String phone) throws IOException {
+        call("/user/sms/sendPhoneCode", "phone=" + phone + "&smsType=1");
+        JsonObject answer = call("/user/passport/loginByPhone",
+                "phone=" + phone + "&code=" + URLEncoder.encode(server.lastSmsCode(phone), "UTF-8"));
+        MemberBean member = new Gson().fromJson(answer.get("data"), MemberBean.class);
+        UserManager.getInstance().saveMember(member);
+        return member;
+    }
+
+    /** One call of the API as the logged-in user, with a form body; the answer's envelope. */
+    public JsonObject call(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.host() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        String token = UserManager.getInstance().getToken();
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    public static void await(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+}
