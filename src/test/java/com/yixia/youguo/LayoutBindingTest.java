@@ -174,7 +174,9 @@ public class LayoutBindingTest {
     }
     Throwable root = e;
     while (root.getCause() != null) root = root.getCause();
-    if (root instanceof NullPointerException && String.valueOf(root.getMessage()).startsWith("navigation(")) {
+    String message = String.valueOf(root.getMessage());
+    if (root instanceof NullPointerException && (message.startsWith("navigation(")
+        || message.matches("(?s)Cannot invoke \"com\\.yixia\\.module\\.remote\\..*"))) {
       // a view asks ARouter for a provider whose implementation (an interceptor) is not built yet
       waiting.put(what, "an ARouter provider it asks for is not in the build yet");
       return;
