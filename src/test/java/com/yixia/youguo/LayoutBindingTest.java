@@ -179,7 +179,22 @@ public class LayoutBindingTest {
       waiting.put(what, "an ARouter provider it asks for is not in the build yet");
       return;
     }
+    if (root instanceof NullPointerException && String.valueOf(root.getMessage()).startsWith("inflate(")
+        && !appMapperInBuild()) {
+      // a view in it inflates its own data-binding layout, which the app's mapper gives
+      waiting.put(what, "a view in it inflates a data-binding layout: no mapper gives its binding yet");
+      return;
+    }
     failures.add(what + ": " + root);
+  }
+
+  private static boolean appMapperInBuild() {
+    try {
+      Class.forName("com.yixia.youguo.DataBinderMapperImpl");
+      return true;
+    } catch (ClassNotFoundException e) {
+      return false;
+    }
   }
 
   private static Set<String> sources;
