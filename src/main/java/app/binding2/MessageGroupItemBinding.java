@@ -230,7 +230,7 @@ public class MessageGroupItemBinding extends ItemMessageRootBinding {
         }
 
         String messageCount = (dirtyFlags & 0x100L) != 0L
-                ? android.support.v4.media.d_2.a("", userInfoUnRead) : null;
+                ? "" + userInfoUnRead : null;
 
         boolean showEmptyTips = false;
         if (longValue != 0L) {
