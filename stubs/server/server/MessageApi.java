@@ -2,6 +2,8 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +46,7 @@ final class MessageApi {
                 Store.Message last = msgs.isEmpty() ? null : msgs.get(0);
                 list.add(J.o("groupId", g[0], "name", g[1], "cover", "",
                         "unRead", msgs.stream().filter(m -> !m.read).count(),
-                        "jumpUrl", "lorsanix://app" + g[2] + "?groupId=" + g[0],
+                        "jumpUrl", "lorsanix://app" + g[2] + "?groupId=" + g[0] + "&group_name=" + enc(g[1]),
                         "lastMessage", last == null ? null : J.o("content", last.content, "createTime", last.createTime,
                                 "createTimeFormat", Views.date(last.createTime), "msgId", last.id,
                                 "msgType", Integer.parseInt(last.msgType), "title", last.title)));
@@ -53,7 +55,11 @@ final class MessageApi {
         });
         r.put("/message/getAllGroupUnread", c -> {
             Store.User u = c.needUser();
-            return J.o("unRead", s.messages.stream().filter(m -> u.id.equals(m.receiverId) && !m.read).count());
+            long unRead = 0;
+            for (String[] g : GROUPS) {
+                unRead += messages(u, g[0]).stream().filter(m -> !m.read).count();
+            }
+            return J.o("unRead", unRead);
         });
         r.put("/message/getMessageList", c -> {
             Store.User u = c.needUser();
@@ -72,11 +78,19 @@ final class MessageApi {
         });
     }
 
-    /** A user's messages in a group, the latest first, leaving out blocked senders. */
+    private static String enc(String s) {
+        return URLEncoder.encode(s, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * A user's messages in a group, the latest first, leaving out blocked senders and those about a
+     * comment that has been deleted since.
+     */
     private List<Store.Message> messages(Store.User u, String groupId) {
         List<Store.Message> list = new ArrayList<>();
         for (Store.Message m : s.messages) {
-            if (u.id.equals(m.receiverId) && groupId.equals(m.groupId) && !u.blocked.contains(m.senderId)) {
+            if (u.id.equals(m.receiverId) && groupId.equals(m.groupId) && !u.blocked.contains(m.senderId)
+                    && (m.commentId == null || s.comments.containsKey(m.commentId))) {
                 list.add(0, m);
             }
         }

@@ -27,9 +27,9 @@ class MessageSystemAdapter(private val title: String) :
         // On a null item nothing is bound and no listener is set for that row.
         getItem(position)?.run {
             holder.binding.message = this
-            holder.binding.title = title
-            // tvAction is the only view that forwards a click, and it reports code 0.
-            holder.binding.tvAction.setOnClickListener {
+            holder.binding.messageTitle = title
+            // tvMessageDetail is the only view that forwards a click, and it reports code 0.
+            holder.binding.tvMessageDetail.setOnClickListener {
                 onItemClick(0, holder, it)
             }
         }

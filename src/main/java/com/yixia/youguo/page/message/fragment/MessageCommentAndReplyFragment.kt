@@ -91,7 +91,7 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
         // result; a cancelled reply shows nothing.
         commentLaunch = registerForActivityResult(SpeakContract()) {
             it?.let {
-                ToastUtil.show(requireContext(), "评论成功")
+                ToastUtil.showText(requireContext(), "评论成功")
             }
         }
     }
@@ -104,7 +104,7 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
         // twice when the view is recreated.
         viewModel.deleteComment?.data()?.observe(viewLifecycleOwner) {
             if (it.isSuccess()) {
-                ToastUtil.show(requireContext(), "删除成功")
+                ToastUtil.showText(requireContext(), "删除成功")
                 // Relies on the message stored when the item dialog was opened. If nothing was
                 // stored, the list is left unchanged even though the toast has already shown.
                 message?.let { temp ->
@@ -138,7 +138,7 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
                                 toReplyComment(message)
                             }
                         } else {
-                            ToastUtil.show(requireContext(), "此视频已删除")
+                            ToastUtil.showText(requireContext(), "此视频已删除")
                         }
                     }
                 }
@@ -171,7 +171,7 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
                                 dialog.show()
                             }
                         } else {
-                            ToastUtil.show(requireContext(), "此视频已删除")
+                            ToastUtil.showText(requireContext(), "此视频已删除")
                         }
                     }
                 }
@@ -213,7 +213,7 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
                                 )
                                 .navigation(activity)
                         } else {
-                            ToastUtil.show(requireContext(), "此视频已删除")
+                            ToastUtil.showText(requireContext(), "此视频已删除")
                         }
                     }
                 }

@@ -87,7 +87,7 @@ class MessageLikeAndCollectFragment : BaseListFragment<GeneralMessageBean, Fragm
                                 .withTransition(R.anim.activity_select_in, R.anim.activity_anim_all_empty)
                                 .navigation(activity)
                         } else {
-                            ToastUtil.show(requireContext(), "此视频已删除")
+                            ToastUtil.showText(requireContext(), "此视频已删除")
                         }
                     }
                 }

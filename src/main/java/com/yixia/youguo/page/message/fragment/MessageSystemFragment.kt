@@ -86,7 +86,7 @@ class MessageSystemFragment : BaseListFragment<GeneralMessageBean, FragmentMessa
                         if(!(it.jumpUrl.contains("/user/domainAuth") && (domainStatus == 1 || domainStatus == 2))){
                             UriRouter.navigateWithoutActivity(Uri.parse(it.jumpUrl))
                         }else{
-                            ToastUtil.show(requireContext(), "不能重复认证")
+                            ToastUtil.showText(requireContext(), "不能重复认证")
                         }
                     }
                 }
