@@ -87,7 +87,7 @@ public class CommentFeedHelper {
                     public void accept(CommentFeedHelper.IndexedMedia indexedMedia) throws Throwable {
                         // Mutates the bean held by the matched entry, then rebinds only that row
                         // with the "comment" payload.
-                        indexedMedia.getMedia().getStats().setCommentCount(this.commentParams.getCount());
+                        indexedMedia.getMedia().getStats().setCommentNum(this.commentParams.getCount());
                         this.feedPage.notifyItemChanged(indexedMedia.getPosition(), "comment");
                     }
                 });

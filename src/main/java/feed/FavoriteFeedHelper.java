@@ -42,8 +42,8 @@ public class FavoriteFeedHelper {
                     public void accept(FavoriteFeedHelper.FavoriteIndexedMedia indexedMedia) throws Throwable {
                         // Both the favorite flag and the count are copied from the event.
                         // "favorites" is the partial-rebind payload.
-                        indexedMedia.getMedia().getRelation().setFavorite(this.favoriteParams.isCollect());
-                        indexedMedia.getMedia().getStats().setFavoriteCount(this.favoriteParams.getCount());
+                        indexedMedia.getMedia().getRelation().setCollect(this.favoriteParams.isCollect());
+                        indexedMedia.getMedia().getStats().setCollectNum(this.favoriteParams.getCount());
                         this.feedPage.notifyItemChanged(indexedMedia.getPosition(), "favorites");
                     }
                 });

@@ -54,7 +54,7 @@ public class FollowActions {
             @Override public void accept(FollowActions.FollowTarget target)
                     throws Throwable {
                 // The filter has already ensured the relation is non-null and marked as followed.
-                target.user.getRelation().setIs_follow(false);
+                target.user.getRelation().setSourceFollowed(false);
 
                 // Position is the item's index in getItems() at collection time, so the list must
                 // not be reordered before this runs.
@@ -128,7 +128,7 @@ public class FollowActions {
                 throws Throwable {
             // A missing user or relation counts as not followed instead of failing.
             return target.user != null && target.user.getRelation() != null &&
-                    target.user.getRelation().isDo_follow();
+                    target.user.getRelation().isFollowing();
         }
     }
 

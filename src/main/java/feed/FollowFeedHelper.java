@@ -86,8 +86,8 @@ public class FollowFeedHelper {
                     public void accept(FollowFeedHelper.IndexedUser indexed) throws Throwable {
                         // Every entry whose user id matches is updated, so several rows by one
                         // user can each rebind with "follow".
-                        indexed.getUser().getRelation().setFollowState(this.followParams.isFollowed());
-                        indexed.getUser().getStats().setFansCount(this.followParams.getCount());
+                        indexed.getUser().getRelation().setSourceFollowed(this.followParams.isFollowed());
+                        indexed.getUser().getStats().setFansNum(this.followParams.getCount());
                         feedPage.notifyItemChanged(indexed.getPosition(), "follow");
                     }
                 });

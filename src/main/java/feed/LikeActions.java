@@ -69,7 +69,7 @@ public class LikeActions {
                 subscribe(new LikeItemConsumer(source) {
                     @Override public void accept(LikeActions.LikeTarget target)
                             throws Throwable {
-                        target.relation.setDo_like(false);
+                        target.relation.setLike(false);
 
                         // Position is the index in getItems() when the targets were collected.
                         source.notifyItemChanged(target.position, "like");
@@ -114,7 +114,7 @@ public class LikeActions {
         @Override public boolean test(LikeActions.LikeTarget target)
                 throws Throwable {
             // A null relation counts as not liked.
-            return target.relation != null && target.relation.isDo_like();
+            return target.relation != null && target.relation.isLike();
         }
     }
 

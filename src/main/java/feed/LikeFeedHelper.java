@@ -87,8 +87,8 @@ public class LikeFeedHelper {
                     public void accept(LikeFeedHelper.IndexedLikeMedia indexedMedia) throws Throwable {
                         // Both the liked flag and the count are copied from the event. Then only
                         // that row is rebound with the "like" payload.
-                        indexedMedia.getMedia().getRelation().setLiked(this.likeParams.isLiked());
-                        indexedMedia.getMedia().getStats().setLikeCount(this.likeParams.getCount());
+                        indexedMedia.getMedia().getRelation().setLike(this.likeParams.isLiked());
+                        indexedMedia.getMedia().getStats().setLikeNum(this.likeParams.getCount());
                         this.feedPage.notifyItemChanged(indexedMedia.getPosition(), "like");
                     }
                 });

@@ -84,7 +84,7 @@ public class UnfavoriteFeedHelper {
                     public void accept(UnfavoriteFeedHelper.IndexedRelation relation) throws Throwable {
                         // Clears the flag on the relation held by the entry, then rebinds that row
                         // with the "favorites" payload.
-                        relation.getRelation().setFavorite(false);
+                        relation.getRelation().setCollect(false);
                         feedPage.notifyItemChanged(relation.getPosition(), "favorites");
                     }
                 });
@@ -124,7 +124,7 @@ public class UnfavoriteFeedHelper {
         @Override
         public boolean test(IndexedRelation relation) throws Throwable {
             // Null relations are rejected as well, so every entry reaching the consumer has one.
-            return relation.getRelation() != null && relation.getRelation().isFavorite();
+            return relation.getRelation() != null && relation.getRelation().isCollect();
         }
 
         public UnfavoriteFilter(int i) {
