@@ -91,7 +91,7 @@ class ProjectScreenWidget : RemotePlayerWidget {
             }
         })
 
-        binding.btnBack.setOnClickListener(object : OnClickListener{
+        binding.backButton.setOnClickListener(object : OnClickListener{
             private var mLastClickTime = 0L
             private val TIME_INTERVAL = 500L
 
@@ -112,7 +112,7 @@ class ProjectScreenWidget : RemotePlayerWidget {
             }
         })
 
-        binding.btnChangeTv.setOnClickListener(  object : OnClickListener{
+        binding.changeTvButton.setOnClickListener(  object : OnClickListener{
             private var mLastClickTime = 0L
             private val TIME_INTERVAL = 500L
 
@@ -130,7 +130,7 @@ class ProjectScreenWidget : RemotePlayerWidget {
 
         })
 
-        binding.btnSignOut.setOnClickListener(object : OnClickListener{
+        binding.signOutButton.setOnClickListener(object : OnClickListener{
             private var mLastClickTime = 0L
             private val TIME_INTERVAL = 500L
 
@@ -317,7 +317,7 @@ class ProjectScreenWidget : RemotePlayerWidget {
             binding.nameText.text = device.info().detail().name()
         }
 
-        mClingPlayControl.play(video.getPlayUrl(), object : ApiCallback<Any?> {
+        mClingPlayControl.play(video.playUrl, object : ApiCallback<Any?> {
             override fun success(response: ApiResponse<Any?>?) {
             }
 

@@ -1,0 +1,85 @@
+package dlna;
+
+import com.yixia.dlna.service.ClingUpnpService;
+
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.model.message.header.STAllHeader;
+import org.fourthline.cling.model.message.header.UpnpHeader;
+import org.fourthline.cling.model.meta.Device;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.DeviceItem;
+
+/**
+ * Holds the bound UPnP service, the renderers it found and the one chosen to cast on.
+ */
+public class ClingManager {
+    private static final ClingManager INSTANCE = new ClingManager();
+
+    private ClingUpnpService service;
+    private final List<ClingCallback> callbacks = new ArrayList<>();
+    private final List<DeviceItem> devices = new ArrayList<>();
+    private DeviceItem device;
+
+    public static ClingManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void setService(ClingUpnpService service) {
+        this.service = service;
+    }
+
+    public void addCallback(ClingCallback callback) {
+        if (callback != null) callbacks.add(callback);
+    }
+
+    /** Leaves only the given callback (none for null). */
+    public void setCallback(ClingCallback callback) {
+        callbacks.clear();
+        addCallback(callback);
+    }
+
+    public ControlPoint getControlPoint() {
+        if (service == null) return null;
+        ControlPoint controlPoint = service.getControlPoint();
+        // The service keeps its stack's control point behind its binder.
+        return controlPoint != null ? controlPoint : ((ClingUpnpService.LocalBinder) service.onBind(null)).getControlPoint();
+    }
+
+    public UpnpHeader getSearchTarget() {
+        return new STAllHeader();
+    }
+
+    /** Takes the renderers the service's registry holds and tells the callbacks of the new ones. */
+    public void connect() {
+        if (service == null) return;
+        for (Device d : service.getRegistry().getDevices()) {
+            boolean known = false;
+            for (DeviceItem item : devices) known |= item.getDevice() == d;
+            if (known) continue;
+            DeviceItem item = new DeviceItem(d);
+            devices.add(item);
+            for (ClingCallback callback : new ArrayList<>(callbacks)) callback.onDeviceAdded(item);
+        }
+    }
+
+    public List<DeviceItem> getDevices() {
+        return devices;
+    }
+
+    public void selectDevice(DeviceItem device) {
+        this.device = device;
+    }
+
+    public DeviceItem getDevice() {
+        return device;
+    }
+
+    public void destroy() {
+        service = null;
+        devices.clear();
+        device = null;
+    }
+}
