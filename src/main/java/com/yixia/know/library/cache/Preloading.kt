@@ -66,7 +66,7 @@ class Preloading {
     }
 
     private fun preload(video: MediaVideoBean) {
-        VideoUtils.getVideoSource(video)?.let {
+        VideoUtils.getDefaultSource(video)?.let {
             // Only URLs starting with "http" are requested, which includes "https". Other schemes
             // are skipped.
             if (it.playUrl?.startsWith("http") == true) {

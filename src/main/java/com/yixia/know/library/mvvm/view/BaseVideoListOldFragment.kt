@@ -29,7 +29,7 @@ import app.route.TopSnapScroller
 import feed.FeedItem
 import account.UserManager
 
-abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseListViewModel<FeedItem>, ViewBinding : ViewDataBinding?>(
+abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseListViewModel<FeedItem>, ViewBinding : ViewDataBinding>(
     private val PAGE_KEY: String? = MD5.encode(
         UUID.randomUUID().toString()
     )
@@ -51,7 +51,7 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
         ContentMediaCache.getInstance().removeMedias(PAGE_KEY)
         // Runs after the cached list is dropped; without a FeedPlayAdapter there is no play
         // position to return to.
-        val mAdapter = getMAdapter() as? FeedPlayAdapter ?: return
+        val mAdapter = mAdapter as? FeedPlayAdapter ?: return
         // A missing "isPlaying" extra counts as false, so the item gets "play_stop".
         scrollToPostionPlay(mAdapter.playPosition(), data.getBooleanExtra("isPlaying", false))
     }
@@ -59,7 +59,7 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
     override fun onDestroy() {
         // observeForever is not bound to any lifecycle, so this removal is what stops the LiveData
         // from holding this fragment after it is destroyed.
-        getMViewModel()?.dataSource?.data()?.removeObserver(responseObserver)
+        mViewModel?.dataSource?.data()?.removeObserver(responseObserver)
         super.onDestroy()
     }
 
@@ -72,8 +72,8 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
 
     override fun onRequestData() {
         showLoading()
-        getMViewModel()?.dataSource?.data()?.observeForever(responseObserver)
-        getMViewModel()?.onRefresh()
+        mViewModel?.dataSource?.data()?.observeForever(responseObserver)
+        mViewModel?.onRefresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,18 +84,18 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
     private fun scrollToPostionPlay(nowPosition: Int, isPlaying: Boolean) {
         if (CollectionUtils.isValidIndex(
                 nowPosition,
-                getMAdapter()?.items
+                mAdapter?.items
             )
         ) {
             val first =
-                getLayoutManager()!!.findFirstCompletelyVisibleItemPosition()
+                layoutManager!!.findFirstCompletelyVisibleItemPosition()
             val last =
-                getLayoutManager()!!.findLastCompletelyVisibleItemPosition()
+                layoutManager!!.findLastCompletelyVisibleItemPosition()
             // The list scrolls only when the item is not completely visible.
             if (nowPosition < first || nowPosition > last) {
                 val scroller = TopSnapScroller(requireContext(), 0)
                 scroller.targetPosition = nowPosition
-                getMRecyclerView()?.layoutManager?.startSmoothScroll(scroller)
+                mRecyclerView?.layoutManager?.startSmoothScroll(scroller)
             }
             // The payload update waits 200 ms after the scroll starts, and the range is checked
             // again because items may change during the wait.
@@ -103,12 +103,12 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
                 delay(200L)
                 if (CollectionUtils.isValidIndex(
                         nowPosition,
-                        getMAdapter()?.items
+                        mAdapter?.items
                     ) && isPlaying
                 ) {
-                    getMAdapter()?.notifyItemChanged(nowPosition, "play")
+                    mAdapter?.notifyItemChanged(nowPosition, "play")
                 } else {
-                    getMAdapter()?.notifyItemChanged(nowPosition, "play_stop")
+                    mAdapter?.notifyItemChanged(nowPosition, "play_stop")
                 }
             }
         }
@@ -118,25 +118,25 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
      * 定位到下一个视频并播放
      */
     fun playNextVideo() {
-        val mAdapter = getMAdapter() as FeedPlayAdapter
+        val mAdapter = mAdapter as FeedPlayAdapter
         // The play position is set before the range check runs on the delayed notify.
         val playPosition = mAdapter.playPosition() + 1
-        if (getMAdapter() == null || getMAdapter()!!.itemCount < playPosition) {
+        if (mAdapter == null || mAdapter!!.itemCount < playPosition) {
             return
         }
         // 设置播放位置并滚动
         mAdapter.setPlayPosition(playPosition)
         val scroller = TopSnapScroller(requireContext(), 0)
         scroller.targetPosition = playPosition
-        getMRecyclerView()?.layoutManager?.startSmoothScroll(scroller)
+        mRecyclerView?.layoutManager?.startSmoothScroll(scroller)
         lifecycleScope.launch {
             delay(200L)
             if (CollectionUtils.isValidIndex(
                     playPosition,
-                    getMAdapter()?.items
+                    mAdapter?.items
                 )
             ) {
-                getMAdapter()?.notifyItemChanged(playPosition, "play")
+                mAdapter?.notifyItemChanged(playPosition, "play")
             }
         }
     }
@@ -150,7 +150,7 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
         if (activity == null || !isResumed) {
             return
         }
-        val mAdapter = getMAdapter() as? FeedPlayAdapter
+        val mAdapter = mAdapter as? FeedPlayAdapter
         if (mAdapter != null) {
             //设置播放列表的索引位置
             mAdapter.setPlayPosition(position)
@@ -160,8 +160,8 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
         val medias = ArrayList<ContentMediaVideoBean>()
         // The list handed over under PAGE_KEY holds at most this one video, and is empty if the
         // item is not a FeedItem.
-        val feedItem = getMAdapter()?.getItem(position) as? FeedItem
-        if (getMAdapter() != null && feedItem != null) {
+        val feedItem = mAdapter?.getItem(position) as? FeedItem
+        if (mAdapter != null && feedItem != null) {
             val videoDetail = feedItem.content as ContentMediaVideoBean?
             if (videoDetail != null) {
                 medias.add(videoDetail)
@@ -170,7 +170,7 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
         ContentMediaCache.getInstance().putMedias(PAGE_KEY, medias)
         var bundle: Bundle? = null
         // Layout Manager
-        val manager = getLayoutManager()!!
+        val manager = layoutManager!!
         val holderView = manager.findViewByPosition(position)
         if (holderView != null) {
             val imageView: View = holderView.findViewById(R.id.play_widget)
@@ -208,7 +208,7 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
         action: Int = 0
     ) {
         if (UserManager.teenagerMode().isOpen()) return
-        val mAdapter = getMAdapter() as? FeedPlayAdapter
+        val mAdapter = mAdapter as? FeedPlayAdapter
         // The play position is recorded even when the bean is null and no navigation follows.
         if (mAdapter != null) {
             //设置播放列表的索引位置
@@ -252,7 +252,7 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
             callback?.let {
                 val contents = ArrayList<ContentMediaVideoBean>()
                 data.data?.list?.forEach {
-                    contents.add(it.content)
+                    (it.content as? ContentMediaVideoBean)?.let { video -> contents.add(video) }
                 }
                 it.invoke(loadType, contents)
             }

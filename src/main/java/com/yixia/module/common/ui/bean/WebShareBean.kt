@@ -3,7 +3,7 @@ package com.yixia.module.common.ui.bean
 import android.content.Context
 
 import com.ixrorel.basic.view.ToastUtil
-import com.yixia.module.common.ui.utils.AppAvailableUtil
+import com.yixia.module.video.core.util.PackageChecker
 
 import share.ShareActions
 
@@ -25,28 +25,28 @@ data class WebShareBean(
         // checks that its app is installed and shows a toast if it is not.
         when (plaForm) {
             0 -> {
-                if (AppAvailableUtil.isWeChatAvailable(context)) {
+                if (PackageChecker().isWechatInstalled(context)) {
                     ShareActions(0).shareToWeChatSession(context, thumb, url, title, detail)
                 } else {
                     ToastUtil.show(context, "未安装微信")
                 }
             }
             1 -> {
-                if (AppAvailableUtil.isWeChatAvailable(context)) {
+                if (PackageChecker().isWechatInstalled(context)) {
                     ShareActions(0).shareToWeChatTimeline(context, thumb, url, title, detail)
                 } else {
                     ToastUtil.show(context, "未安装微信")
                 }
             }
             2 -> {
-                if (AppAvailableUtil.isWeiBoAvailable(context)) {
+                if (PackageChecker().isWeiboInstalled(context)) {
                     ShareActions(0).shareToWeibo(context, thumb, url, title, detail)
                 } else {
                     ToastUtil.show(context, "未安装微博")
                 }
             }
             3 -> {
-                if (AppAvailableUtil.isQQAvailable(context)) {
+                if (PackageChecker().isQqInstalled(context)) {
                     ShareActions(0).shareToQq(context, thumb, url, title, detail)
                 } else {
                     ToastUtil.show(context, "未安装QQ")
@@ -54,7 +54,7 @@ data class WebShareBean(
             }
             // Sharing to Qzone also requires QQ to be installed.
             4 -> {
-                if (AppAvailableUtil.isQQAvailable(context)) {
+                if (PackageChecker().isQqInstalled(context)) {
                     ShareActions(0).shareToQzone(context, thumb, url, title, detail)
                 } else {
                     ToastUtil.show(context, "未安装QQ")
