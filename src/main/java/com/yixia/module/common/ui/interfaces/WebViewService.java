@@ -13,4 +13,6 @@ public interface WebViewService extends IProvider {
 
     void bindWebView(BridgeWebView webView, Fragment fragment);
 
+    void onRightButtonClick(String url);
+
 }
