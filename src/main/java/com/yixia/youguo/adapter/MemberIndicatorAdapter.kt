@@ -76,12 +76,12 @@ class MemberIndicatorAdapter(
         // 0xFF6B51DF, while tab 1 normal is 0x806B51DF. Equal sizes mean selection changes only
         // colour.
         val simplePagerTitleView = TableTextView.Builder(context)
-            .setContent(titles[index])
-            .setColorNormal(if (index == 1) 0x806B51DF.toInt() else 0x80703200.toInt())
-            .setColorSelected(if (index == 1) 0xFF703200.toInt() else 0xFF6B51DF.toInt())
-            .setSelectSize(17f)
+            .setText(titles[index])
+            .setNormalColor(if (index == 1) 0x806B51DF.toInt() else 0x80703200.toInt())
+            .setSelectedColor(if (index == 1) 0xFF703200.toInt() else 0xFF6B51DF.toInt())
+            .setSelectedSize(17f)
             .setNormalSize(17f)
-            .setLineWidth(DensityUtil.dp2px(context, 14).toInt())
+            .setPadding(DensityUtil.dp2px(context, 14).toInt())
             .build()
         simplePagerTitleView.setPadding(0, 0, 0, DensityUtil.dp2px(context, 8).toInt())
         simplePagerTitleView.setOnClickListener(OnClick(index, listener))

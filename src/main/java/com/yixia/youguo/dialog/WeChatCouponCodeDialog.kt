@@ -82,7 +82,7 @@ class WeChatCouponCodeDialog(context: Context, theme: Int) : AppCompatDialog(con
 
                 val suffix = imgStr.substring(start)
                 bitmap.saveToAlbum(context,"${time}${suffix}", quality = 100)
-                ToastUtil.show(context, "保存成功")
+                ToastUtil.showText(context, "保存成功")
             }
             // Always true, so the long press never falls through to a click.
             return@setOnLongClickListener true

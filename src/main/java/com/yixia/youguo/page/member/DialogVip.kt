@@ -295,7 +295,7 @@ class DialogVip : AppCompatDialogFragment() {
         mViewModel.getMemInfo?.data()?.observe(this) {
             if (it.isSuccess()) {
                 windowSuc()
-                it.data()?.let {
+                it.data?.let {
                     mBinding?.btnRetry?.animStop()
                     mBinding?.groupSuc?.visibility = View.VISIBLE
                     mBinding?.groupFailed?.visibility = View.GONE

@@ -107,7 +107,7 @@ class MemberAiAdapter : BaseListAdapter<MemberWrapper, RecyclerView.ViewHolder>(
     fun setupUserData(user: UserBusinessBean?) {
         val priceAiHolder = getPriceAiHolder()
         priceAiHolder?.let {
-            getItem(it.bindingAdapterPosition).setUserBusinessData(user)
+            getItem(it.bindingAdapterPosition).userBusinessData = user
             it.setUserData(user)
             it.resetCoupon()
         }

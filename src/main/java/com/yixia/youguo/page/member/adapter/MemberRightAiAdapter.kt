@@ -21,9 +21,9 @@ class MemberRightAiAdapter : BaseListAdapter<MemberRight, MemberRightAiAdapter.R
     override fun onBindItemViewHolder(holder: RightHolder, viewType: Int, position: Int, payloads: MutableList<Any>) {
         // A null item skips binding, so the views keep what they showed before.
         getItem(position)?.let { item ->
-            holder.b.ivIcon.setImageURI(item.icon)
+            holder.b.ivCover.setImageURI(item.icon)
             holder.b.tvTitle.text = item.title
-            holder.b.tvRemark.text = item.remark
+            holder.b.tvSubTitle.text = item.remark
         }
     }
 

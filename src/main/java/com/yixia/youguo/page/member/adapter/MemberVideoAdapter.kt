@@ -29,16 +29,16 @@ class MemberVideoAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0)
     ) {
         val item = getItem(position)
         (holder as VideoHolder).b.apply {
-            tvTitle.text = (item.content as ContentMediaVideoBean).info.title
+            titleText.text = (item.content as ContentMediaVideoBean).info?.title
             // Title, cover, tag icon and duration all come from the same video content.
-            ivCover.setImageURI((item.content as ContentMediaVideoBean).cover.url)
-            ivTag.setImageResource(VideoUtils.tagIconRes(item.content as ContentMediaVideoBean))
-            tvDuration.text = DurationFormatter.format((item.content as ContentMediaVideoBean).info.duration)
+            coverImage.setImageURI((item.content as ContentMediaVideoBean).cover?.url)
+            tagVrImage.setImageResource(VideoUtils.getSmallBadgeIcon(item.content as ContentMediaVideoBean))
+            durationText.text = DurationFormatter.format((item.content as ContentMediaVideoBean).info?.duration ?: 0)
         }
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return VideoHolder(ItemMemberVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return VideoHolder(ItemMemberVideoBinding.inflateAttached(LayoutInflater.from(parent.context), parent, false))
     }
 
     inner class VideoHolder(val b: ItemMemberVideoBinding) : RecyclerView.ViewHolder(b.root) {

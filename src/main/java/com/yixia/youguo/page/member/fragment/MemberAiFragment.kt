@@ -60,7 +60,7 @@ class MemberAiFragment : BaseFragment<MemberPcFragmentBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onSetListener(v: View) {
         // 使用优惠券
-        mAdapter.setCallback(object : MemberAiAdapter.CouponPayCallBack {
+        mAdapter.callback = (object : MemberAiAdapter.CouponPayCallBack {
             override fun requestCoupon(pid: String?, coupon: String?) {
                 mViewModel.coupon?.request(mapOf("pid" to pid, "coupon" to coupon))
             }
@@ -73,23 +73,23 @@ class MemberAiFragment : BaseFragment<MemberPcFragmentBinding>() {
 
         mViewModel.coupon?.data()?.observe(this) {
             if (it.isSuccess()) {
-                mAdapter.setupCoupon(it.data())
+                mAdapter.setupCoupon(it.data)
             } else {
                 // On failure any applied coupon is cleared before the message is shown.
                 mAdapter.setupCoupon(null)
-                ToastUtil.show(requireContext(), it.msg)
+                ToastUtil.showText(requireContext(), it.msg)
             }
         }
 
         // 零元支付
         mViewModel.zeroPay?.data()?.observe(this) {
             if (it.isSuccess()) {
-                ToastUtil.show(requireContext(), "支付成功")
+                ToastUtil.showText(requireContext(), "支付成功")
                 // Other subscribers learn of the payment through the event; this screen does not
                 // reload its own list.
                 EventBus.getDefault().post(PayResultEvent(0, 1))
             } else {
-                ToastUtil.show(requireContext(), it.msg)
+                ToastUtil.showText(requireContext(), it.msg)
             }
 
         }
@@ -113,13 +113,13 @@ class MemberAiFragment : BaseFragment<MemberPcFragmentBinding>() {
                 if (mAdapter.getItem(0) == null) {
                     MemberWrapper(
                         110,
-                        null, null, null, null, it.data()
+                        null, null, null, null, it.data
                     ).also { wrapper ->
                         mAdapter.add(wrapper)
                         mAdapter.notifyDataSetChanged()
                     }
                 } else {
-                    mAdapter.setupUserData(it.data())
+                    mAdapter.setupUserData(it.data)
                     return@observe
                 }
             }
@@ -135,7 +135,7 @@ class MemberAiFragment : BaseFragment<MemberPcFragmentBinding>() {
                 mLoadService?.showSuccess()
                 mBinding?.listView?.visibility = View.VISIBLE
                 mBinding?.layoutTimeOut?.visibility = View.GONE
-                it.data()?.let { data ->
+                it.data?.let { data ->
                     if (mAdapter.getItem(0) == null) {
                         MemberWrapper(
                             110, null, null,
@@ -146,7 +146,7 @@ class MemberAiFragment : BaseFragment<MemberPcFragmentBinding>() {
                         }
                     } else {
                         mAdapter.getItem(0)
-                            .also { item -> item?.setPriceAi(data) }
+                            .also { item -> item?.priceAi = data }
                             .also { item ->
                                 if (item != null) {
                                     mAdapter.notifyItemChanged(0)
@@ -169,7 +169,7 @@ class MemberAiFragment : BaseFragment<MemberPcFragmentBinding>() {
         mViewModel.vipPrivileges?.data()?.observe(this) {
 
             if (it.isSuccess()) {
-                it.data()?.let { data ->
+                it.data?.let { data ->
                     MemberWrapper(
                         111, null, null,
                         data, null

@@ -58,7 +58,7 @@ class MemberVideoFragment : BaseFragment<NavigationListBindingBase>() {
     override fun onSetListener(view: View) {
         userViewModel.userInfoSource.data()?.observe(this) {
             if (it.isSuccess) {
-                UserManager.getInstance().user?.vipInfo = it.data().user.vipInfo
+                UserManager.getInstance().user?.vipInfo = it.data?.user?.vipInfo
                 // Row 0 is the member-info row, added first, and is refreshed after the session's
                 // vipInfo is replaced.
                 val holder = mBinding?.listView?.findViewHolderForAdapterPosition(0)
@@ -69,7 +69,7 @@ class MemberVideoFragment : BaseFragment<NavigationListBindingBase>() {
         mViewModel.getMemInfo?.data()?.observe(this) {
             if (it.isSuccess) {
                 mLoadService?.showSuccess()
-                it.data()?.let { userCenter ->
+                it.data?.let { userCenter ->
                     mBinding?.listView?.visibility = View.VISIBLE
                     mBinding?.layoutTimeOut?.visibility = View.GONE
                     // Each wrapper fills only the slot matching its tag: 100 member info, 101
@@ -88,7 +88,7 @@ class MemberVideoFragment : BaseFragment<NavigationListBindingBase>() {
         mViewModel.getRightsInfo?.data()?.observe(this) {
             if (it.isSuccess) {
                 mLoadService?.showSuccess()
-                it.data()?.let { memberRightsIntroOfficialDetails ->
+                it.data?.let { memberRightsIntroOfficialDetails ->
                     val memberRightsIntroWrapper = MemberWrapper(101, null, null, memberRightsIntroOfficialDetails, null)
                     mList.add(memberRightsIntroWrapper)
                     mAdapter?.add(memberRightsIntroWrapper)
@@ -103,8 +103,8 @@ class MemberVideoFragment : BaseFragment<NavigationListBindingBase>() {
         mViewModel.getMemberVideos?.data()?.observe(this) {
             if (it.isSuccess) {
                 mLoadService?.showSuccess()
-                it.data()?.let { memberVideo ->
-                    val memberVideoWrapper = MemberWrapper(102, null, null, null, memberVideo.items())
+                it.data?.let { memberVideo ->
+                    val memberVideoWrapper = MemberWrapper(102, null, null, null, memberVideo.list)
                     mList.add(memberVideoWrapper)
                     mAdapter?.add(memberVideoWrapper)
                     mAdapter?.notifyItemChanged(mList.size)
@@ -120,7 +120,7 @@ class MemberVideoFragment : BaseFragment<NavigationListBindingBase>() {
 
         mUserViewModel.userInfoSource.data()?.observe(this) {
             if (it.isSuccess) {
-                UserManager.getInstance().user?.vipInfo = it.data().user.vipInfo
+                UserManager.getInstance().user?.vipInfo = it.data?.user?.vipInfo
                 val holder = mBinding?.listView?.findViewHolderForAdapterPosition(0)
                 (holder as PriceHolder).setExpired()
             }

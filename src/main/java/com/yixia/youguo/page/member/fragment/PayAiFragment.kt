@@ -96,7 +96,7 @@ class PayAiFragment : BaseFragment<PayDialogBinding>() {
             if (it.isSuccess()) {
                 mBinding?.layoutContent?.visibility = View.VISIBLE
                 mLoadService?.showSuccess()
-                it.data()?.let { a ->
+                it.data?.let { a ->
                     mAdapter.addAll(a)
                     mAdapter.notifyDataSetChanged()
                 }
@@ -109,20 +109,20 @@ class PayAiFragment : BaseFragment<PayDialogBinding>() {
             // Re-enabled whether or not the call succeeded, so the user can retry.
             mBinding?.btnConfirm?.isEnabled = true
             // 返回结果非成功时，吐x提示
-            if (it.code() != 1) {
-                ToastUtil.show(context, it.msg)
+            if (it.code != 1) {
+                ToastUtil.showText(context, it.msg)
                 return@observe
             }
             // 0是微信支付  1是支付宝支付
             if (mPayListCurrent != null && mPayListCurrent?.payCode == 0) {
                 val wxPayTool = WxPayTool(context)
                 wxPayTool.addPrarm(
-                    it.data()?.payParam?.wxPayReturn?.appid,
-                    it.data()?.payParam?.wxPayReturn?.partnerid,
-                    it.data()?.payParam?.wxPayReturn?.prepayid,
-                    it.data()?.payParam?.wxPayReturn?.noncestr,
-                    it.data()?.payParam?.wxPayReturn?.timestamp,
-                    it.data()?.payParam?.wxPayReturn?.sign
+                    it.data?.payParam?.wxPayReturn?.appid,
+                    it.data?.payParam?.wxPayReturn?.partnerid,
+                    it.data?.payParam?.wxPayReturn?.prepayid,
+                    it.data?.payParam?.wxPayReturn?.noncestr,
+                    it.data?.payParam?.wxPayReturn?.timestamp,
+                    it.data?.payParam?.wxPayReturn?.sign
                 )
                 wxPayTool.pay()
                 return@observe
@@ -131,7 +131,7 @@ class PayAiFragment : BaseFragment<PayDialogBinding>() {
             if (mPayListCurrent != null && mPayListCurrent?.payCode == 1) {
                 val alipay = AlipayPayTool(
                     requireActivity(),
-                    it.data()?.payParam?.alipayReturn
+                    it.data?.payParam?.alipayReturn
                 )
                 alipay.pay()
             }
@@ -139,7 +139,7 @@ class PayAiFragment : BaseFragment<PayDialogBinding>() {
 
         mBinding?.btnConfirm?.setOnClickListener {
             if (mPayListCurrent == null) {
-                ToastUtil.show(context, "请选择支付方式")
+                ToastUtil.showText(context, "请选择支付方式")
                 return@setOnClickListener
             }
             mPrice?.let { price ->
@@ -153,8 +153,8 @@ class PayAiFragment : BaseFragment<PayDialogBinding>() {
                     payType = mPayListCurrent?.payType
                     // Here payType 1 means WeChat. The check runs before the button is disabled,
                     // so a missing app leaves the button usable.
-                    if (payType == 1 && !PackageChecker(0).isInstalled(context, "com.tencent.mm")) {
-                        ToastUtil.show(context, "未安装微信")
+                    if (payType == 1 && !PackageChecker(0).isAppInstalled(context, "com.tencent.mm")) {
+                        ToastUtil.showText(context, "未安装微信")
                         return@setOnClickListener
                     }
                 }
@@ -187,15 +187,15 @@ class PayAiFragment : BaseFragment<PayDialogBinding>() {
 
         override fun onBindItemViewHolder(holder: Holder, viewType: Int, position: Int, payloads: List<Any>) {
             val item = getItem(position)
-            holder.b.tvPayName.text = item.payName
+            holder.b.tvName.text = item.payName
             holder.b.ivCheck.isSelected = item.isSelected
             // 1微信支付 2支付宝支付
             when (item.payType) {
                 // The icon follows payType: 1 shows WeChat and 2 shows Alipay.
-                1 -> holder.b.tvPayName.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                1 -> holder.b.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.ic_member_wx_pay, 0, 0, 0
                 )
-                2 -> holder.b.tvPayName.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                2 -> holder.b.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.ic_member_alipay, 0, 0, 0
                 )
             }

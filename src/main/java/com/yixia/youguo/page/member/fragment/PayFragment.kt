@@ -101,7 +101,7 @@ class PayFragment : BaseFragment<FragmentPayBinding>() {
         //建立订单
         mViewModel.buildOrder?.data()?.observe(this) { it ->
             if (it.code != 1) {
-                ToastUtil.show(context, it.msg)
+                ToastUtil.showText(context, it.msg)
             } else {
                 // Payment parameters are requested for the new order id using the currently
                 // selected method's payCode.
@@ -120,7 +120,7 @@ class PayFragment : BaseFragment<FragmentPayBinding>() {
         mViewModel.getParam?.data()?.observe(this) {
 
             if (it.code != 1) {
-                ToastUtil.show(context, "支付失败")
+                ToastUtil.showText(context, "支付失败")
             }else{
 
                 // payCode 0 goes to WeChat Pay and 1 to Alipay. Any other code starts no payment.
@@ -151,7 +151,7 @@ class PayFragment : BaseFragment<FragmentPayBinding>() {
         mBinding?.btnConfirm?.setOnClickListener {
             //选择支付方式
             if (mPayListCurrent == null) {
-                ToastUtil.show(context, "请选择支付方式")
+                ToastUtil.showText(context, "请选择支付方式")
                 return@setOnClickListener
             }
             //未安装微信支付
@@ -159,12 +159,12 @@ class PayFragment : BaseFragment<FragmentPayBinding>() {
                 val type = price.type
                 // If WeChat is chosen but the com.tencent.mm package is absent, a toast is shown
                 // and no order is created.
-                if (mPayListCurrent?.payCode == 0 && !PackageChecker(0).isInstalled(
+                if (mPayListCurrent?.payCode == 0 && !PackageChecker(0).isAppInstalled(
                         context,
                         "com.tencent.mm"
                     )
                 ) {
-                    ToastUtil.show(context, "未安装微信")
+                    ToastUtil.showText(context, "未安装微信")
                 } else {
                     // The order request carries only the price's type. The pay method is applied
                     // later, when parameters are fetched.

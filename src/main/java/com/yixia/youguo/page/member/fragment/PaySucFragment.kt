@@ -25,13 +25,13 @@ class PaySucFragment : BaseFragment<PaySuccessBindingBase>() {
         val imgRes = if (payType == 0) R.drawable.ic_pay_suc else R.drawable.ic_pay_ai_suc
 
         mBinding?.run {
-            successText.setCompoundDrawablesWithIntrinsicBounds(0, imgRes, 0, 0)
-            closeButton.setTextColor(
+            tvPaySuc.setCompoundDrawablesWithIntrinsicBounds(0, imgRes, 0, 0)
+            btnConfirm.setTextColor(
                 if (payType == 0) requireContext().getColor(R.color.color_703200) else requireContext().getColor(
                     R.color.color_white
                 )
             )
-            closeButton.background = if (payType == 0) ContextCompat.getDrawable(requireContext(), R.drawable.bg_mime_register_memeber) else
+            btnConfirm.background = if (payType == 0) ContextCompat.getDrawable(requireContext(), R.drawable.bg_mime_register_memeber) else
                 ContextCompat.getDrawable(requireContext(), R.drawable.selector_member_ai_use_coupon)
         }
 
@@ -43,7 +43,7 @@ class PaySucFragment : BaseFragment<PaySuccessBindingBase>() {
                 // Remaining seconds are 3 minus the emitted value, e.g. an emission of 1 shows 2.
                 val time = 3 - it
                 mBinding?.run {
-                    countdownText.text = getString(R.string.member_close_auto, time.toString())
+                    tvCountDown.text = getString(R.string.member_close_auto, time.toString())
                 }
                 // The page closes only when the emission reaches 3, giving zero remaining.
                 if (time.toInt() == 0) {
@@ -77,12 +77,12 @@ class PaySucFragment : BaseFragment<PaySuccessBindingBase>() {
                     }
                 }
             } else {
-                ToastUtil.show(requireContext(), "更新用户信息失败")
+                ToastUtil.showText(requireContext(), "更新用户信息失败")
             }
         }
 
         mBinding?.run {
-            closeButton.setOnClickListener {
+            btnConfirm.setOnClickListener {
                 activity?.finish()
             }
         }

@@ -16,7 +16,7 @@ import androidx.transition.TransitionManager
 import app.binding2.ItemMemberPriceAiBinding
 import utils.DurationFormatter
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.ixrorel.basic.recycler.SpaceItemDecoration
+import com.ixrorel.basic.recycler.EdgeOffsetDecoration
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.youguo.R
 import com.yixia.youguo.dialog.WeChatCouponCodeDialog
@@ -51,7 +51,7 @@ class PriceAiHolder(
 
     init {
         b.recyclerView.layoutManager = LinearLayoutManager(b.root.context, RecyclerView.HORIZONTAL, false)
-        b.recyclerView.addItemDecoration(SpaceItemDecoration(0, DensityUtil.dp2px(b.root.context, 9).toInt(), DensityUtil.dp2px(b.root.context, 9).toInt()))
+        b.recyclerView.addItemDecoration(EdgeOffsetDecoration(0, DensityUtil.dp2px(b.root.context, 9).toInt(), DensityUtil.dp2px(b.root.context, 9).toInt()))
         b.recyclerView.adapter = adapter
         //设置监听
         setListener()
@@ -59,7 +59,7 @@ class PriceAiHolder(
 
     private fun getItemPrice(): Long {
         // Returns 0 when there is no item at the selected position, and the button then shows "0".
-        return adapter.getItem(adapter.selectPosition)?.price ?: 0
+        return adapter.getItem(adapter.selectPosition)?.price?.toLong() ?: 0
     }
 
     private fun getUseCouponPrice(coupon: MemberPriceAiOrderInfo): Long {
@@ -100,7 +100,7 @@ class PriceAiHolder(
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                b.etCoupon.setTextColor(b.couponLayout.context.getColor(R.color.color_121212))
+                b.etCoupon.setTextColor(b.clCoupon.context.getColor(R.color.color_121212))
                 b.ivDelete.visibility = if (p0.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Animates the bounds of the coupon row while the apply button and the price views
                 // swap.
@@ -129,7 +129,7 @@ class PriceAiHolder(
                     }
                     mLastClickTime = time
                     if (b.etCoupon.text.isNullOrEmpty() || b.etCoupon.text?.isBlank() == true) {
-                        ToastUtil.show(b.etCoupon.context, "请输入优惠码")
+                        ToastUtil.showText(b.etCoupon.context, "请输入优惠码")
                         return
                     }
                     b.btnRegisterMember.isEnabled = false
@@ -192,7 +192,7 @@ class PriceAiHolder(
                     // Only a coupon the server marked available is passed on. When c is null,
                     // c?.payAmount is null rather than 0, so an absent or invalid coupon always
                     // goes to PayActivity with the item's own price.
-                    val c = if (coupon?.isAvailable == true)
+                    val c = if (coupon?.isAvailable() == true)
                         coupon else null
                     // A usable coupon that brings the amount to 0 cents skips the payment page and
                     // opens the membership directly.
@@ -273,7 +273,7 @@ class PriceAiHolder(
             // order info to payment.
             couponData.coupon = b.etCoupon.text.toString()
             coupon = couponData
-            if (couponData.isAvailable) {
+            if (couponData.isAvailable()) {
                 b.ivDelete.visibility = View.GONE
                 b.btnUseCoupon.visibility = View.GONE
                 b.groupCouponPrice.visibility = View.VISIBLE
@@ -288,7 +288,7 @@ class PriceAiHolder(
                 // red colour and disabled button last until the text changes.
                 b.etCoupon.setTextColor(Color.RED)
                 b.btnUseCoupon.isEnabled = false
-                ToastUtil.show(b.root.context, b.root.context.getString(R.string.member_invalid_discount_coupon_code))
+                ToastUtil.showText(b.root.context, b.root.context.getString(R.string.member_invalid_discount_coupon_code))
             }
         }
         b.btnRegisterMember.isEnabled = true
@@ -299,7 +299,7 @@ class PriceAiHolder(
         } else {
             "0"
         }
-        if (businessBean?.isVip == true) {
+        if (businessBean?.isVip() == true) {
             b.btnRegisterMember.text = String.format("支付%s元续费", priceStr)
         } else {
             b.btnRegisterMember.text = b.btnRegisterMember.context.getString(R.string.member_open_member_ai, priceStr)

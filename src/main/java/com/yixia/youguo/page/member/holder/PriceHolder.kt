@@ -30,7 +30,7 @@ class PriceHolder(val b: MemberPriceBinding) : RecyclerView.ViewHolder(b.root) {
     private var currentPrice: MemberPrice? = null
 
     init {
-        b.avatar.setImageURI(UserManager.getInstance().getUser().avatar.url())
+        b.avatar.setImageURI(UserManager.getInstance().getUser().avatar?.url)
         b.tvName.text=UserManager.getInstance().getUser().nickname
         b.vipIcon.setImageResource(
             if (UserManager.getInstance().user?.vipInfo?.level == 1) {
