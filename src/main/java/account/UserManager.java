@@ -9,7 +9,10 @@ import com.yixia.module.common.bean.MemberBean;
 import com.yixia.module.common.bean.RemoteConfigBean;
 import com.yixia.module.common.bean.UserBean;
 
+import app.net.DialogCallback;
+import app.net.HttpClient;
 import app.store.AppStore;
+import com.yixia.youguo.request.GetRemoteConfigRequest;
 import app.store.UserStore;
 import network.NetworkType;
 
@@ -125,6 +128,24 @@ public class UserManager {
 
     public RemoteConfigBean getConfig() {
         return config;
+    }
+
+    /**
+     * Asks the server for its config again; the answer is kept for the screens that read it.
+     */
+    public static ConfigRequester configRequester() {
+        return new ConfigRequester();
+    }
+
+    public static class ConfigRequester {
+        public void request() {
+            HttpClient.execute(new GetRemoteConfigRequest(), new DialogCallback<RemoteConfigBean>() {
+                @Override
+                public void onSuccess(RemoteConfigBean data) {
+                    getInstance().saveRemoteConfig(data);
+                }
+            });
+        }
     }
 
     public synchronized void saveRemoteConfig(RemoteConfigBean config) {

@@ -6,9 +6,10 @@ import java.io.Reader;
 import response.ApiResponse;
 
 /**
- * Checks the SMS code sent to the bound phone before it is changed.
+ * Checks the SMS code sent to the bound phone before it is changed; answers the token that
+ * /user/passport/changeBind takes.
  */
-public class BindPhoneParams extends ApiRequest<Object> {
+public class BindPhoneParams extends ApiRequest<String> {
 
     /** 参数未使用 */
     public BindPhoneParams(int ignored) {
@@ -21,7 +22,7 @@ public class BindPhoneParams extends ApiRequest<Object> {
 
     @Override
     public void onRequestResult(Reader reader) throws Exception {
-        responseBean = gson.fromJson(reader, new TypeToken<ApiResponse<Object>>() {
+        responseBean = gson.fromJson(reader, new TypeToken<ApiResponse<String>>() {
         }.getType());
     }
 }

@@ -145,7 +145,7 @@ public class OneKeyLoginManager {
         weiboApi = WBAPIFactory.createWBAPI(activity);
         boolean installWeibo = weiboApi.isWBAppInstalled();
         if (!installWeibo) {
-            ToastUtil.show(activity, "未安装微博");
+            ToastUtil.showText(activity, "未安装微博");
             return;
         }
 
@@ -195,7 +195,7 @@ public class OneKeyLoginManager {
         }
 
         if (!wxApi.isWXAppInstalled()) {
-            ToastUtil.show(activity, "未安装微信");
+            ToastUtil.showText(activity, "未安装微信");
             return;
         }
 

@@ -44,6 +44,6 @@ public class GuestLoginRequest extends ApiRequest<MemberBean> {
         }
         // Only the token value is stored. The rest of the MemberBean stays in responseBean for the
         // caller.
-        UserManager.getInstance().setToken(responseBean.getData().getToken().getValue());
+        UserManager.getInstance().setToken(responseBean.getData().getToken().getToken());
     }
 }

@@ -9,8 +9,7 @@ import java.io.Reader
 
 class GetRemoteConfigRequest : ApiRequest<RemoteConfigBean>(0) {
 
-    override val path: String?
-        get() = "/cloudconfig/global"
+    override fun getPath(): String = "/cloudconfig/global"
 
     /**
      * The anonymous TypeToken keeps RemoteConfigBean as the payload type, so data is not left as a

@@ -41,7 +41,7 @@ object AuthWeibo {
         // one.
         mWbAPI = WBAPIFactory.createWBAPI(context)
         if (mWbAPI!!.isWBAppInstalled() == false) {
-            ToastUtil.show(context, "未安装微博")
+            ToastUtil.showText(context, "未安装微博")
         } else {
             mWbAPI?.registerApp(context, ak)
             mWbAPI?.authorize(context as Activity, object : WbAuthListener {
@@ -73,7 +73,7 @@ object AuthWeibo {
 
         mWbAPI = WBAPIFactory.createWBAPI(activity)
         if (mWbAPI!!.isWBAppInstalled() == false) {
-            ToastUtil.show(activity, "未安装微博")
+            ToastUtil.showText(activity, "未安装微博")
         } else {
             val intent = Intent()
             intent.setAction("android.intent.action.VIEW")

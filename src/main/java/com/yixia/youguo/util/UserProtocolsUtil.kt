@@ -2,7 +2,6 @@ package com.yixia.youguo.util
 
 import account.UserManager
 import com.alibaba.android.arouter.launcher.ARouter
-import strings.StringUtil
 
 class UserProtocolsUtil {
 
@@ -16,7 +15,7 @@ class UserProtocolsUtil {
             ARouter.getInstance().build("/common/webview")
                 .withString("title", "用户协议")
                 .withString(
-                    "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/protocol-page.html"
+                    "url", if (!TextUtil.isEmpty(url)) url else "https://h5.app.example/protocol-page.html"
                 ).navigation()
         }
 
@@ -28,7 +27,7 @@ class UserProtocolsUtil {
             ARouter.getInstance().build("/common/webview")
                 .withString("title", "会员协议")
                 .withString(
-                    "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
+                    "url", if (!TextUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
                 ).navigation()
         }
 
@@ -37,7 +36,7 @@ class UserProtocolsUtil {
             ARouter.getInstance().build("/common/webview")
                 .withString("title", "服务条款")
                 .withString(
-                    "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
+                    "url", if (!TextUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
                 ).navigation()
         }
 
@@ -46,7 +45,7 @@ class UserProtocolsUtil {
             ARouter.getInstance().build("/common/webview")
                 .withString("title", "隐私政策")
                 .withString(
-                    "url", if (!StringUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
+                    "url", if (!TextUtil.isEmpty(url)) url else "https://h5.app.example/pravicy-page.html"
                 ).navigation()
         }
     }

@@ -99,7 +99,7 @@ class LoginPhoneFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginPhoneBi
         if (RegexUtils.isMobileSimple(phone)){
             viewModel.sendSms(phone)
         }else{
-            ToastUtil.show(context, "请输入正确的手机号！")
+            ToastUtil.showText(context, "请输入正确的手机号！")
         }
     }
 
@@ -176,7 +176,7 @@ class LoginPhoneFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginPhoneBi
         mBinding?.apply {
             // Each listener keeps its own last-click time, so the 500 ms guard works per button,
             // not across buttons.
-            btnClose.setOnClickListener(object :View.OnClickListener{
+            closeButton.setOnClickListener(object :View.OnClickListener{
                 private var mLastClickTime = 0L
                 private var TIME_INTERVAL: Long = 500L
                 override fun onClick(v: View?) {
@@ -236,7 +236,7 @@ class LoginPhoneFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginPhoneBi
 
             })
 
-            loginBtn.setOnClickListener(object :View.OnClickListener{
+            loginButton.setOnClickListener(object :View.OnClickListener{
                 private var mLastClickTime = 0L
                 private var TIME_INTERVAL: Long = 500L
                 override fun onClick(v: View?) {
@@ -295,15 +295,15 @@ class LoginPhoneFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginPhoneBi
                 // These lengths are checked on the raw text, before removeBlank strips blanks. The
                 // login button is enabled only while the phone text is exactly 13 characters and
                 // the code is exactly 6.
-                assert(phoneInput) { editText ->
+                phoneInput.assert { editText ->
                     editText.text.isNotEmpty() && editText.length() == 13
                 }
 
-                assert(codeInput) { editText ->
+                codeInput.assert { editText ->
                     editText.text.isNotEmpty() && editText.length() == 6
                 }
 
-                setCallBack { loginBtn.isEnabled = it }
+                callBack { loginButton.isEnabled = it }
             }
         }
     }
@@ -317,7 +317,7 @@ class LoginPhoneFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginPhoneBi
         // countdown. A failure only shows the message and leaves the button enabled for a retry.
         viewModel.sendSmsSource?.data()?.observe(viewLifecycleOwner){
             if (!it.isSuccess()){
-                ToastUtil.show(requireContext(),it.msg)
+                ToastUtil.showText(requireContext(),it.msg)
                 return@observe
             }
 
@@ -329,30 +329,30 @@ class LoginPhoneFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginPhoneBi
 
         viewModel.loginPhoneSource?.data()?.observe(viewLifecycleOwner) {
             if (!it.isSuccess()){
-                ToastUtil.show(requireContext(), it.msg)
+                ToastUtil.showText(requireContext(), it.msg)
                 return@observe
             }
 
             // The steps run in a fixed order: store the user, broadcast the refresh, upload the
             // device token, then finish. requireContext is called before finish, while the
             // fragment is still attached.
-            UserManager.getInstance().setUser(it.getData())
+            UserManager.getInstance().saveMember(it.getData())
 
             EventBus.getDefault().post(RefreshEvent(true))
             // When no device token has been stored, an empty string is sent.
-            TokenUploadReceiver.sendUpLoadReceiver(requireContext(), AppStore.getInstance().getString("deviceToken", ""))
+            TokenUploadReceiver.sendUpLoadReceiver(requireContext(), AppStore.getInstance().getString2("deviceToken", ""))
             finish()
         }
 
         viewModel.loginOneKeySource?.data()?.observe(viewLifecycleOwner){
             if (!it.isSuccess()){
-                ToastUtil.show(requireContext(), it.msg)
+                ToastUtil.showText(requireContext(), it.msg)
                 return@observe
             }
 
-            UserManager.getInstance().setUser(it.getData())
+            UserManager.getInstance().saveMember(it.getData())
             EventBus.getDefault().post(RefreshEvent(true))
-            TokenUploadReceiver.sendUpLoadReceiver(requireContext(), AppStore.getInstance().getString("deviceToken", ""))
+            TokenUploadReceiver.sendUpLoadReceiver(requireContext(), AppStore.getInstance().getString2("deviceToken", ""))
             finish()
         }
 

@@ -50,24 +50,22 @@ class AboutActivity : BaseActivity<AboutBinding>() {
             // Set the clipboard's primary clip.
             clipboard.setPrimaryClip(clip)
 
-            ToastUtil.show(this, "复制成功")
+            ToastUtil.showText(this, "复制成功")
         }
     }
 
 
     override fun onInitView() {
         //侵权投诉
-        mBinding?.tvInfringement?.text = UserManager.getInstance().config.aboutInfringement
+        mBinding?.complaintText?.text = UserManager.getInstance().config.aboutInfringement
         //商务合作
-        mBinding?.tvCooperationEmail?.text = UserManager.getInstance().config.aboutCooperationEmail
+        mBinding?.emailText?.text = UserManager.getInstance().config.aboutCooperationEmail
         // Only the "fromBaseMode" extra set to true hides the recommendation and authority buttons
         // and their dividers.
         isFromBaseMode = intent.getBooleanExtra("fromBaseMode", false)
         if (isFromBaseMode) {
-            mBinding?.btnRecommendation?.visibility = View.GONE
+            mBinding?.recommendWidget?.visibility = View.GONE
             mBinding?.btnAuthority?.visibility = View.GONE
-            mBinding?.recommendationDivider?.visibility = View.GONE
-            mBinding?.authorityDivider?.visibility = View.GONE
         }
     }
 
@@ -91,7 +89,7 @@ class AboutActivity : BaseActivity<AboutBinding>() {
         })
 
         //侵权
-        mBinding?.btnCopyInfringement?.setOnClickListener(object : View.OnClickListener {
+        mBinding?.copyComplaintButton?.setOnClickListener(object : View.OnClickListener {
             // Per-listener state, so each copy button throttles independently of the others.
             private var mLastClickTime: Long = 0
             private var TIME_INTERVAL: Long = 500L
@@ -109,14 +107,14 @@ class AboutActivity : BaseActivity<AboutBinding>() {
                     // Copies the displayed text, falling back to an empty string when the view is
                     // absent.
                     copyClick(
-                        mBinding?.tvInfringement?.text?.toString() ?: ""
+                        mBinding?.complaintText?.text?.toString() ?: ""
                     )
                 }
             }
         })
 
         //合作
-        mBinding?.btnCopyCooperation?.setOnClickListener(object : View.OnClickListener {
+        mBinding?.copyEmailButton?.setOnClickListener(object : View.OnClickListener {
             private var mLastClickTime: Long = 0
             private var TIME_INTERVAL: Long = 500L
 
@@ -128,7 +126,7 @@ class AboutActivity : BaseActivity<AboutBinding>() {
                     }
                     mLastClickTime = nowTime
                     copyClick(
-                        mBinding?.tvCooperationEmail?.text?.toString() ?: ""
+                        mBinding?.emailText?.text?.toString() ?: ""
                     )
                 }
             }
@@ -136,7 +134,7 @@ class AboutActivity : BaseActivity<AboutBinding>() {
 
 
         // 个性化推荐
-        mBinding?.btnRecommendation?.setOnClickListener(
+        mBinding?.recommendWidget?.setOnClickListener(
             object : View.OnClickListener {
                 private var mLastClickTime: Long = 0
                 private var TIME_INTERVAL: Long = 500L

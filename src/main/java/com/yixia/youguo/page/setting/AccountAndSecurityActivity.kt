@@ -69,9 +69,13 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
                     val userInfo = data?.weibo()
                     // A bound account shows its Weibo nickname. Otherwise the row shows the prompt
                     // to bind.
-                    mBinding?.btnWeibo?.valueView()?.text = if (userInfo != null) userInfo.nickName else "去绑定"
+                    mBinding?.btnWeibo?.valueView?.text = if (userInfo != null) userInfo.nickName else "去绑定"
                     weiboBind = userInfo
                 }
+
+                override fun onFailure(code: Int, message: String?) {}
+
+                override fun onWillComplete(type: Int) {}
 
                 override fun onComplete(type: Int) {
                     // The row is made clickable here, not in onSuccess, so the re-enable does not
@@ -95,8 +99,12 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
             }
 
             override fun onFailure(code: Int, msg: String) {
-                ToastUtil.show(applicationContext, msg)
+                ToastUtil.showText(applicationContext, msg)
             }
+
+            override fun onWillComplete(type: Int) {}
+
+            override fun onComplete(type: Int) {}
         }))
     }
 
@@ -114,8 +122,12 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
                     }
 
                     override fun onFailure(code: Int, msg: String?) {
-                        ToastUtil.show(baseContext, msg)
+                        ToastUtil.showText(baseContext, msg)
                     }
+
+                    override fun onWillComplete(type: Int) {}
+
+                    override fun onComplete(type: Int) {}
                 })
         )
     }
@@ -146,7 +158,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
 
     private fun unBind() {
         val relieveBindingDialog = RelieveBindingDialog(this)
-        relieveBindingDialog.setCallBack {
+        relieveBindingDialog.callBack = {
             relieveBindingDialog.dismiss()
             disposables.add(HttpClient.execute(UnbindRequest().apply {
                 addParams("type", "1")
@@ -154,6 +166,10 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
                 override fun onSuccess(data: Any?) {
                     bindList()
                 }
+
+                override fun onFailure(code: Int, message: String?) {}
+
+                override fun onWillComplete(type: Int) {}
 
                 override fun onComplete(type: Int) {
 
@@ -180,7 +196,7 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
         mBinding?.btnLogoff?.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View?) {
                 val protocols = UserManager.getInstance().config.protocols
-                if (protocols?.getCloseAccount() != null) {
+                if (protocols?.closeAccount != null) {
                     this@AccountAndSecurityActivity.startActivity(
                         Intent(
                             this@AccountAndSecurityActivity,
@@ -188,13 +204,13 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
                         ).apply {
                             putExtra("title", "注销账户")
                             putExtra(
-                                "url", UserManager.getInstance().config.protocols?.getCloseAccount()
+                                "url", UserManager.getInstance().config.protocols?.closeAccount
                             )
                         })
                 }
             }
         })
-        mBinding?.btnChangePhone?.valueView()?.setOnClickListener(object : OnSingleClickListener() {
+        mBinding?.btnChangePhone?.valueView?.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View?) {
                 // A bound phone first loads the server copy of the number, then asks to confirm
                 // the change. Otherwise the bind screen opens. Its result has no branch in
@@ -245,10 +261,10 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
         super.onResume()
         if (UserManager.getInstance().getMember().token?.isBindPhone() == true) {
             mBinding?.tvPhone?.setText(UserManager.getInstance().getMember()?.mobile)
-            mBinding?.btnChangePhone?.valueView()?.setText("更换")
+            mBinding?.btnChangePhone?.valueView?.setText("更换")
         } else {
             mBinding?.tvPhone?.setText("")
-            mBinding?.btnChangePhone?.valueView()?.setText("绑定")
+            mBinding?.btnChangePhone?.valueView?.setText("绑定")
         }
     }
 

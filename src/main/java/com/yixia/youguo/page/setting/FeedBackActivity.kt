@@ -77,18 +77,18 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
         val contact = mBinding?.editPhone?.text.toString()
         // isBlank also covers empty, so whitespace-only input is rejected.
         if (contact.isEmpty() || contact.isBlank()) {
-            ToastUtil.show(baseContext, "请填写联系方式")
+            ToastUtil.showText(baseContext, "请填写联系方式")
             return
         }
         val comment = mBinding?.editSuggestion?.text.toString()
         if (comment.isEmpty() || comment.isBlank()) {
-            ToastUtil.show(baseContext, "请填写反馈内容")
+            ToastUtil.showText(baseContext, "请填写反馈内容")
             return
         }
         // This counts encoded bytes, not characters. Kotlin's default UTF-8 makes two CJK
         // characters 6 bytes, which passes here.
         if (comment.toByteArray().size < 6) {
-            ToastUtil.show(baseContext, "反馈内容不少于6个字符")
+            ToastUtil.showText(baseContext, "反馈内容不少于6个字符")
             return
         }
         upload(comment, contact)
@@ -107,13 +107,13 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
         val request = FeedbackRequest(comment, contact)
         disposables.add(HttpClient.execute(request, object : DialogCallback<FeedbackBean?>() {
             override fun onSuccess(data: FeedbackBean?) {
-                ToastUtil.show(baseContext, "反馈成功")
+                ToastUtil.showText(baseContext, "反馈成功")
                 finish()
             }
 
             override fun onFailure(code: Int, msg: String) {
                 // On failure the screen stays open with its text, so the user can submit again.
-                ToastUtil.show(baseContext, "反馈失败")
+                ToastUtil.showText(baseContext, "反馈失败")
             }
         }))
     }

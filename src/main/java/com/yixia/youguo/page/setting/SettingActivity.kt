@@ -24,7 +24,7 @@ import com.yixia.module.video.core.cache.CacheServer
 import com.yixia.youguo.R
 import com.yixia.youguo.page.mine.child.EditUserActivity
 import com.yixia.youguo.page.setting.viewmodel.SettingViewModel
-import com.yixia.youguo.util.FileSizeFormatter.formatFileSize
+import com.yixia.youguo.util.FileSizeFormatter.format as formatFileSize
 import com.yixia.youguo.util.FileWalker
 import com.yixia.youguo.util.isNotificationEnable
 import com.yixia.youguo.util.jumpNoticeInterface
@@ -170,7 +170,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         })
         mBinding?.btnLogout?.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View?) {
-                val builder = AlertDialog2.Builder(this@SettingActivity)
+                val builder = AlertDialog2.AlertDialogBuilder(this@SettingActivity)
                 builder.message = DialogButtonInfo("是否退出登录")
                 builder.okButton = DialogButtonInfo(getString(R.string.dialog_ok))
                 builder.okListener = DialogInterface.OnClickListener { dialog, _ ->
@@ -194,7 +194,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                 AccountAndSecurityActivity.start(this@SettingActivity)
             }
         })
-        mBinding?.tvAbout?.setOnClickListener(object : OnSingleClickListener() {
+        mBinding?.tvAboutLorsanix?.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View?) {
                 AboutActivity.start(this@SettingActivity)
             }
@@ -209,7 +209,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                         return
                     }
                     mLastClickTime = nowTime
-                    val buttonListDialog = ButtonListDialog.Builder(this@SettingActivity)
+                    val buttonListDialog = ButtonListDialog.ButtonListDialogBuilder(this@SettingActivity)
                     buttonListDialog.buttons = arrayOf(
                         DialogButtonInfo(autoPlayStr[2]), DialogButtonInfo(
                             autoPlayStr[1]
@@ -231,17 +231,17 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                 }
             }
         })
-        mBinding?.tvPrivacySetting?.setOnClickListener(object : OnSingleClickListener() {
+        mBinding?.btnPrivacySetting?.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(p0: View?) {
                 startActivity(Intent(this@SettingActivity, PrivacySettingActivity::class.java))
             }
         })
         viewModel.getPushSource?.data()?.observe(this) {
             if (it.isSuccess) {
-                val data = it.data()
+                val data = it.data
                 // The switch shows on only when the server reports push open and system
                 // notifications are also enabled.
-                isPushOpen = data != null && data.isPushOpen && this.isNotificationEnable()
+                isPushOpen = data != null && data.isPushOpen() && this.isNotificationEnable()
                 mBinding?.switchPush?.isChecked = isPushOpen
             }
         }
@@ -261,7 +261,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                 if (isChecked) {
                     setPushConfig(isChecked)
                 } else {
-                    val builder = AlertDialog2.Builder(this)
+                    val builder = AlertDialog2.AlertDialogBuilder(this)
                     builder.message = DialogButtonInfo("关闭后，你将错过重要通知，是否确认关闭？")
                     builder.okButton = DialogButtonInfo(getString(R.string.dialog_ok))
                     builder.okButton?.textColor = ContextCompat.getColor(this, R.color.color_f82d49);
@@ -291,7 +291,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
 
     private fun clearCacheDialog() {
         val builder =
-            AlertDialog2.Builder(this)
+            AlertDialog2.AlertDialogBuilder(this)
         builder.message = DialogButtonInfo(getString(R.string.setting_clear_cache_title))
         builder.okButton = DialogButtonInfo(
             getString(R.string.dialog_ok)
@@ -356,7 +356,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                 }
                 // Each deleted entry emits the remaining size, so the row label counts down live.
                 val formattedSize = formatFileSize(cache)
-                formattedSize.left + formattedSize.right
+                formattedSize.value + formattedSize.units
             }
             .observeOn(AndroidSchedulers.mainThread())
             .map{charSequence ->
@@ -369,7 +369,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                 // Reports cacheSize, the total measured before clearing, as the amount freed, not
                 // what was actually deleted.
                 val formatFileSize = formatFileSize(cacheSize)
-                val text = formatFileSize.left + formatFileSize.right
+                val text = formatFileSize.value + formatFileSize.units
                 clearingDialogDataBinding?.tvText?.text =
                     getString(R.string.setting_clear_cache_text, text)
                 // Keeps the done icon visible for 300 ms before the dialog closes.
@@ -390,7 +390,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
     private fun doLogOut() {
         val logoutRequest = LogoutRequest()
         logoutRequest.setLogoutParams("7")
-        disposables.add(HttpClient.execute(logoutRequest, object : ResponseCallback<Any?>() {
+        disposables.add(HttpClient.execute(logoutRequest, object : ResponseCallback<Any?> {
             override fun onSuccess(response: Any?) {}
             override fun onFailure(code: Int, message: String?) {}
             override fun onWillComplete(type: Int) {}
@@ -422,7 +422,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                     // from it.
                     cache = cacheSize
                     val formattedSize = formatFileSize(cacheSize)
-                    formattedSize.left + formattedSize.right
+                    formattedSize.value + formattedSize.units
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ixrorel.basic.otp.TimeBasedOtp;
-import com.yixia.module.common.ui.activity.LocalConfigActivity;
+import com.yixia.module.common.ui.activity.MoreInfoActivity;
 import com.yixia.youguo.R;
 
 import time.DeviceClock;
@@ -80,10 +80,10 @@ public class SettingClickListener implements View.OnClickListener {
             // a step gives a different code.
             TimeStep timeStep = new TimeStep(30L);
             TimeBasedOtp timeBasedOtp = new TimeBasedOtp(clock, timeStep, "OTP_SECRET_PLACEHOLDER");
-            // Only an exact match with the current step's code opens LocalConfigActivity. On any
-            // other input the dialog closes and nothing else happens.
+            // Only an exact match with the current step's code opens the local config screen
+            // (MoreInfoActivity). On any other input the dialog closes and nothing else happens.
             if (vCode.equals(timeBasedOtp.currentCode())) {
-                context.startActivity(new Intent(context, LocalConfigActivity.class));
+                context.startActivity(new Intent(context, MoreInfoActivity.class));
             }
         }
 

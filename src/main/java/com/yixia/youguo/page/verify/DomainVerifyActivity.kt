@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.view.get
 import app.api.user.UserAuthInfoRequest
 import com.ixrorel.basic.http.internal.UploadApplyRequest
-import com.ixrorel.basic.view.UIToast
+import com.ixrorel.basic.view.ToastUtil
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.yixia.know.library.media.MediaSelectorUtil
@@ -89,7 +89,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
                     // Removal is blocked during an upload, since the upload callback appends to
                     // list and could land at the wrong index.
                     if (isUploading) {
-                        UIToast.show(this, "正在上传中")
+                        ToastUtil.showText(this, "正在上传中")
                         return@OnClickListener
                     }
                     // The tag is the slot's current position, refreshed after every removal, so it
@@ -139,13 +139,13 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
     private fun requestUser() {
         val user = UserManager.getInstance().getUser()
         val userId = user?.id
-        val userInfoRequest = UserAuthInfoRequest(0)
+        val userInfoRequest = UserAuthInfoRequest()
         userInfoRequest.setUserId(userId)
         disposables.add(HttpClient.execute(
             userInfoRequest,
-            object : ResponseCallback<UserAuthInfo>() {
+            object : ResponseCallback<UserAuthInfo> {
                 override fun onFailure(statusCode: Int, message: String) {
-                    UIToast.show(this@DomainVerifyActivity, message)
+                    ToastUtil.showText(this@DomainVerifyActivity, message)
                     mBinding?.btnSubmit?.isSelected = false
                 }
 
@@ -155,10 +155,10 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
                     // verification page is not opened again.
                     if (response.authStatus == 1) {
                         isRealCheckSuc = true
-                        mBinding?.kvRealName?.valueView()?.setText("已认证")
+                        mBinding?.kvRealName?.valueView?.setText("已认证")
                         mBinding?.kvRealName?.setClickable(false)
                     } else {
-                        mBinding?.kvRealName?.valueView()?.setText("去认证")
+                        mBinding?.kvRealName?.valueView?.setText("去认证")
                     }
                     isSubmitSelected()
                 }
@@ -185,8 +185,8 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
                 object : DownloadProgressListener {
                     override fun onProgressChanged(progress: Long, maxSize: Long) {
                         // Both values are narrowed to Int for the progress bar.
-                        progressBar.setMaxProgress(maxSize.toInt())
-                        progressBar.setProgress(progress.toInt())
+                        progressBar.maxProgress = maxSize.toInt()
+                        progressBar.progress = progress.toFloat()
                     }
                 }
             ).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -205,12 +205,12 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
                             addItem()
                         }
                     } else {
-                        UIToast.show(this, responseBeanResult.data().msg)
+                        ToastUtil.showText(this, responseBeanResult.data().msg)
                     }
                     isUploading = false
                 },
                 { throwable: Throwable ->
-                    UIToast.show(this, throwable.toString())
+                    ToastUtil.showText(this, throwable.toString())
                 }, Functions.EMPTY_ACTION
             )
         )
@@ -233,7 +233,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
                 .build()
             val pipelineDraweeController = Fresco
                 .newDraweeControllerBuilder()
-                .newBuilder(imageView.getController())
+                .setOldController(imageView.getController())
                 .setImageRequest(request)
                 .setCallerContext(uri)
                 .build()
@@ -242,7 +242,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
             iconRemove.setVisibility(View.VISIBLE)
             val number = mBinding?.layoutImages?.childCount
             if (number!! >= 3) {
-                UIToast.show(
+                ToastUtil.showText(
                     this,
                     "图片不能为空，或数量不允许超过3张!"
                 )
@@ -260,7 +260,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
             isRealCheckSuc = true
             isSubmitSelected()
             mBinding?.kvRealName?.setClickable(false)
-            mBinding?.kvRealName?.valueView()?.setText("已认证")
+            mBinding?.kvRealName?.valueView?.setText("已认证")
         }
     }
 
@@ -274,7 +274,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
         if (domainBean != null) {
             val domainTitle =
                 if (domainBean?.name.isNullOrEmpty()) "其他" else domainBean?.name
-            mBinding?.kvDomain?.valueView()?.text = domainTitle
+            mBinding?.kvDomain?.valueView?.text = domainTitle
             // An empty or missing remark marks the domain as "other", which hides the remark and
             // the whole image upload section.
             isOthers = domainBean?.remark.isNullOrEmpty()
@@ -315,7 +315,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
                 request,
                 object : DialogCallback<String?>(0) {
                     override fun onFailure(code: Int, msg: String?) {
-                        UIToast.show(this@DomainVerifyActivity, msg)
+                        ToastUtil.showText(this@DomainVerifyActivity, msg)
                     }
 
                     override fun onSuccess(data: String?) {

@@ -85,9 +85,9 @@ class RealPersonCertificationActivity : BaseActivity<RealPersonCertificationBind
             // The ID number is checked before the name, so only the first missing field is
             // reported.
             if (idInput.isEmpty()) {
-                ToastUtil.show(this, "身份证号码不能为空")
+                ToastUtil.showText(this, "身份证号码不能为空")
             } else if (nameString.isEmpty()) {
-                ToastUtil.show(this, "姓名不能为空")
+                ToastUtil.showText(this, "姓名不能为空")
             } else {
                 getCertifyId(idInput, nameString)
             }
@@ -133,7 +133,7 @@ class RealPersonCertificationActivity : BaseActivity<RealPersonCertificationBind
                                 // RESULT_CODE.
                                 setResult(RESULT_CODE)
                                 finish()
-                                ToastUtil.show(this@RealPersonCertificationActivity, "认证成功")
+                                ToastUtil.showText(this@RealPersonCertificationActivity, "认证成功")
                             }
                         }
                     )
@@ -165,7 +165,7 @@ class RealPersonCertificationActivity : BaseActivity<RealPersonCertificationBind
                     }
 
                     override fun onFailure(code: Int, msg: String?) {
-                        ToastUtil.show(this@RealPersonCertificationActivity, "姓名或者身份证号不正确")
+                        ToastUtil.showText(this@RealPersonCertificationActivity, "姓名或者身份证号不正确")
                     }
                 }
             )

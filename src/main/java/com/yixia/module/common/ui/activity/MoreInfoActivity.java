@@ -27,6 +27,7 @@ import listener.ConfigSwitchListener;
 import listener.HeightSwitchListener;
 import listener.LowSwitchListener;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import account.UserManager;
@@ -35,6 +36,7 @@ import account.UserManager;
  * Debug screen for device and tracking settings: the udid, the tag environment, the channel and
  * the four data-collection switches.
  */
+@Route(path = "/common/develop")
 public class MoreInfoActivity extends BaseMvcActivity {
 
     public KVWidget udidItem, tagItem;

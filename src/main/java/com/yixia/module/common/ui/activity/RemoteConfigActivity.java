@@ -44,7 +44,7 @@ public class RemoteConfigActivity extends BaseMvcActivity {
     @Override
     public void onInitView() {
         GsonBuilder builder = new GsonBuilder();
-        builder.n = true;
+        builder.setPrettyPrinting();
         // Serializes the user from getRemoteInstance(), not the local one from getInstance().
         String json = builder.create().toJson(UserManager.getInstance().getConfig());
         msgView.setText(json);

@@ -178,7 +178,7 @@ class CustomerActivity : BaseActivity<ActivityCustomerBinding>() {
                             // Only the id is copied, not the code image.
                             setPrimaryClip(ClipData.newPlainText("Label", helpWx.id))
                         }
-                        ToastUtil.show(this@CustomerActivity, "复制成功")
+                        ToastUtil.showText(this@CustomerActivity, "复制成功")
                     }
                 }
             }
@@ -199,9 +199,9 @@ class CustomerActivity : BaseActivity<ActivityCustomerBinding>() {
                 bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(File(fileName)))
                 // The scan broadcast is sent after writing so the gallery picks up the new file.
                 galleryAddPic(fileName)
-                ToastUtil.show(baseContext, "成功保存到相册")
+                ToastUtil.showText(baseContext, "成功保存到相册")
             } catch (e: FileNotFoundException) {
-                ToastUtil.show(baseContext, "保存失败")
+                ToastUtil.showText(baseContext, "保存失败")
                 e.printStackTrace()
             }
         }

@@ -124,7 +124,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
         }
         // This sits outside the user block, so the status shows even when no user is stored. Only
         // authStatus 1 reads as verified.
-        mBinding?.widgetVerifyRealPerson?.valueView()?.text =
+        mBinding?.widgetVerifyRealPerson?.valueView?.text =
             if (UserManager.getInstance().member.authStatus == 1) "已认证" else "去认证"
 
         verifyContract = registerForActivityResult(RealVerifyContract()) { result -> onVerifyResult(result) }
@@ -168,7 +168,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                     }
                     mLastClickTime = nowTime
                     val dialog = SelectSexDialog(this@EditUserActivity)
-                    dialog.setDoExecute { sexType, sex ->
+                    dialog.doExecute = { sexType, sex ->
                         changeUserSex(sexType, sex)
                     }
                     dialog.show()
@@ -245,12 +245,12 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
             UpdateUserRequest(0).apply { addParams("sex", sexType.toString()) }
 
         disposables.add(
-            HttpClient.execute(request, object : ResponseCallback<UserBean>() {
+            HttpClient.execute(request, object : ResponseCallback<UserBean> {
                 override fun onComplete(i: Int) {
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
-                    ToastUtil.show(this@EditUserActivity, msg)
+                    ToastUtil.showText(this@EditUserActivity, msg)
                 }
 
                 override fun onWillComplete(i: Int) {
@@ -260,7 +260,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                     // The user must be stored before the event is posted, because the handler
                     // redraws from UserManager.
                     UserManager.getInstance().setUser(data)
-                    ToastUtil.show(this@EditUserActivity, "修改成功")
+                    ToastUtil.showText(this@EditUserActivity, "修改成功")
                     EventBus.getDefault().post(ProfileChangedEvent(0))
                 }
             })
@@ -271,7 +271,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
 
     private fun onVerifyResult(result: Boolean?) {
         if (result == true) {
-            mBinding?.widgetVerifyRealPerson?.valueView()?.text = "已认证";
+            mBinding?.widgetVerifyRealPerson?.valueView?.text = "已认证";
         }
     }
 
@@ -290,11 +290,11 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                 // Sizes are narrowed to Int for the bar, so they stay exact only up to
                 // Int.MAX_VALUE bytes.
                 mBinding?.progressBar?.maxProgress = totalSize.toInt()
-                mBinding?.progressBar?.progress = progress.toInt()
+                mBinding?.progressBar?.progress = progress.toFloat()
             }
         }
         // The bar is reset before it is shown so it does not start from the last upload's value.
-        mBinding?.progressBar?.progress = 0
+        mBinding?.progressBar?.progress = 0f
         mBinding?.progressBar?.visibility = View.VISIBLE
         disposables.add(
             ObservableWrapper.wrap(
@@ -305,7 +305,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                 ).observeOn(AndroidSchedulers.mainThread())
                     .map { data ->
                         if (!data.data().isSuccess) {
-                            ToastUtil.show(getApplicationContext(), data.data().msg)
+                            ToastUtil.showText(getApplicationContext(), data.data().msg)
                         }
                         // The bar is hidden for both failed and successful upload responses. The
                         // filter then drops failed ones, so no profile update follows a failed
@@ -336,14 +336,14 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                 .observeOn(RxAndroidPlugins.onMainThreadScheduler(AndroidSchedulers.mainThread()))
                 .subscribe({ data ->
                     if (!data.data().isSuccess) {
-                        ToastUtil.show(applicationContext, data.data().msg)
+                        ToastUtil.showText(applicationContext, data.data().msg)
                     } else {
                         val account = data.data().data
                         // A success response without a user body changes nothing and shows no
                         // toast.
                         if (account != null) {
                             UserManager.getInstance().setUser(account)
-                            ToastUtil.show(applicationContext, "修改成功")
+                            ToastUtil.showText(applicationContext, "修改成功")
                             EventBus.getDefault().post(ProfileChangedEvent(0))
                             // RESULT_OK is set only after a successful avatar change, not after a
                             // sex change.
@@ -351,7 +351,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                         }
                     }
                 }, { error ->
-                    ToastUtil.show(applicationContext, error.toString())
+                    ToastUtil.showText(applicationContext, error.toString())
                 }, Functions.EMPTY_ACTION)
         )
     }

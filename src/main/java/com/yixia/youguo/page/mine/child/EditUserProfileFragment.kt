@@ -89,7 +89,7 @@ class EditUserProfileFragment : BaseFragment<EditUserProfileDialogBinding>() {
                         // Whitespace-only input counts as empty and is rejected before any request
                         // is sent.
                         if (mBinding?.etUserProfile?.text.isNullOrEmpty() || mBinding?.etUserProfile?.text?.isBlank()!!) {
-                            ToastUtil.show(requireContext(), "请输入简介！");
+                            ToastUtil.showText(requireContext(), "请输入简介！");
                         } else
                             changeUserSummary()
                     }
@@ -125,19 +125,19 @@ class EditUserProfileFragment : BaseFragment<EditUserProfileDialogBinding>() {
         disposables.add(
             HttpClient.execute(
                 updateSummaryRequest,
-                object : ResponseCallback<UserBean?>() {
+                object : ResponseCallback<UserBean?> {
                     override fun onSuccess(data: UserBean?) {
                         // The cached user is replaced before the event is posted, so
                         // ProfileChangedEvent listeners read the new summary.
                         UserManager.getInstance().setUser(data)
-                        ToastUtil.show(requireContext(), "修改成功")
+                        ToastUtil.showText(requireContext(), "修改成功")
                         EventBus.getDefault().post(ProfileChangedEvent(0))
                         requireActivity().onBackPressed()
                     }
 
                     override fun onFailure(code: Int, msg: String?) {
                         // 失败
-                        ToastUtil.show(requireContext(), msg)
+                        ToastUtil.showText(requireContext(), msg)
                     }
 
                     override fun onComplete(type: Int) {

@@ -71,26 +71,26 @@ class UserEditNickNameActivity : BaseActivity<EditNickNameBinding>() {
     private fun changeNickname() {
         val content: CharSequence? = mBinding?.editInput?.text
         if (content.isNullOrEmpty() || content.isBlank()) {
-            ToastUtil.show(applicationContext, "输入昵称")
+            ToastUtil.showText(applicationContext, "输入昵称")
             return
         }
         mBinding?.btnOk?.animStart()
         val params = UpdateUserRequest(0)
         // The raw text is sent; surrounding spaces are not trimmed.
         params.addParams("nickName", mBinding?.editInput?.text.toString())
-        disposables.add(HttpClient.execute(params, object : ResponseCallback<UserBean>() {
+        disposables.add(HttpClient.execute(params, object : ResponseCallback<UserBean> {
             override fun onSuccess(data: UserBean?) {
                 // The user is updated before the event is posted, so receivers that read
                 // UserManager see the new nickname.
                 UserManager.getInstance().setUser(data)
-                ToastUtil.show(applicationContext, "修改成功")
+                ToastUtil.showText(applicationContext, "修改成功")
                 EventBus.getDefault().post(ProfileChangedEvent(0))
                 setResult(Activity.RESULT_OK)
                 finish()
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                ToastUtil.show(applicationContext, msg)
+                ToastUtil.showText(applicationContext, msg)
             }
 
             override fun onWillComplete(type: Int) {

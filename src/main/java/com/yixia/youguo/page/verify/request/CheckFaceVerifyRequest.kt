@@ -9,7 +9,7 @@ import java.io.Reader
 /**
  * The response data is parsed as Any. The activity only uses success or failure, never the body.
  */
-class CheckFaceVerifyRequest : ApiRequest<Any>(false) {
+class CheckFaceVerifyRequest : ApiRequest<Any>() {
 
     override fun getPath(): String {
         return "/user/user/checkRealNameVerify"

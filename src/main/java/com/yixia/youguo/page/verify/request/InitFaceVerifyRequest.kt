@@ -9,7 +9,7 @@ import java.io.Reader
 /**
  * The ApiResponse data is parsed as a String, and the activity uses it as the certifyId.
  */
-class InitFaceVerifyRequest : ApiRequest<String>(false) {
+class InitFaceVerifyRequest : ApiRequest<String>() {
 
     override fun getPath(): String {
         return "/user/user/initFaceVerify"

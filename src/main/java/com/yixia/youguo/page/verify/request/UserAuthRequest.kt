@@ -10,7 +10,7 @@ import java.io.Reader
  * Same parsing as InitFaceVerifyRequest: the ApiResponse data is read as a String from the
  * response.
  */
-class UserAuthRequest : ApiRequest<String>(false) {
+class UserAuthRequest : ApiRequest<String>() {
 
     override fun getPath(): String {
         return "/user/user/userAuth"

@@ -31,11 +31,11 @@ class BindNewPhoneActivity : BaseActivity<BindPhoneBinding2>(
     private fun bindPhone() {
         // Read once so that onSuccess masks the number that was sent, even if the field is edited
         // while the request runs.
-        val s =mBinding?.phoneEdit?.text.toString()
+        val s =mBinding?.editBindPhoneNumber?.text.toString()
         val requestParams = ChangeBindRequest()
         // This is the "token" extra. onInitData only accepts it when it is non-empty.
         requestParams.addParams("changeToken",token)
-        requestParams.addParams("code", mBinding?.verifyCodeEdit?.text.toString())
+        requestParams.addParams("code", mBinding?.editBindVerifyCode?.text.toString())
         requestParams.addParams("phone",s)
         requestParams.addParams("deviceType","1")
         // Uses the same type 4 that sendSms passes when requesting the code.
@@ -47,13 +47,13 @@ class BindNewPhoneActivity : BaseActivity<BindPhoneBinding2>(
                 val mobile = s.substring(0,3)+"****"+s.substring(7,s.length)
                 val member = UserManager.getInstance().member
                member?.mobile = mobile
-                ToastUtil.show(applicationContext,"绑定成功")
+                ToastUtil.showText(applicationContext,"绑定成功")
                 setResult(Activity.RESULT_OK)
                 finish()
             }
 
             override fun onFailure(code: Int, msg: String) {
-               ToastUtil.show(applicationContext,msg)
+               ToastUtil.showText(applicationContext,msg)
             }
 
             override fun onWillComplete(type: Int) {
@@ -69,22 +69,22 @@ class BindNewPhoneActivity : BaseActivity<BindPhoneBinding2>(
 
     private fun sendSms() {
         val sendSmsRequest = SendSmsRequest()
-        sendSmsRequest.init(mBinding?.phoneEdit?.text.toString(), 4)
+        sendSmsRequest.init(mBinding?.editBindPhoneNumber?.text.toString(), 4)
         disposables.add(
             HttpClient.execute(
                 sendSmsRequest,
                 object : ResponseCallback<Any> {
 
                     override fun onSuccess(data: Any?) {
-                        mBinding?.verifyCodeEdit?.requestFocus()
-                        ToastUtil.show(applicationContext, "已发送")
+                        mBinding?.editBindVerifyCode?.requestFocus()
+                        ToastUtil.showText(applicationContext, "已发送")
                     }
 
                     override fun onFailure(code: Int, msg: String) {
-                        ToastUtil.show(applicationContext, msg)
+                        ToastUtil.showText(applicationContext, msg)
                         // Stops the countdown so the code button can be re-enabled by the watcher,
                         // which skips enabling while isCounting is true.
-                        mBinding?.verifyCodeButton?.cancelCountDown()
+                        mBinding?.btnBindGetVerifyCode?.cancelCountDown()
                     }
 
                     override fun onWillComplete(type: Int) {
@@ -134,20 +134,20 @@ class BindNewPhoneActivity : BaseActivity<BindPhoneBinding2>(
 
     override fun onInitView() {
 
-        mBinding?.skipButton?.setOnClickListener {
+        mBinding?.btnBindPhoneSkip?.setOnClickListener {
             finish()
         }
 
-        mBinding?.phoneEdit?.addTextChangedListener(mTextWatcher)
-        mBinding?.verifyCodeEdit?.addTextChangedListener(mTextWatcher)
-        mBinding?.verifyCodeButton?.isEnabled = false
+        mBinding?.editBindPhoneNumber?.addTextChangedListener(mTextWatcher)
+        mBinding?.editBindVerifyCode?.addTextChangedListener(mTextWatcher)
+        mBinding?.btnBindGetVerifyCode?.isEnabled = false
         // Limits entry to 11 characters, the length of a bare number.
-        mBinding?.phoneEdit?.filters = arrayOf(InputFilter.LengthFilter(11))
-        mBinding?.topBar?.setTitle("更换绑定手机号")
+        mBinding?.editBindPhoneNumber?.filters = arrayOf(InputFilter.LengthFilter(11))
+        mBinding?.widgetTopbar?.setTitle("更换绑定手机号")
     }
 
     override fun onSetListener() {
-        mBinding?.verifyCodeButton?.setListener(object : GetVerifyCodeText.OnVerifyCodeListener {
+        mBinding?.btnBindGetVerifyCode?.setListener(object : GetVerifyCodeText.OnVerifyCodeListener {
             override fun onSendSms() {
                 sendSms()
             }
@@ -172,24 +172,24 @@ class BindNewPhoneActivity : BaseActivity<BindPhoneBinding2>(
 
         override fun afterTextChanged(editable: Editable) {
             // This trim drops spaces and control characters at both ends.
-            val phone = mBinding?.phoneEdit?.text.toString().trim { it <= ' ' }
+            val phone = mBinding?.editBindPhoneNumber?.text.toString().trim { it <= ' ' }
             val isPhoneNumber = isPhoneNumber(phone)
             // "== false" also treats a missing binding as counting, so the button stays disabled.
-            if (isPhoneNumber && mBinding?.verifyCodeButton?.isCounting == false) {
-                mBinding?.verifyCodeButton?.isEnabled = true
-                mBinding?.verifyCodeButton?.alpha = 1F
+            if (isPhoneNumber && mBinding?.btnBindGetVerifyCode?.isCounting == false) {
+                mBinding?.btnBindGetVerifyCode?.isEnabled = true
+                mBinding?.btnBindGetVerifyCode?.alpha = 1F
             } else {
-                mBinding?.verifyCodeButton?.isEnabled = false
-                mBinding?.verifyCodeButton?.alpha = 0.5F
+                mBinding?.btnBindGetVerifyCode?.isEnabled = false
+                mBinding?.btnBindGetVerifyCode?.alpha = 0.5F
             }
 
 
-            val code = mBinding?.verifyCodeEdit?.text.toString().trim { it <= ' ' }
+            val code = mBinding?.editBindVerifyCode?.text.toString().trim { it <= ' ' }
             val isEnable =
                 !TextUtils.isEmpty(code) && isPhoneNumber
             // Done is enabled only with a valid number and a non-blank code.
-            mBinding?.doneButton?.alpha = if (isEnable) 1F else 0.4F
-            mBinding?.doneButton?.isEnabled = isEnable
+            mBinding?.btnBindDone?.alpha = if (isEnable) 1F else 0.4F
+            mBinding?.btnBindDone?.isEnabled = isEnable
 
         }
 

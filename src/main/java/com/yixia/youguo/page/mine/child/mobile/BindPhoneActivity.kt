@@ -32,9 +32,9 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding2>(
         // The code request in sendSms uses type 2.
         bindPhoneRequest.init(
             "4",
-            mBinding?.verifyCodeEdit?.text.toString(),
+            mBinding?.editBindVerifyCode?.text.toString(),
             "",
-            mBinding?.phoneEdit?.text.toString(),
+            mBinding?.editBindPhoneNumber?.text.toString(),
             "2",
             false
         )
@@ -51,7 +51,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding2>(
 
             override fun onFailure(code: Int, msg: String) {
                 // On failure the screen stays open with the entries kept, so the user can retry.
-                ToastUtil.show(applicationContext, msg)
+                ToastUtil.showText(applicationContext, msg)
             }
 
             override fun onWillComplete(type: Int) {
@@ -68,22 +68,22 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding2>(
     private fun sendSms() {
         val sendSmsRequest = SendSmsRequest()
         // Type 2 must match what bindPhone sends for this flow.
-        sendSmsRequest.init(mBinding?.phoneEdit?.text.toString(), 2)
+        sendSmsRequest.init(mBinding?.editBindPhoneNumber?.text.toString(), 2)
         disposables.add(
             HttpClient.execute(
                 sendSmsRequest,
                 object : ResponseCallback<Any> {
 
                     override fun onSuccess(data: Any?) {
-                        mBinding?.verifyCodeEdit?.requestFocus()
-                        ToastUtil.show(applicationContext, "已发送")
+                        mBinding?.editBindVerifyCode?.requestFocus()
+                        ToastUtil.showText(applicationContext, "已发送")
                     }
 
                     override fun onFailure(code: Int, msg: String) {
-                        ToastUtil.show(applicationContext, msg)
+                        ToastUtil.showText(applicationContext, msg)
                         // Ends the countdown so a new code can be requested once the number is
                         // valid.
-                        mBinding?.verifyCodeButton?.cancelCountDown()
+                        mBinding?.btnBindGetVerifyCode?.cancelCountDown()
                     }
 
                     override fun onWillComplete(type: Int) {
@@ -133,20 +133,20 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding2>(
 
     override fun onInitView() {
 
-        mBinding?.skipButton?.setOnClickListener {
+        mBinding?.btnBindPhoneSkip?.setOnClickListener {
             finish()
         }
 
-        mBinding?.phoneEdit?.addTextChangedListener(mTextWatcher)
-        mBinding?.verifyCodeEdit?.addTextChangedListener(mTextWatcher)
-        mBinding?.verifyCodeButton?.isEnabled = false
-        mBinding?.phoneEdit?.filters = arrayOf(InputFilter.LengthFilter(11))
+        mBinding?.editBindPhoneNumber?.addTextChangedListener(mTextWatcher)
+        mBinding?.editBindVerifyCode?.addTextChangedListener(mTextWatcher)
+        mBinding?.btnBindGetVerifyCode?.isEnabled = false
+        mBinding?.editBindPhoneNumber?.filters = arrayOf(InputFilter.LengthFilter(11))
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
-        mBinding?.skipButton?.visibility = if (canShowJump) View.VISIBLE else View.INVISIBLE
+        mBinding?.btnBindPhoneSkip?.visibility = if (canShowJump) View.VISIBLE else View.INVISIBLE
     }
 
     override fun onSetListener() {
-        mBinding?.verifyCodeButton?.setListener(object : GetVerifyCodeText.OnVerifyCodeListener {
+        mBinding?.btnBindGetVerifyCode?.setListener(object : GetVerifyCodeText.OnVerifyCodeListener {
             override fun onSendSms() {
                 sendSms()
             }
@@ -170,25 +170,25 @@ class BindPhoneActivity : BaseActivity<BindPhoneBinding2>(
         }
 
         override fun afterTextChanged(editable: Editable) {
-            val phone = mBinding?.phoneEdit?.text.toString().trim { it <= ' ' }
+            val phone = mBinding?.editBindPhoneNumber?.text.toString().trim { it <= ' ' }
             val isPhoneNumber = isPhoneNumber(phone)
             // The code button is enabled only for a valid number with no countdown running. A
             // missing binding counts as not enabled.
-            if (isPhoneNumber && mBinding?.verifyCodeButton?.isCounting == false) {
-                mBinding?.verifyCodeButton?.isEnabled = true
-                mBinding?.verifyCodeButton?.alpha = 1F
+            if (isPhoneNumber && mBinding?.btnBindGetVerifyCode?.isCounting == false) {
+                mBinding?.btnBindGetVerifyCode?.isEnabled = true
+                mBinding?.btnBindGetVerifyCode?.alpha = 1F
             } else {
-                mBinding?.verifyCodeButton?.isEnabled = false
-                mBinding?.verifyCodeButton?.alpha = 0.5F
+                mBinding?.btnBindGetVerifyCode?.isEnabled = false
+                mBinding?.btnBindGetVerifyCode?.alpha = 0.5F
             }
 
 
-            val code = mBinding?.verifyCodeEdit?.text.toString().trim { it <= ' ' }
+            val code = mBinding?.editBindVerifyCode?.text.toString().trim { it <= ' ' }
             val isEnable =
                 !TextUtils.isEmpty(code) && isPhoneNumber
             // Done needs a non-blank code and a valid number.
-            mBinding?.doneButton?.alpha = if (isEnable) 1F else 0.3F
-            mBinding?.doneButton?.isEnabled = isEnable
+            mBinding?.btnBindDone?.alpha = if (isEnable) 1F else 0.3F
+            mBinding?.btnBindDone?.isEnabled = isEnable
 
         }
 

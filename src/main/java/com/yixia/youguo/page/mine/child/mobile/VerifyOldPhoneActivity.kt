@@ -116,7 +116,7 @@ class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
                     }
 
                     override fun onFailure(code: Int, msg: String) {
-                        ToastUtil.show(applicationContext, msg)
+                        ToastUtil.showText(applicationContext, msg)
                     }
                 })
         )
@@ -136,11 +136,11 @@ class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
 
             override fun onSuccess(data: Any?) {
                 mBinding?.editBindVerifyCode?.requestFocus()
-                ToastUtil.show(applicationContext, "已发送")
+                ToastUtil.showText(applicationContext, "已发送")
             }
 
             override fun onFailure(code: Int, msg: String) {
-                ToastUtil.show(applicationContext, msg)
+                ToastUtil.showText(applicationContext, msg)
                 // The button has already begun counting from its click, so it is reset here to
                 // allow an immediate retry.
                 mBinding?.btnBindGetVerifyCode?.cancelCountDown()
