@@ -82,7 +82,7 @@ public class UriRouter {
     public static boolean checkLogin(boolean isGo, String jumpUri) {
         boolean userLogin = UserManager.getInstance().isLogin();
         if (!userLogin && isGo) {
-            ARouter.getInstance().build("/user/login").withString("jumpUri", jumpUri).navigation();
+            ARouter.getInstance().build("/home/login").withString("jumpUri", jumpUri).navigation();
         }
         return userLogin;
     }

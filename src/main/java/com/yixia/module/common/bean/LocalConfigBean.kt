@@ -23,7 +23,7 @@ data class LocalConfigBean(
     var autoPlayLevel: Int = 2,
     @Expose
     @SerializedName("bigDate")
-    var bigDate: BigDateConfig? = null,
+    var bigDate: BigDateConfig? = BigDateConfig(),
     @Expose
     @SerializedName("switch")
     var switch: Map<String, Int>? = null

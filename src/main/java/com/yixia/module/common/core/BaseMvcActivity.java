@@ -144,7 +144,7 @@ public abstract class BaseMvcActivity extends BasicActivity implements AuthGate 
         if (!isLogin) {
             if (isGotoLogin) {
                 ARouter.getInstance()
-                        .build("/user/login")
+                        .build("/home/login")
                         .navigation(this);
             }
         }
