@@ -390,7 +390,7 @@ final class FeedApi {
         return J.o("word", new ArrayList<>(words).subList(0, Math.min(10, words.size())));
     }
 
-    /** fillType bits: 1 videos, 2 topics, 4 users; users and topics come with the first page. */
+    /** fillType bits: 1 videos, 2 users, 4 topics; users and topics come with the first page. */
     private Object search(Call c) throws ApiError {
         String key = c.need("keyword");
         int fill = c.num("fillType", 7);
@@ -399,7 +399,7 @@ final class FeedApi {
         List<JsonObject> users = new ArrayList<>();
         List<Store.Media> topics = new ArrayList<>();
         List<Store.Media> videos = new ArrayList<>();
-        if ((fill & 4) != 0 && page == 1) {
+        if ((fill & 2) != 0 && page == 1) {
             for (Store.User x : s.users.values()) {
                 if (x.nickName.contains(key) || key.equals(x.suid)) {
                     users.add(v.user(x, u));
@@ -408,7 +408,7 @@ final class FeedApi {
         }
         for (Store.Media m : s.media.values()) {
             boolean hit = m.title.contains(key) || m.summary != null && m.summary.contains(key);
-            if (hit && m.type == 3 && (fill & 2) != 0 && page == 1) {
+            if (hit && m.type == 3 && (fill & 4) != 0 && page == 1) {
                 topics.add(m);
             }
         }

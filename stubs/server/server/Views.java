@@ -152,7 +152,7 @@ final class Views {
     }
 
     JsonObject feed(Store.Media m, Store.User viewer) {
-        return J.o("sourceType", m.type == 3 ? FEED_TOPIC : FEED_VIDEO, "content", media(m, viewer));
+        return J.o("id", m.id, "sourceType", m.type == 3 ? FEED_TOPIC : FEED_VIDEO, "content", media(m, viewer));
     }
 
     List<JsonObject> feeds(List<Store.Media> list, Store.User viewer) {

@@ -158,7 +158,7 @@ public class ItemThemeCollectBinding extends ItemSearchResultTopicBinding {
             }
 
             if (themeCover != null) {
-                coverUrl = themeCover.getCover();
+                coverUrl = themeCover.getCoverUrl();
             }
 
             // The button text switches between the collected and uncollected labels, following

@@ -79,7 +79,7 @@ class RecommendSearchWidget @JvmOverloads constructor(
         hotSearchAdapter.clear()
         hotSearchAdapter.addAll(data)
         // The size is set only for non-null data, so a null call keeps the previous size.
-        data?.let { hotSearchAdapter.setSize(it.size) }
+        data?.let { hotSearchAdapter.size = it.size }
         hotSearchAdapter.notifyDataSetChanged()
     }
 

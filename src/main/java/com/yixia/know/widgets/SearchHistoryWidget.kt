@@ -34,7 +34,7 @@ class SearchHistoryWidget @JvmOverloads constructor(
     @SuppressLint("NotifyDataSetChanged")
     fun initData() {
         val bean = SearchHistoryData.get()
-        var searchList: ArrayList<String>? = bean.searchList
+        var searchList: List<String>? = bean.searchList
         // The collapsed view shows at most the first 3 entries.
         historyAdapter.addAll(searchList?.take(3))
         historyAdapter.notifyDataSetChanged()
@@ -48,7 +48,7 @@ class SearchHistoryWidget @JvmOverloads constructor(
             } else {
                 // Drops every entry equal to the tapped one, then saves the shorter list.
                 searchList = searchList?.filter { e -> e != historyAdapter.items[position] } as ArrayList<String>
-                bean.setSearchList(searchList)
+                bean.searchList = searchList
                 SearchHistoryData.update(bean)
                 historyAdapter.clear()
                 // A visible "more" button means the list is still collapsed, so the 3-item limit

@@ -77,7 +77,7 @@ public class FavoriteClickHandler extends OnSingleClickListener {
         // A selected view means the item is already a favorite, so 2 removes it and 1 adds it. The
         // report uses the same 1/2 mapping.
         int type = v.isSelected() ? 2 : 1;
-        String contentType = media.getId(), contentId = media.getInfo().getContentId();
+        String contentType = media.getId(), contentId = media.getInfo().getUserId();
         reportClick(type == 1 ? 1 : 2, media.getId());
         request.setParams(media.getId(), contentType, "1008", "3", type, contentId);
         Disposable disposable = HttpClient.execute(request,
@@ -109,14 +109,14 @@ public class FavoriteClickHandler extends OnSingleClickListener {
         public void onSuccess(Object data) {
             // The new count is computed locally; missing stats count as 0. Example: 5 becomes 6
             // when adding and 4 when removing, and removing from 0 gives -1.
-            long count = media.getStats() == null ? 0 : media.getStats().getFavoriteCount();
+            long count = media.getStats() == null ? 0 : media.getStats().getThemeCollectNum();
             boolean type = action == 1;
             count = type ? count + 1 : count - 1;
             if (media.getStats() != null) {
-                media.getStats().setFavoriteCount(count);
+                media.getStats().setThemeCollectNum(count);
             }
             if (media.getRelation() != null) {
-                media.getRelation().setFavorite(type);
+                media.getRelation().setThemeCollect(type);
             }
 
             if(callback!=null){
@@ -130,7 +130,7 @@ public class FavoriteClickHandler extends OnSingleClickListener {
 
         @Override
         public void onFailure(int code, String msg) {
-            ToastUtil.show(view.getContext(), msg);
+            ToastUtil.showText(view.getContext(), msg);
         }
 
         @Override

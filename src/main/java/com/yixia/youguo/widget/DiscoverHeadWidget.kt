@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding2.DiscoverHeadWidgetLayoutBinding
 import com.ixrorel.basic.recycler.GridSpacingItemDecoration
@@ -48,7 +49,7 @@ class DiscoverHeadWidget : ConstraintLayout {
     ) {
         mBinding = DiscoverHeadWidgetLayoutBinding.inflate(LayoutInflater.from(context), this)
 
-        mBinding.recyCollect.layoutManager = com.ixrorel.basic.recycler.LinearLayoutManager(context)
+        mBinding.recyCollect.layoutManager = LinearLayoutManager(context)
         mBinding.recyCollect.adapter = mCollectAdapter
 
         mBinding.recyTheme.layoutManager =
@@ -69,11 +70,11 @@ class DiscoverHeadWidget : ConstraintLayout {
         // theme detail, with a null themeid if its item or content is null.
         mRecommendAdapter.setOnItemClickListener { _, _, position ->
             val data: FeedItem? = mRecommendAdapter.getItem(position) as FeedItem?
-            if (LAST_ITEM_NAME.equals(data?.content?.info?.title)) {
+            if (LAST_ITEM_NAME.equals((data?.content as ThemeBean?)?.info?.title)) {
                 ARouter.getInstance().build("/discover/class").navigation(context)
             } else {
                 ARouter.getInstance().build("/theme/detail")
-                    .withString("themeid", data?.content?.id)
+                    .withString("themeid", (data?.content as ThemeBean?)?.id)
                     .navigation()
             }
 
@@ -106,7 +107,7 @@ class DiscoverHeadWidget : ConstraintLayout {
                 // Clearing before adding makes each successful emission replace the collected list
                 // instead of extending it.
                 mCollectAdapter.clear()
-                mCollectAdapter.addAll(it.data().list)
+                mCollectAdapter.addAll(it.data.list)
                 mCollectAdapter.notifyDataSetChanged()
                 mBinding.viewLine2.visibility = View.VISIBLE
                 mBinding.recyCollect.visibility = View.VISIBLE
@@ -122,16 +123,16 @@ class DiscoverHeadWidget : ConstraintLayout {
             if (it.isSuccess) {
                 mRecommendAdapter.clear()
                 // 在列表末尾追加“全部”入口
-                it.data().list.add(FeedItem(0).apply {
+                it.data.list.add(FeedItem(0).apply {
                     // The appended entry has a null id and carries the response's total count, so
                     // it cannot open a theme detail by id.
-                    content = ThemeBean(null, it.data().total).apply {
+                    content = ThemeBean(null, it.data.total).apply {
                         info = MediaInfoBean(0).apply {
-                            name = LAST_ITEM_NAME
+                            title = LAST_ITEM_NAME
                         }
                     }
                 })
-                mRecommendAdapter.addAll(it.data().list)
+                mRecommendAdapter.addAll(it.data.list)
                 mRecommendAdapter.notifyDataSetChanged()
             }
         }

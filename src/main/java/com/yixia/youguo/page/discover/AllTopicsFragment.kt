@@ -1,5 +1,6 @@
 package com.yixia.youguo.page.discover
 
+import android.graphics.Color
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MediatorLiveData
@@ -88,6 +89,7 @@ class AllTopicsFragment : BaseMvvmFragment<AllTopicsFragmentViewModel, AllTopics
         mBinding?.menuRecyclerview?.addItemDecoration(
             DividerDecoration(
                 1,
+                Color.LTGRAY,
                 DensityUtil.dp2px(requireContext(), 1).toInt()
             )
         )
@@ -117,30 +119,30 @@ class AllTopicsFragment : BaseMvvmFragment<AllTopicsFragmentViewModel, AllTopics
             // When logged out, the first label is dropped, so menu position 0 becomes my-collect
             // only for a logged-in user. The collect count is read from whichever label ends up
             // first.
-            if (it.isSuccess() && it.data().labelList.isNotEmpty()) {
+            if (it.isSuccess() && it.data.labelList.isNotEmpty()) {
                 startTopicsAdapter.clear()
                 if (!UserManager.getInstance().isLogin()) {
-                    it.data().labelList = it.data().labelList.toMutableList().apply {
+                    it.data.labelList = it.data.labelList.toMutableList().apply {
                         removeFirst()
                     }.toList()
                 }
-                startTopicsAdapter.addAll(it.data().labelList)
-                collectCountLiveData.value = it.data().labelList.get(0).num.toInt()
+                startTopicsAdapter.addAll(it.data.labelList)
+                collectCountLiveData.value = it.data.labelList.get(0).num.toInt()
             }
             if (it.isSuccess()) {
                 // With isRef, the list is replaced; otherwise the page is appended to what is
                 // already shown.
                 if (mViewModel != null && mViewModel!!.isRef) {
                     endTopicsAdapter.clear()
-                    endTopicsAdapter.addAll(it.data().themeList)
+                    endTopicsAdapter.addAll(it.data.themeList)
                     endTopicsAdapter.notifyDataSetChanged()
                 } else {
-                    endTopicsAdapter.addAll(it.data().themeList)
+                    endTopicsAdapter.addAll(it.data.themeList)
                     endTopicsAdapter.notifyDataSetChanged()
                 }
                 // An empty page turns off further loading. After a failure, isLoading stays false
                 // until a menu item is clicked again.
-                if (it.data().themeList.isEmpty()) {
+                if (it.data.themeList.isEmpty()) {
                     endTopicsAdapter.setCanLoading(false, true)
                 } else {
                     endTopicsAdapter.setCanLoading(isLoading)
@@ -243,7 +245,7 @@ class AllTopicsFragment : BaseMvvmFragment<AllTopicsFragmentViewModel, AllTopics
         // Position 0 means my-collect only for a logged-in user, matching the label removed in
         // initList.
         val isMyCollect = UserManager.getInstance().isLogin() && position == 0
-        endTopicsAdapter.setMyCollect(isMyCollect)
+        endTopicsAdapter.isMyCollect = isMyCollect
         isLoading = true
         val item = startTopicsAdapter.getItem(position)
         mViewModel?.reLoad(item.classId)

@@ -15,7 +15,7 @@ import app.binding2.FragmentTopicDetailBinding
 import format.CountFormatter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import com.ixrorel.basic.recycler.SpaceItemDecoration
+import com.ixrorel.basic.recycler.EdgeOffsetDecoration
 import com.google.android.material.tabs.TabLayout
 import com.yixia.know.library.actions.ActionCollectForThemeList
 import com.yixia.know.library.event.ThemeCollectEvent
@@ -195,7 +195,7 @@ class TopicDetailFragment :
         }
         mBinding?.itemRecycler?.let {
             it.addItemDecoration(
-                SpaceItemDecoration(
+                EdgeOffsetDecoration(
                     0,
                     DensityUtil.dp2px(requireContext(), 16).toInt(),
                     DensityUtil.dp2px(requireContext(), 16).toInt()
@@ -223,11 +223,11 @@ class TopicDetailFragment :
         mViewModel?.topicInfoDataSource?.data()?.observe(this) { responseResultBean ->
             // 请求成功
             if (responseResultBean.isSuccess() && responseResultBean.getData() != null) {
-                mBinding?.collected = responseResultBean.getData().relation.isCollected()
+                mBinding?.collected = responseResultBean.getData().relation.isThemeCollect()
                 mBinding?.topNavigation?.title()?.text = responseResultBean.getData().info.getTitle()
                 mBinding?.topicTitle =
-                    CountFormatter.format(responseResultBean.getData().stats.getVideoCount()) + "视频 · " +
-                            CountFormatter.format(responseResultBean.getData().stats.getCollectCount()) + "收藏"
+                    CountFormatter.format(responseResultBean.getData().stats.getThemeVideoNum()) + "视频 · " +
+                            CountFormatter.format(responseResultBean.getData().stats.getThemeCollectNum()) + "收藏"
                 mBinding?.coverImage?.setImageURI(responseResultBean.getData().cover.getUrl())
                 mBinding?.collectText?.let {
                     it.setOnClickListener(
@@ -236,7 +236,7 @@ class TopicDetailFragment :
                             FavoriteClickHandler.FavoriteCallback { it, id ->
                                 mBinding?.collected = it
                                 mBinding?.topicTitle = CountFormatter.format(
-                                    responseResultBean.getData().stats.getVideoCount()
+                                    responseResultBean.getData().stats.getThemeVideoNum()
                                 ) + "视频 · " + CountFormatter.format(id) +
                                         "收藏"
                             },

@@ -30,14 +30,14 @@ class SearchHistoryFragment : BaseMvvmFragment<SearchRootViewModel, SearchHistor
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        mBinding?.recommendSearch?.setOnSearchHistoryClickListener(null)
-        mBinding?.searchHistory?.setOnSearchHistoryClickListener(null)
+        mBinding?.recommendSearch?.onSearchHistoryClickListener = null
+        mBinding?.searchHistory?.onSearchHistoryClickListener = null
     }
 
     override fun onInitView(v: View) {
         //查看是否有历史记录，没有则隐藏
         mBinding?.searchHistory?.apply {
-            val searchList = SearchHistoryData.get().getSearchList()
+            val searchList = SearchHistoryData.get().searchList
             // History is hidden when the stored list is null or empty. initData below runs only
             // when it is shown.
             setVisibility(if (searchList.isNullOrEmpty()) View.GONE else View.VISIBLE)
@@ -49,7 +49,7 @@ class SearchHistoryFragment : BaseMvvmFragment<SearchRootViewModel, SearchHistor
     }
 
     override fun onSetListener(v: View) {
-        viewModel.getHotSearchDataSource()?.data()?.observe(this) {
+        viewModel.hotSearchDataSource?.data()?.observe(this) {
             // Unchecked cast: the hot search result data is assumed to be an ArrayList of
             // HotSearchCommendBean.
             mBinding?.recommendSearch?.initData((it.data as ArrayList<HotSearchCommendBean>))
@@ -60,7 +60,7 @@ class SearchHistoryFragment : BaseMvvmFragment<SearchRootViewModel, SearchHistor
     }
 
     override fun onRequestData() {
-        viewModel.getHotSearchDataSource()?.request(HotSearchRequestBean(2))
+        viewModel.hotSearchDataSource?.request(HotSearchRequestBean(2))
     }
 
     /**

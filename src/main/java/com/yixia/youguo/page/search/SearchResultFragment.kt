@@ -275,8 +275,8 @@ class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearc
         mAdapter.items.indexOfFirst { it is UserBean && ((it as UserBean).id == event.user.id) }.apply {
             if (this != -1) {
                 (mAdapter.items[this] as UserBean).apply {
-                    relation?.setFollowState(event.isFollowed)
-                    stats?.setFansCount(event.count)
+                    relation?.setSourceFollowed(event.isFollowed)
+                    stats?.setFansNum(event.count)
                 }
                 mAdapter.notifyItemChanged(this)
             }
@@ -297,8 +297,8 @@ class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearc
         mAdapter.items.indexOfFirst { item -> ((item as? FeedItem)?.content as ThemeBean?)?.let { it.id == event.id } == true }.apply {
             if (this != -1) {
                 ((mAdapter.items[this] as? FeedItem)?.content as ThemeBean?)?.apply {
-                    relation?.setCollect(event.isCollect)
-                    stats?.setCollectCount(event.collectCount)
+                    relation?.setThemeCollect(event.isCollect)
+                    stats?.setThemeCollectNum(event.collectCount)
                 }
                 mAdapter.notifyItemChanged(this)
             }

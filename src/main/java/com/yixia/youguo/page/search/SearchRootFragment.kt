@@ -71,7 +71,7 @@ class SearchRootFragment : BaseMvvmFragment<SearchRootViewModel, SearchMainBindi
                 suggestAdapter.clear()
                 suggestAdapter.addAll(it.data.word)
                 // Holds the latest typed text, set in onTextWatcher.
-                suggestAdapter.search = searchText
+                suggestAdapter.setSearch(searchText)
                 suggestAdapter.notifyDataSetChanged()
             }
         }

@@ -52,7 +52,7 @@ class DiscoverRecommendAdapter : LoadingRecyclerAdapter<FeedItem, DiscoverRecomm
                             (Fresco.newDraweeControllerBuilder().setOldController(cover.controller) as PipelineDraweeControllerBuilder)
                                 .setImageRequest(
                                     ImageRequestBuilder
-                                        .newBuilderWithSource(UriUtil.parseUriOrNull(themeBean.info.cover))
+                                        .newBuilderWithSource(UriUtil.parseUriOrNull(themeBean.cover.url))
                                         .setResizeOptions(
                                             ResizeOptions(
                                                 DensityUtil.dp2px(cover.context, 44F).toInt(), DensityUtil.dp2px(cover.context, 44F).toInt()

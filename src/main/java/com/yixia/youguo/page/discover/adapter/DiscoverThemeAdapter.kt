@@ -37,7 +37,7 @@ class DiscoverThemeAdapter(val context: Context, var isCollect:Boolean=false) :
         // Drops a tap arriving under 500 ms after the last accepted one, e.g. a second tap at 300
         // ms. The timer lives in this listener, and each bind installs a new one, so rebinding
         // restarts it.
-        holder.binding.idTopicBtn.setOnClickListener(object : View.OnClickListener {
+        holder.binding.topicButton.setOnClickListener(object : View.OnClickListener {
             private var mLastClickTime: Long = 0
             private var TIME_INTERVAL: Long = 500 // 点击间隔，单位毫秒
             override fun onClick(v: View?) {
@@ -59,8 +59,8 @@ class DiscoverThemeAdapter(val context: Context, var isCollect:Boolean=false) :
             (listBean.content as ThemeBean?)?.let { bean ->
                 with(holder.binding) {
                     setTopicTitle(bean.info.title)
-                    setTitleText("${CountFormatter.format(bean.stats.collectCount)} 人收藏")
-                    setTopicSelected(bean.relation.collected)
+                    setTitleText("${CountFormatter.format(bean.stats.themeCollectNum)} 人收藏")
+                    setTopicSelected(bean.relation.themeCollect)
                     // A fresh nested adapter and layout manager are set on every bind, so a
                     // recycled card starts with no videos from its previous theme.
                     val itemThemeDiscoverAdapter =

@@ -85,17 +85,17 @@ class EndTopicsAdapter(
                         btnStickyTop.visibility=View.GONE
                         btnCollect.visibility=View.VISIBLE
                     }
-                    setCollect(bean.relation.collected)
+                    setCollect(bean.relation.themeCollect)
                     setTitle(bean.info.title)
                     // Reads as "<videos>视频 · <collects>收藏".
-                    setRemark(CountFormatter.format(bean.stats.videoCount) + "视频" + " · " + CountFormatter.format(bean.stats.collectCount) + "收藏")
+                    setRemark(CountFormatter.format(bean.stats.themeVideoNum) + "视频" + " · " + CountFormatter.format(bean.stats.themeCollectNum) + "收藏")
                     // Reuses the current controller and downsamples the cover to 40dp square, e.g.
                     // 120x120 px at density 3.0.
                     coverView.controller =
                         (Fresco.newDraweeControllerBuilder().setOldController(coverView.controller) as PipelineDraweeControllerBuilder)
                             .setImageRequest(
                                 ImageRequestBuilder
-                                    .newBuilderWithSource(UriUtil.parseUriOrNull(bean.info.cover))
+                                    .newBuilderWithSource(UriUtil.parseUriOrNull(bean.cover.url))
                                     .setResizeOptions(
                                         ResizeOptions(
                                             DensityUtil.dp2px(holder.itemView.context, 40F).toInt(),DensityUtil.dp2px(holder.itemView.context, 40F).toInt()
@@ -117,7 +117,7 @@ class EndTopicsAdapter(
                         } else {
                             collectCountlivedata.value = collectCountlivedata.value?.minus(1)
                         }
-                        ToastUtil.show(holder.binding.btnCollect.context,if (selected) R.string.add_to_mine_collect else R.string.cancel_collect)
+                        ToastUtil.showToast(holder.binding.btnCollect.context,if (selected) R.string.add_to_mine_collect else R.string.cancel_collect)
                     },CollectReport().also { it.source=source }
                     ))
 

@@ -26,7 +26,7 @@ class TopicDetailCardAdapter : LoadingRecyclerAdapter<FeedItem, TopicDetailCardA
             TopicDetailCardAdapterViewHolder(TopicCardViewBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
         // This listener is attached once per view holder at creation, not on every bind, so its
         // click-throttle state lasts as long as the holder.
-        viewHolder.binding.idBtnCollect.setOnClickListener(object : View.OnClickListener {
+        viewHolder.binding.btnCollect.setOnClickListener(object : View.OnClickListener {
             private var mLastClickTime: Long = 0
             private val TIME_INTERVAL: Long = 500
 
@@ -55,9 +55,9 @@ class TopicDetailCardAdapter : LoadingRecyclerAdapter<FeedItem, TopicDetailCardA
             if (themeBean != null) {
                 holder.binding.title = themeBean.info?.title
                 holder.binding.subtitle =
-                    themeBean.stats?.videoCount?.let { CountFormatter.format(it) } + "个视频"
-                holder.binding.collected = themeBean.relation?.isCollected
-                val ivCoverUri = UriUtil.parseUriOrNull(themeBean.info.coverUrl)
+                    themeBean.stats?.themeVideoNum?.let { CountFormatter.format(it) } + "个视频"
+                holder.binding.collected = themeBean.relation?.isThemeCollect
+                val ivCoverUri = UriUtil.parseUriOrNull(themeBean.cover.coverUrl)
                 // The cover is decoded at 40x40 dp converted to pixels, so decoded memory follows
                 // the display size rather than the source image.
                 val imageRequest = ImageRequestBuilder.newBuilderWithSource(ivCoverUri)

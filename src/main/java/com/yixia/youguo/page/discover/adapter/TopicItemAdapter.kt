@@ -79,7 +79,7 @@ class TopicItemAdapter : LoadingRecyclerAdapter<FeedItem, TopicItemAdapter.Topic
         if (contentVideoBean != null) {
             // A tag icon of 0 hides the tag view, and any other value shows it with that resource.
             // Both branches set visibility because holders are recycled.
-            val tagImgId: Int = VideoUtils.getTagIcon(contentVideoBean)
+            val tagImgId: Int = VideoUtils.getSmallBadgeIcon(contentVideoBean)
             if (tagImgId != 0) {
                 binding.ivTagVr.visibility = View.VISIBLE
                 binding.ivTagVr.setImageResource(tagImgId)
@@ -87,9 +87,9 @@ class TopicItemAdapter : LoadingRecyclerAdapter<FeedItem, TopicItemAdapter.Topic
                 binding.ivTagVr.visibility = View.GONE
             }
             binding.title = contentVideoBean.cover.url
-            binding.tag = DurationFormatter.format(contentVideoBean.info.duration)
+            binding.vrTag = DurationFormatter.format(contentVideoBean.info.duration)
             binding.subtitle = contentVideoBean.info.title
-            binding.coverUrl = contentVideoBean.stats.playCount.toString()
+            binding.coverUrl = contentVideoBean.stats.playNum.toString()
         }
         // The cast requires the row to sit in a GridLayoutManager. Any other layout manager makes
         // it throw ClassCastException.

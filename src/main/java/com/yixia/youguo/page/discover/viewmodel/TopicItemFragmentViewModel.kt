@@ -3,7 +3,6 @@ package com.yixia.youguo.page.discover.viewmodel
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
 import app.routing.UrlRoute
 import com.yixia.know.library.bean.RequestListBean
 import com.yixia.know.library.mvvm.model.DataSource
@@ -33,7 +32,7 @@ class TopicItemFragmentViewModel(val cateId: String, val topicSortType: String, 
         val bigDate = UserManager.getInstance().localConfig.bigDate
         requestDataBean = CategoryRequestBean(
             cateId = cateId,
-            sort_Id = topicSortType,
+            topicSortType = topicSortType,
             isMobile = if (bigDate != null && bigDate.isConfigEnabled) "1" else "0"
         )
     }
@@ -42,8 +41,8 @@ class TopicItemFragmentViewModel(val cateId: String, val topicSortType: String, 
         return recommendListSource!!
     }
     class TopicItemFragmentViewModelFactory(val application: Application,val catId :String,val topicSortType : String) :ViewModelProvider.AndroidViewModelFactory(application){
-        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-            // Ignores modelClass and extras and always builds this type, so asking for any other
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            // Ignores modelClass and always builds this type, so asking for any other
             // class fails at the unchecked cast.
             return TopicItemFragmentViewModel(catId,topicSortType,application) as T
         }

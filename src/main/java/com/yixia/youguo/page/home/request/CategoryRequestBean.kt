@@ -14,5 +14,7 @@ data class CategoryRequestBean(
         @SerializedName("debug")
         var debug: String = "",//是否debug
         @SerializedName("type")
-        var type: String = "up"
+        var type: String = "up",
+        @SerializedName("isMobile")
+        var isMobile: String = ""
 ) : RequestListBean()

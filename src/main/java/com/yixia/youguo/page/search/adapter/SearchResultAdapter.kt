@@ -167,7 +167,7 @@ class SearchResultAdapter(val viewModel: SearchRootViewModel) :
                     R.color.color_f82d49
                 ), videoBean.info?.title.orEmpty(), keyword
             )
-            val imgRes = VideoUtils.getVrTagIcon(videoBean)
+            val imgRes = VideoUtils.getSmallBadgeIcon(videoBean)
             // An icon resource of 0 means there is no VR tag. The view is set to GONE explicitly
             // because a recycled holder may still show an earlier tag.
             if (imgRes != 0) {
