@@ -84,7 +84,7 @@ public class LoginPhoneTest {
     }
 
     /** Each button takes one click in 500 ms (by the wall clock). */
-    static void clickAgain(View view) {
+    public static void clickAgain(View view) {
         try {
             Thread.sleep(510);
         } catch (InterruptedException e) {
