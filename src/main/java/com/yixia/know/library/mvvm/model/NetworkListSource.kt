@@ -4,6 +4,8 @@ import android.os.Bundle
 import response.ApiResponse
 import response.PagedResult
 import app.net.ObservableWrapper
+import com.yixia.module.common.bean.LogData
+import feed.FeedItem
 import app.net.RequestData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -77,6 +79,17 @@ abstract class NetworkListSource<RequestParams, ResponseDate>() :
                 }, Functions.EMPTY_ACTION)
     }
 
-    open fun onResponse(bundle: Bundle?, result: RequestData<ApiResponse<ResponseDate>>) {}
+    /**
+     * The LogData a list puts in the bundle under "source" (BaseListViewModel, DiscoverViewModel)
+     * goes to each item of the page.
+     */
+    open fun onResponse(bundle: Bundle?, result: RequestData<ApiResponse<ResponseDate>>) {
+        val logData = bundle?.getParcelable<LogData>("source") ?: return
+        (result.data().getData() as? PagedResult<*>)?.getList()?.forEach {
+            if (it is FeedItem) {
+                it.logData = logData
+            }
+        }
+    }
 
 }
