@@ -436,7 +436,7 @@ class PasterWidget(
     /**
      * whether the landscape "more" panel is open
      */
-    private fun isLandScapeMore() = landscapeWidget?.moreLayout()?.isOpen == true
+    private fun isLandScapeMore() = landscapeWidget?.moreLayout()?.isOpen() == true
 
     /**
      * 广告提示
