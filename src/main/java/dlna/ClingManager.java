@@ -10,6 +10,7 @@ import org.fourthline.cling.model.meta.Device;
 import java.util.ArrayList;
 import java.util.List;
 
+import device.events.DeviceListener;
 import model.DeviceItem;
 
 /**
@@ -22,6 +23,7 @@ public class ClingManager {
     private final List<ClingCallback> callbacks = new ArrayList<>();
     private final List<DeviceItem> devices = new ArrayList<>();
     private DeviceItem device;
+    private final Registry registry = new Registry();
 
     public static ClingManager getInstance() {
         return INSTANCE;
@@ -62,7 +64,20 @@ public class ClingManager {
             DeviceItem item = new DeviceItem(d);
             devices.add(item);
             for (ClingCallback callback : new ArrayList<>(callbacks)) callback.onDeviceAdded(item);
+            for (DeviceListener listener : new ArrayList<>(registry.listeners)) listener.onDeviceAdded(item);
         }
+    }
+
+    /** Asks the network for renderers again; those found are taken in by connect(). */
+    public void searchDevices() {
+        ControlPoint controlPoint = getControlPoint();
+        if (controlPoint == null) return;
+        controlPoint.search(getSearchTarget());
+        connect();
+    }
+
+    public Registry getRegistry() {
+        return registry;
     }
 
     public List<DeviceItem> getDevices() {
@@ -81,5 +96,14 @@ public class ClingManager {
         service = null;
         devices.clear();
         device = null;
+    }
+
+    /** The listeners told of the renderers found. */
+    public static class Registry {
+        private final List<DeviceListener> listeners = new ArrayList<>();
+
+        public void addDeviceListener(DeviceListener listener) {
+            listeners.add(listener);
+        }
     }
 }

@@ -1,5 +1,8 @@
 package model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import dlna.ClingManager;
 
 /**
@@ -12,7 +15,21 @@ public class CastSessionManager {
         return INSTANCE;
     }
 
+    private List<DeviceItem> devices = new ArrayList<>();
+
+    /** The devices listed, the chosen one marked selected. */
+    public void setDevices(List<DeviceItem> devices) {
+        this.devices = devices == null ? new ArrayList<>() : devices;
+        DeviceItem chosen = ClingManager.getInstance().getDevice();
+        for (DeviceItem d : this.devices) d.setSelected(chosen != null && chosen.getDevice() == d.getDevice());
+    }
+
+    public List<DeviceItem> getDevices() {
+        return devices;
+    }
+
     public void release() {
         ClingManager.getInstance().selectDevice(null);
+        devices = new ArrayList<>();
     }
 }

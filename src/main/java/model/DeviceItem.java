@@ -2,19 +2,16 @@ package model;
 
 import org.fourthline.cling.model.meta.Device;
 
+import device.BaseDevice;
+
 /**
  * A renderer found on the network, as the cast list and the casting overlay show it:
  * info().detail().name() is its name.
  */
-public class DeviceItem {
-    private final Device device;
+public class DeviceItem extends BaseDevice<Device> {
 
     public DeviceItem(Device device) {
-        this.device = device;
-    }
-
-    public Device getDevice() {
-        return device;
+        super(device);
     }
 
     public Info info() {
@@ -27,7 +24,7 @@ public class DeviceItem {
         }
 
         public String name() {
-            return device.getDetails() == null ? null : device.getDetails().getName();
+            return getDevice().getDetails() == null ? null : getDevice().getDetails().getName();
         }
     }
 }

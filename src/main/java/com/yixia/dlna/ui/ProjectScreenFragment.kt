@@ -19,14 +19,14 @@ import com.yixia.know.library.loadsir.DLNAWiFiCallback
 import com.yixia.module.common.core.BaseFragment
 import device.events.DeviceListener
 import network.WifiStateHelper
-import cling.ClingManager
+import dlna.ClingManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import databinding.FragmentProjectScreenBinding
 import device.BaseDevice
-import device.CastSessionManager
-import device.DeviceItem
+import model.CastSessionManager
+import model.DeviceItem
 
 class ProjectScreenFragment : BaseFragment<FragmentProjectScreenBinding>() {
 
@@ -107,7 +107,7 @@ class ProjectScreenFragment : BaseFragment<FragmentProjectScreenBinding>() {
             val castDevice = castSessionManager.getDevices()
             // The selected device is passed to the adapter even when the device list turns out to
             // be null.
-            adapter.setSelectDevice(castDevice?.find { it.isSelected() })
+            adapter.selectDevice = castDevice?.find { it.isSelected() }
             // A null list keeps the loading state and leaves the old adapter items as they are.
             if (devices == null) {
                 showLoading()
