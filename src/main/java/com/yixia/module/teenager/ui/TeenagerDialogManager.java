@@ -21,7 +21,6 @@ import io.reactivex.rxjava3.core.Observer;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.alibaba.sdk.android.httpdns.a.b_2;
 import com.ixrorel.basic.bean.event.SystemEventBean;
 import com.yixia.module.teenager.ui.activity.PasswordKeepOnActivity;
 import com.yixia.module.teenager.ui.event.KidsEventBean;
@@ -33,6 +32,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import listener.QuitClickListener;
@@ -92,10 +92,7 @@ public class TeenagerDialogManager {
     }
 
     public static void trackClickAndQuit(View view) {
-        Analytics.report(1, "teen_dialog_click", b_2.a(
-                "from", "3",
-                "btnFrom","4"
-        ));
+        Analytics.report(1, "teen_dialog_click", Map.of("from", "3", "btnFrom", "4"));
         EventBus.getDefault().post(new SystemEventBean(2));
     }
 
@@ -148,7 +145,7 @@ public class TeenagerDialogManager {
     //当日只弹窗一次
     public void showDailyReminder(Activity context) {
         long now = System.currentTimeMillis();
-        long lastShowTime = AppStore.getInstance().getLong(TODAY_SHOW_TIME_KEY, 0L);
+        long lastShowTime = AppStore.getInstance().getLong2(TODAY_SHOW_TIME_KEY, 0L);
         // Skipped when UserManager reports enabled, or when the stored timestamp falls on the same
         // day as now.
         if (UserManager.teenagerMode().isOpen() || TeenagerModeUtils.isSameDay(now, lastShowTime)) {
@@ -163,7 +160,7 @@ public class TeenagerDialogManager {
         todayDialogFragment.show(((AppCompatActivity) context).getSupportFragmentManager(), "today");
         // The timestamp is stored only after the dialog is shown, so an early return does not use
         // up the day's showing.
-        AppStore.getInstance().putLong(TODAY_SHOW_TIME_KEY, now);
+        AppStore.getInstance().putLong2(TODAY_SHOW_TIME_KEY, now);
 
         HashMap<String, String> param = new HashMap<>();
         param.put("from", "1");
@@ -181,7 +178,7 @@ public class TeenagerDialogManager {
     public void scheduleLimitCheck(Activity activity) {
         scheduleNightCheck(activity);
         // Falls back to the full dailyLimitMillis when no left time is stored.
-        long leftTime = AppStore.getInstance().getLong(LEFT_TIME_KEY, dailyLimitMillis);
+        long leftTime = AppStore.getInstance().getLong2(LEFT_TIME_KEY, dailyLimitMillis);
         disposables.add(
                 Observable.just(leftTime)
                         .filter(aLong -> isRemainingPositive(leftTime, aLong))
@@ -238,7 +235,7 @@ public class TeenagerDialogManager {
     }
 
     public final void onLeftTimeExhausted(Long aLong) throws Throwable {
-        AppStore.getInstance().putInt(LEFT_TIME_KEY, 0);
+        AppStore.getInstance().putLong2(LEFT_TIME_KEY, 0);
         showForbidDialog();
     }
 
@@ -257,10 +254,7 @@ public class TeenagerDialogManager {
     }
 
     public final void onKeepOnClick(View view) {
-        Analytics.report(1, "teen_dialog_click", b_2.a(
-                "from", "3",
-                "btnFrom","3"
-        ));
+        Analytics.report(1, "teen_dialog_click", Map.of("from", "3", "btnFrom", "3"));
         // Needs context set by attachToActivity and not yet cleared by releaseContext.
         context.startActivity(new Intent(context, PasswordKeepOnActivity.class));
 
@@ -306,7 +300,7 @@ public class TeenagerDialogManager {
         this.context=activity;
         // A stored left time of 0 or less shows the forbid dialog. Otherwise the lock applies only
         // at night.
-        long isLeftTime = AppStore.getInstance().getLong(LEFT_TIME_KEY, dailyLimitMillis);
+        long isLeftTime = AppStore.getInstance().getLong2(LEFT_TIME_KEY, dailyLimitMillis);
         if (isLeftTime <= 0) {
             showForbidDialog();
         } else {
@@ -335,6 +329,15 @@ public class TeenagerDialogManager {
         saveRemainingTime();
     }
 
+    /**
+     * The mode's password was entered on PasswordKeepOnActivity: the dialogs close and a new full
+     * period starts as when a video starts.
+     */
+    public void keepOn() {
+        dismissDialogs();
+        onVideoStarted();
+    }
+
     public void onVideoStarted() {
         isVideoPlaying = true;
         // Clears the flag set by showForbidDialog so the next release can save the left time
@@ -342,7 +345,7 @@ public class TeenagerDialogManager {
         isNightDialogShowing = false;
         sessionStartMillis = System.currentTimeMillis();
         // Starting a video resets the stored left time to the full limit.
-        AppStore.getInstance().putLong(LEFT_TIME_KEY, dailyLimitMillis);
+        AppStore.getInstance().putLong2(LEFT_TIME_KEY, dailyLimitMillis);
         postKidsEvent(KidsEventBean.Action.ACTION_VIDEO_START);
     }
 
@@ -354,7 +357,7 @@ public class TeenagerDialogManager {
         long playedMillis = sessionStopMillis - sessionStartMillis;
         boolean shouldSave = playedMillis < dailyLimitMillis && !isNightDialogShowing;
         if (shouldSave) {
-            AppStore.getInstance().putLong(LEFT_TIME_KEY, dailyLimitMillis - playedMillis);
+            AppStore.getInstance().putLong2(LEFT_TIME_KEY, dailyLimitMillis - playedMillis);
         }
     }
 }

@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.ixrorel.basic.bean.event.SystemEventBean
 import com.yixia.module.common.core.BaseActivity
-import com.yixia.module.teenager.ui.TeenagerModeManager
+import com.yixia.module.teenager.ui.TeenagerDialogManager
 import com.yixia.module.teenager.ui.activity.SetKidsModeActivity
 import com.yixia.module.teenager.ui.event.KidsEventBean
 import com.yixia.youguo.R
@@ -56,13 +56,13 @@ class KidsActivity : BaseActivity<ActivityKidsBinding>() {
         super.onResume()
         // This is paired with pause() in onPause, so the manager follows the page's foreground
         // state.
-        TeenagerModeManager.getInstance().resume(this)
+        TeenagerDialogManager.getInstance().scheduleLimitCheck(this)
 
     }
 
     override fun onPause() {
         super.onPause()
-        TeenagerModeManager.getInstance().pause()
+        TeenagerDialogManager.getInstance().release()
     }
 
     override fun onBackPressed() {
@@ -102,6 +102,6 @@ class KidsActivity : BaseActivity<ActivityKidsBinding>() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TeenagerModeManager.getInstance().attach(this, supportFragmentManager)
+        TeenagerDialogManager.getInstance().attachToActivity(this, supportFragmentManager)
     }
 }

@@ -9,7 +9,7 @@ import com.ixrorel.basic.view.ToastUtil;
 import com.yixia.module.common.core.BaseActivity;
 import com.yixia.module.teenager.core.bean.ModeInfoBean;
 import com.yixia.module.teenager.ui.R;
-import com.yixia.module.teenager.ui.TeenagerManager;
+import com.yixia.module.teenager.ui.TeenagerDialogManager;
 import com.yixia.module.teenager.ui.event.KidsEventBean;
 import com.yixia.module.teenager.ui.view.PasswordView;
 
@@ -87,7 +87,7 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
                             getMBinding().nextButton.setSelected(true);
                             getMBinding().nextButton.setOnClickListener(this::onConfirmClick);
                         } else {
-                            ToastUtil.showResource(PasswordOpenActivity.this, R.string.mpbusiness_addiction_verify_code_not_same);
+                            ToastUtil.showToast(PasswordOpenActivity.this, R.string.mpbusiness_addiction_verify_code_not_same);
                         }
                         break;
                     }
@@ -199,7 +199,7 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
                     public void onSuccess(ModeInfoBean response) {
                         // Only a non-empty state equal to "2" counts as success. A null response
                         // or any other state shows the same failure toast as a request failure.
-                        if (response != null && !TextUtils.isEmpty(response.getState()) && response.getState().equals("2")) {
+                        if (response != null && !TextUtils.isEmpty(response.getStatus()) && response.getStatus().equals("2")) {
                             completeOpen();
                         } else {
                             ToastUtil.showText(PasswordOpenActivity.this, getString(R.string.mpbusiness_addiction_verify_code_set_failed));
@@ -230,7 +230,7 @@ public class PasswordOpenActivity extends BaseActivity<PasswordOpenBinding> {
         // The password from the first step becomes the one stored for the mode.
         UserManager.teenagerMode().setPassword(firstPassword);
 
-        TeenagerManager.getInstance().notifyAction(KidsEventBean.Action.ACTION_OPEN);
+        TeenagerDialogManager.getInstance().postKidsEvent(KidsEventBean.Action.ACTION_OPEN);
         Intent intent = new Intent();
         // Returning a non-null Intent is what makes SetKidsModeActivity close itself as well.
         intent.putExtra(SetKidsModeActivity.EXTRA_CLOSE_MODE_ACTIVITY, false);

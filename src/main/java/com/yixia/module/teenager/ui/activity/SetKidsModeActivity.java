@@ -64,7 +64,8 @@ public class SetKidsModeActivity extends BaseActivity<KidsModeBinding> {
 
     @Override
     public void onSetListener() {
-
+        // The mode button is what onClick toggles on.
+        getMBinding().kidsModeButton.setOnClickListener(this::onClick);
         getMBinding().kidsModeUpdatePasswordText.setOnClickListener(this::startPasswordEdit);
     }
 

@@ -13,11 +13,10 @@ import account.UserManager
 
 class KidsPageViewModel(application: Application) : VideoAutoPlayViewModel(application) {
 
-    override val dataSource: DataSource<RequestListBean, PagedResult<FeedItem>>
-        get() {
-            // Throws NullPointerException if read before recommendListSource has been assigned.
-            return recommendListSource!!
-        }
+    override fun getDataSource(): DataSource<RequestListBean, PagedResult<FeedItem>> {
+        // Throws NullPointerException if read before recommendListSource has been assigned.
+        return recommendListSource!!
+    }
 
 
     @UrlRoute(path = "/feed/recommend/ytbRecommendList")
