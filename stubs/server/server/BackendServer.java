@@ -94,6 +94,13 @@ public final class BackendServer {
         }
     }
 
+    /** The user who confirmed a web page's QR login code in the app, or null. */
+    public String webLoginUser(String code) {
+        synchronized (store) {
+            return store.webLogins.get(code);
+        }
+    }
+
     /** Test hook (no HTTP path reaches it): marks an order paid, as a payment notice would. */
     public void markOrderPaid(String orderId) {
         synchronized (store) {

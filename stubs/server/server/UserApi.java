@@ -33,6 +33,11 @@ final class UserApi {
         r.put("/user/passport/openLogin", c -> {
             throw new ApiError(ApiError.DENIED, "第三方登录不可用，请使用验证码登录");
         });
+        // The address a web page's login QR code holds: the app, logged in, confirms the page's code.
+        r.put("/user/passport/qrcodeLogin", c -> {
+            s.webLogins.put(c.need("code"), c.needUser().id);
+            return null;
+        });
         r.put("/user/passport/logout", c -> {
             s.sessions.remove(c.token());
             c.newToken = "";

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import io.reactivex.rxjava3.core.Observable
-import com.ixrorel.basic.anim.AnimUtils
-import com.ixrorel.basic.anim.ViewAnimListener
+import com.ixrorel.basic.anim.ViewAnimators
+import com.ixrorel.basic.anim.ViewAnimatorListener
 import com.ixrorel.basic.zxing.CaptureFragment
 import com.yixia.youguo.R
 import com.yixia.youguo.view.QRCodeScanLayer
@@ -47,7 +47,7 @@ class QRCodeScanFragment : CaptureFragment() {
             params.width = (it.right - it.left).toInt()
             params.leftMargin = it.left.toInt()
             lineView.requestLayout()
-            mAnim = AnimUtils.verticalLine(lineView, 1500L, it.top, it.bottom).apply {
+            mAnim = ViewAnimators.ofTranslationYWithDuration(lineView, 1500L, it.top, it.bottom).apply {
                 // REVERSE runs each 1500 ms pass top to bottom, then back. 10001 passes last about
                 // 4.2 hours.
                 repeatCount = 10000
@@ -75,8 +75,8 @@ class QRCodeScanFragment : CaptureFragment() {
             Observable.timer(3L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    AnimUtils.alphaAnim(msgTv!!, 250L, 1F, 0F).also {
-                        it.addListener(object : ViewAnimListener(msgTv) {
+                    ViewAnimators.ofAlphaWithDuration(msgTv!!, 250L, 1F, 0F).also {
+                        it.addListener(object : ViewAnimatorListener(msgTv) {
                             override fun onAnimationEnd(animation: Animator) {
                                 msgTv?.visibility = View.GONE
                                 // Reset alpha after hiding, so the next error shows fully opaque.

@@ -1,5 +1,6 @@
 package com.yixia.youguo.page.qrcode
 
+import com.ixrorel.basic.view.doOnClick
 import android.view.View
 import androidx.core.os.bundleOf
 import app.binding2.FragmentQrcodeWebLoginBinding
@@ -44,10 +45,10 @@ class QrcodeWebLoginFragment :
 
     override fun onSetListener(v: View) {
         // Cancel leaves without calling login().
-        mBinding?.btnCancel?.onSingleClick {
+        mBinding?.btnCancel?.doOnClick {
             finish()
         }
-        mBinding?.btnOk?.onSingleClick {
+        mBinding?.btnOk?.doOnClick {
             login()
         }
     }
