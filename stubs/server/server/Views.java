@@ -36,8 +36,10 @@ final class Views {
 
     JsonObject vipInfo(Store.User u) {
         boolean vip = s.isVip(u);
+        // The app reads the times as epoch milliseconds (the member page and the mine tab format them).
         return J.o("userId", u.id, "level", vip ? 1 : 0,
-                "startTime", vip ? date(u.vipEnd - 30L * 86400000) : "", "endTime", vip ? date(u.vipEnd) : "");
+                "startTime", vip ? String.valueOf(u.vipEnd - 30L * 86400000) : "",
+                "endTime", vip ? String.valueOf(u.vipEnd) : "");
     }
 
     /** UserBean. */
