@@ -28,6 +28,9 @@ public final class HomeBindings extends DataBinderMapper {
 
     private final Map<String, String> bindings = new HashMap<>();
 
+    /** Layouts whose bindings take the inflated views as an array. */
+    private final Map<String, Boolean> takesArray = new HashMap<>();
+
     private HomeBindings() throws IOException {
         String source = new String(Files.readAllBytes(Paths.get(MAPPER)), "UTF-8");
         Map<String, String> imports = new HashMap<>();
@@ -35,10 +38,11 @@ public final class HomeBindings extends DataBinderMapper {
         while (i.find()) {
             imports.put(i.group(2), i.group(1) + "." + i.group(2));
         }
-        Matcher m = Pattern.compile("\"(layout/\\w+_0)\"\\.equals\\(tag\\)\\) \\{\\s*return new (\\w+)\\(component, view\\)")
-                .matcher(source);
+        Matcher m = Pattern.compile("\"(layout/\\w+_0)\"\\.equals\\(tag\\)\\) \\{\\s*(?://[^\\n]*\\s*)*"
+                + "return new (\\w+)\\(component, (view|views|new View\\[\\]\\{view\\})\\)").matcher(source);
         while (m.find()) {
             bindings.put(m.group(1), imports.get(m.group(2)));
+            takesArray.put(m.group(1), !m.group(3).equals("view"));
         }
     }
 
@@ -54,13 +58,22 @@ public final class HomeBindings extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        String binding = bindings.get(String.valueOf(view.getTag()));
+        return bind(component, view, String.valueOf(view.getTag()));
+    }
+
+    private ViewDataBinding bind(DataBindingComponent component, Object views, String tag) {
+        String binding = bindings.get(tag);
         if (binding == null) {
             return null;
         }
         try {
+            if (takesArray.get(tag)) {
+                View[] array = views instanceof View ? new View[] {(View) views} : (View[]) views;
+                return (ViewDataBinding) Class.forName(binding)
+                        .getConstructor(DataBindingComponent.class, View[].class).newInstance(component, array);
+            }
             return (ViewDataBinding) Class.forName(binding)
-                    .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+                    .getConstructor(DataBindingComponent.class, View.class).newInstance(component, views);
         } catch (ClassNotFoundException e) {
             return null;
         } catch (ReflectiveOperationException e) {
@@ -70,7 +83,7 @@ public final class HomeBindings extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        return null;
+        return views.length == 0 ? null : bind(component, views, String.valueOf(views[0].getTag()));
     }
 
     @Override

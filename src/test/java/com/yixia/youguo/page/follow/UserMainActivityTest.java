@@ -1,0 +1,58 @@
+package com.yixia.youguo.page.follow;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yixia.youguo.R;
+import com.yixia.youguo.page.follow.adapter.UserMainAdapter;
+import com.yixia.youguo.page.home.HomeBindings;
+import com.yixia.youguo.page.home.HomeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Another user's page: /home/user with the caller's uid opens UserMainActivity, whose fragment
+ * loads the user (/user/user/space) and then the user's works (/media/media/userMediaList).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserMainActivityTest {
+
+    private HomeServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new HomeServer();
+        HomeBindings.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void routeOpensTheUsersPageWithTheirVideos() throws Exception {
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ARouter.getInstance().build("/home/user").withString("uid", "10002").navigation(caller);
+        Intent opened = shadowOf(caller).getNextStartedActivity();
+        assertEquals(UserMainActivity.class.getName(), opened.getComponent().getClassName());
+
+        UserMainActivity page = Robolectric.buildActivity(UserMainActivity.class, opened).setup().get();
+        RecyclerView list = page.findViewById(R.id.list_view);
+        HomeServer.until(() -> list.getAdapter() instanceof UserMainAdapter
+                && ((UserMainAdapter) list.getAdapter()).size() == 3);
+        assertEquals("3个视频", ((TextView) page.findViewById(R.id.tvVideoNumber)).getText().toString());
+    }
+}
