@@ -32,7 +32,6 @@ import app.binding2.TopToolbarLayoutBinding;
 import app.binding2.ActivityFeedbackBinding2;
 import app.binding2.ActivityUserFollowBindingImpl;
 import binding.ActivityIndexMessageChildBindingImpl;
-import app.binding2.RelevanceNavBinding;
 import app.binding2.ToolbarContainerBinding;
 import app.binding2.SimpleFrameBinding;
 import app.binding2.FrameContainerBinding2;
@@ -43,7 +42,6 @@ import app.binding2.VersionDialogBindingImpl;
 import app.binding2.BindPhoneBinding;
 import app.binding2.TopBgLayoutBinding;
 import app.binding2.PreviewImportBinding;
-import app.binding2.ActivityCreationPreviewBindingImpl;
 import binding.ActivityPrivacySettingBindingImpl;
 import app.binding2.ContainerBinding;
 import app.binding2.VideoWithTopBinding;
@@ -62,12 +60,10 @@ import app.binding2.SingleFrameBinding2;
 import app.binding2.FragmentContainerBinding;
 import app.binding2.ToolbarContainerBinding2;
 import app.binding2.SmartRefreshListBinding;
-import app.binding2.NightVideoBinding;
 import app.binding2.ConfirmDialogBinding;
 import app.binding2.EditProfileBinding;
 import app.binding2.ImageCountBinding;
 import app.binding2.LoadingDoneBinding;
-import app.binding2.PolicyDialogBinding;
 import app.binding2.AiCreateBinding;
 import app.binding2.DialogMessageBinding2;
 import app.binding2.SaveDialogBinding;
@@ -84,19 +80,16 @@ import app.binding2.RefreshListBinding;
 import app.binding2.CommentPanelBinding;
 import app.binding2.BottomSmartListBinding;
 import app.binding2.ConstraintIncludeBinding;
-import app.binding2.FollowFragmentBinding;
 import app.binding2.RefreshListFragmentBinding;
 import app.binding2.FollowPageBinding;
 import app.binding2.FrameContainerBinding;
 import app.binding2.TopNavigationPagerBinding;
-import app.binding2.ListRefreshBinding;
 import binding.FragmentHomeRecLayoutBindingImpl;
 import app.binding2.TopListRefreshBinding;
 import app.binding2.SmartListBinding;
 import app.binding2.ProfileBinding;
 import app.binding2.MineFragmentBinding2;
 import app.binding2.UserHeaderBinding;
-import app.binding2.LoginPhoneBinding;
 import app.binding2.TimeOutNavigationListBinding;
 import app.binding2.LayoutTimeOutBinding;
 import app.binding2.NavigationBinding;
@@ -117,24 +110,18 @@ import app.binding2.DialogConfirmBindingImpl;
 import app.binding2.CommentListBinding;
 import app.binding2.SdkAdBinding2;
 import app.binding2.HistorySuggestBinding;
-import app.binding2.SearchBinding;
 import app.binding2.SearchBinding2;
 import app.binding2.RecyclerRefreshBinding;
 import app.binding2.IndicatorPagerBinding;
 import app.binding2.SplashAdBinding;
 import app.binding2.CacheListBinding;
-import app.binding2.FollowUserFragmentBinding;
 import app.binding2.ContainerFrameBinding;
 import app.binding2.VideoPagerBinding;
 import app.binding2.FragmentDetailBindingImpl;
 import app.binding2.UserMainBinding;
-import app.binding2.VideoDetailsBinding2;
-import app.binding2.VideoDetailsOldBinding2;
 import app.binding2.VideoEditBinding;
 import app.binding2.SingleRecyclerBinding;
-import app.binding2.VideoPlayerBindingImpl;
 import app.binding2.SeriesDetailBinding;
-import app.binding2.LandscapeGuideBinding;
 import app.binding2.MessageBinding;
 import app.binding2.SplashAdBindingImpl;
 import app.binding2.NativeAdBinding;
@@ -171,7 +158,6 @@ import app.binding2.ItemFollowUserBinding;
 import app.binding2.FansUserItemBinding;
 import app.binding2.VideoItemBinding;
 import app.binding2.SearchItemBinding;
-import app.binding2.ItemThemeCollectBinding;
 import app.binding2.UserCardBinding;
 import app.binding2.VideoFeedItemBinding;
 import app.binding2.ItemSearchClearBinding;
@@ -185,7 +171,6 @@ import app.binding2.DialogMessageBinding;
 import app.binding2.ItemTextContentBinding;
 import app.binding2.TagImageBinding;
 import app.binding2.ArrowItemBinding;
-import app.binding2.VideoMediaInfoBinding;
 import app.binding2.FollowItemBindingImpl;
 import app.binding2.FollowUserInfoBinding;
 import app.binding2.IndustryBinding;
@@ -1006,7 +991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYINTERESTLAYOUT: {
         if ("layout/activity_interest_layout_0".equals(tag)) {
-          return new RelevanceNavBinding(component, view);
+          return named("app.binding2.RelevanceNavBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_interest_layout is invalid. Received: " + tag);
       }
@@ -1072,7 +1057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPREVIEWVIDEO: {
         if ("layout/activity_preview_video_0".equals(tag)) {
-          return new ActivityCreationPreviewBindingImpl(component, view);
+          return named("app.binding2.ActivityCreationPreviewBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for activity_preview_video is invalid. Received: " + tag);
       }
@@ -1208,7 +1193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // require moving its case to getDataBinderFirstBlock.
       case  LAYOUT_CARDNIGHTVIDEOLAYOUT: {
         if ("layout/card_night_video_layout_0".equals(tag)) {
-          return new NightVideoBinding(component, view);
+          return named("app.binding2.NightVideoBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for card_night_video_layout is invalid. Received: " + tag);
       }
@@ -1238,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGPROTECTTIPS: {
         if ("layout/dialog_protect_tips_0".equals(tag)) {
-          return new PolicyDialogBinding(component, view);
+          return named("app.binding2.PolicyDialogBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_protect_tips is invalid. Received: " + tag);
       }
@@ -1340,7 +1325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFOLLOWITEMLAYOUT: {
         if ("layout/fragment_follow_item_layout_0".equals(tag)) {
-          return new FollowFragmentBinding(component, view);
+          return named("app.binding2.FollowFragmentBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_follow_item_layout is invalid. Received: " + tag);
       }
@@ -1370,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHOMEITEM: {
         if ("layout/fragment_home_item_0".equals(tag)) {
-          return new ListRefreshBinding(component, view);
+          return named("app.binding2.ListRefreshBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_item is invalid. Received: " + tag);
       }
@@ -1415,7 +1400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLOGINPHONE: {
         if ("layout/fragment_login_phone_0".equals(tag)) {
-          return new LoginPhoneBinding(component, view);
+          return named("app.binding2.LoginPhoneBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login_phone is invalid. Received: " + tag);
       }
@@ -1556,7 +1541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEARCHHISTORY: {
         if ("layout/fragment_search_history_0".equals(tag)) {
-          return new SearchBinding(component, view);
+          return named("app.binding2.SearchBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_history is invalid. Received: " + tag);
       }
@@ -1592,7 +1577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSUBSCRIBE: {
         if ("layout/fragment_subscribe_0".equals(tag)) {
-          return new FollowUserFragmentBinding(component, view);
+          return named("app.binding2.FollowUserFragmentBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_subscribe is invalid. Received: " + tag);
       }
@@ -1622,13 +1607,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVIDEODETAILS: {
         if ("layout/fragment_video_details_0".equals(tag)) {
-          return new VideoDetailsBinding2(component, view);
+          return named("app.binding2.VideoDetailsBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_details is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTVIDEODETAILSOLD: {
         if ("layout/fragment_video_details_old_0".equals(tag)) {
-          return new VideoDetailsOldBinding2(component, view);
+          return named("app.binding2.VideoDetailsOldBinding2", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_details_old is invalid. Received: " + tag);
       }
@@ -1646,7 +1631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVIDEOPLAYITEM: {
         if ("layout/fragment_video_play_item_0".equals(tag)) {
-          return new VideoPlayerBindingImpl(component, view);
+          return named("app.binding2.VideoPlayerBindingImpl", component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_video_play_item is invalid. Received: " + tag);
       }
@@ -1660,7 +1645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // tag, however, keeps the layout name exactly as written.
       case  LAYOUT_GUIDE202211: {
         if ("layout/guide_2022_11_0".equals(tag)) {
-          return new LandscapeGuideBinding(component, view);
+          return named("app.binding2.LandscapeGuideBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for guide_2022_11 is invalid. Received: " + tag);
       }
@@ -1895,7 +1880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHRESULTTOPIC: {
         if ("layout/item_search_result_topic_0".equals(tag)) {
-          return new ItemThemeCollectBinding(component, view);
+          return named("app.binding2.ItemThemeCollectBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_result_topic is invalid. Received: " + tag);
       }
@@ -1979,7 +1964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SIMPLETUBECARDVIDEOLAYOUT: {
         if ("layout/simple_tube_card_video_layout_0".equals(tag)) {
-          return new VideoMediaInfoBinding(component, view);
+          return named("app.binding2.VideoMediaInfoBinding", component, view);
         }
         throw new IllegalArgumentException("The tag for simple_tube_card_video_layout is invalid. Received: " + tag);
       }
@@ -2170,8 +2155,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // entries are the project's own module mappers, each constructed with no arguments.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.ixrorel.yixiauserframework.DataBinderMapperImpl());
-    result.add(new com.yixia.dlna.DataBinderMapperImpl());
-    result.add(new com.yixia.know.library.DataBinderMapperImpl());
+    addNamed(result, "com.yixia.dlna.DataBinderMapperImpl");
+    addNamed(result, "com.yixia.know.library.DataBinderMapperImpl");
     result.add(new com.yixia.module.common.core.DataBinderMapperImpl());
     result.add(new com.yixia.module.common.ui.DataBinderMapperImpl());
     result.add(new com.yixia.module.soldetor.DataBinderMapperImpl());
@@ -2434,6 +2419,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/yx_subscribe_head_item_view_0", com.yixia.youguo.R.layout.yx_subscribe_head_item_view);
       sKeys.put("layout/yx_subscribe_item_view_0", com.yixia.youguo.R.layout.yx_subscribe_item_view);
       sKeys.put("layout/yx_subscribe_recommend_item_view_0", com.yixia.youguo.R.layout.yx_subscribe_recommend_item_view);
+    }
+  }
+
+  /**
+   * The binding classes (and module mappers) that wait on views of areas not in the build yet are
+   * named, not referenced, as androidx.databinding.DataBinderMapperImpl names the module mappers:
+   * each layout is served as soon as its binding class is in the build.
+   */
+  private static ViewDataBinding named(String className, DataBindingComponent component, View view) {
+    try {
+      return (ViewDataBinding) Class.forName(className)
+          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
+    } catch (ClassNotFoundException e) {
+      return null;
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
+    }
+  }
+
+  private static void addNamed(List<DataBinderMapper> result, String className) {
+    try {
+      result.add((DataBinderMapper) Class.forName(className).getDeclaredConstructor().newInstance());
+    } catch (ClassNotFoundException e) {
+      // not in the build yet
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException(e);
     }
   }
 }

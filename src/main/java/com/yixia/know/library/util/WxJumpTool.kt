@@ -19,8 +19,8 @@ object WxJumpTool {
         val packageChecker = PackageChecker(0)
 
         // Shows a toast and stops before any WeChat API call when the app package is absent.
-        if (!packageChecker.isInstalled(context, "com.tencent.mm")) {
-            ToastUtil.show(context, "尚未安装微信客户端")
+        if (!packageChecker.isAppInstalled(context, "com.tencent.mm")) {
+            ToastUtil.showText(context, "尚未安装微信客户端")
 
             return
         }

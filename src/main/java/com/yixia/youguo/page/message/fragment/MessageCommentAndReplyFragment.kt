@@ -255,7 +255,7 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
     private fun reportDialog(message: GeneralMessageBean) {
         // A user who is not logged in gets no report screen and no message here.
         if (!ARouter.getInstance().navigation(ButtonClickProvider::class.java).isLogin) return
-        ShareReportActivity.start(requireContext(), "", "2", message.mediaId)
+        ShareReportActivity.start(requireContext(), message.commentId, "2", message.mediaId)
     }
 
 

@@ -1,0 +1,97 @@
+package com.yixia.youguo.page.message;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.yixia.module.common.bean.MemberBean;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import account.UserManager;
+import server.BackendServer;
+
+/**
+ * The backend stand-in for the message tests, on a free port with the app pointed at it. Other
+ * users act through the API with their own sessions (a comment, a like, a follow), which leaves
+ * messages for the user the app logs in.
+ */
+public final class MessageServer {
+
+    public final BackendServer server;
+
+    public MessageServer() throws IOException {
+        server = BackendServer.start(0);
+        System.setProperty("app.api.host", server.host());
+    }
+
+    public void stop() {
+        UserManager.getInstance().clear();
+        System.clearProperty("app.api.host");
+        server.stop();
+    }
+
+    /** Logs the phone's user in through the SMS login and returns the answer's member data. */
+    public JsonObject session(String phone) throws IOException {
+        call(null, "/user/sms/sendPhoneCode", "phone=" + phone + "&smsType=1");
+        JsonObject answer = call(null, "/user/passport/loginByPhone",
+                "phone=" + phone + "&code=" + URLEncoder.encode(server.lastSmsCode(phone), "UTF-8"));
+        return answer.getAsJsonObject("data");
+    }
+
+    /** The session token of another user, for the calls that user makes. */
+    public String token(String phone) throws IOException {
+        return session(phone).getAsJsonObject("passport").get("token").getAsString();
+    }
+
+    /** Logs the phone's user into the app: the account goes to UserManager, as the login screen does. */
+    public MemberBean login(String phone) throws IOException {
+        MemberBean member = new Gson().fromJson(session(phone), MemberBean.class);
+        UserManager.getInstance().saveMember(member);
+        return member;
+    }
+
+    /** One call of the API with a form body, as the user of the token (none: no session). */
+    public JsonObject call(String token, String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.host() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    public static void await(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+}
