@@ -12,8 +12,7 @@ import java.io.Reader
  */
 class CheckNewVersionRequest : ApiRequest<VersionBean>(0) {
 
-    override val path: String
-        get() = "/cloudconfig/checkAppVersion"
+    override fun getPath(): String = "/cloudconfig/checkAppVersion"
 
     /**
      * The anonymous TypeToken keeps VersionBean inside ApiResponse, which a plain class literal

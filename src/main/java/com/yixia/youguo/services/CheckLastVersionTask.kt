@@ -107,7 +107,7 @@ class CheckLastVersionTask : StartupTask, ResponseCallback<VersionBean> {
                 "22.0.22"
             ) != 1
         ) {
-            ToastUtil.show(activity, "暂无新版本")
+            ToastUtil.showText(activity, "暂无新版本")
             return
         }
         pop(activity)
