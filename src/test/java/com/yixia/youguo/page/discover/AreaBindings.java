@@ -73,7 +73,15 @@ public final class AreaBindings extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        String name = tag == null ? "" : tag.replaceFirst("^layout/(.*)_0$", "$1");
+        if (!LAYOUTS.containsKey(name)) {
+            return 0;
+        }
+        try {
+            return com.yixia.youguo.R.layout.class.getField(name).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Override
