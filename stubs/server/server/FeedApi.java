@@ -310,11 +310,24 @@ final class FeedApi {
         return list;
     }
 
-    /** AllTopicsBean: the classes (the asked one current) and that class's topics. */
+    /** The label of the caller's collected topics, before the classes (the app drops it when logged out). */
+    static final String MY_COLLECT = "collect";
+
+    /**
+     * AllTopicsBean: the labels (the caller's collected topics, then the classes; the asked one
+     * current) and a page of that label's topics, an empty page past the end.
+     */
     private Object topicClass(Call c) {
-        String classId = c.str("classId", Store.str(s.topicClasses.get(0), "classId"));
+        String classId = c.str("classId", "");
+        if (classId.isEmpty()) {
+            classId = Store.str(s.topicClasses.get(0), "classId");
+        }
+        Store.User u = c.user();
+        List<Store.Media> collected = u == null ? new ArrayList<>() : media(dugIds(u.id, "1008", "3"));
         List<JsonObject> labels = new ArrayList<>();
-        List<Store.Media> topics = new ArrayList<>();
+        labels.add(J.o("classId", MY_COLLECT, "title", "我的收藏", "num", String.valueOf(collected.size()),
+                "isCurr", MY_COLLECT.equals(classId) ? 1 : 0));
+        List<Store.Media> topics = MY_COLLECT.equals(classId) ? collected : new ArrayList<>();
         for (JsonObject cl : s.topicClasses) {
             String id = Store.str(cl, "classId");
             long n = s.media.values().stream().filter(t -> t.type == 3 && id.equals(t.classId)).count();
@@ -326,7 +339,10 @@ final class FeedApi {
                 topics.add(t);
             }
         }
-        return J.o("labelList", labels, "themeList", v.feeds(topics, c.user()));
+        int limit = Math.max(1, c.num("limit", 20));
+        int from = Math.min(topics.size(), (Math.max(1, c.num("page", 1)) - 1) * limit);
+        List<Store.Media> page = topics.subList(from, Math.min(topics.size(), from + limit));
+        return J.o("labelList", labels, "themeList", v.feeds(page, u));
     }
 
     /** NotSubscribeRecBean: users the caller doesn't follow, each with its channel and newest works. */

@@ -14,7 +14,8 @@ import java.util.Map;
 /**
  * The app's binding mapper (com.yixia.youguo.DataBinderMapperImpl) stays out of the build until
  * other areas' bindings compile. Until then the discover and search tests add its lines for their
- * layouts (layout → binding class, as that mapper has them) to DataBindingUtil's mapper.
+ * layouts (layout → binding class, in app.binding2 unless named in full, as that mapper has them)
+ * to DataBindingUtil's mapper.
  */
 public final class AreaBindings extends DataBinderMapper {
 
@@ -24,6 +25,8 @@ public final class AreaBindings extends DataBinderMapper {
             Map.entry("item_discover_hot_layout", "VideoCardBinding2"),
             Map.entry("yx_adapter_discovery_grid_item_view", "NameTotalBinding"),
             Map.entry("fragment_all_topics_layout", "MenuSheetBinding"),
+            Map.entry("yx_adapter_category_menu_item_view", "SelectableTextBinding"),
+            Map.entry("yx_adapter_category_list_item_view", "binding.YxAdapterCategoryListItemViewBindingImpl"),
             Map.entry("fragment_topic_detail_layout", "FragmentDetailBindingImpl"),
             Map.entry("fragment_item_topic_layout", "SmartListBinding"),
             Map.entry("yx_adapter_detail_topic_card_view", "CardInfoBinding"),
@@ -59,7 +62,7 @@ public final class AreaBindings extends DataBinderMapper {
             return null;
         }
         try {
-            return (ViewDataBinding) Class.forName("app.binding2." + binding)
+            return (ViewDataBinding) Class.forName(binding.contains(".") ? binding : "app.binding2." + binding)
                     .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
