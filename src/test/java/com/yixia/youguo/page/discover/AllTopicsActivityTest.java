@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yixia.youguo.R;
+import com.yixia.youguo.page.home.HomeBindings;
 import com.yixia.youguo.page.discover.adapter.EndTopicsAdapter;
 import com.yixia.youguo.page.discover.adapter.StartTopicsAdapter;
 import com.yixia.youguo.page.discover.response.ThemeBean;
@@ -35,7 +36,7 @@ public class AllTopicsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AreaBindings.install();
+        HomeBindings.install();
         server = new MineServer();
         server.login("13800000002");
     }

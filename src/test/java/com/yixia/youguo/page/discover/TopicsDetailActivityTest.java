@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.youguo.R;
+import com.yixia.youguo.page.home.HomeBindings;
 import com.yixia.youguo.page.discover.adapter.TopicItemAdapter;
 import com.yixia.youguo.page.mine.MineServer;
 
@@ -39,7 +40,7 @@ public class TopicsDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AreaBindings.install();
+        HomeBindings.install();
         server = new MineServer();
         server.login("13800000002");
     }

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yixia.module.common.ui.activity.MoreInfoActivity;
 import com.yixia.youguo.R;
+import com.yixia.youguo.page.home.HomeBindings;
 import com.yixia.youguo.page.mine.MineServer;
 
 import org.greenrobot.eventbus.EventBus;

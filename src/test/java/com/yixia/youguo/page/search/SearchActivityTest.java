@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.UserBean;
 import com.yixia.youguo.R;
-import com.yixia.youguo.page.discover.AreaBindings;
+import com.yixia.youguo.page.home.HomeBindings;
 import com.yixia.youguo.page.mine.MineServer;
 import com.yixia.youguo.page.search.adapter.HotSearchAdapter;
 import com.yixia.youguo.page.search.adapter.SearchResultAdapter;
@@ -45,7 +45,7 @@ public class SearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AreaBindings.install();
+        HomeBindings.install();
         server = new MineServer();
         SearchHistoryData.INSTANCE.update(new SearchHistoryBean());
         activity = Robolectric.buildActivity(SearchActivity.class).setup().get();

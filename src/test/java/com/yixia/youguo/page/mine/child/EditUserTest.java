@@ -15,6 +15,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yixia.module.common.bean.UserBean;
 import com.yixia.youguo.R;
+import com.yixia.youguo.page.home.HomeBindings;
 import com.yixia.youguo.page.login.AreaBindings;
 import com.yixia.youguo.page.login.LoginPhoneTest;
 import com.yixia.youguo.page.mine.MineServer;

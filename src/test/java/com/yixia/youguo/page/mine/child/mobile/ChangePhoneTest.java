@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yixia.module.common.bean.MemberBean;
 import com.yixia.youguo.R;
+import com.yixia.youguo.page.home.HomeBindings;
 import com.yixia.youguo.page.login.AreaBindings;
 import com.yixia.youguo.page.mine.MineServer;
 
