@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * All topics (/discover/class), logged in: the labels (my collection, then the classes) and a
  * class's topics; a topic collected from its row counts in my collection, where it is uncollected
- * again through the confirm dialog.
+ * again through the confirm dialog. Logged out, the labels are the classes only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllTopicsActivityTest {
@@ -38,7 +38,6 @@ public class AllTopicsActivityTest {
     public void setUp() throws Exception {
         HomeBindings.install();
         server = new MineServer();
-        server.login("13800000002");
     }
 
     @After
@@ -48,6 +47,7 @@ public class AllTopicsActivityTest {
 
     @Test
     public void collectsATopicAndUncollectsItFromMyCollection() throws Exception {
+        server.login("13800000002");
         AllTopicsActivity activity = Robolectric.buildActivity(AllTopicsActivity.class).setup().get();
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.frame_body);
         RecyclerView menu = activity.findViewById(R.id.menu_recyclerview);
@@ -74,6 +74,26 @@ public class AllTopicsActivityTest {
         dialog.requireView().findViewById(R.id.id_confirm_textview).performClick();
         MineServer.await("the uncollect", () -> topics.size() == 0 && "0".equals(labels.getItem(0).getNum()));
         assertFalse(collected("25001"));
+    }
+
+    @Test
+    public void loggedOutTheLabelsAreTheClasses() {
+        AllTopicsActivity activity = Robolectric.buildActivity(AllTopicsActivity.class).setup().get();
+        RecyclerView menu = activity.findViewById(R.id.menu_recyclerview);
+        RecyclerView list = activity.findViewById(R.id.item_recyclerview);
+        StartTopicsAdapter labels = (StartTopicsAdapter) menu.getAdapter();
+        EndTopicsAdapter topics = (EndTopicsAdapter) list.getAdapter();
+        MineServer.await("the labels", () -> labels.size() == 2 && topics.size() == 1);
+        assertEquals("旅行", labels.getItem(0).getTitle());
+
+        // The first label is a class here, not my collection.
+        row(activity, menu, 1).performClick();
+        MineServer.await("美食's topics", () -> labels.getItem(1).isCurr() == 1 && topics.size() == 1
+                && "家的味道".equals(((ThemeBean) topics.getItem(0).getContent()).getInfo().getTitle()));
+        row(activity, menu, 0).performClick();
+        MineServer.await("旅行's topics", () -> labels.getItem(0).isCurr() == 1
+                && "说走就走".equals(((ThemeBean) topics.getItem(0).getContent()).getInfo().getTitle()));
+        assertFalse(topics.isMyCollect());
     }
 
     private boolean collected(String topicId) throws Exception {

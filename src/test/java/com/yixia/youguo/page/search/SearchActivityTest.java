@@ -103,6 +103,18 @@ public class SearchActivityTest {
         assertNull(root.getChildFragmentManager().findFragmentByTag("search_result_root"));
     }
 
+    @Test
+    public void aWordSearchedAgainMovesToTheFront() {
+        EditText box = activity.findViewById(R.id.edit_search);
+        for (String word : new String[] {"山", "海", "相机", "海"}) {
+            box.setText(word);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            // The screen is drawn between two searches: its three result pages are there to refresh.
+            MineServer.await("the result pages", () -> results(0) != null && results(2) != null);
+        }
+        assertEquals(List.of("海", "相机", "山"), SearchHistoryData.INSTANCE.get().getSearchList());
+    }
+
     /** The result list of the result page's tab, once the pager has made it. */
     private SearchResultAdapter results(int tab) {
         layout();
