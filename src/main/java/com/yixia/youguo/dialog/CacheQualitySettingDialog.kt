@@ -117,6 +117,6 @@ class CacheQualitySettingDialog private constructor() : DialogFragment() {
         val selectedIndex = list?.indexOfFirst {
             it.subtitle == clarity
         } ?: 0
-        adapter.setSelect(selectedIndex)
+        adapter.select = selectedIndex
     }
 }
