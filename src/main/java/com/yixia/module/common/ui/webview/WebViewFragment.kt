@@ -61,7 +61,7 @@ private const val ARG_PARAM_URL = "param_url"
  */
 private const val RESULT_CODE = 0x0011
 
-class WebViewFragment : BaseMvcFragment() {
+open class WebViewFragment : BaseMvcFragment() {
 
     private var callback: WebViewUiListener? = null
     private val url: String by lazy { URLDecoder.decode(this.requireArguments().getString("param_url"), "UTF-8") }

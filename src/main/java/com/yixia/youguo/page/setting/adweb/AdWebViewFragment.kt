@@ -49,7 +49,7 @@ class AdWebViewFragment : WebViewFragment() {
                 login?.onCallBack(it.getData())
             }
 
-        getWebView()?.registerHandler("GET_USERINFO") { _, _, callback ->
+        webView?.registerHandler("GET_USERINFO") { _, _, callback ->
             login = callback
             if (!UserManager.getInstance().isLogin()) {
                 callback.onCallBack(null)
@@ -58,7 +58,7 @@ class AdWebViewFragment : WebViewFragment() {
             }
         }
 
-        getWebView()?.registerHandler("LOGIN_CHECK") { _, _, callback ->
+        webView?.registerHandler("LOGIN_CHECK") { _, _, callback ->
             login = callback
             if (!UserManager.getInstance().isLogin()) {
                 //未登录，则需要要求跳转登录界面
@@ -69,7 +69,7 @@ class AdWebViewFragment : WebViewFragment() {
             }
         }
 
-        getWebView()?.registerHandler("DOWNLOAD_PICTURE") { data, _, _ ->
+        webView?.registerHandler("DOWNLOAD_PICTURE") { data, _, _ ->
             saveJob?.cancel()
             saveJob = lifecycleScope.launch {
                 delay(1000)
@@ -92,7 +92,7 @@ class AdWebViewFragment : WebViewFragment() {
     }
 
     fun onMoreClick() {
-        getWebView()?.callHandler("MORE_CALLBACK", "") { }
+        webView?.callHandler("MORE_CALLBACK", "") { }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
