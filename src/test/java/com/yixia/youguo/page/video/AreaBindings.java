@@ -1,4 +1,4 @@
-package com.yixia.youguo.page.discover;
+package com.yixia.youguo.page.video;
 
 import android.view.View;
 
@@ -13,33 +13,16 @@ import java.util.Map;
 
 /**
  * The app's binding mapper (com.yixia.youguo.DataBinderMapperImpl) stays out of the build until
- * other areas' bindings compile. Until then the discover and search tests add its lines for their
- * layouts (layout → binding class, as that mapper has them) to DataBindingUtil's mapper.
+ * other areas' bindings compile. Until then the video tests add its lines for their layouts
+ * (layout → binding class, as that mapper has them) to DataBindingUtil's mapper.
  */
 public final class AreaBindings extends DataBinderMapper {
 
     private static final Map<String, String> LAYOUTS = Map.ofEntries(
-            Map.entry("fragment_discover", "RefreshListBinding"),
-            Map.entry("item_discover_theme_layout", "ItemCollectTopicBinding"),
-            Map.entry("item_discover_hot_layout", "VideoCardBinding2"),
-            Map.entry("yx_adapter_discovery_grid_item_view", "NameTotalBinding"),
-            Map.entry("fragment_all_topics_layout", "MenuSheetBinding"),
-            Map.entry("fragment_topic_detail_layout", "FragmentDetailBindingImpl"),
-            Map.entry("fragment_item_topic_layout", "SmartListBinding"),
-            Map.entry("yx_adapter_detail_topic_card_view", "CardInfoBinding"),
-            Map.entry("yx_adapter_detail_topic_item_view", "MarkTextBinding"),
-            Map.entry("activity_search", "FrameContainerBinding3"),
-            Map.entry("fragment_search_main", "SearchBinding2"),
-            Map.entry("fragment_search_history", "SearchBinding"),
-            Map.entry("widget_recommend_search_layout", "RecommendSearchBinding"),
-            Map.entry("item_hot_search_layout", "HotSearchItemBinding2"),
-            Map.entry("item_search_history_item", "SearchItemBinding"),
-            Map.entry("item_search_suggest_layout", "ItemSearchClearBinding"),
-            Map.entry("fragment_search_result_root", "IndicatorPagerBinding"),
-            Map.entry("fragment_search_result", "RecyclerRefreshBinding"),
-            Map.entry("item_search_result_topic", "ItemThemeCollectBinding"),
-            Map.entry("item_search_result_user", "UserCardBinding"),
-            Map.entry("item_search_result_video", "VideoFeedItemBinding"));
+            Map.entry("activity_report", "TopToolbarListBinding"),
+            Map.entry("activity_send_comment", "EditInputBinding"),
+            Map.entry("fragment_discuss", "CommentPanelBinding"),
+            Map.entry("fragment_reply_comment", "CommentListBinding"));
 
     public static void install() {
         try {
@@ -73,7 +56,16 @@ public final class AreaBindings extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        // DataBindingUtil.bind finds the layout by the root's tag.
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring(7, tag.length() - 2);
+        if (!LAYOUTS.containsKey(name)) {
+            return 0;
+        }
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(name, "layout", app.getPackageName());
     }
 
     @Override
