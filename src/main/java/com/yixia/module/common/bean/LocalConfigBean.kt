@@ -26,5 +26,5 @@ data class LocalConfigBean(
     var bigDate: BigDateConfig? = BigDateConfig(),
     @Expose
     @SerializedName("switch")
-    var switch: Map<String, Int>? = null
+    var switch: MutableMap<String, Int>? = null
 )

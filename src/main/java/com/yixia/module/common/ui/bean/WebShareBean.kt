@@ -28,28 +28,28 @@ data class WebShareBean(
                 if (PackageChecker().isWechatInstalled(context)) {
                     ShareActions(0).shareToWeChatSession(context, thumb, url, title, detail)
                 } else {
-                    ToastUtil.show(context, "未安装微信")
+                    ToastUtil.showText(context, "未安装微信")
                 }
             }
             1 -> {
                 if (PackageChecker().isWechatInstalled(context)) {
                     ShareActions(0).shareToWeChatTimeline(context, thumb, url, title, detail)
                 } else {
-                    ToastUtil.show(context, "未安装微信")
+                    ToastUtil.showText(context, "未安装微信")
                 }
             }
             2 -> {
                 if (PackageChecker().isWeiboInstalled(context)) {
                     ShareActions(0).shareToWeibo(context, thumb, url, title, detail)
                 } else {
-                    ToastUtil.show(context, "未安装微博")
+                    ToastUtil.showText(context, "未安装微博")
                 }
             }
             3 -> {
                 if (PackageChecker().isQqInstalled(context)) {
-                    ShareActions(0).shareToQq(context, thumb, url, title, detail)
+                    ShareActions(0).shareToQq(context, thumb, url, title, detail, null)
                 } else {
-                    ToastUtil.show(context, "未安装QQ")
+                    ToastUtil.showText(context, "未安装QQ")
                 }
             }
             // Sharing to Qzone also requires QQ to be installed.
@@ -57,11 +57,11 @@ data class WebShareBean(
                 if (PackageChecker().isQqInstalled(context)) {
                     ShareActions(0).shareToQzone(context, thumb, url, title, detail)
                 } else {
-                    ToastUtil.show(context, "未安装QQ")
+                    ToastUtil.showText(context, "未安装QQ")
                 }
             }
             else -> {
-                ToastUtil.show(context, "错误分享类型")
+                ToastUtil.showText(context, "错误分享类型")
             }
         }
     }

@@ -13,4 +13,7 @@ public interface WebViewService extends IProvider {
 
     void bindWebView(BridgeWebView webView, Fragment fragment);
 
+    /** The page's right title button was tapped; action is what the page gave it. */
+    void onRightButtonClick(String action);
+
 }

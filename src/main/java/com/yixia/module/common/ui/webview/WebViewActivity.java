@@ -65,8 +65,8 @@ public class WebViewActivity extends BaseMvcActivity implements WebViewUiListene
             // action.
             WebViewService service = ARouter.getInstance().navigation(WebViewService.class);
             if(service != null){
-                if(showRightButtomBean != null && showRightButtomBean.getSubTitle().getAction() != null){
-                    service.onRightButtonClick(showRightButtomBean.getSubTitle().getAction());
+                if(showRightButtomBean != null && showRightButtomBean.getSubTitle().getWebUrl() != null){
+                    service.onRightButtonClick(showRightButtomBean.getSubTitle().getWebUrl());
                 }
             }
 
@@ -185,9 +185,9 @@ public class WebViewActivity extends BaseMvcActivity implements WebViewUiListene
         mBtnRightView.setVisibility(showRightButtomBean.getSubTitle().getType() == 1 ? View.VISIBLE : View.GONE);
         mSimpRighView.setVisibility(showRightButtomBean.getSubTitle().getType() == 2 ? View.VISIBLE : View.GONE);
         if (showRightButtomBean.getSubTitle().getType() == 1) {
-            mBtnRightView.setText(showRightButtomBean.getSubTitle().getText() != null ? showRightButtomBean.getSubTitle().getText() : "");
+            mBtnRightView.setText(showRightButtomBean.getSubTitle().getContent() != null ? showRightButtomBean.getSubTitle().getContent() : "");
         } else {
-            mSimpRighView.setImageURI(showRightButtomBean.getSubTitle().getImageUrl() != null ? showRightButtomBean.getSubTitle().getImageUrl() : "");
+            mSimpRighView.setImageURI(showRightButtomBean.getSubTitle().getImgUrl() != null ? showRightButtomBean.getSubTitle().getImgUrl() : "");
         }
     }
 
