@@ -246,7 +246,7 @@ class SplashActivity : com.ixrorel.basic.ui.SplashActivity() {
             },{
                 it.dismiss()
                 val initializer = DeviceInitializer(0)
-                initializer.initBaseMode(applicationContext)
+                initializer.init(applicationContext)
                 startActivity(Intent(this@SplashActivity, BaseModeActivity::class.java))
                 finish()
             }).show()

@@ -125,7 +125,7 @@ class SDKADFragment : BaseFragment<SdkAdBinding>(), ADRewardListener, SplashADLi
     }
 
     private fun fetchSplashAD() {
-        getSplashAd().fetchAndShowIn(mBinding?.adContainer)
+        getSplashAd().fetchAndShowIn(mBinding?.sdkAdLayout)
     }
 
     private fun getSplashAd(): SplashAD {

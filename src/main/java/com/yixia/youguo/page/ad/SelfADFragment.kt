@@ -105,7 +105,7 @@ class SelfADFragment : BaseFragment<FragmentSelfAdBinding>() {
                     try {
                         intentParser(adBean?.ad?.schemeVo?.slave)
                     } catch (e: Exception) {
-                        ToastUtil.show(context, "scheme failed...")
+                        ToastUtil.showText(context, "scheme failed...")
                     }
                 }
             }

@@ -49,8 +49,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.greenrobot.eventbus.ThreadMode
-import style.TransitionStyle
-import transition.TransitionFactory
+import preset.TransitionPresets
+import transition.TransitionUtils
 import startup.StartupTask
 
 @Route(path = "/home/index")
@@ -326,7 +326,7 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
         // shows the toast. With a press at 10 000 ms, a second at 11 500 (gap 1500) exits, but a
         // second at 12 500 (gap 2500) shows the toast again and restarts the window.
         if ((System.currentTimeMillis() - lastTime) > 2000L) {
-            ToastUtil.show(Utils.context, "再点一次返回键退出")
+            ToastUtil.showText(Utils.context, "再点一次返回键退出")
             lastTime = System.currentTimeMillis()
         } else {
             super.onBackPressed()
@@ -339,11 +339,11 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
      * in place before the base class sets up content.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        window.sharedElementEnterTransition = TransitionFactory.createEnter(
-            TransitionStyle.Style.DEFAULT, TransitionStyle.Style.DEFAULT
+        window.sharedElementEnterTransition = TransitionUtils.createSet(
+            TransitionPresets.Shared, TransitionPresets.Shared
         )
-        window.sharedElementReturnTransition = TransitionFactory.createReturn(
-            TransitionStyle.Style.DEFAULT, TransitionStyle.Style.DEFAULT, null, null
+        window.sharedElementReturnTransition = TransitionUtils.createReturnSet(
+            TransitionPresets.Shared, TransitionPresets.Shared, null, null
         )
         super.onCreate(savedInstanceState)
     }
