@@ -163,7 +163,7 @@ class BaseModeActivity : BaseActivity<BasicListBinding>() {
     }
 
     private fun tipDialog() {
-        FriendlyTipDialog(this, onClickPositive = {
+        FriendlyTipDialog(this, agreeAction = {
             it.dismiss()
             SettingKeys.SoldeTorSwitch.enable()
             onAgreePrivacy()
@@ -182,10 +182,10 @@ class BaseModeActivity : BaseActivity<BasicListBinding>() {
                         finish()
                     }
                 }))
-        }, onClickNegative = {
+        }, quickAction = {
             it.dismiss()
             finish()
-        }, onCancel = {
+        }, baseModeAction = {
             it.dismiss()
         })
             .show()
