@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * All topics (/discover/class), logged in: the labels (my collection, then the classes) and a
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AllTopicsActivityTest {
 
     private MineServer server;
+    private ActivityController<?> opened;
 
     @Before
     public void setUp() throws Exception {
@@ -42,13 +44,17 @@ public class AllTopicsActivityTest {
 
     @After
     public void tearDown() {
+        // Destroyed, the screens leave EventBus and their timers for the next test.
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
         server.stop();
     }
 
     @Test
     public void collectsATopicAndUncollectsItFromMyCollection() throws Exception {
         server.login("13800000002");
-        AllTopicsActivity activity = Robolectric.buildActivity(AllTopicsActivity.class).setup().get();
+        AllTopicsActivity activity = open(Robolectric.buildActivity(AllTopicsActivity.class));
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.frame_body);
         RecyclerView menu = activity.findViewById(R.id.menu_recyclerview);
         RecyclerView list = activity.findViewById(R.id.item_recyclerview);
@@ -78,7 +84,7 @@ public class AllTopicsActivityTest {
 
     @Test
     public void loggedOutTheLabelsAreTheClasses() {
-        AllTopicsActivity activity = Robolectric.buildActivity(AllTopicsActivity.class).setup().get();
+        AllTopicsActivity activity = open(Robolectric.buildActivity(AllTopicsActivity.class));
         RecyclerView menu = activity.findViewById(R.id.menu_recyclerview);
         RecyclerView list = activity.findViewById(R.id.item_recyclerview);
         StartTopicsAdapter labels = (StartTopicsAdapter) menu.getAdapter();
@@ -107,5 +113,10 @@ public class AllTopicsActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+        opened = controller;
+        return controller.setup().get();
     }
 }

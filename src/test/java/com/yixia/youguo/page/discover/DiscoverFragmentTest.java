@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import feed.FeedItem;
@@ -33,6 +34,7 @@ import feed.FeedItem;
 public class DiscoverFragmentTest {
 
     private MineServer server;
+    private ActivityController<?> opened;
 
     @Before
     public void setUp() throws Exception {
@@ -44,12 +46,16 @@ public class DiscoverFragmentTest {
 
     @After
     public void tearDown() {
+        // Destroyed, the screens leave EventBus and their timers for the next test.
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
         server.stop();
     }
 
     @Test
     public void showsTopicsAndOpensAllTopics() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = open(Robolectric.buildActivity(AppCompatActivity.class));
         DiscoverFragment fragment = new DiscoverFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View root = fragment.requireView();
@@ -73,8 +79,8 @@ public class DiscoverFragmentTest {
 
         layout(root);
         recommend.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(AllTopicsActivity.class.getName(), opened.getComponent().getClassName());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AllTopicsActivity.class.getName(), started.getComponent().getClassName());
     }
 
     private static void layout(View root) {
@@ -85,5 +91,10 @@ public class DiscoverFragmentTest {
 
     private static String title(FeedItem item) {
         return ((ThemeBean) item.getContent()).getInfo().getTitle();
+    }
+
+    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+        opened = controller;
+        return controller.setup().get();
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ import feed.FeedItem;
 public class TopicsDetailActivityTest {
 
     private MineServer server;
+    private ActivityController<?> opened;
 
     @Before
     public void setUp() throws Exception {
@@ -47,6 +49,10 @@ public class TopicsDetailActivityTest {
 
     @After
     public void tearDown() {
+        // Destroyed, the screens leave EventBus and their timers for the next test.
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -54,7 +60,7 @@ public class TopicsDetailActivityTest {
     public void showsTheTopicsVideosAndCollectsIt() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicsDetailActivity.class)
                 .putExtra("themeid", "25002");
-        TopicsDetailActivity activity = Robolectric.buildActivity(TopicsDetailActivity.class, intent).setup().get();
+        TopicsDetailActivity activity = open(Robolectric.buildActivity(TopicsDetailActivity.class, intent));
         TopicDetailFragment fragment = (TopicDetailFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.frame_body);
         FragmentTopicDetailBinding binding = fragment.getMBinding();
@@ -92,12 +98,18 @@ public class TopicsDetailActivityTest {
         ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(tab, false);
         TopicItemFragment page = (TopicItemFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + tab);
         List<String> ids = new ArrayList<>();
-        if (page != null && page.getView() != null) {
+        if (page != null && page.getView() != null
+                && ((RecyclerView) page.requireView().findViewById(R.id.recycler_view)).getAdapter() != null) {
             TopicItemAdapter adapter = (TopicItemAdapter) ((RecyclerView) page.requireView().findViewById(R.id.recycler_view)).getAdapter();
-            for (FeedItem item : adapter.getItems()) {
+            for (FeedItem item : adapter.getItems() == null ? List.<FeedItem>of() : adapter.getItems()) {
                 ids.add(((ContentMediaBean) item.getContent()).getId());
             }
         }
         return ids;
+    }
+
+    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+        opened = controller;
+        return controller.setup().get();
     }
 }

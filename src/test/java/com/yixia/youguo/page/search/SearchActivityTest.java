@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.UserBean;
 import com.yixia.youguo.R;
+import com.yixia.youguo.page.discover.response.ThemeBean;
 import com.yixia.youguo.page.home.HomeBindings;
 import com.yixia.youguo.page.mine.MineServer;
 import com.yixia.youguo.page.search.adapter.HotSearchAdapter;
@@ -28,19 +29,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 import feed.FeedItem;
 
 /**
- * Search: the hot words, suggestions while typing, a search's results (all, users), the word kept
- * in the history and deleted from it; an empty query searches nothing.
+ * Search: the hot words, suggestions while typing, a search's results (all, users, topics), the
+ * word kept in the history and deleted from it; an empty query searches nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
     private MineServer server;
+    private ActivityController<?> opened;
     private SearchActivity activity;
 
     @Before
@@ -48,11 +51,15 @@ public class SearchActivityTest {
         HomeBindings.install();
         server = new MineServer();
         SearchHistoryData.INSTANCE.update(new SearchHistoryBean());
-        activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        activity = open(Robolectric.buildActivity(SearchActivity.class));
     }
 
     @After
     public void tearDown() {
+        // Destroyed, the screens leave EventBus and their timers for the next test.
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -89,6 +96,16 @@ public class SearchActivityTest {
         history.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSearchClear).performClick();
         assertEquals(List.of(), SearchHistoryData.INSTANCE.get().getSearchList());
         assertEquals(View.GONE, activity.findViewById(R.id.search_history_widget).getVisibility());
+    }
+
+    @Test
+    public void topicsTabShowsTheTopics() {
+        EditText box = activity.findViewById(R.id.edit_search);
+        box.setText("家");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MineServer.await("the topics", () -> results(2) != null && results(2).size() == 1);
+        FeedItem topic = (FeedItem) results(2).getItem(0);
+        assertEquals("家的味道", ((ThemeBean) topic.getContent()).getInfo().getTitle());
     }
 
     @Test
@@ -136,5 +153,10 @@ public class SearchActivityTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+    }
+
+    private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+        opened = controller;
+        return controller.setup().get();
     }
 }
