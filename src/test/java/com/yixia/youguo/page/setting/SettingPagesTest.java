@@ -71,7 +71,7 @@ public class SettingPagesTest {
     }
 
     /** Clicks the view that shows the text (a button of a list dialog). */
-    private static boolean clickText(View view, String text) {
+    static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view.performClick();
         }

@@ -1,0 +1,84 @@
+package com.yixia.youguo.page.setting;
+
+import static com.yixia.youguo.page.mine.MineServer.await;
+import static com.yixia.youguo.page.setting.SettingPagesTest.clickText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yixia.module.remote.AutoPlayProvider;
+import com.yixia.youguo.page.login.AreaBindings;
+import com.yixia.youguo.page.mine.MineServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+import account.UserManager;
+import app.binding2.AccountSecurityBinding;
+import app.binding2.SettingActivityBinding;
+
+/**
+ * Job 5, the settings screen: the auto-play level, account and security with the bound accounts
+ * (/user/passport/passportList), and log out (/user/passport/logout).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+
+    private MineServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        AreaBindings.register();
+        server = new MineServer();
+        server.login("13800138041");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void autoPlayLevelAndBoundAccounts() {
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivityBinding b = page.getMBinding();
+
+        b.btnAutoPlay.performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "总是关闭");
+        assertEquals("总是关闭", b.btnAutoPlay.getValueView().getText().toString());
+        assertEquals(0, ARouter.getInstance().navigation(AutoPlayProvider.class).level());
+
+        b.tvAccountSecurity.performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        AccountAndSecurityActivity account = Robolectric.buildActivity(AccountAndSecurityActivity.class, intent)
+                .setup().get();
+        AccountSecurityBinding ab = account.getMBinding();
+        assertEquals("13800138041", ab.tvPhone.getText().toString());
+        assertEquals("更换", ab.btnChangePhone.getValueView().getText().toString());
+        // No Weibo account is bound: the list answers only the phone.
+        await("the bound accounts", () -> "去绑定".equals(ab.btnWeibo.getValueView().getText().toString()));
+    }
+
+    @Test
+    public void logOutEndsTheSession() {
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        page.getMBinding().btnLogout.performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        await("the logout", page::isFinishing);
+
+        assertFalse(UserManager.getInstance().isLogin());
+        assertNull(UserManager.getInstance().getMember());
+    }
+}
