@@ -47,7 +47,7 @@ data class WebShareBean(
             }
             3 -> {
                 if (PackageChecker().isQqInstalled(context)) {
-                    ShareActions(0).shareToQq(context, thumb, url, title, detail, null)
+                    ShareActions(0).shareToQq(context, thumb, title, url, null, null)
                 } else {
                     ToastUtil.showText(context, "未安装QQ")
                 }

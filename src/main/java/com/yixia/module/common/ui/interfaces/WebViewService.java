@@ -13,7 +13,6 @@ public interface WebViewService extends IProvider {
 
     void bindWebView(BridgeWebView webView, Fragment fragment);
 
-    /** The page's right title button was tapped; action is what the page gave it. */
-    void onRightButtonClick(String action);
+    void onRightButtonClick(String url);
 
 }

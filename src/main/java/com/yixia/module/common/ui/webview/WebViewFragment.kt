@@ -54,6 +54,7 @@ import account.UserManager
 import network.NetworkType
 import java.net.URLDecoder
 
+
 private const val ARG_PARAM_URL = "param_url"
 /**
  * 0x0011 is 17 in decimal.
@@ -202,7 +203,8 @@ open class WebViewFragment : BaseMvcFragment() {
 
         }
         webView?.let { bridgeWebView ->
-            bridgeWebView.webViewClient = object : CustomWebViewClient(bridgeWebView) {
+            // BridgeWebView refuses any client but its own kind (the property would set a plain WebViewClient)
+            bridgeWebView.setWebViewClient(object : CustomWebViewClient(bridgeWebView) {
 
                 override fun onCustomShouldOverrideUrlLoading(view: BridgeWebView, url: String): Boolean {
                     if (url.endsWith(".doc")) {
@@ -242,7 +244,7 @@ open class WebViewFragment : BaseMvcFragment() {
                     return true
                 }
 
-            }
+            })
         }
     }
 
@@ -314,7 +316,7 @@ open class WebViewFragment : BaseMvcFragment() {
                     UserManager.getInstance().localConfig.switch = LinkedHashMap()
                 }
                 for ((key, value) in map.entries) {
-                    val switchItem = UserManager.getInstance().localConfig.switch
+                    val switchItem = UserManager.getInstance().localConfig.switch as? MutableMap<String, Int>
                     switchItem?.put(key, value)
                 }
                 UserManager.getInstance().save()
