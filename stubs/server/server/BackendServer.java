@@ -94,6 +94,13 @@ public final class BackendServer {
         }
     }
 
+    /** Test hook (no HTTP path reaches it): books the app's own splash ad on a position. */
+    public void bookSplashAd(String posId, JsonObject ad) {
+        synchronized (store) {
+            store.splashAds.put(posId, ad);
+        }
+    }
+
     /** The user who confirmed a web page's QR login code in the app, or null. */
     public String webLoginUser(String code) {
         synchronized (store) {

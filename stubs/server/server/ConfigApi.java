@@ -24,7 +24,11 @@ final class ConfigApi {
             latest.addProperty("download_url", s.files.containsKey(apk) ? s.fileUrl(apk) : "");
             return latest;
         });
-        r.put("/ad/ad/openScreenAdNew", c -> J.o("openAd", 0, "sourceType", 0));
+        // The app's own splash ad for the position, when one is booked (sourceType 102); else none.
+        r.put("/ad/ad/openScreenAdNew", c -> {
+            JsonObject ad = s.splashAds.get(c.str("posId", ""));
+            return ad == null ? J.o("openAd", 0, "sourceType", 0) : J.o("openAd", 1, "sourceType", 102, "ad", ad);
+        });
         r.put("/ad/ad/sdkReport", c -> null);
         r.put("/youguo/gcj", c -> {
             c.needUser();

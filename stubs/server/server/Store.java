@@ -55,6 +55,8 @@ public final class Store {
     final Map<String, Integer> pushNotice = new LinkedHashMap<>();
     final Map<String, Set<String>> interestChoices = new LinkedHashMap<>();
     final Map<String, String> teenPasswords = new LinkedHashMap<>();
+    /** splash position id → the app's own ad booked on it. */
+    final Map<String, JsonObject> splashAds = new LinkedHashMap<>();
     /** web page's QR login code → the user id that confirmed it in the app. */
     final Map<String, String> webLogins = new LinkedHashMap<>();
     /** token from verifying the old phone → user id. */

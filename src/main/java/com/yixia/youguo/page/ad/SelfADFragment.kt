@@ -76,7 +76,7 @@ class SelfADFragment : BaseFragment<FragmentSelfAdBinding>() {
         // countDownTime drives the label.
         Observable.intervalRange(
             splashTime.toLong(), (splashTime + 1).toLong(), 0, 1, TimeUnit.SECONDS
-        ).subscribeOn(AndroidSchedulers.mainThread()).doOnNext {
+        ).observeOn(AndroidSchedulers.mainThread()).doOnNext {
             mBinding?.btnSkip?.text = getString(R.string.ad_skip_text, countDownTime)
             countDownTime--
         }.doOnComplete {

@@ -10,12 +10,15 @@ import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.Map;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.yixia.module.common.bean.MemberBean;
 import com.yixia.youguo.R;
@@ -66,7 +69,8 @@ public class QRCodeLoginTest {
             }
         }
         RGBLuminanceSource source = new RGBLuminanceSource(matrix.getWidth(), matrix.getHeight(), pixels);
-        Result result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source)));
+        Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)),
+                Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE));
         return new BarcodeResult(result, null);
     }
 
