@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.yixia.module.common.core.BaseListAdapter
 import databinding.ItemDeviceBinding
-import yg.DeviceItem
+import model.DeviceItem
 
 class DeviceAdapter : BaseListAdapter<DeviceItem, DeviceAdapter.Holder>(0) {
 

@@ -17,16 +17,14 @@ import com.yixia.know.library.loadsir.DLNAEmptyCallback
 import com.yixia.know.library.loadsir.DLNALoadingCallback
 import com.yixia.know.library.loadsir.DLNAWiFiCallback
 import com.yixia.module.common.core.BaseFragment
-import device.events.DeviceListener
 import network.WifiStateHelper
-import cling.ClingManager
+import dlna.ClingCallback
+import dlna.ClingManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import databinding.FragmentProjectScreenBinding
-import device.BaseDevice
-import device.CastSessionManager
-import device.DeviceItem
+import model.DeviceItem
 
 class ProjectScreenFragment : BaseFragment<FragmentProjectScreenBinding>() {
 
@@ -81,7 +79,9 @@ class ProjectScreenFragment : BaseFragment<FragmentProjectScreenBinding>() {
         mBinding?.deviceList?.isEnabled = false
         refreshDeviceList()
         mBinding?.deviceList?.isEnabled = true
-        ClingManager.getInstance().searchDevices()
+        // The search asks the bound service's control point; connect() lists what its registry holds.
+        ClingManager.getInstance().controlPoint?.search(ClingManager.getInstance().searchTarget)
+        ClingManager.getInstance().connect()
 
         // Clears any earlier timeout before starting a new one, so an older search cannot switch a
         // fresh search to the empty state.
@@ -102,12 +102,9 @@ class ProjectScreenFragment : BaseFragment<FragmentProjectScreenBinding>() {
     private fun refreshDeviceList() {
         lifecycleScope.launch {
             val devices = ClingManager.getInstance().getDevices()
-            val castSessionManager = CastSessionManager.getInstance()
-            castSessionManager.setDevices(devices)
-            val castDevice = castSessionManager.getDevices()
             // The selected device is passed to the adapter even when the device list turns out to
             // be null.
-            adapter.setSelectDevice(castDevice?.find { it.isSelected() })
+            adapter.selectDevice = ClingManager.getInstance().device
             // A null list keeps the loading state and leaves the old adapter items as they are.
             if (devices == null) {
                 showLoading()
@@ -203,9 +200,9 @@ class ProjectScreenFragment : BaseFragment<FragmentProjectScreenBinding>() {
                 requireActivity().onBackPressed()
             }
         }
-        ClingManager.getInstance().registry.addDeviceListener(object : DeviceListener {
+        ClingManager.getInstance().addCallback(object : ClingCallback() {
 
-            override fun onDeviceAdded(device: BaseDevice<*>) {
+            override fun onDeviceAdded(device: DeviceItem) {
                 // 确保在主线程中处理设备变更
                 lifecycleScope.launch {
                     // Any added device, even one that is not a DeviceItem, ends the loading state
@@ -220,8 +217,6 @@ class ProjectScreenFragment : BaseFragment<FragmentProjectScreenBinding>() {
                 }
             }
 
-            override fun onDeviceChange() {
-            }
         })
 
 
