@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +62,7 @@ public class SubscribeNoneFragmentTest {
 
     private HomeServer server;
     private final List<FollowChangedEvent> events = new ArrayList<>();
+    private ActivityController<FragmentActivity> controller;
 
     @Subscribe
     public void onFollow(FollowChangedEvent event) {
@@ -77,13 +79,17 @@ public class SubscribeNoneFragmentTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        if (controller != null) {
+            controller.destroy();
+        }
         server.stop();
     }
 
     @Test
     public void followsARecommendedUser() throws Exception {
         String me = server.login("13800000009").getUser().getId();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Parent()).commitNow();
 
         RecyclerView list = activity.findViewById(R.id.list_view);

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Another user's page: /home/user with the caller's uid opens UserMainActivity, whose fragment
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 public class UserMainActivityTest {
 
     private HomeServer server;
+    private ActivityController<UserMainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -39,6 +41,9 @@ public class UserMainActivityTest {
 
     @After
     public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
         server.stop();
     }
 
@@ -49,7 +54,8 @@ public class UserMainActivityTest {
         Intent opened = shadowOf(caller).getNextStartedActivity();
         assertEquals(UserMainActivity.class.getName(), opened.getComponent().getClassName());
 
-        UserMainActivity page = Robolectric.buildActivity(UserMainActivity.class, opened).setup().get();
+        controller = Robolectric.buildActivity(UserMainActivity.class, opened).setup();
+        UserMainActivity page = controller.get();
         RecyclerView list = page.findViewById(R.id.list_view);
         HomeServer.until(() -> list.getAdapter() instanceof UserMainAdapter
                 && ((UserMainAdapter) list.getAdapter()).size() == 3);

@@ -37,6 +37,7 @@ public final class HomeServer {
     }
 
     public void stop() {
+        UserManager.getInstance().clear();
         System.clearProperty("app.api.host");
         server.stop();
     }
