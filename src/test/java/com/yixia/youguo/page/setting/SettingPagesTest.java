@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 import account.UserManager;
+import config.BigDateConfig;
 import app.binding2.ActivityFeedbackBinding;
 import app.binding2.PrivacySettingBinding;
 
@@ -63,6 +64,9 @@ public class SettingPagesTest {
 
     @After
     public void tearDown() {
+        // The local settings outlive the test in UserManager; the developer switches go back.
+        UserManager.getInstance().getLocalConfig().setBigDate(new BigDateConfig());
+        UserManager.getInstance().save();
         server.stop();
     }
 

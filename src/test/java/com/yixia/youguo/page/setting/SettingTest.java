@@ -36,16 +36,20 @@ import app.binding2.SettingActivityBinding;
 public class SettingTest {
 
     private MineServer server;
+    private int level;
 
     @Before
     public void setUp() throws IOException {
         AreaBindings.register();
         server = new MineServer();
         server.login("13800138041");
+        level = ARouter.getInstance().navigation(AutoPlayProvider.class).level();
     }
 
     @After
     public void tearDown() {
+        // The level outlives the test in UserManager's local settings; it goes back.
+        ARouter.getInstance().navigation(AutoPlayProvider.class).onCheckedChanged(level);
         server.stop();
     }
 

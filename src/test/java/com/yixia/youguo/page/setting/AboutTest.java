@@ -1,0 +1,77 @@
+package com.yixia.youguo.page.setting;
+
+import static com.yixia.youguo.page.mine.MineServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.yixia.module.common.ui.webview.WebViewActivity;
+import com.yixia.youguo.R;
+import com.yixia.youguo.page.login.AreaBindings;
+import com.yixia.youguo.page.mine.MineServer;
+import com.yixia.youguo.page.setting.recommend.RecommendActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import account.UserManager;
+
+/**
+ * Job 5, about: the screen asks for the server's config again; its protocol row opens the in-app
+ * web page (/common/webview) on the server's protocol page, and the recommendation row opens the
+ * personalised-recommendation page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AboutTest {
+
+    private MineServer server;
+
+    @Before
+    public void setUp() throws IOException, ReflectiveOperationException {
+        AreaBindings.register();
+        // The router keeps the context of the test that first set it up; the protocol row
+        // navigates without one, so the router is pointed at this test's application.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        server = new MineServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void protocolAndRecommendationPagesOpen() {
+        AboutActivity page = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        // The config the screen asked for names this server's pages.
+        await("the config", () -> UserManager.getInstance().getConfig().getProtocols() != null
+                && UserManager.getInstance().getConfig().getProtocols().getRegProtocol()
+                .startsWith("http://" + server.server.host()));
+        String protocol = UserManager.getInstance().getConfig().getProtocols().getRegProtocol();
+
+        page.getMBinding().btnUserProtocol.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = web.findViewById(R.id.webView);
+        assertEquals(protocol, shadowOf(view).getLastLoadedUrl());
+
+        page.getMBinding().recommendWidget.performClick();
+        assertEquals(RecommendActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
