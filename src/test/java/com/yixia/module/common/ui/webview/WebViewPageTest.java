@@ -43,7 +43,7 @@ public class WebViewPageTest {
         server = new MineServer();
         Application app = RuntimeEnvironment.getApplication();
         String page = "http://" + server.server.host() + "/pages/help.html";
-        ARouter.getInstance().build("/common/webview").withString("url", page).withString("title", "帮助").navigation();
+        ARouter.getInstance().build("/common/webview").withString("url", page).withString("title", "帮助").navigation(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         webView = activity.findViewById(com.yixia.module.common.ui.R.id.webView);
