@@ -1,5 +1,7 @@
 package dl;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Represents a predicate (boolean-valued function) of two arguments.
  *
@@ -20,5 +22,5 @@ public interface ThrowingBiPredicate<T1, T2> {
      * @return {@code true} if the input arguments match the predicate,
      * otherwise {@code false}
      */
-    boolean test(@al.e T1 t1, @al.e T2 t2) throws Throwable;
+    boolean test(@Nullable T1 t1, @Nullable T2 t2) throws Throwable;
 }

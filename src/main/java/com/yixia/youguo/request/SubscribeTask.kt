@@ -8,8 +8,7 @@ import java.io.Reader
 
 class SubscribeTask : ApiRequest<Any>(0) {
 
-    override val path: String
-        get() = "/youguo/v5/subscribe/update"
+    override fun getPath(): String = "/youguo/v5/subscribe/update"
 
     /**
      * With Any as the payload type, Gson yields maps, lists, strings, numbers or booleans.

@@ -148,7 +148,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
                 } else if (v.id == R.id.btn_play || v.id == R.id.iv_cover) {
                     // A click on the button or cover toggles playback. Only starting notifies
                     // clickPlayListener.
-                    if (player.playStatus().isPlaying) {
+                    if (player.playStatus().isPlaying()) {
                         player.pause()
                         Analytics.report(
                             1,
@@ -199,7 +199,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
                     }, Consumer {
                         it.printStackTrace()
                     }, Functions.EMPTY_ACTION)
-                if (player.playStatus().isPlaying) {
+                if (player.playStatus().isPlaying()) {
                     startProgress()
                 }
             }
@@ -221,7 +221,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
 
             override fun onCallSpeed(speed: Float) {
                 // The speed is shown with two decimals, so 1.5 reads as "1.50".
-                ToastUtil.show(getContext(), String.format(Locale.CHINA, "已为您切到%.2f倍速播放", speed))
+                ToastUtil.showText(getContext(), String.format(Locale.CHINA, "已为您切到%.2f倍速播放", speed))
                 player.setSpeed(speed)
             }
 
@@ -230,7 +230,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
             }
 
             override fun isPlaying(): Boolean {
-                return player.playStatus().isPlaying
+                return player.playStatus().isPlaying()
             }
 
             // The position argument is not used; the current media is replayed with a seek.
@@ -380,7 +380,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
                     // A visible cover means playback has not started, so a tap starts it. While
                     // playing, a tap toggles the controller; in any other state it does nothing.
                     mMediaBean != null && coverLayout.visibility == View.VISIBLE -> play(true)
-                    mMediaBean != null && player.playStatus().isPlaying -> {
+                    mMediaBean != null && player.playStatus().isPlaying() -> {
                         if (controllerLayout.visibility == View.VISIBLE) {
                             hideController()
                         } else {
@@ -446,7 +446,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
     private fun transferPlay() {
         // This reports while the player still counts as playing. Pausing first would make
         // reportVideoPlay skip the segment.
-        if (player.playStatus().isPlaying) {
+        if (player.playStatus().isPlaying()) {
             reportVideoPlay(null, player.playStatus().progress())
         }
         if (player.playStatus().status() == 3 || player.playStatus()
@@ -570,7 +570,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
             }
             // This calls the start handler directly when the player already holds this media or is
             // already playing. That sets up the seek bar, timers and cover hiding at once.
-            if (me || player.playStatus().isPlaying) {
+            if (me || player.playStatus().isPlaying()) {
                 mPlayStateCallback.onPlayStart()
             }
             setEnableGesture(true)
@@ -597,7 +597,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
             } else hideController()
             // This opens the report segment that reportVideoPlay later closes with stopPlay.
             mReportBean?.startPlay()
-            ToastUtil.show(context, PlayTipUtil.getTip())
+            ToastUtil.showText(context, PlayTipUtil.getTip())
         }
     }
 
@@ -708,7 +708,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
     ) {
         // A report goes out only for an active play segment with nonzero progress. The bean is
         // reset afterwards, so repeated calls for the same segment report nothing more.
-        if (mReportBean == null || mReportBean?.isPlaying != true || progress == 0L) return
+        if (mReportBean == null || mReportBean?.isPlaying() != true || progress == 0L) return
         mReportBean?.stopPlay(error, progress)
         Analytics.report(1, "play", mReportBean?.copy())
         mReportBean?.resat()

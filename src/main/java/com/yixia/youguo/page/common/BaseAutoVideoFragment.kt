@@ -29,7 +29,7 @@ import response.PagedResult
 
   fun autoVideo() {
     if (isAdded) {
-      val view = VisibleVideoFinder.find(requireContext(), layoutManager, orientationHelper)
+      val view = VisibleVideoFinder.findCenterView(requireContext(), layoutManager, orientationHelper)
       if (view != null) {
         // Skip items with no tag or -1, and the one already playing, so the current video is not
         // restarted.
@@ -71,7 +71,7 @@ import response.PagedResult
   }
 
   override fun responseData(data: ApiResponse<PagedResult<FeedItem>>) {
-    mSwiprefView?.q()
+    mSwiprefView?.finishRefresh()
     // A refresh replaces the list, so the old play index is cleared to -1 (no item playing).
     if (mViewModel?.isRefresh == true) {
       (mAdapter as FeedPlayAdapter).setPlayPosition(-1)
