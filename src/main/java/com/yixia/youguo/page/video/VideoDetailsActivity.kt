@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
 /*
 视频详情页容器
 */
-@Route(path = "/video/detail", group = "home", name = "视频详情页面")
+@Route(path = "/video/detail", name = "视频详情页面")
 class VideoDetailsActivity : BasicActivity() {
     /**
      * No layout of its own; the fragment supplies the UI.

@@ -769,7 +769,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         play1.watchType = 1
         play1.channelId = mLogData?.keyword
         play1.videoId = mMedia?.id
-        play1.uId = UserManager.getInstance().user.id
+        play1.uId = UserManager.getInstance().user?.id
         Analytics.report(1, "event_click_play", play1)
     }
 
