@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 const val MAX_INPUT = 100
 
-@Route(group = "home", path = "/common/aicopywriting", name = "AI文案生成页面")
+@Route(path = "/common/aicopywriting", name = "AI文案生成页面")
 class AiInputTextActivity : BaseActivity<ActivityAiInputTextBinding>() {
 
     private var mLoadService: LoadService<Any>? = null

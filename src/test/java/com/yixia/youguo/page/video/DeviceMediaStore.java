@@ -2,17 +2,20 @@ package com.yixia.youguo.page.video;
 
 import android.content.ContentProvider;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 
 /**
  * The device's media store for tests (Robolectric has none): the files table of MediaStore in an
@@ -79,14 +82,30 @@ public class DeviceMediaStore extends ContentProvider {
         return null;
     }
 
+    /** A new entry (a picture saved to the album), its file in the test's storage. */
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        ContentValues v = new ContentValues(values);
+        v.put("_data", new File(getContext().getCacheDir(), "album-" + values.getAsString("_display_name")).getAbsolutePath());
+        return ContentUris.withAppendedId(uri, db.insert("files", null, v));
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+    }
+
+    /** The file of an entry. */
+    public File file(Uri uri) {
+        try (Cursor c = db.query("files", new String[]{"_data"}, "_id = ?",
+                new String[]{String.valueOf(ContentUris.parseId(uri))}, null, null, null)) {
+            return c.moveToFirst() ? new File(c.getString(0)) : null;
+        }
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
+        return db.delete("files", "_id = ?", new String[]{String.valueOf(ContentUris.parseId(uri))});
     }
 
     @Override

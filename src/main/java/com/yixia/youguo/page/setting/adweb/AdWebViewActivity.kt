@@ -8,9 +8,9 @@ import com.yixia.module.common.ui.webview.WebViewActivity
 import com.yixia.youguo.R
 
 /**
- * Opened through the ARouter path "/common/aipicture" in group "home", or through start().
+ * Opened through the ARouter path "/common/aipicture", or through start().
  */
-@Route(path = "/common/aipicture", name = "广告WebView", group = "home")
+@Route(path = "/common/aipicture", name = "广告WebView")
 class AdWebViewActivity : WebViewActivity() {
 
     private var webViewFragment: AdWebViewFragment? = null
