@@ -76,7 +76,7 @@ class SelfADFragment : BaseFragment<FragmentSelfAdBinding>() {
         // countDownTime drives the label.
         Observable.intervalRange(
             splashTime.toLong(), (splashTime + 1).toLong(), 0, 1, TimeUnit.SECONDS
-        ).subscribeOn(AndroidSchedulers.mainThread()).doOnNext {
+        ).observeOn(AndroidSchedulers.mainThread()).doOnNext {
             mBinding?.btnSkip?.text = getString(R.string.ad_skip_text, countDownTime)
             countDownTime--
         }.doOnComplete {
@@ -105,7 +105,7 @@ class SelfADFragment : BaseFragment<FragmentSelfAdBinding>() {
                     try {
                         intentParser(adBean?.ad?.schemeVo?.slave)
                     } catch (e: Exception) {
-                        ToastUtil.show(context, "scheme failed...")
+                        ToastUtil.showText(context, "scheme failed...")
                     }
                 }
             }
