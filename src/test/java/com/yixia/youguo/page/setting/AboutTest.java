@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 
 import account.UserManager;
+import com.yixia.module.common.bean.RemoteConfigBean;
 
 /**
  * Job 5, about: the screen asks for the server's config again; its protocol row opens the in-app
@@ -50,6 +51,8 @@ public class AboutTest {
 
     @After
     public void tearDown() {
+        // The server's config outlives the test in UserManager; a later test starts without it.
+        UserManager.getInstance().saveRemoteConfig(new RemoteConfigBean());
         server.stop();
     }
 

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 import account.UserManager;
+import com.yixia.module.common.bean.RemoteConfigBean;
 import config.BigDateConfig;
 import app.binding2.ActivityFeedbackBinding;
 import app.binding2.PrivacySettingBinding;
@@ -64,6 +65,8 @@ public class SettingPagesTest {
 
     @After
     public void tearDown() {
+        // The server's config outlives the test in UserManager; a later test starts without it.
+        UserManager.getInstance().saveRemoteConfig(new RemoteConfigBean());
         // The local settings outlive the test in UserManager; the developer switches go back.
         UserManager.getInstance().getLocalConfig().setBigDate(new BigDateConfig());
         UserManager.getInstance().save();
