@@ -403,7 +403,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
         })
         val subtitleView = videoView.subtitleView()
         subtitleView.setStyle(SubtitleStyle(-1, Int.MIN_VALUE, 0, 2, -0x1000000, null))
-        subtitleView.setFixedTextSize(2, 16F)
+        subtitleView.setTextSize(2, 16F)
         // The state listener and subtitle output are attached before the player is bound to the
         // view.
         player.addOnPlayStateListener(mPlayStateCallback)
@@ -506,7 +506,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
      */
     fun play(seek: Boolean) {
         mMediaBean?.video?.let {
-            val source = VideoUtils.getVideoSource(it)
+            val source = VideoUtils.getDefaultSource(it)
             if (source.playUrl == null) {
                 return
             }
@@ -518,7 +518,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
             player.prepare()
             player.setVolume(1f)
             // This is read after setUrl and prepare, so it reflects the media just set.
-            val me = player.playStatus().isMe
+            val me = player.playStatus().isMe()
             val provider = ARouter.getInstance().navigation(
                 PlayActionIProvider::class.java
             )
@@ -597,7 +597,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
             } else hideController()
             // This opens the report segment that reportVideoPlay later closes with stopPlay.
             mReportBean?.startPlay()
-            ToastUtil.showText(context, PlayTipUtil.getTip())
+            ToastUtil.showText(context, PlayTipUtil.getNetworkWarning())
         }
     }
 
@@ -680,8 +680,8 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
             mTxtZm.visibility = View.VISIBLE
         }
         // The play count is hidden when it is zero or negative.
-        if (mediaBean.stats.playCount > 0) {
-            mTxtPlayNum.text = CountFormatter.format(mediaBean.stats.playCount)
+        if (mediaBean.stats.playNum > 0) {
+            mTxtPlayNum.text = CountFormatter.format(mediaBean.stats.playNum)
             mTxtPlayNum.visibility = VISIBLE
         } else {
             mTxtPlayNum.visibility = GONE

@@ -79,18 +79,18 @@ import response.PagedResult
     isHaveData(data)
 
     data.data?.let {
-      if (data.code() == 1 && it.list() != null) {
+      if (data.code == 1 && it.list != null) {
         // start is read before addAll, so it is the index of the first new item. With 10 items and
         // 5 new ones the call is notifyItemRangeInserted(10, 5).
         val start = mAdapter?.size()
-        mViewModel?.setCursorData(it.cursor())
-        mAdapter?.addAll(it.list())
+        mViewModel?.setCursorData(it.cursor)
+        mAdapter?.addAll(it.list)
         if (mViewModel?.isRefresh == true) {
           mAdapter?.notifyDataSetChanged()
         } else {
           start?.let { start ->
             try {
-              mAdapter?.notifyItemRangeInserted(start, it.list().size)
+              mAdapter?.notifyItemRangeInserted(start, it.list.size)
             } catch (e: Exception) {
               // If the range notification throws, redraw the whole list instead.
               mAdapter?.notifyDataSetChanged()
