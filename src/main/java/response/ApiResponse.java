@@ -36,7 +36,9 @@ public class ApiResponse<T> {
         this.msg = msg;
     }
 
+    /** An answer built in the app from data it holds (a local list): a successful one. */
     public ApiResponse(T data) {
+        this.code = 1;
         this.data = data;
     }
 
