@@ -37,8 +37,8 @@ class BaseModeFragment : VideoPlayFragment<LayoutListOnlyBinding>() {
 
     override fun onInitView(v: View) {
         super.onInitView(v)
-        mViewModel.recommendListSource?.setSource(fromSource())
-        mViewModel.recommendListSource?.setChannelId(keyword())
+        mViewModel.recommendListSource?.source = fromSource()
+        mViewModel.recommendListSource?.channelId = keyword()
     }
 
     override fun keyword(): String {
