@@ -222,10 +222,10 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                 it.data?.let { value ->
                     value.user?.let { data ->
                         UserManager.getInstance().setUser(data)
-                        UserManager.getInstance().getMember().domain = it.data.getDomain()
-                        UserManager.getInstance().getMember().domainStatus = it.data.getDomainStatus()
+                        UserManager.getInstance().getMember().domain = value.domain
+                        UserManager.getInstance().getMember().domainStatus = value.domainStatus
                         UserManager.getInstance().getUser()?.setVipInfo(it.data.getUser().getVipInfo())
-                        UserManager.getInstance().getMember().authStatus = it.data.getAuthStatus()
+                        UserManager.getInstance().getMember().authStatus = value.authStatus
                         userInfo()
                         setVipInfo()
                         // Uses the background picture if there is one and falls back to the
