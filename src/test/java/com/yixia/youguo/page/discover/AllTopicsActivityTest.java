@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yixia.youguo.R;
-import com.yixia.youguo.page.home.HomeBindings;
 import com.yixia.youguo.page.discover.adapter.EndTopicsAdapter;
 import com.yixia.youguo.page.discover.adapter.StartTopicsAdapter;
 import com.yixia.youguo.page.discover.response.ThemeBean;
@@ -38,7 +37,6 @@ public class AllTopicsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeBindings.install();
         server = new MineServer();
     }
 

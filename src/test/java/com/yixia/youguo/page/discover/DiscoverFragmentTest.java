@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yixia.youguo.R;
-import com.yixia.youguo.page.home.HomeBindings;
 import com.yixia.youguo.page.discover.adapter.DiscoverRecommendAdapter;
 import com.yixia.youguo.page.discover.response.ThemeBean;
 import com.yixia.youguo.page.mine.MineServer;
@@ -38,7 +37,6 @@ public class DiscoverFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeBindings.install();
         server = new MineServer();
         server.login("13800000002");
         server.call("/interaction/dig/dig", "digType=1008&contentType=3&contentId=25002&mediaId=25002&op=1");

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.youguo.R;
-import com.yixia.youguo.page.home.HomeBindings;
 import com.yixia.youguo.page.discover.adapter.TopicItemAdapter;
 import com.yixia.youguo.page.mine.MineServer;
 
@@ -42,7 +41,6 @@ public class TopicsDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeBindings.install();
         server = new MineServer();
         server.login("13800000002");
     }

@@ -18,8 +18,7 @@ import com.google.gson.JsonArray;
 import com.yixia.youguo.R;
 import com.yixia.youguo.page.follow.adapter.NotSubscribeAdapter;
 import com.yixia.youguo.page.follow.response.NotSubscribeRecBean;
-import com.yixia.youguo.page.home.HomeBindings;
-import com.yixia.youguo.page.home.HomeServer;
+import com.yixia.youguo.page.mine.MineServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -60,7 +59,7 @@ public class SubscribeNoneFragmentTest {
         }
     }
 
-    private HomeServer server;
+    private MineServer server;
     private final List<FollowChangedEvent> events = new ArrayList<>();
     private ActivityController<FragmentActivity> controller;
 
@@ -71,8 +70,7 @@ public class SubscribeNoneFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new HomeServer();
-        HomeBindings.install();
+        server = new MineServer();
         EventBus.getDefault().register(this);
     }
 
@@ -95,7 +93,7 @@ public class SubscribeNoneFragmentTest {
         RecyclerView list = activity.findViewById(R.id.list_view);
         NotSubscribeAdapter adapter = (NotSubscribeAdapter) list.getAdapter();
         // a head slot, then the three users who publish
-        HomeServer.until(() -> adapter.size() == 4);
+        MineServer.await("the recommended users", () -> adapter.size() == 4);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
@@ -103,7 +101,7 @@ public class SubscribeNoneFragmentTest {
         assertTrue(first.getUser().getMediaList().size() > 0);
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnSubmit).performClick();
-        HomeServer.until(() -> !events.isEmpty());
+        MineServer.await("the follow event", () -> !events.isEmpty());
         assertEquals(first.getUser().getId(), events.get(0).getUserId());
         assertTrue(events.get(0).isFollowed());
         JsonArray followed = server.call("/user/follow/followList", "uid=" + me + "&page=1")

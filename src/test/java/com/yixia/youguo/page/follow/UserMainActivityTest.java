@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yixia.youguo.R;
 import com.yixia.youguo.page.follow.adapter.UserMainAdapter;
-import com.yixia.youguo.page.home.HomeBindings;
-import com.yixia.youguo.page.home.HomeServer;
+import com.yixia.youguo.page.mine.MineServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,13 +29,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class UserMainActivityTest {
 
-    private HomeServer server;
+    private MineServer server;
     private ActivityController<UserMainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        server = new HomeServer();
-        HomeBindings.install();
+        server = new MineServer();
     }
 
     @After
@@ -57,7 +55,7 @@ public class UserMainActivityTest {
         controller = Robolectric.buildActivity(UserMainActivity.class, opened).setup();
         UserMainActivity page = controller.get();
         RecyclerView list = page.findViewById(R.id.list_view);
-        HomeServer.until(() -> list.getAdapter() instanceof UserMainAdapter
+        MineServer.await("the user's videos", () -> list.getAdapter() instanceof UserMainAdapter
                 && ((UserMainAdapter) list.getAdapter()).size() == 3);
         assertEquals("3个视频", ((TextView) page.findViewById(R.id.tvVideoNumber)).getText().toString());
     }

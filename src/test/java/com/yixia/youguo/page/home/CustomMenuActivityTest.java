@@ -20,6 +20,7 @@ import com.yixia.youguo.page.home.adapter.MorePageAdapter;
 import com.yixia.youguo.page.home.response.CategoryBean;
 import com.yixia.youguo.page.home.response.CategoryContentBean;
 import com.yixia.youguo.page.home.viewmodel.HomeFragmentViewModel;
+import com.yixia.youguo.page.mine.MineServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,12 +46,11 @@ import response.ApiResponse;
 @RunWith(RobolectricTestRunner.class)
 public class CustomMenuActivityTest {
 
-    private HomeServer server;
+    private MineServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new HomeServer();
-        HomeBindings.install();
+        server = new MineServer();
     }
 
     @After
@@ -62,7 +62,7 @@ public class CustomMenuActivityTest {
     private CategoryBean userChannels() throws Exception {
         HomeFragmentViewModel model = new HomeFragmentViewModel(RuntimeEnvironment.getApplication());
         model.getCategoryUserListSource().request("");
-        ApiResponse<CategoryBean> response = HomeServer.await(model.getCategoryUserListSource().data());
+        ApiResponse<CategoryBean> response = MineServer.await("the channels", model.getCategoryUserListSource().data());
         assertTrue(response.isSuccess());
         return response.getData();
     }
@@ -118,7 +118,7 @@ public class CustomMenuActivityTest {
         assertEquals(List.of("美食"), names(moreAdapter.items));
 
         editor.findViewById(R.id.back_btn).performClick();
-        HomeServer.until(editor::isFinishing);
+        MineServer.await("the editor to finish", editor::isFinishing);
 
         Intent result = shadowOf(editor).getResultIntent();
         assertEquals(1, shadowOf(editor).getResultCode());

@@ -9,6 +9,7 @@ import com.yixia.youguo.page.home.response.CategoryBean;
 import com.yixia.youguo.page.home.response.CategoryContentBean;
 import com.yixia.youguo.page.home.viewmodel.HomeFragmentViewModel;
 import com.yixia.youguo.page.home.viewmodel.HomeItemViewModel;
+import com.yixia.youguo.page.mine.MineServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,11 +35,11 @@ import response.PagedResult;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
-    private HomeServer server;
+    private MineServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new HomeServer();
+        server = new MineServer();
     }
 
     @After
@@ -50,7 +51,7 @@ public class HomeFeedTest {
     public void channelsBecomeTabsInTheirOrder() throws Exception {
         HomeFragmentViewModel model = new HomeFragmentViewModel(RuntimeEnvironment.getApplication());
         model.getCategoryUserListSource().request("");
-        ApiResponse<CategoryBean> response = HomeServer.await(model.getCategoryUserListSource().data());
+        ApiResponse<CategoryBean> response = MineServer.await("the channels", model.getCategoryUserListSource().data());
         model.creatShowFragment(response);
 
         List<String> tabs = new ArrayList<>();
@@ -68,7 +69,7 @@ public class HomeFeedTest {
         HomeItemViewModel model = new HomeItemViewModel(RuntimeEnvironment.getApplication());
         model.getRecommendListSource().setChannelId("1");
         model.getRecommendListSource().load(true, Map.of("cateId", "1", "type", "up"));
-        ApiResponse<PagedResult<FeedItem>> first = HomeServer.await(model.getRecommendListSource().data());
+        ApiResponse<PagedResult<FeedItem>> first = MineServer.await("the first page", model.getRecommendListSource().data());
         assertTrue(first.isSuccess());
         assertTrue(first.isReload());
         List<String> ids = new ArrayList<>();
@@ -80,7 +81,7 @@ public class HomeFeedTest {
 
         model.getRecommendListSource().data().setValue(null);
         model.getRecommendListSource().load(false, Map.of("cateId", "1", "type", "up"));
-        ApiResponse<PagedResult<FeedItem>> next = HomeServer.await(model.getRecommendListSource().data());
+        ApiResponse<PagedResult<FeedItem>> next = MineServer.await("the next page", model.getRecommendListSource().data());
         assertFalse(next.isReload());
         assertTrue(next.isEmpty());
     }

@@ -19,7 +19,6 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yixia.module.common.ui.activity.MoreInfoActivity;
 import com.yixia.youguo.R;
-import com.yixia.youguo.page.home.HomeBindings;
 import com.yixia.youguo.page.mine.MineServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +53,6 @@ public class LoginPhoneTest {
 
     @Before
     public void setUp() throws IOException {
-        AreaBindings.register();
         server = new MineServer();
         UserManager.getInstance().clear();
         EventBus.getDefault().register(this);

@@ -37,7 +37,6 @@ public class MemberActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        MemberBindings.register();
         server = new MineServer();
         server.login("13800000021");
     }

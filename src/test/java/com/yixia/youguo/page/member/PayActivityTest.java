@@ -56,7 +56,6 @@ public class PayActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        MemberBindings.register();
         server = new MineServer();
         server.login("13800000022");
     }

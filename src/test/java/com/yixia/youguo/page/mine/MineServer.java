@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,23 +43,37 @@ public final class MineServer {
         server.stop();
     }
 
+    /** Logs the phone's user in through the SMS login and returns the answer's member data. */
+    private JsonObject session(String phone) throws IOException {
+        call(null, "/user/sms/sendPhoneCode", "phone=" + phone + "&smsType=1");
+        JsonObject answer = call(null, "/user/passport/loginByPhone",
+                "phone=" + phone + "&code=" + URLEncoder.encode(server.lastSmsCode(phone), "UTF-8"));
+        return answer.getAsJsonObject("data");
+    }
+
+    /** The session token of another user, for the calls that user makes; the app's account stays. */
+    public String token(String phone) throws IOException {
+        return session(phone).getAsJsonObject("passport").get("token").getAsString();
+    }
+
     /** Logs the phone's user in and hands the account to UserManager, as the login screen does. */
     public MemberBean login(String phone) throws IOException {
-        call("/user/sms/sendPhoneCode", "phone=" + phone + "&smsType=1");
-        JsonObject answer = call("/user/passport/loginByPhone",
-                "phone=" + phone + "&code=" + URLEncoder.encode(server.lastSmsCode(phone), "UTF-8"));
-        MemberBean member = new Gson().fromJson(answer.get("data"), MemberBean.class);
+        MemberBean member = new Gson().fromJson(session(phone), MemberBean.class);
         UserManager.getInstance().saveMember(member);
         return member;
     }
 
     /** One call of the API as the logged-in user, with a form body; the answer's envelope. */
     public JsonObject call(String path, String form) throws IOException {
+        return call(UserManager.getInstance().getToken(), path, form);
+    }
+
+    /** One call of the API with a form body, as the user of the token (none: no session). */
+    public JsonObject call(String token, String path, String form) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.host() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        String token = UserManager.getInstance().getToken();
         if (token != null) {
             c.setRequestProperty("token", token);
         }
@@ -83,5 +99,11 @@ public final class MineServer {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** The data's value once it has one (requests answer on other threads). */
+    public static <T> T await(String what, LiveData<T> data) {
+        await(what, () -> data.getValue() != null);
+        return data.getValue();
     }
 }

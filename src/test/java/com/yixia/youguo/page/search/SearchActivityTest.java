@@ -15,7 +15,6 @@ import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.module.common.bean.UserBean;
 import com.yixia.youguo.R;
 import com.yixia.youguo.page.discover.response.ThemeBean;
-import com.yixia.youguo.page.home.HomeBindings;
 import com.yixia.youguo.page.mine.MineServer;
 import com.yixia.youguo.page.search.adapter.HotSearchAdapter;
 import com.yixia.youguo.page.search.adapter.SearchResultAdapter;
@@ -48,7 +47,6 @@ public class SearchActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeBindings.install();
         server = new MineServer();
         SearchHistoryData.INSTANCE.update(new SearchHistoryBean());
         activity = open(Robolectric.buildActivity(SearchActivity.class));

@@ -10,7 +10,6 @@ import android.webkit.WebView;
 
 import com.yixia.module.common.ui.webview.WebViewActivity;
 import com.yixia.youguo.R;
-import com.yixia.youguo.page.login.AreaBindings;
 import com.yixia.youguo.page.mine.MineServer;
 import com.yixia.youguo.page.setting.recommend.RecommendActivity;
 
@@ -40,7 +39,6 @@ public class AboutTest {
 
     @Before
     public void setUp() throws IOException, ReflectiveOperationException {
-        AreaBindings.register();
         // The router keeps the context of the test that first set it up; the protocol row
         // navigates without one, so the router is pointed at this test's application.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");

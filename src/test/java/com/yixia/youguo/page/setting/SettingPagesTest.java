@@ -23,7 +23,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.yixia.module.common.ui.activity.MoreInfoActivity;
 import com.yixia.module.common.ui.view.KVWidget;
 import com.yixia.youguo.R;
-import com.yixia.youguo.page.login.AreaBindings;
 import com.yixia.youguo.page.mine.MineServer;
 import com.yixia.youguo.page.mine.child.CustomerActivity;
 
@@ -58,7 +57,6 @@ public class SettingPagesTest {
 
     @Before
     public void setUp() throws IOException {
-        AreaBindings.register();
         server = new MineServer();
         server.login("13800138031");
     }

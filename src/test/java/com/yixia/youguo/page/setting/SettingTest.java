@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yixia.module.remote.AutoPlayProvider;
-import com.yixia.youguo.page.login.AreaBindings;
 import com.yixia.youguo.page.mine.MineServer;
 
 import org.junit.After;
@@ -40,7 +39,6 @@ public class SettingTest {
 
     @Before
     public void setUp() throws IOException {
-        AreaBindings.register();
         server = new MineServer();
         server.login("13800138041");
         level = ARouter.getInstance().navigation(AutoPlayProvider.class).level();

@@ -12,8 +12,8 @@ import android.os.Looper;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.yixia.module.common.bean.MemberBean;
-import com.yixia.youguo.page.creation.CreationServer;
 import com.yixia.youguo.page.creation.Mp4Fixture;
+import com.yixia.youguo.page.mine.MineServer;
 import com.yixia.youguo.upload.dao.DraftsDatabase;
 import com.yixia.youguo.upload.dao.DraftsModel;
 
@@ -40,7 +40,7 @@ import java.util.concurrent.Executors;
 public class DraftsServerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private CreationServer server;
+    private MineServer server;
     private MemberBean member;
     private volatile DraftsModel finished;
 
@@ -61,7 +61,7 @@ public class DraftsServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new CreationServer();
+        server = new MineServer();
         member = server.login("13800000001");
         DraftsServer.INSTANCE.addDraftsListener(listener);
     }

@@ -15,8 +15,6 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yixia.module.common.bean.UserBean;
 import com.yixia.youguo.R;
-import com.yixia.youguo.page.home.HomeBindings;
-import com.yixia.youguo.page.login.AreaBindings;
 import com.yixia.youguo.page.login.LoginPhoneTest;
 import com.yixia.youguo.page.mine.MineServer;
 
@@ -53,7 +51,6 @@ public class EditUserTest {
 
     @Before
     public void setUp() throws IOException {
-        AreaBindings.register();
         server = new MineServer();
         server.login("13800138001");
     }

@@ -21,7 +21,6 @@ import com.yixia.module.video.core.model.VideoViewModel;
 import com.yixia.youguo.R;
 import com.yixia.youguo.page.comment.SendCommentActivity;
 import com.yixia.youguo.page.mine.MineServer;
-import com.yixia.youguo.page.home.HomeBindings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +42,6 @@ public class DiscussFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeBindings.install();
         server = new MineServer();
         server.login("13800000001");
         server.call("/interaction/comment/create", "mediaId=20002&type=1&text=" + "第一条评论");

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yixia.module.common.bean.MemberBean;
 import com.yixia.youguo.R;
-import com.yixia.youguo.page.home.HomeBindings;
-import com.yixia.youguo.page.login.AreaBindings;
 import com.yixia.youguo.page.mine.MineServer;
 
 import org.junit.After;
@@ -47,7 +45,6 @@ public class ChangePhoneTest {
 
     @Before
     public void setUp() throws IOException {
-        AreaBindings.register();
         server = new MineServer();
         member = server.login(OLD);
     }
