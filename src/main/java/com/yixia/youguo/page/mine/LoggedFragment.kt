@@ -224,19 +224,19 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                         UserManager.getInstance().setUser(data)
                         UserManager.getInstance().getMember().domain = value.domain
                         UserManager.getInstance().getMember().domainStatus = value.domainStatus
-                        UserManager.getInstance().getUser()?.setVipInfo(it.data.getUser().getVipInfo())
+                        UserManager.getInstance().getUser()?.setVipInfo(it.data.user.getVipInfo())
                         UserManager.getInstance().getMember().authStatus = value.authStatus
                         userInfo()
                         setVipInfo()
                         // Uses the background picture if there is one and falls back to the
                         // avatar. isBackground is true only for the background picture, so the
                         // edit-cover button stays visible while just the avatar is shown.
-                        if (data.backgroundPicture.isNotEmpty() || !data.getAvatar()?.s
+                        if (data.backgroundPicture.isNotEmpty() || !data.getAvatar()?.url
                                 .isNullOrEmpty()
                         ) {
                             setHeadDarkStyle(
                                 data.backgroundPicture.takeIf { it.isNotEmpty() }
-                                    ?: data.getAvatar().s,
+                                    ?: data.getAvatar().url,
                                 data.backgroundPicture.isNotEmpty()
                             )
                         }
