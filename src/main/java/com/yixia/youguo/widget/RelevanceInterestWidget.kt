@@ -42,12 +42,12 @@ class RelevanceInterestWidget constructor(
         }
         AnimationHelper.applyRandomAnimation(binding.rlTagBody.recyclerView)
 
-        binding.btnMale.setOnClickListener {
-            binding.btnFemale.isSelected = false
-            binding.btnMale.isSelected = true
+        binding.boyView.setOnClickListener {
+            binding.girlView.isSelected = false
+            binding.boyView.isSelected = true
             // The sex callback fires only after the press-down animation ends: male reports 1,
             // female reports 2.
-            binding.btnMale.setDownEndListener(object : AnimClickUtil.OnAnimEndListener {
+            binding.boyView.setDownEndListener(object : AnimClickUtil.OnAnimEndListener {
                 override fun onDownEnd() {
                     onSexSelectListener?.invoke(1)
                 }
@@ -57,10 +57,10 @@ class RelevanceInterestWidget constructor(
 
         }
 
-        binding.btnFemale.setOnClickListener {
-            binding.btnFemale.isSelected = true
-            binding.btnMale.isSelected = false
-            binding.btnFemale.setDownEndListener(object : AnimClickUtil.OnAnimEndListener {
+        binding.girlView.setOnClickListener {
+            binding.girlView.isSelected = true
+            binding.boyView.isSelected = false
+            binding.girlView.setDownEndListener(object : AnimClickUtil.OnAnimEndListener {
                 override fun onDownEnd() {
                     onSexSelectListener?.invoke(2)
                 }
@@ -69,7 +69,7 @@ class RelevanceInterestWidget constructor(
             })
         }
 
-        binding.rlTagBody.btnConfirm.setOnClickListener {
+        binding.rlTagBody.btnSelectNor.setOnClickListener {
             // The full item list is passed on, unchecked items included, but only once at least
             // one item is checked.
             if (checkSelectItem()) {
@@ -89,7 +89,7 @@ class RelevanceInterestWidget constructor(
                 isSelected = true
             }
         }
-        binding.rlTagBody.btnConfirm.isSelected = isSelected
+        binding.rlTagBody.btnSelectNor.isSelected = isSelected
         return isSelected
 
     }
@@ -97,12 +97,12 @@ class RelevanceInterestWidget constructor(
     private fun startAnimation(hasSexLabel: Boolean) {
 
         if (hasSexLabel) {
-            binding.rlTagBody.tagContent.visibility = View.VISIBLE
-            binding.sexLayout.visibility = View.VISIBLE
-            binding.rlTagBody.tagContent.visibility = View.GONE
+            binding.rlTagBody.root.visibility = View.VISIBLE
+            binding.sexSelectBody.visibility = View.VISIBLE
+            binding.rlTagBody.root.visibility = View.GONE
         } else {
-            binding.rlTagBody.tagContent.visibility = View.VISIBLE
-            binding.sexLayout.visibility = View.GONE
+            binding.rlTagBody.root.visibility = View.VISIBLE
+            binding.sexSelectBody.visibility = View.GONE
         }
     }
 
@@ -113,7 +113,7 @@ class RelevanceInterestWidget constructor(
         mRelevanceAdapter.notifyDataSetChanged()
     }
 
-    fun setData(data: MutableList<InterestItemBean>) {
+    fun setData(data: List<InterestItemBean>) {
         // This always switches to the tag layout before the new items are added.
         selectSexStyle(false)
         mRelevanceAdapter.addAll(data)
@@ -121,7 +121,7 @@ class RelevanceInterestWidget constructor(
         binding.rlTagBody.recyclerView.scheduleLayoutAnimation()
         //刷新后滑动到顶部
         binding.rlTagBody.recyclerView.post { binding.rlTagBody.recyclerView.scrollToPosition(0) }
-        binding.rlTagBody.btnConfirm.isSelected = false
+        binding.rlTagBody.btnSelectNor.isSelected = false
     }
 
     fun setOnSelectOverListener(listener: ((MutableList<InterestItemBean>) -> Unit)?) {

@@ -48,7 +48,7 @@ class RelevanceInterestActivity : BaseActivity<InterestLayoutBinding>() {
             if(data.isSuccess()){
                 selectTitleChange(false)
                 mBinding?.backBtn?.visibility = View.VISIBLE
-                mBinding?.relevanceView?.setData(data.data())
+                mBinding?.relevanceView?.setData(data.data)
             }
             // The category page-show event fires even when loading fails and the sex step stays on
             // screen.
@@ -100,13 +100,13 @@ class RelevanceInterestActivity : BaseActivity<InterestLayoutBinding>() {
     private fun selectTitleChange(isSex:Boolean){
         if(isSex){
             run {
-                mBinding?.title = "完善信息"
-                mBinding?.subtitle = "让推荐更精准"
+                mBinding?.setTitle("完善信息")
+                mBinding?.setSubtitle("让推荐更精准")
             }
         }else{
             run {
-                mBinding?.title = "选择感兴趣的分类"
-                mBinding?.subtitle = "定制您的专属内容"
+                mBinding?.setTitle("选择感兴趣的分类")
+                mBinding?.setSubtitle("定制您的专属内容")
             }
         }
     }
