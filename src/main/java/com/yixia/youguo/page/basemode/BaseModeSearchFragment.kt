@@ -2,6 +2,7 @@ package com.yixia.youguo.page.basemode
 
 import android.view.View
 import androidx.fragment.app.viewModels
+import app.binding2.LayoutListOnlyBinding
 import com.yixia.know.library.util.showEmpty
 import com.yixia.know.library.util.showEmptySearch
 import com.yixia.know.library.util.showLoading
@@ -12,7 +13,7 @@ import com.yixia.module.video.core.widgets.card.SimplePlayWidget
 import com.yixia.youguo.R
 import com.yixia.youguo.page.search.SearchViewModel
 
-class BaseModeSearchFragment : VideoPlayFragment() {
+class BaseModeSearchFragment : VideoPlayFragment<LayoutListOnlyBinding>() {
 
     override fun layoutRes(): Int = R.layout.layout_list_only
 

@@ -31,7 +31,7 @@ class KidsFragment:VideoPlayFragment<LayoutListOnlyBinding>() {
     override fun loadData(isRefresh: Boolean) {
         val bigDateConfig = UserManager.getInstance().getLocalConfig().bigDate
         // This is "1" only when a big-date config exists and is open. A null config gives "0".
-        val bigDateType = if (bigDateConfig != null && bigDateConfig.isOpen()) "1" else "0"
+        val bigDateType = if (bigDateConfig != null && bigDateConfig.isConfigEnabled) "1" else "0"
         val extra: Map<String, Any> = mapOf(
             "cateId" to "0",
             "topicSortType" to bigDateType,
@@ -39,15 +39,15 @@ class KidsFragment:VideoPlayFragment<LayoutListOnlyBinding>() {
             "isYoung" to 1
         )
         // If there is no recommend source, no load is sent.
-        mViewModel.getRecommendListSource()?.load(isRefresh, extra)
+        mViewModel.recommendListSource?.load(isRefresh, extra)
     }
 
     override fun onInitView(v: View) {
         super.onInitView(v)
         // Source and channel are set after the base view is set up. The channel is keyword(), an
         // empty string.
-        mViewModel.getRecommendListSource()?.setSource(fromSource())
-        mViewModel.getRecommendListSource()?.setChannelId(keyword())
+        mViewModel.recommendListSource?.source = fromSource()
+        mViewModel.recommendListSource?.channelId = keyword()
     }
     fun pause() {
         // Pauses the player at the PlaySession position. It returns without doing anything if that
@@ -66,6 +66,6 @@ class KidsFragment:VideoPlayFragment<LayoutListOnlyBinding>() {
     override fun adapter(): RecPlayAdapter  = RecPlayAdapter(lifecycle, null, null, null);
 
 
-    override fun dataSource(): HomeNetworkListSource<Any, PagedResult<FeedItem>>? =   mViewModel.getRecommendListSource()
+    override fun dataSource(): HomeNetworkListSource<Any, PagedResult<FeedItem>>? =   mViewModel.recommendListSource
 
 }

@@ -8,7 +8,7 @@ import app.network.ApiRequest;
 import com.ixrorel.basic.http.internal.RequestParams;
 import com.google.gson.reflect.TypeToken;
 import com.yixia.know.library.bean.RequestListBean;
-import com.yixia.know.library.mvvm.model.LogRequestModel;
+import com.yixia.know.library.mvvm.model.NetworkListSource;
 
 import response.ApiResponse;
 import response.PagedResult;
@@ -29,7 +29,7 @@ public class KidsPageViewModel_Auto {
     @Keep
     public void bind(KidsPageViewModel kidsPageViewModel) {
         // Every createRequest call builds a new request object for the recommend list path.
-        kidsPageViewModel.setRecommendListSource(new LogRequestModel<RequestListBean, PagedResult<FeedItem>>(0) {
+        kidsPageViewModel.setRecommendListSource(new NetworkListSource<RequestListBean, PagedResult<FeedItem>>(0) {
             @Override
             public RequestParams<PagedResult<FeedItem>> createRequest(@NonNull FileItem<RequestListBean> fileItem) {
                 RequestParams<PagedResult<FeedItem>> requestParams = new ApiRequest<PagedResult<FeedItem>>(0) {
