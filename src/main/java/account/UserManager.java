@@ -94,8 +94,12 @@ public class UserManager {
         }
     }
 
+    /**
+     * The logged-in user; logged out, an empty one (no id), as its callers read the id unchecked.
+     */
     public UserBean getUser() {
-        return member == null ? null : member.getUser();
+        UserBean user = member == null ? null : member.getUser();
+        return user == null ? new UserBean() : user;
     }
 
     public synchronized void setUser(UserBean user) {

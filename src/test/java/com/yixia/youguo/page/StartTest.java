@@ -1,0 +1,122 @@
+package com.yixia.youguo.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.yixia.youguo.R;
+import com.yixia.youguo.dialog.PublishWorksDialog;
+import com.yixia.youguo.page.basemode.BaseModeActivity;
+import com.yixia.youguo.page.follow.UserMainActivity;
+import com.yixia.youguo.page.index.IndexActivity;
+import com.yixia.youguo.page.login.LoginCommonActivity;
+import com.yixia.youguo.page.mine.MineServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.store.SettingKeys;
+
+/**
+ * The app's start: the launcher's consent dialog, agreeing to the main screen and its tabs,
+ * refusing to basic mode, and a deep link handed to the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private MineServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MineServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void agreeingOpensTheMainScreenWhoseTabsSwitch() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        assertTrue(SettingKeys.SoldeTorSwitch.isEnabled());
+        Intent next = started(splash);
+        assertEquals(IndexActivity.class.getName(), next.getComponent().getClassName());
+
+        FragmentActivity main = Robolectric.buildActivity(IndexActivity.class, next).setup().get();
+        ViewPager2 pages = main.findViewById(R.id.nav_host_fragment);
+        main.findViewById(R.id.btn_navigation_discover).performClick();
+        assertEquals(1, pages.getCurrentItem());
+        main.findViewById(R.id.btn_navigation_mine).performClick();
+        assertEquals(3, pages.getCurrentItem());
+        // Messages and publishing ask a logged-out user to log in first.
+        main.findViewById(R.id.fl_navigation_message).performClick();
+        assertEquals(3, pages.getCurrentItem());
+        main.findViewById(R.id.btn_navigation_publish).performClick();
+        Intent login = null;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            login = i;
+        }
+        assertEquals(LoginCommonActivity.class.getName(), login.getComponent().getClassName());
+
+        server.login("13800000001");
+        main.findViewById(R.id.fl_navigation_message).performClick();
+        assertEquals(2, pages.getCurrentItem());
+        main.findViewById(R.id.btn_navigation_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .getFragments().stream().anyMatch(f -> f instanceof PublishWorksDialog));
+    }
+
+    @Test
+    public void refusingShowsTheTipThenBasicMode() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_no_agree).performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.findViewById(R.id.btn_basic_mode).performClick();
+        assertEquals(BaseModeActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deepLinkGivenToTheMainScreenOpensItsPage() {
+        SettingKeys.SoldeTorSwitch.enable();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("lorsanix://app/home/user?uid=10001"));
+        Activity main = Robolectric.buildActivity(IndexActivity.class, link).setup().get();
+        // The main screen routes the link a second after it starts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent opened = null;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (UserMainActivity.class.getName().equals(i.getComponent().getClassName())) {
+                opened = i;
+            }
+        }
+        assertNotNull("the link's page did not open", opened);
+        assertEquals("10001", opened.getStringExtra("uid"));
+    }
+
+    /** The screen the activity starts next (its timers run on other threads). */
+    private static Intent started(Activity activity) {
+        Intent[] next = new Intent[1];
+        MineServer.await("the next screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
