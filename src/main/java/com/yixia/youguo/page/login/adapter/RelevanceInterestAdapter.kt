@@ -30,8 +30,8 @@ class RelevanceInterestAdapter : BaseListAdapter<InterestItemBean, RelevanceInte
     ) {
         val model = getItem(position)
         holder.binding.apply {
-            secondaryText = model.name
-            primaryText = model.cover
+            setSecondaryText(model.name)
+            setPrimaryText(model.cover)
             relevanceView.isSelected = model.isChecked
             bodyLayout.setOnClickListener {
                 // Flips the shared item in place, so the click listener and the rebind both read
