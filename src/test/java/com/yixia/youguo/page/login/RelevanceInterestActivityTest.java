@@ -36,6 +36,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 import account.UserManager;
+import protocol.ProtocolConfig;
 
 /**
  * Job 3 of the start, the interest selection when due: with the server's config allowing it and
@@ -56,7 +57,10 @@ public class RelevanceInterestActivityTest {
     public void tearDown() {
         // The choice outlives the test in the app's store; a later start finds the selection due.
         AppStore.getInstance().putBoolean2(RelevanceInterestActivity.SELECT_INTEREST, false);
+        // The config the start fetched outlives the test too (a later start waits for its own).
         UserManager.getInstance().saveRemoteConfig(new RemoteConfigBean());
+        ProtocolConfig.INSTANCE.setPrivacy(null);
+        ProtocolConfig.INSTANCE.setRegProtocol(null);
         server.stop();
     }
 
