@@ -13,6 +13,7 @@ import com.yixia.youguo.R;
 import com.yixia.youguo.event.MessageUnReadEvent;
 import com.yixia.youguo.page.message.activity.MessageNewFansActivity;
 import com.yixia.youguo.page.message.adapter.IndexMessageAdapter;
+import com.yixia.youguo.page.mine.MineServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class IndexMessageFragmentTest {
 
-    private MessageServer server;
+    private MineServer server;
     private final UnRead unRead = new UnRead();
 
     public static class UnRead {
@@ -45,13 +46,13 @@ public class IndexMessageFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new MessageServer();
+        server = new MineServer();
         // 厨房日记 (10002) gets a comment, a like and a new fan.
-        String hill = server.token("13800000001");
-        server.call(hill, "/interaction/comment/create", "mediaId=20003&text=看着就好吃");
-        String radio = server.token("13800000003");
-        server.call(radio, "/interaction/dig/dig", "digType=1004&contentId=20004");
-        server.call(radio, "/user/follow/followOrCancel", "userId=10002&type=1");
+        server.login("13800000001");
+        server.call("/interaction/comment/create", "mediaId=20003&text=看着就好吃");
+        server.login("13800000003");
+        server.call("/interaction/dig/dig", "digType=1004&contentId=20004");
+        server.call("/user/follow/followOrCancel", "userId=10002&type=1");
         server.login("13800000002");
         EventBus.getDefault().register(unRead);
     }
@@ -68,7 +69,7 @@ public class IndexMessageFragmentTest {
         host.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new IndexMessageFragment()).commitNow();
         RecyclerView list = host.get().findViewById(R.id.list_view);
-        MessageServer.await("the groups", () -> list.getAdapter().getItemCount() >= 5 && unRead.total >= 0);
+        MineServer.await("the groups", () -> list.getAdapter().getItemCount() >= 5 && unRead.total >= 0);
         layout(list);
 
         assertEquals("系统通知", title(list, 0));
@@ -91,10 +92,10 @@ public class IndexMessageFragmentTest {
         ActivityController<MessageNewFansActivity> fans =
                 Robolectric.buildActivity(MessageNewFansActivity.class, opened).setup();
         RecyclerView fansList = fans.get().findViewById(R.id.list_view);
-        MessageServer.await("the new fan", () -> fansList.getAdapter().getItemCount() >= 1);
+        MineServer.await("the new fan", () -> fansList.getAdapter().getItemCount() >= 1);
         fans.pause().stop().destroy();
         host.restart().resume();
-        MessageServer.await("the counts read", () -> {
+        MineServer.await("the counts read", () -> {
             layout(list);
             return unRead.total == 2 && row(list, 4).tvMessageCount.getVisibility() == View.INVISIBLE;
         });

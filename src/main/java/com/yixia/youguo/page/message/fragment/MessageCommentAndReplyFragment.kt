@@ -48,6 +48,11 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
             fragment.arguments = bundleOf("groupId" to groupId)
             return fragment
         }
+
+        @JvmStatic
+        fun dismissDialog(dialog: DialogInterface?, which: Int) {
+            dialog?.dismiss()
+        }
     }
 
     /**
@@ -67,7 +72,7 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
         MessageCommentReplyAdapter()
     }
 
-    private lateinit var commentLaunch: ActivityResultLauncher<Bundle>
+    private lateinit var commentLaunch: ActivityResultLauncher<Bundle?>
 
     private var message: GeneralMessageBean? = null
 
@@ -221,10 +226,6 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
         }
     }
 
-    private fun dismissDialog(dialog: DialogInterface?, which: Int) {
-        dialog?.dismiss()
-    }
-
     private fun deleteComment(message: GeneralMessageBean) {
         // Deletion targets commentRootId, while a reply targets commentId.
         viewModel.deleteComment?.request(
@@ -246,9 +247,7 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
             dialog?.dismiss()
         }
         builder.cancelButton = DialogButtonInfo("取消")
-        builder.cancelListener = DialogInterface.OnClickListener { dialog, which ->
-            dismissDialog(dialog, which)
-        }
+        builder.cancelListener = CommentDialogClickListener()
         builder.create().show()
     }
 
@@ -299,7 +298,7 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
         val contentMediaVideoBean = ContentMediaVideoBean()
         contentMediaVideoBean.id = message.mediaId
         val commentBean = CommentBean()
-        commentBean.id = message.commentId
+        commentBean.commentId = message.commentId
         val bundle: Bundle? =
             SendCommentActivity.toBundle(contentMediaVideoBean, commentBean, null, null)
         val options: ActivityOptionsCompat = ActivityOptionsCompat.makeCustomAnimation(
