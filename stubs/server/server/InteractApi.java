@@ -147,8 +147,10 @@ final class InteractApi {
         if (added && (digType.equals("1004") || digType.equals("1005"))) {
             String what = digType.equals("1004") ? "赞了" : "收藏了";
             String mediaId = contentType.equals("2") ? s.comments.get(id).mediaId : id;
+            // The likes list shows "what:the comment liked" (the part before ':' beside the time).
             s.message(ownerId, u.id, MessageApi.PRAISE, digType, u.nickName + " " + what + "你的作品",
-                    title, mediaId, contentType.equals("2") ? id : null, null, "");
+                    contentType.equals("2") ? what + "你的评论:" + title : what + "你的作品", mediaId,
+                    contentType.equals("2") ? id : null, null, "");
         }
         return null;
     }

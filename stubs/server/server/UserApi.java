@@ -196,6 +196,8 @@ final class UserApi {
             u.updateTime = u.addTime;
             s.users.put(u.id, u);
             s.message(u.id, null, MessageApi.SYSTEM, "1", "欢迎", "欢迎加入，去发现感兴趣的视频吧", null, null, null, "");
+            s.message(u.id, null, MessageApi.SYSTEM, "1", "领域认证", "完成领域认证，让更多人看到你的作品", null, null, null,
+                    "lorsanix://app/user/domainAuth");
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         s.sessions.put(token, u.id);

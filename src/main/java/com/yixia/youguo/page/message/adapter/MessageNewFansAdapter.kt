@@ -28,7 +28,7 @@ class MessageNewFansAdapter : BaseListAdapter<GeneralMessageBean, MessageNewFans
         // On a null item the binding is left as it was, and the listeners below are still
         // attached.
         item?.let {
-            holder.binding.message=it
+            holder.binding.setMessage(it)
         }
         // All three views report code 0, so the receiver tells them apart by the passed view.
         holder.binding.avatarView.setOnClickListener {
