@@ -48,11 +48,11 @@ public class IndexMessageFragmentTest {
     public void setUp() throws Exception {
         server = new MineServer();
         // 厨房日记 (10002) gets a comment, a like and a new fan.
-        server.login("13800000001");
-        server.call("/interaction/comment/create", "mediaId=20003&text=看着就好吃");
-        server.login("13800000003");
-        server.call("/interaction/dig/dig", "digType=1004&contentId=20004");
-        server.call("/user/follow/followOrCancel", "userId=10002&type=1");
+        String hill = server.token("13800000001");
+        server.call(hill, "/interaction/comment/create", "mediaId=20003&text=看着就好吃");
+        String radio = server.token("13800000003");
+        server.call(radio, "/interaction/dig/dig", "digType=1004&contentId=20004");
+        server.call(radio, "/user/follow/followOrCancel", "userId=10002&type=1");
         server.login("13800000002");
         EventBus.getDefault().register(unRead);
     }
