@@ -1,0 +1,118 @@
+package com.yixia.youguo.page.ai;
+
+import static com.yixia.youguo.page.mine.MineServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.yixia.module.common.bean.ContentMediaVideoBean;
+import com.yixia.youguo.R;
+import com.yixia.youguo.page.mine.MineServer;
+import com.yixia.youguo.page.mine.child.PushVideoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
+/**
+ * Job 3: with a text handed in as the text page does (its copywriting submitted), the generate page
+ * follows the copywriting to its script, makes the video from it and follows the job's progress to
+ * the result, which it hands to publishing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiGenerateActivityTest {
+
+    private static final String TOPIC = "周末去郊外露营";
+    private final Application app = RuntimeEnvironment.getApplication();
+    /** The pages poll on timers; the test moves their clock. */
+    private final TestScheduler clock = new TestScheduler();
+    private MineServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        server = new MineServer();
+        server.login("13800000031");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        RxJavaPlugins.reset();
+    }
+
+    private AiGenerateActivity open() throws Exception {
+        String style = server.call("/youguo/v5/work/getStyleList", "").getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("configID").getAsString();
+        JsonObject write = server.call("/youguo/v5/work/submitHelpWrite", "configID=" + style + "&question=" + TOPIC);
+        Intent intent = new Intent(app, AiGenerateActivity.class)
+                .putExtra("text", TOPIC)
+                .putExtra("id", write.getAsJsonObject("data").get("helpWriteId").getAsString())
+                .putExtra("layoutType", 1);
+        return Robolectric.buildActivity(AiGenerateActivity.class, intent).setup().get();
+    }
+
+    /** Moves the pages' clock on and lets the poll it starts come back. */
+    private void tick(long seconds) throws InterruptedException {
+        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View page(AiGenerateActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment f = activity.getSupportFragmentManager().findFragmentById(R.id.layout_c);
+        return f.requireView();
+    }
+
+    @Test
+    public void scriptThenVideoGoesToPublishing() throws Exception {
+        AiGenerateActivity activity = open();
+        View script = page(activity);
+        assertEquals(TOPIC, ((TextView) script.findViewById(R.id.tv_des)).getText().toString());
+
+        // The copywriting grows poll by poll until it is done; then it can be made into a video.
+        for (int i = 0; i < 3; i++) {
+            tick(1);
+        }
+        await("the finished script", () -> script.findViewById(R.id.btn_video).getVisibility() == View.VISIBLE);
+        String text = ((TextView) script.findViewById(R.id.tv_script)).getText().toString();
+        assertTrue(text, text.contains(TOPIC) && text.startsWith("【"));
+
+        script.findViewById(R.id.btn_video).performClick();
+        await("the video page", () -> page(activity) != script);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.layout_c) instanceof FragmentAiVideoGenerate);
+
+        // The video job runs two polls, then its draft goes to publishing and the page closes.
+        tick(10);
+        tick(10);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        tick(10);
+        await("publishing", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent publish = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PushVideoActivity.class.getName(), publish.getComponent().getClassName());
+        ContentMediaVideoBean media = publish.getParcelableExtra(PushVideoActivity.DRAFTS_AI);
+        assertEquals(TOPIC, media.getInfo().getTitle());
+        assertTrue(activity.isFinishing());
+        assertEquals(1, shadowOf(activity).getResultCode());
+    }
+}
