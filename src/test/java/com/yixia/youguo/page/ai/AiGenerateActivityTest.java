@@ -2,6 +2,7 @@ package com.yixia.youguo.page.ai;
 
 import static com.yixia.youguo.page.mine.MineServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -84,6 +86,16 @@ public class AiGenerateActivityTest {
         return f.requireView();
     }
 
+    /** The copywriting polled to its end, as the page shows it once done. */
+    private View finishedScript(AiGenerateActivity activity) throws InterruptedException {
+        View script = page(activity);
+        for (int i = 0; i < 3; i++) {
+            tick(1);
+        }
+        await("the finished script", () -> script.findViewById(R.id.btn_video).getVisibility() == View.VISIBLE);
+        return script;
+    }
+
     @Test
     public void scriptThenVideoGoesToPublishing() throws Exception {
         AiGenerateActivity activity = open();
@@ -91,10 +103,7 @@ public class AiGenerateActivityTest {
         assertEquals(TOPIC, ((TextView) script.findViewById(R.id.tv_des)).getText().toString());
 
         // The copywriting grows poll by poll until it is done; then it can be made into a video.
-        for (int i = 0; i < 3; i++) {
-            tick(1);
-        }
-        await("the finished script", () -> script.findViewById(R.id.btn_video).getVisibility() == View.VISIBLE);
+        assertTrue(finishedScript(activity) == script);
         String text = ((TextView) script.findViewById(R.id.tv_script)).getText().toString();
         assertTrue(text, text.contains(TOPIC) && text.startsWith("【"));
 
@@ -114,5 +123,20 @@ public class AiGenerateActivityTest {
         assertEquals(TOPIC, media.getInfo().getTitle());
         assertTrue(activity.isFinishing());
         assertEquals(1, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void videoBeyondTheMonthsQuotaIsRefused() throws Exception {
+        // A non-member's one video of the month is already made.
+        server.call("/youguo/v5/work/submitCreateVideo", "title=" + TOPIC + "&content=" + TOPIC + "&layoutType=1");
+        AiGenerateActivity activity = open();
+        View script = finishedScript(activity);
+
+        script.findViewById(R.id.btn_video).performClick();
+        await("the refusal", () -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("本月AI成片次数已用完", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertTrue(page(activity) == script);
+        assertFalse(activity.isFinishing());
     }
 }
