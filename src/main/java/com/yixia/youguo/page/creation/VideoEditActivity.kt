@@ -31,6 +31,10 @@ class VideoEditActivity : BaseActivity<ActivityVideoEditBinding>() {
         // OK is set as soon as the view initialises, so the caller gets OK even if the user backs
         // out.
         setResult(Activity.RESULT_OK)
+        // The editor's page goes into the layout's container, which names no fragment.
+        supportFragmentManager.beginTransaction()
+            .add(R.id.nav_host_fragment, VideoEditFragment())
+            .commit()
     }
 
     override fun onSetListener() {

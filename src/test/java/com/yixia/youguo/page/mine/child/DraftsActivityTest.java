@@ -2,6 +2,7 @@ package com.yixia.youguo.page.mine.child;
 
 import static com.yixia.youguo.page.mine.MineServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,11 @@ public class DraftsActivityTest {
         assertEquals(VideoEditActivity.class.getName(), reopen.getComponent().getClassName());
         DraftsModel handed = reopen.getParcelableExtra("drafts_model");
         assertEquals(drafts.get(0).getId(), handed.getId());
+        // Back from a kept draft leaves without asking again.
+        VideoEditActivity again = Robolectric.buildActivity(VideoEditActivity.class, reopen).setup().get();
+        again.onBackPressed();
+        await("the editor closed", again::isFinishing);
+        assertNull(find(again, SaveDraftDialog.class));
 
         // 管理, select the draft, delete and confirm (the row drops a tap within half a second of its last).
         Thread.sleep(600);
