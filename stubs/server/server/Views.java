@@ -83,7 +83,7 @@ final class Views {
                 "basic", J.o("mediaId", m.id, "userId", m.userId, "title", m.title, "summary", m.summary,
                         "duration", duration, "addTime", m.addTime, "publicStatus", m.publicStatus,
                         "auditStatus", 1, "payType", m.payType, "disableDownload", m.disableDownload,
-                        "type", m.publicStatus == 1 ? 2 : 1),
+                        "type", m.publicStatus == 1 ? 2 : 1, "area", ""),
                 "cover", cover(s.coverUrl(m)),
                 "stats", J.o("playNum", m.playNum, "commentNum", commentCount(m.id),
                         "collectNum", s.digCount("1005", "1", m.id), "likeNum", s.digCount("1004", "1", m.id),
