@@ -10,12 +10,16 @@ import java.util.Map;
  * Uploads, creating and publishing works, deleting them, and the AI jobs (copywriting, then a video
  * made from a script) of the backend stand-in. An upload ticket names the object store under
  * /files/ (host + "/" + bucket + "/" + objectKey); a work is published only once its video is there.
- * AI jobs move on one step each time they are polled; the AI video job leaves a draft (a product)
- * that /youguo/v5/work/publishProduct publishes.
+ * AI jobs move on one step each time they are polled; the AI video job is a draft (a product) from
+ * its start: generating (1), then ready (2) once done; /youguo/v5/work/publishProduct publishes it,
+ * which takes it off the drafts.
  */
 final class CreateApi {
 
     private static final int AI_STEPS = 3;
+    /** A draft's publishStatus as the drafts page reads it: its video being made, then made. */
+    private static final int GENERATING = 1;
+    private static final int READY = 2;
     /** The code AiInputTextActivity answers with the out-of-uses dialog (member page or web address). */
     private static final int HELP_WRITE_USED_UP = 310;
 
@@ -88,16 +92,14 @@ final class CreateApi {
                 Store.Product p = s.products.get(id);
                 if (p != null && p.userId.equals(u.id)) {
                     s.products.remove(id);
-                    if (p.publishStatus == 0) {
-                        s.media.remove(p.mediaId);
-                    }
+                    s.media.remove(p.mediaId);
                 }
             }
             return null;
         });
         r.put("/youguo/v5/work/productCount", c -> {
             Store.User u = c.needUser();
-            return (int) s.products.values().stream().filter(p -> p.userId.equals(u.id) && p.publishStatus == 0).count();
+            return (int) s.products.values().stream().filter(p -> p.userId.equals(u.id)).count();
         });
         r.put("/youguo/v5/work/updateTitle", c -> {
             Store.Product p = product(c);
@@ -111,7 +113,7 @@ final class CreateApi {
             m.disableDownload = "1".equals(c.str("disableDownload"));
             m.publicStatus = 1;
             m.addTime = System.currentTimeMillis();
-            p.publishStatus = 1;
+            s.products.remove(p.id);
             published(m);
             return null;
         });
@@ -278,40 +280,42 @@ final class CreateApi {
         job.kind = "video";
         job.title = c.str("title", content.substring(0, Math.min(20, content.length())));
         job.input = content;
+        Store.Media m = new Store.Media();
+        m.id = s.nextId();
+        m.smId = "s" + m.id;
+        m.userId = u.id;
+        m.title = job.title;
+        m.summary = content;
+        m.addTime = System.currentTimeMillis();
+        m.publicStatus = 0;
+        s.media.put(m.id, m);
+        Store.Product p = new Store.Product();
+        p.id = s.nextId();
+        p.userId = u.id;
+        p.mediaId = m.id;
+        p.publishStatus = GENERATING;
+        p.createTime = m.addTime;
+        s.products.put(p.id, p);
+        job.productId = p.id;
         s.aiJobs.put(job.id, job);
         return J.o("jobId", job.id, "webUrl", "");
     }
 
-    /** Running until its last step; then its work is a draft of the user's. */
+    /** Running until its last step; then its draft is ready to publish. */
     private Object videoProgress(Call c) throws ApiError {
         Store.AiJob job = job(c, "jobId", "video");
-        job.polls++;
-        if (job.polls < AI_STEPS) {
-            return J.o("status", 1);
-        }
-        if (job.productId == null) {
-            Store.Media m = new Store.Media();
-            m.id = s.nextId();
-            m.smId = "s" + m.id;
-            m.userId = job.userId;
-            m.title = job.title;
-            m.summary = job.input;
-            m.duration = Math.max(5000, job.input.length() * 250L);
-            m.addTime = System.currentTimeMillis();
-            m.publicStatus = 0;
-            s.media.put(m.id, m);
-            Store.Product p = new Store.Product();
-            p.id = s.nextId();
-            p.userId = job.userId;
-            p.mediaId = m.id;
-            p.createTime = m.addTime;
-            s.products.put(p.id, p);
-            job.productId = p.id;
-        }
         Store.Product p = s.products.get(job.productId);
         Store.Media m = p == null ? null : s.media.get(p.mediaId);
         if (m == null) {
             throw new ApiError(ApiError.NOT_FOUND, "草稿已删除");
+        }
+        job.polls++;
+        if (job.polls < AI_STEPS) {
+            return J.o("status", 1);
+        }
+        if (p.publishStatus == GENERATING) {
+            m.duration = Math.max(5000, job.input.length() * 250L);
+            p.publishStatus = READY;
         }
         return J.o("status", 2, "mediaId", m.id, "title", m.title, "productId", p.id,
                 "playUrl", s.playUrl(m), "cover", s.coverUrl(m));

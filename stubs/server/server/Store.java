@@ -158,7 +158,7 @@ public final class Store {
         String id;
         String userId;
         String mediaId;
-        /** 0 draft, 1 published. */
+        /** 1 its video being made, 2 ready to publish (a published one leaves the drafts). */
         int publishStatus;
         long createTime;
     }

@@ -13,11 +13,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.ixrorel.basic.recycler.LoadMoreAdapter;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
 import com.yixia.youguo.R;
+import com.yixia.youguo.page.ai.viewmodel.AiGenerateViewModel;
 import com.yixia.youguo.page.mine.MineServer;
+import com.yixia.youguo.page.mine.child.DraftsActivity;
+import com.yixia.youguo.page.mine.child.DraftsAiFragment;
 import com.yixia.youguo.page.mine.child.PushVideoActivity;
 
 import org.junit.After;
@@ -138,5 +144,50 @@ public class AiGenerateActivityTest {
         assertEquals("本月AI成片次数已用完", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertTrue(page(activity) == script);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void videoWaitsAmongTheDraftsUntilMade() throws Exception {
+        AiGenerateActivity activity = open();
+        View script = finishedScript(activity);
+        script.findViewById(R.id.btn_video).performClick();
+        await("the video page", () -> page(activity) != script);
+
+        // 查看草稿: the drafts page on its AI tab, where the video shows as being made.
+        page(activity).findViewById(R.id.btn_go_drafts).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DraftsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(DraftsActivity.PAGE_AI, open.getIntExtra(DraftsActivity.TO_PAGE, -1));
+        DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class, open).setup().get();
+        RecyclerView list = aiDrafts(drafts);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("视频生成中，请稍后发布作品", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(null, shadowOf(drafts).getNextStartedActivity());
+
+        // Once made, the draft opens in publishing.
+        String jobId = new ViewModelProvider(activity).get(AiGenerateViewModel.class).getJob().getJobId();
+        String job = server.call("/youguo/v5/work/productList", "").getAsJsonObject("data").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("productId").getAsString();
+        for (int i = 0; i < 3; i++) {
+            server.call("/youguo/v5/work/getCreateVideoProcess", "jobId=" + jobId);
+        }
+        drafts = Robolectric.buildActivity(DraftsActivity.class, open).setup().get();
+        list = aiDrafts(drafts);
+        Thread.sleep(600); // a row takes one tap in half a second
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent publish = shadowOf(drafts).getNextStartedActivity();
+        assertEquals(PushVideoActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals(job, ((ContentMediaVideoBean) publish.getParcelableExtra(PushVideoActivity.DRAFTS_AI)).getId());
+    }
+
+    private static RecyclerView aiDrafts(DraftsActivity drafts) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment ai = drafts.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DraftsAiFragment).findFirst().get();
+        RecyclerView list = ai.requireView().findViewById(R.id.list_view);
+        await("the AI draft", () -> ((LoadMoreAdapter<?, ?>) list.getAdapter()).size() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 }
