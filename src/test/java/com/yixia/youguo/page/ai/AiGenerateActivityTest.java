@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -129,6 +130,28 @@ public class AiGenerateActivityTest {
         assertEquals(TOPIC, media.getInfo().getTitle());
         assertTrue(activity.isFinishing());
         assertEquals(1, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void videoIsMadeFromTheEditedScript() throws Exception {
+        AiGenerateActivity activity = open();
+        finishedScript(activity).findViewById(R.id.btn_edit).performClick();
+        await("the script editor", () -> activity.getSupportFragmentManager()
+                .findFragmentById(R.id.layout_c) instanceof FragmentEditScrip);
+        String edited = "周末去郊外露营，带上帐篷和烧烤架。";
+        ((EditText) page(activity).findViewById(R.id.edit_script_edit)).setText(edited);
+        page(activity).findViewById(R.id.btn_finish).performClick();
+        await("the script again", () -> activity.getSupportFragmentManager()
+                .findFragmentById(R.id.layout_c) instanceof FragmentAiScriptGenerate);
+
+        View script = page(activity);
+        assertEquals(edited, ((TextView) script.findViewById(R.id.tv_script)).getText().toString());
+        script.findViewById(R.id.btn_video).performClick();
+        await("the video page", () -> page(activity) != script);
+        JsonObject draft = server.call("/youguo/v5/work/productList", "").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals(edited, draft.getAsJsonObject("mediaInfo").getAsJsonObject("content")
+                .getAsJsonObject("basic").get("summary").getAsString());
     }
 
     @Test
