@@ -121,6 +121,7 @@ public class DraftsActivityTest {
         Thread.sleep(600);
         page.getMBinding().btnEdit.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         local.findViewById(R.id.btn_delete).performClick();
