@@ -1,0 +1,125 @@
+package com.yixia.youguo.page.video.widget;
+
+import static com.yixia.youguo.page.mine.MineServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.exoplayer2.Player;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.yixia.module.common.bean.ContentMediaVideoBean;
+import com.yixia.module.video.core.media.CorePlayer;
+import com.yixia.module.video.core.media.SinglePlayer;
+import com.yixia.youguo.R;
+import com.yixia.youguo.page.member.DialogVip;
+import com.yixia.youguo.page.mine.MineServer;
+import com.yixia.youguo.page.video.VideoDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
+/**
+ * Issue 14, job 3: a member video on its detail page (opened by its route) plays for a non-member
+ * to its trial time; then the trial-end widget covers the player, pauses it and offers membership.
+ * A member's play at the same point is not cut.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTryEndWidgetTest {
+
+    private static final String PHONE = "13800000041";
+    private final Application app = RuntimeEnvironment.getApplication();
+    /** The widget watches the play position on a timer; the test moves its clock. */
+    private final TestScheduler clock = new TestScheduler();
+    private MineServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        server = new MineServer();
+        server.login(PHONE);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        RxJavaPlugins.reset();
+    }
+
+    private ContentMediaVideoBean memberVideo() throws Exception {
+        JsonObject page = server.call("/youguo/user/pay/membershipPrivilegesVideos", "").getAsJsonObject("data");
+        JsonElement content = page.getAsJsonArray("list").get(0).getAsJsonObject().get("content");
+        return new Gson().fromJson(content, ContentMediaVideoBean.class);
+    }
+
+    /**
+     * The detail page of the video, its player moved to the position and ready there (Robolectric
+     * decodes no video, so the player's READY is handed to the widget's listener as the player
+     * would hand it).
+     */
+    private VideoTryEndWidget playAt(ContentMediaVideoBean video, long position) {
+        ARouter.getInstance().build("/video/detail").withString("mid", video.getId())
+                .withParcelable("video_detail_bean", video).navigation(app);
+        VideoDetailsActivity page = Robolectric.buildActivity(VideoDetailsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoTryEndWidget widget = page.findViewById(R.id.tryEndWidget);
+        assertNotNull(widget);
+        CorePlayer player = widget.getControlCallback().player();
+        player.seekTo(position);
+        widget.stateListener().onPlaybackStateChanged(Player.STATE_READY);
+        clock.advanceTimeBy(250, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        return widget;
+    }
+
+    @Test
+    public void trialEndOffersMembership() throws Exception {
+        ContentMediaVideoBean video = memberVideo();
+        long trial = video.getMediaExtInfo().getTrialDuration();
+
+        VideoTryEndWidget widget = playAt(video, trial - 3000);
+        assertTrue("cut within the trial", widget.getVisibility() != View.VISIBLE);
+        widget.getControlCallback().player().seekTo(trial + 1000);
+        clock.advanceTimeBy(250, TimeUnit.MILLISECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, widget.getVisibility());
+        assertFalse("the play goes on", SinglePlayer.Companion.getInstance(app).player().getPlayWhenReady());
+        VideoDetailsActivity page = (VideoDetailsActivity) widget.getContext();
+        widget.findViewById(R.id.btnVip).performClick();
+        await("the membership offer", () -> page.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DialogVip));
+    }
+
+    @Test
+    public void membersPlayIsNotCut() throws Exception {
+        JsonObject order = server.call("/youguo/user/pay/createOrder", "type=1").getAsJsonObject("data");
+        server.server.markOrderPaid(order.get("orderId").getAsString());
+        server.login(PHONE);
+        ContentMediaVideoBean video = memberVideo();
+
+        VideoTryEndWidget widget = playAt(video, video.getMediaExtInfo().getTrialDuration() + 1000);
+
+        assertTrue(widget.getVisibility() != View.VISIBLE);
+        assertTrue("the play was cut", SinglePlayer.Companion.getInstance(app).player().getPlayWhenReady());
+    }
+}
