@@ -172,7 +172,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
         })
 
         mBinding.playWidget
-            .findViewById<VideoDisplayView>(R.id.display_screen)
+            .findViewById<VideoDisplayView>(R.id.zoom_video_view)
             .setResizeMode(2)
 
         // 点击封面播放
@@ -350,7 +350,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
             mBinding.seriesInfoWidget.setSeries(video.mediaExtInfo?.series)
 
             ViewCompat.setTransitionName(
-                mBinding.playWidget.findViewById(R.id.display_screen),
+                mBinding.playWidget.findViewById(R.id.zoom_video_view),
                 "share_video_1"
             )
         }

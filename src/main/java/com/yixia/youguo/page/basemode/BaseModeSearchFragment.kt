@@ -9,7 +9,7 @@ import com.yixia.know.library.util.showLoading
 import com.yixia.know.library.util.showNetWorkError
 import com.yixia.know.library.video.VideoPlayFragment
 import com.yixia.module.video.core.dao.PlaySession
-import com.yixia.module.video.core.widgets.card.SimplePlayWidget
+import com.yixia.youguo.widget.MutePlayWidget
 import com.yixia.youguo.R
 import com.yixia.youguo.page.search.SearchViewModel
 
@@ -104,18 +104,20 @@ class BaseModeSearchFragment : VideoPlayFragment<LayoutListOnlyBinding>() {
     }
 
     fun pause() {
-        (mListView?.layoutManager?.findViewByPosition(PlaySession.getDefault().position)?.findViewById<SimplePlayWidget>(
+        (mListView?.layoutManager?.findViewByPosition(PlaySession.getDefault().position)?.findViewById<MutePlayWidget>(
             R.id.play_widget
         )?.player)?.pause()
     }
 
     fun searchAction(key: String) {
+        // A new search replaces the list, as a refresh does.
+        isRefresh = true
         mPage = 1
         this.key = key
         mLoadService.showLoading()
         mAdapter?.clear()
         mAdapter?.let {
-            it.notifyItemRangeChanged(0, mAdapter?.items?.size ?: 0)
+            it.notifyDataSetChanged()
         }
         mViewModel.searchByBaseMode(mPage, key)
     }
