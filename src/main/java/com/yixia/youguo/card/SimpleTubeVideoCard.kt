@@ -172,7 +172,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
         })
 
         mBinding.playWidget
-            .findViewById<VideoDisplayView>(R.id.zoom_video_view)
+            .findViewById<VideoDisplayView>(R.id.display_screen)
             .setResizeMode(2)
 
         // 点击封面播放
@@ -350,7 +350,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
             mBinding.seriesInfoWidget.setSeries(video.mediaExtInfo?.series)
 
             ViewCompat.setTransitionName(
-                mBinding.playWidget.findViewById(R.id.zoom_video_view),
+                mBinding.playWidget.findViewById(R.id.display_screen),
                 "share_video_1"
             )
         }

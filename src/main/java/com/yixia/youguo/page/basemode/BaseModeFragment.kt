@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.binding2.LayoutListOnlyBinding
 import com.yixia.know.library.video.VideoPlayFragment
 import com.yixia.module.video.core.dao.PlaySession
-import com.yixia.youguo.widget.MutePlayWidget
+import com.yixia.module.video.core.widgets.card.SimplePlayWidget
 import com.yixia.youguo.R
 import com.yixia.youguo.page.home.viewmodel.HomeItemViewModel
 import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
@@ -76,7 +76,7 @@ class BaseModeFragment : VideoPlayFragment<LayoutListOnlyBinding>() {
         // Pauses only the player in the row at the play session's position, and only while that
         // row is laid out; otherwise nothing happens.
         mListView?.layoutManager?.findViewByPosition(PlaySession.getDefault().position)
-            ?.findViewById<MutePlayWidget>(R.id.play_widget)
+            ?.findViewById<SimplePlayWidget>(R.id.play_widget)
             ?.player
             ?.pause()
     }

@@ -9,7 +9,7 @@ import com.yixia.know.library.util.showLoading
 import com.yixia.know.library.util.showNetWorkError
 import com.yixia.know.library.video.VideoPlayFragment
 import com.yixia.module.video.core.dao.PlaySession
-import com.yixia.youguo.widget.MutePlayWidget
+import com.yixia.module.video.core.widgets.card.SimplePlayWidget
 import com.yixia.youguo.R
 import com.yixia.youguo.page.search.SearchViewModel
 
@@ -104,7 +104,7 @@ class BaseModeSearchFragment : VideoPlayFragment<LayoutListOnlyBinding>() {
     }
 
     fun pause() {
-        (mListView?.layoutManager?.findViewByPosition(PlaySession.getDefault().position)?.findViewById<MutePlayWidget>(
+        (mListView?.layoutManager?.findViewByPosition(PlaySession.getDefault().position)?.findViewById<SimplePlayWidget>(
             R.id.play_widget
         )?.player)?.pause()
     }

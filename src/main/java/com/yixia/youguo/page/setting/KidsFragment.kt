@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import feed.FeedItem
 import com.yixia.know.library.video.VideoPlayFragment
 import com.yixia.module.video.core.dao.PlaySession
-import com.yixia.youguo.widget.MutePlayWidget
+import com.yixia.module.video.core.widgets.card.SimplePlayWidget
 import com.yixia.youguo.R
 import com.yixia.youguo.page.home.adapter.RecPlayAdapter
 import com.yixia.youguo.page.home.viewmodel.HomeItemViewModel
@@ -53,7 +53,7 @@ class KidsFragment:VideoPlayFragment<LayoutListOnlyBinding>() {
         // Pauses the player at the PlaySession position. It returns without doing anything if that
         // row is not laid out or has no play_widget.
         var viewByPosition: View = mListView?.layoutManager?.findViewByPosition(PlaySession.getDefault().getPosition())?: return
-        var playWidget: MutePlayWidget = viewByPosition.findViewById(R.id.play_widget)?: return
+        var playWidget: SimplePlayWidget = viewByPosition.findViewById(R.id.play_widget)?: return
         // 暂停
         playWidget.player?.pause()
     }
