@@ -1,0 +1,81 @@
+package com.yixia.youguo.page.home;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.yixia.module.common.bean.ContentMediaVideoBean;
+import com.yixia.youguo.R;
+import com.yixia.youguo.page.follow.SubscribeParentFragment;
+import com.yixia.youguo.page.home.adapter.HomePagerAdapter;
+import com.yixia.youguo.page.home.adapter.RecPlayAdapter;
+import com.yixia.youguo.page.mine.MineServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import feed.FeedItem;
+
+/**
+ * Home: the user's channels (/youguo/v5/category/userList.json) become the tabs after the follow
+ * tab, the first channel shows, and the selected channel's page shows its feed
+ * (/feed/recommend/ytbRecommendList).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private MineServer server;
+    private ActivityController<FragmentActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MineServer();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        server.stop();
+    }
+
+    @Test
+    public void channelsBecomeTabsAndTheSelectedOneShowsItsFeed() throws Exception {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
+        HomeFragment home = new HomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+
+        ViewPager pager = activity.findViewById(R.id.viewpage);
+        HomePagerAdapter pages = (HomePagerAdapter) pager.getAdapter();
+        MineServer.await("the channels", () -> pages.getCount() == 6);
+        assertEquals(1, pager.getCurrentItem());
+
+        pager.setCurrentItem(2, false);
+        Fragment shown = (Fragment) pages.instantiateItem(pager, 2);
+        assertEquals("1", shown.getArguments().getString("categoryId"));
+        RecyclerView list = shown.requireView().findViewById(R.id.list_view);
+        RecPlayAdapter feed = (RecPlayAdapter) list.getAdapter();
+        MineServer.await("the travel feed", () -> feed.size() == 2);
+        Set<String> ids = new HashSet<>();
+        for (int i = 0; i < feed.size(); i++) {
+            ids.add(((ContentMediaVideoBean) ((FeedItem) feed.getItem(i)).getContent()).getId());
+        }
+        assertEquals(Set.of("20001", "20002"), ids);
+        assertEquals(SubscribeParentFragment.class, pages.instantiateItem(pager, 0).getClass());
+    }
+}
