@@ -11,6 +11,7 @@ import app.binding2.MutePlayWidgetBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
+import com.yixia.youguo.R
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.LogData
 import com.yixia.module.remote.PlayActionIProvider
@@ -135,6 +136,8 @@ class MutePlayWidget @JvmOverloads constructor(
     }
 
     init {
+        // The cards and the list's shared-element launch look the surface up as display_screen.
+        mBinding.zoomView.id = R.id.display_screen
         mBinding.loadingView.setLoading(false)
         // Feed videos start muted.
         mBinding.muteButton.isSelected = true

@@ -63,6 +63,11 @@ class SubscribeParentFragment : BaseFragment<SubscribeParentFragmentBinding>() {
             this
         ) {
             mLoadService?.showSuccess()
+            // The child is chosen on a first page; the followed-user row's next pages (the last one
+            // answers empty) are the row's own.
+            if (!it.isReload) {
+                return@observe
+            }
             val fragment =
                 if (!it.isSuccess && it.isEmpty)
                     SubscribeNoneFragment()
@@ -91,6 +96,7 @@ class SubscribeParentFragment : BaseFragment<SubscribeParentFragmentBinding>() {
         // network call.
         mViewModel.userSource?.data()?.postValue(ApiResponse<PagedResult<UserBean>>(-10002, "").apply {
             isEmpty = true
+            isReload = true
         })
 
     }
