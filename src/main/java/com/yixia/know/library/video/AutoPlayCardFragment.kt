@@ -222,9 +222,15 @@ abstract class AutoPlayCardFragment<ViewBinding : ViewDataBinding> : VideoPlayFr
                 .subscribe(
                     {
                         if (isResumed) {
-                            val view = layoutManager.findViewByPosition(0)
-                            view?.findViewById<SimplePlayWidget>(R.id.play_widget)
-                                ?.play(true)
+                            // The first row starts as autoPlay starts a row: a card plays itself.
+                            val holder = mListView?.findViewHolderForLayoutPosition(0)
+                            if (holder is IVideoCard) {
+                                holder.play()
+                            } else {
+                                val view = layoutManager.findViewByPosition(0)
+                                view?.findViewById<SimplePlayWidget>(R.id.play_widget)
+                                    ?.play(true)
+                            }
                         }
                     },
                     {

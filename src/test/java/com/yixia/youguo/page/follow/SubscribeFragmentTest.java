@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.yixia.module.common.bean.ContentMediaVideoBean;
-import com.yixia.module.common.bean.UserBean;
+import com.yixia.module.video.core.dao.PlayingDao;
 import com.yixia.youguo.R;
 import com.yixia.youguo.page.follow.adapter.UserHeadSubscribeAdapter;
 import com.yixia.youguo.page.home.HomeFragment;
@@ -57,6 +57,7 @@ public class SubscribeFragmentTest {
         if (controller != null) {
             controller.destroy();
         }
+        PlayingDao.INSTANCE.setControlCallback(null);
         server.stop();
     }
 

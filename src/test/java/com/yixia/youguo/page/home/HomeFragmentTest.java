@@ -1,6 +1,9 @@
 package com.yixia.youguo.page.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -8,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.yixia.module.common.bean.ContentMediaVideoBean;
+import com.yixia.module.video.core.dao.PlayingDao;
 import com.yixia.youguo.R;
 import com.yixia.youguo.page.follow.SubscribeParentFragment;
 import com.yixia.youguo.page.home.adapter.HomePagerAdapter;
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -31,8 +36,8 @@ import feed.FeedItem;
 
 /**
  * Home: the user's channels (/youguo/v5/category/userList.json) become the tabs after the follow
- * tab, the first channel shows, and the selected channel's page shows its feed
- * (/feed/recommend/ytbRecommendList).
+ * tab, the first channel shows with its first card playing, and the selected channel's page
+ * shows its feed (/feed/recommend/ytbRecommendList).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -50,7 +55,13 @@ public class HomeFragmentTest {
         if (controller != null) {
             controller.destroy();
         }
+        PlayingDao.INSTANCE.setControlCallback(null);
         server.stop();
+    }
+
+    private static boolean frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        return true;
     }
 
     @Test
@@ -64,6 +75,12 @@ public class HomeFragmentTest {
         HomePagerAdapter pages = (HomePagerAdapter) pager.getAdapter();
         MineServer.await("the channels", () -> pages.getCount() == 6);
         assertEquals(1, pager.getCurrentItem());
+        // the first channel's feed comes and its first card plays (muted)
+        RecPlayAdapter first = (RecPlayAdapter) ((RecyclerView) ((Fragment) pages.instantiateItem(pager, 1))
+                .requireView().findViewById(R.id.list_view)).getAdapter();
+        // frames go on as on a device (the list lays out its rows before the play starts)
+        MineServer.await("the first card playing", () -> frame() && first.size() == 8 && PlayingDao.INSTANCE.getControlCallback() != null
+                && PlayingDao.INSTANCE.getControlCallback().playingMedia() == first.getItem(0).getContent());
 
         pager.setCurrentItem(2, false);
         Fragment shown = (Fragment) pages.instantiateItem(pager, 2);
