@@ -20,6 +20,7 @@ import com.yixia.youguo.page.home.adapter.RecPlayAdapter;
 import com.yixia.youguo.page.home.adapter.SubscribeAdapter;
 import com.yixia.youguo.page.mine.MineServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,13 +34,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import event.RefreshEvent;
 import feed.FeedItem;
 
 /**
  * The follow tab (home's first tab) of a user who follows someone: SubscribeFragment lists the
  * followed users (/user/follow/followList) over their videos (/youguo/v5/subscribe/list); following
  * and unfollowing a user from a card of the channel feed reaches the tab's user row through
- * FollowChangedEvent.
+ * FollowChangedEvent. Logging out (RefreshEvent) swaps the list for the recommendations.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeFragmentTest {
@@ -116,6 +118,23 @@ public class SubscribeFragmentTest {
         // the server keeps 10002 alone
         assertEquals(1, server.call("/user/follow/followList", "uid=" + meId() + "&page=1")
                 .getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void loggingOutShowsTheRecommendations() throws Exception {
+        server.login("13800000009");
+        server.call("/user/follow/followOrCancel", "userId=10002&type=1");
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
+        SubscribeParentFragment tab = new SubscribeParentFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MineServer.await("the follow list", () -> tab.getChildFragmentManager().getFragments().size() == 1);
+        assertEquals(SubscribeFragment.class, tab.getChildFragmentManager().getFragments().get(0).getClass());
+
+        account.UserManager.getInstance().clear();
+        EventBus.getDefault().post(new RefreshEvent(false));
+        MineServer.await("the recommendations", () ->
+                tab.getChildFragmentManager().getFragments().get(0) instanceof SubscribeNoneFragment);
     }
 
     private static String meId() {
