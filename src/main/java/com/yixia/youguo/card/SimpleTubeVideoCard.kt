@@ -91,7 +91,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
         }
 
         fun setPlayActionCallback(callback: ((state: Int) -> Unit)?) = run {
-            bind.playWidget.setActionCallback(callback = callback)
+            bind.playWidget.setActionCallback(actionCallback = callback)
             this
         }
 
@@ -341,7 +341,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
             // 设置播放
             mBinding.playWidget.setVideo(
                 position = position,
-                video = video,
+                mediaBean = video,
                 logData = mLogData
             )
 
