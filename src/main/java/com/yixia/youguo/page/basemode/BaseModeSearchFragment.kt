@@ -110,12 +110,14 @@ class BaseModeSearchFragment : VideoPlayFragment<LayoutListOnlyBinding>() {
     }
 
     fun searchAction(key: String) {
+        // A new search replaces the list, as a refresh does.
+        isRefresh = true
         mPage = 1
         this.key = key
         mLoadService.showLoading()
         mAdapter?.clear()
         mAdapter?.let {
-            it.notifyItemRangeChanged(0, mAdapter?.items?.size ?: 0)
+            it.notifyDataSetChanged()
         }
         mViewModel.searchByBaseMode(mPage, key)
     }
