@@ -10,6 +10,7 @@ import android.view.WindowManager
 
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 
 import app.binding2.ActivityQrcodeBinding
 
@@ -24,7 +25,10 @@ import com.yixia.youguo.R
 import app.net.HttpClient
 import app.net.ResponseCallback
 
-class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
+private const val PERMISSIONS_REQUEST_CAMERA = 5
+private const val TAG_PERMISSIONS_TIPS = "permissions_tips"
+
+class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>(), PermissionListener {
     private val mViewModel: ScanViewModel by viewModels()
 
     /**
@@ -110,7 +114,7 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
         // check in onRequestPermissionsResult.
         if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             showSoldeTor()
-            requestPermissions(arrayOf(Manifest.permission.CAMERA), 5)
+            requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSIONS_REQUEST_CAMERA)
             return
         }
 
@@ -155,7 +159,7 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
             setTitle(R.string.hg_permissions_tips_camera_title)
             setMsg(R.string.hg_permissions_tips_camera_msg)
             create()
-        }.show(supportFragmentManager, "permissions_tips")
+        }.show(supportFragmentManager, TAG_PERMISSIONS_TIPS)
     }
 
     override fun setStatusBar() {
@@ -185,14 +189,14 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The tips alert is removed whatever the outcome, before the result is handled.
-        supportFragmentManager.findFragmentByTag("permissions_tips")?.let {
+        supportFragmentManager.findFragmentByTag(TAG_PERMISSIONS_TIPS)?.let {
             supportFragmentManager.beginTransaction()
                 .remove(it)
                 .commitNow()
         }
 
         // An empty grantResults, such as when the request is interrupted, is treated as a denial.
-        if (requestCode == 5 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == PERMISSIONS_REQUEST_CAMERA && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             scan()
         } else {
             showFailure()
@@ -204,5 +208,92 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>() {
             .setCustomAnimations(R.anim.anim_bottom_in, R.anim.anim_bottom_out)
             .replace(R.id.layout_container, QrcodeWebLoginFragment.newInstance(params))
             .commitNow()
+    }
+
+    fun scanSuccess() {
+        finish()
+    }
+
+    /**
+     * 界面被销毁
+     */
+    fun onDestroyed() {
+        // Below Android M, permissions are granted at install, so there is nothing to request at
+        // runtime.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return
+        }
+        PermissionX.init(this).setPermissionListener(this).task()
+            .requestOnlyStorage()
+    }
+
+    /**
+     * The error itself is not inspected. Every failure shows the same message, and nothing happens
+     * if the container holds another fragment.
+     */
+    fun hasError(error: Throwable?) {
+        val captureFragment = supportFragmentManager.findFragmentById(R.id.layout_container)
+        if (captureFragment is QRCodeScanFragment) {
+            captureFragment.showErrorMsg()
+        }
+    }
+
+    private fun restartScan() {
+        val captureFragment = supportFragmentManager.findFragmentById(R.id.layout_container)
+        if (captureFragment is QRCodeScanFragment) {
+            captureFragment.restart()
+        }
+    }
+
+    /**
+     * replace() removes the current fragment first. commit() runs the change later on the main
+     * thread, not right away.
+     */
+    private fun changeFragment(fragment: Fragment) {
+        supportFragmentManager.let {
+            it.beginTransaction().let { transaction ->
+                transaction.replace(R.id.layout_container, fragment)
+                transaction.commit()
+            }
+        }
+    }
+
+    override fun onPermissionAllow() {
+    }
+
+    /**
+     * A null list counts as empty. The dialog appears only if at least one permission is
+     * permanently denied; an ordinary denial shows nothing.
+     */
+    override fun onPermissionDenied(deniedList: MutableList<String>?) {
+        var alwaysDenied = false
+        for (about in deniedList ?: emptyList()) {
+            if (PermissionUtils.isAlwaysDenied(this, about)) {
+                alwaysDenied = true
+                break
+            }
+        }
+        if (alwaysDenied) {
+            NormalDialogs.newInstance(
+                title = "权限使用说明",
+                message = "你选择了永久禁止权限，会无法使用部分功能，请手动前往权限<设置>界面中打开权限",
+                rightBtnLabel = "不在打开",
+                leftBtnLabel = "去开启权限",
+                isTouch = false
+            ).also {
+                // The right button only closes the dialog. The left one also opens this app's
+                // system settings page.
+                it.setCallback(object : OnDialogCallback {
+                    override fun onRightBtnClick(dlg: NormalDialog) {
+                        dlg.dismiss()
+                    }
+
+                    override fun onLeftBtnClick(dlg: NormalDialog) {
+                        dlg.dismiss()
+                        AppSettingJumper.goToSetting(this@QRCodeActivity)
+                    }
+                })
+            }.show(supportFragmentManager, TAG_PERMISSIONS_TIPS)
+        }
     }
 }
