@@ -29,7 +29,7 @@ public class RoutesTest {
     public void pathOpensItsActivityAndInterfaceGivesItsProvider() {
         Application app = RuntimeEnvironment.getApplication();
 
-        ARouter.getInstance().build("/home/custom").navigation();
+        ARouter.getInstance().build("/home/custom").navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CustomMenuActivity.class.getName(), started.getComponent().getClassName());
 
