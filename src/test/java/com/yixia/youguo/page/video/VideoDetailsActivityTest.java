@@ -61,6 +61,9 @@ public class VideoDetailsActivityTest {
 
     @Test
     public void showsPlaysLikesAndCollects() throws Exception {
+        // The player is one for the app, kept across tests: start it empty, as a new process does
+        // (it keeps a loaded item of the same media id rather than load it again).
+        SinglePlayer.Companion.getInstance(app).player().stop();
         ARouter.getInstance().build("/video/detail").withString("mid", "20001").navigation(app);
         VideoDetailsActivity page = Robolectric.buildActivity(VideoDetailsActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().visible().get();
@@ -70,11 +73,12 @@ public class VideoDetailsActivityTest {
         assertEquals("山间小路", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
 
         SinglePlayer player = SinglePlayer.Companion.getInstance(page);
-        await("the player prepared", () -> player.player().getCurrentMediaItem() != null);
-        MediaItem item = player.player().getCurrentMediaItem();
         ContentMediaVideoBean media = new Gson().fromJson(onServer(), ContentMediaVideoBean.class);
         String source = media.getVideo().getSources().get(0).getPlayUrl();
-        assertEquals(source, item.localConfiguration.uri.toString());
+        await("the player prepared with the source", () -> {
+            MediaItem item = player.player().getCurrentMediaItem();
+            return item != null && source.equals(item.localConfiguration.uri.toString());
+        });
 
         View like = page.findViewById(R.id.btn_like);
         like.performClick();
