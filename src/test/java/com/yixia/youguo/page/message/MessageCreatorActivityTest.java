@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -39,10 +38,6 @@ public class MessageCreatorActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // The detail link opens without an activity: the router is pointed at this test's application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         server = new MineServer();
         server.login("13800000002");
         // 厨房日记 (10002) uploads a video and publishes it.

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import account.UserManager;
 
@@ -41,10 +40,6 @@ public class MessageSystemActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // The link opens without an activity: the router is pointed at this test's application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         server = new MineServer();
         server.login("13900000001");
     }

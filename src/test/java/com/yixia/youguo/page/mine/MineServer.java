@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 import com.yixia.module.common.bean.MemberBean;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -20,6 +21,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import account.UserManager;
 import server.BackendServer;
@@ -35,6 +38,15 @@ public final class MineServer {
     public MineServer() throws IOException {
         server = BackendServer.start(0);
         System.setProperty("app.api.host", server.host());
+        // ARouter keeps the application of the first test that started it, and a bare navigation()
+        // goes through it: each test points it at its own application, as the app has only one.
+        try {
+            Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            router.setAccessible(true);
+            router.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public void stop() {

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import account.UserManager;
 import com.yixia.module.common.bean.RemoteConfigBean;
@@ -39,11 +38,6 @@ public class AboutTest {
 
     @Before
     public void setUp() throws IOException, ReflectiveOperationException {
-        // The router keeps the context of the test that first set it up; the protocol row
-        // navigates without one, so the router is pointed at this test's application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         server = new MineServer();
     }
 

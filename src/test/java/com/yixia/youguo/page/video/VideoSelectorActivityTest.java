@@ -51,8 +51,6 @@ public class VideoSelectorActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private MineServer server;
     private MemberBean member;
-    private Field router;
-    private Object routerContext;
 
     @Before
     public void setUp() throws Exception {
@@ -65,17 +63,10 @@ public class VideoSelectorActivityTest {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
-        // ARouter keeps the application of the first test that started it; the picker navigates
-        // with that context (the bare navigation()), so for this test it is this application.
-        router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        router.setAccessible(true);
-        routerContext = router.get(null);
-        router.set(null, app);
     }
 
     @After
     public void tearDown() throws Exception {
-        router.set(null, routerContext);
         server.stop();
     }
 
