@@ -247,7 +247,7 @@ public final class Store {
             m.playNum = o.has("playNum") ? o.get("playNum").getAsLong() : 0;
             m.addTime = now - 3600000L * (++i);
             s.media.put(m.id, m);
-            s.files.put("video/" + m.id + ".mp4", videoBytes(m.id, 96 * 1024));
+            s.files.put("video/" + m.id + ".mp4", videoBytes(m.id, m.duration, 96 * 1024));
         }
         for (JsonElement e : seed.getAsJsonArray("topics")) {
             JsonObject o = e.getAsJsonObject();
@@ -294,16 +294,53 @@ public final class Store {
     }
 
     /**
-     * A seed video's file: no frames, only an ISO box header naming it and a byte pattern of the
-     * given length, so that downloads and their progress have something real to move.
+     * A seed video's file: an MP4 of the video's duration that a player opens and plays through (one
+     * text track, one empty cue, no frames), its media data filled with a byte pattern up to the given
+     * length, so that downloads and their progress have something real to move.
      */
-    static byte[] videoBytes(String id, int length) {
-        byte[] data = new byte[length];
-        byte[] head = ("\0\0\0\u0018ftypisom" + id).getBytes(StandardCharsets.US_ASCII);
-        for (int i = 0; i < length; i++) {
-            data[i] = i < head.length ? head[i] : (byte) (i * 31 + id.hashCode());
+    static byte[] videoBytes(String id, long durationMs, int length) {
+        byte[] ftyp = box("ftyp", "isom".getBytes(StandardCharsets.US_ASCII), new byte[]{0, 0, 2, 0},
+                "isom".getBytes(StandardCharsets.US_ASCII));
+        byte[] moov = moov(durationMs, 0);
+        moov = moov(durationMs, ftyp.length + moov.length + 8);
+        byte[] media = new byte[length - ftyp.length - moov.length - 8];
+        for (int i = 2; i < media.length; i++) {
+            media[i] = (byte) (i * 31 + id.hashCode());
         }
-        return data;
+        return java.nio.ByteBuffer.allocate(length).put(ftyp).put(moov).put(box("mdat", media)).array();
+    }
+
+    /** The movie box: the duration in ms, one text track whose one sample sits at the offset. */
+    private static byte[] moov(long durationMs, int sampleOffset) {
+        int d = (int) durationMs;
+        byte[] mvhd = box("mvhd", ints(0, 0, 0, 1000, d, 0x10000), new byte[]{1, 0}, new byte[10],
+                ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000), new byte[24], ints(2));
+        byte[] tkhd = box("tkhd", ints(3, 0, 0, 1, 0, d, 0, 0, 0, 0), ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0,
+                0x40000000), ints(0, 0));
+        byte[] mdhd = box("mdhd", ints(0, 0, 0, 1000, d), new byte[]{0x55, (byte) 0xC4, 0, 0});
+        byte[] hdlr = box("hdlr", ints(0, 0), "text".getBytes(StandardCharsets.US_ASCII), new byte[13]);
+        byte[] stbl = box("stbl", box("stsd", ints(0, 1), box("tx3g", new byte[]{0, 0, 0, 0, 0, 0, 0, 1})),
+                box("stts", ints(0, 1, 1, d)), box("stsc", ints(0, 1, 1, 1, 1)), box("stsz", ints(0, 0, 1, 2)),
+                box("stco", ints(0, 1, sampleOffset)));
+        return box("moov", mvhd, box("trak", tkhd, box("mdia", mdhd, hdlr, box("minf", stbl))));
+    }
+
+    private static byte[] ints(int... values) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(values.length * 4);
+        for (int v : values) {
+            b.putInt(v);
+        }
+        return b.array();
+    }
+
+    /** An ISO box: size, type, then the parts. */
+    private static byte[] box(String type, byte[]... parts) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (byte[] part : parts) {
+            out.writeBytes(part);
+        }
+        return java.nio.ByteBuffer.allocate(out.size() + 8).putInt(out.size() + 8)
+                .put(type.getBytes(StandardCharsets.US_ASCII)).put(out.toByteArray()).array();
     }
 
     static String str(JsonObject o, String key) {

@@ -752,7 +752,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                 0L, 250L,
                 TimeUnit.MILLISECONDS
             )
-                .map { runBlocking { mPlayer.playStatus().progress() } }
+                .map { runBlocking { updateProgressSuspend() } }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { progress ->
                     mBinding?.portraitControl?.setProgress(progress.toInt())

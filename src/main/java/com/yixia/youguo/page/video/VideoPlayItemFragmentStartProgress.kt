@@ -2,7 +2,7 @@ package com.yixia.youguo.page.video
 
 import android.content.Context
 
-private suspend fun VideoPlayItemFragment.updateProgressSuspend(): Long {
+internal suspend fun VideoPlayItemFragment.updateProgressSuspend(): Long {
   // Context is null while detached and is passed on unchecked.
   val context: Context? = this.context
   val updateProgress: Long = mPlayer.updateProgress(context)

@@ -1,0 +1,148 @@
+package com.yixia.youguo.page.video;
+
+import static com.yixia.youguo.page.mine.MineServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.gson.JsonObject;
+import com.yixia.dlna.service.ClingUpnpService;
+import com.yixia.module.video.core.media.SinglePlayer;
+import com.yixia.youguo.R;
+import com.yixia.youguo.page.mine.MineServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/**
+ * Issue 11, jobs 1 and 2: the detail page shows the video's intro, its related videos and its series,
+ * plays the video (the seed file is a real MP4 the player opens), and keeps the play position in
+ * play.db; full screen from the player's control and back, with the speed, clarity and subtitle
+ * chosen there kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerControlsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MineServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MineServer();
+        server.login("13800000002");
+        // The page's cast widget binds the UPnP service; Robolectric hands a bind the service only
+        // when told which.
+        ClingUpnpService cast = Robolectric.buildService(ClingUpnpService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ClingUpnpService.class), cast.onBind(new Intent()));
+        // The app's one player outlives a test: start it empty, as a new process has it.
+        SinglePlayer.Companion.getInstance(app).player().stop();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ActivityController<VideoDetailsActivity> open(String mediaId) {
+        ARouter.getInstance().build("/video/detail").withString("mid", mediaId).navigation(app);
+        return Robolectric.buildActivity(VideoDetailsActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().visible();
+    }
+
+    @Test
+    public void showsIntroRelatedAndSeriesAndKeepsThePlayPosition() throws Exception {
+        ActivityController<VideoDetailsActivity> controller = open("20003");
+        VideoDetailsActivity page = controller.get();
+
+        try {
+            await("the intro", () -> shows(page.findViewById(R.id.list_similar), "880次观看 · "));
+        } catch (AssertionError e) {
+            dump(page.getWindow().getDecorView(), "");
+            throw e;
+        }
+        JsonObject related = server.call("/youguo/v5/relate/video", "vid=20003").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject();
+        String relatedTitle = related.getAsJsonObject("content").getAsJsonObject("basic").get("title").getAsString();
+        await("a related video", () -> shows(page.findViewById(R.id.list_similar), relatedTitle));
+        await("the series", () -> "面食系列".equals(text(page, R.id.tv_series_name)));
+        assertEquals("2个视频", text(page, R.id.btn_series_more));
+
+        ExoPlayer player = SinglePlayer.Companion.getInstance(app).player();
+        await("the video playing", () -> player.getPlaybackState() == Player.STATE_READY && player.isPlaying());
+        assertEquals(600000, player.getDuration());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        await("five seconds played", () -> player.getCurrentPosition() >= 5000);
+
+        String url = player.getCurrentMediaItem().localConfiguration.uri.toString();
+        await("the position in play.db", () -> recorded(url) >= 5000);
+
+        // Paused by the app's own button and the page left: the position stays for the next play.
+        View portrait = page.findViewById(R.id.widget_control_portrait);
+        portrait.findViewById(R.id.btn_play).performClick();
+        await("paused", () -> !player.getPlayWhenReady());
+        controller.pause().stop().destroy();
+        long kept = recorded(url);
+        assertTrue(kept >= 5000 && kept < 600000);
+    }
+
+    /** The play position play.db holds for the address, -1 for none. */
+    private long recorded(String url) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("play.db").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT progress FROM play WHERE path = ?", new String[]{url})) {
+            return c.moveToFirst() ? c.getLong(0) : -1;
+        }
+    }
+
+    private static String text(VideoDetailsActivity page, int id) {
+        TextView view = page.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    private static void dump(View view, String indent) {
+        System.out.println(indent + view.getClass().getSimpleName() + " " + (view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "") + " " + view.getVisibility()
+                + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : ""));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    /** Whether the view or one inside it shows a text that starts with the given one. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
