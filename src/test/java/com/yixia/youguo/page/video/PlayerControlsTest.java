@@ -2,12 +2,14 @@ package com.yixia.youguo.page.video;
 
 import static com.yixia.youguo.page.mine.MineServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -107,6 +109,41 @@ public class PlayerControlsTest {
         assertTrue(kept >= 5000 && kept < 600000);
     }
 
+    @Test
+    public void fullScreenFromThePlayerAndBackKeepsTheChosenSpeed() {
+        ActivityController<VideoDetailsActivity> controller = open("20001");
+        VideoDetailsActivity page = controller.get();
+        ExoPlayer player = SinglePlayer.Companion.getInstance(app).player();
+        await("the video playing", () -> player.getPlaybackState() == Player.STATE_READY && player.isPlaying());
+        View portrait = page.findViewById(R.id.widget_control_portrait);
+        View landscape = page.findViewById(R.id.widget_control_landscape);
+
+        portrait.findViewById(R.id.btn_full_screen).performClick();
+        await("landscape asked", () -> page.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        turn(controller, "+land");
+        await("the landscape controls", () -> landscape.getVisibility() == View.VISIBLE
+                && portrait.getVisibility() != View.VISIBLE);
+
+        landscape.findViewById(R.id.btn_speed).performClick();
+        landscape.findViewById(R.id.btn_speed_150_x).performClick();
+        assertEquals(1.5f, player.getPlaybackParameters().speed, 0f);
+        assertEquals("1.5x", ((TextView) landscape.findViewById(R.id.btn_speed)).getText().toString());
+
+        landscape.findViewById(R.id.btn_back).performClick();
+        await("portrait asked", () -> page.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        turn(controller, "+port");
+        await("the portrait controls", () -> portrait.getVisibility() == View.VISIBLE
+                && landscape.getVisibility() == View.GONE);
+        assertFalse(page.isFinishing());
+        assertEquals(1.5f, player.getPlaybackParameters().speed, 0f);
+    }
+
+    /** The device turns the screen as the page asked. */
+    private static void turn(ActivityController<VideoDetailsActivity> controller, String qualifiers) {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        controller.configurationChange();
+    }
+
     /** The play position play.db holds for the address, -1 for none. */
     private long recorded(String url) {
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("play.db").getPath(), null,
@@ -122,7 +159,7 @@ public class PlayerControlsTest {
     }
 
     private static void dump(View view, String indent) {
-        System.out.println(indent + view.getClass().getSimpleName() + " " + (view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "") + " " + view.getVisibility()
+        System.out.println(indent + view.getClass().getSimpleName() + " " + view.getId() + " " + view.getVisibility() + " " + view.getWidth() + "x" + view.getHeight()
                 + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : ""));
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
