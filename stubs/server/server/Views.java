@@ -107,10 +107,14 @@ final class Views {
             return o;
         }
         Store.Series series = m.seriesId == null ? null : s.series.get(m.seriesId);
+        JsonObject inSeries = series == null ? null : series(series, viewer);
+        if (inSeries != null) {
+            // The video's place in its series, from 1.
+            inSeries.addProperty("collectionIndex", series.mediaIds.indexOf(m.id) + 1);
+        }
         o.add("mediaExtInfo", J.o("vid", m.id, "userId", m.userId, "payType", m.payType,
                 "status", 1, "trialDuration", m.trialDuration, "duration", m.duration,
-                "hasBuy", m.payType == 0 || s.isVip(viewer),
-                "series", series == null ? null : series(series, viewer)));
+                "hasBuy", m.payType == 0 || s.isVip(viewer), "collectionConfig", inSeries));
         if (viewer != null && m.payType != 0) {
             o.add("currVipInfo", vipInfo(viewer));
         }

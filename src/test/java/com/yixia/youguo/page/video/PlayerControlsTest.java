@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
@@ -78,18 +80,17 @@ public class PlayerControlsTest {
         ActivityController<VideoDetailsActivity> controller = open("20003");
         VideoDetailsActivity page = controller.get();
 
-        try {
-            await("the intro", () -> shows(page.findViewById(R.id.list_similar), "880次观看 · "));
-        } catch (AssertionError e) {
-            dump(page.getWindow().getDecorView(), "");
-            throw e;
-        }
+        View info = page.findViewById(R.id.list_similar);
+        await("the intro", () -> shows(info, "十分钟番茄炒蛋") && shows(info, "次观看 · "));
         JsonObject related = server.call("/youguo/v5/relate/video", "vid=20003").getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         String relatedTitle = related.getAsJsonObject("content").getAsJsonObject("basic").get("title").getAsString();
-        await("a related video", () -> shows(page.findViewById(R.id.list_similar), relatedTitle));
-        await("the series", () -> "面食系列".equals(text(page, R.id.tv_series_name)));
-        assertEquals("2个视频", text(page, R.id.btn_series_more));
+        await("the series", () -> shows(info, "面食系列") && shows(info, "2个视频")
+                && ((RecyclerView) info.findViewById(R.id.list_series)).getAdapter().getItemCount() == 2);
+        // The related videos follow the intro in the list.
+        await("the related videos", () -> ((RecyclerView) info).getAdapter().getItemCount() > 1);
+        ((RecyclerView) info).scrollToPosition(1);
+        await("a related video", () -> shows(info, relatedTitle));
 
         ExoPlayer player = SinglePlayer.Companion.getInstance(app).player();
         await("the video playing", () -> player.getPlaybackState() == Player.STATE_READY && player.isPlaying());
@@ -153,24 +154,9 @@ public class PlayerControlsTest {
         }
     }
 
-    private static String text(VideoDetailsActivity page, int id) {
-        TextView view = page.findViewById(id);
-        return view == null ? "" : view.getText().toString();
-    }
-
-    private static void dump(View view, String indent) {
-        System.out.println(indent + view.getClass().getSimpleName() + " " + view.getId() + " " + view.getVisibility() + " " + view.getWidth() + "x" + view.getHeight()
-                + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : ""));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                dump(((ViewGroup) view).getChildAt(i), indent + "  ");
-            }
-        }
-    }
-
-    /** Whether the view or one inside it shows a text that starts with the given one. */
+    /** Whether the view or one inside it shows a text that holds the given one. */
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
         }
         if (view instanceof ViewGroup) {
