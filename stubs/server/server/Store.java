@@ -113,6 +113,9 @@ public final class Store {
         int publicStatus = 1;
         String classId;
         final List<String> videoIds = new ArrayList<>();
+        /** A video's clarities besides its 720P file, and the languages of its subtitles. */
+        final List<String> clarities = new ArrayList<>();
+        final List<String> captions = new ArrayList<>();
         final List<String> topicIds = new ArrayList<>();
     }
 
@@ -248,6 +251,17 @@ public final class Store {
             m.addTime = now - 3600000L * (++i);
             s.media.put(m.id, m);
             s.files.put("video/" + m.id + ".mp4", videoBytes(m.id, m.duration, 96 * 1024));
+            for (JsonElement c : o.has("clarities") ? o.getAsJsonArray("clarities") : new JsonArray()) {
+                m.clarities.add(c.getAsString());
+                s.files.put("video/" + m.id + "_" + c.getAsString() + ".mp4", videoBytes(m.id, m.duration, 96 * 1024));
+            }
+            for (JsonElement c : o.has("captions") ? o.getAsJsonArray("captions") : new JsonArray()) {
+                // SubRip: the summary as one cue over the whole video.
+                m.captions.add(c.getAsString());
+                s.files.put("caption/" + m.id + "_" + c.getAsString() + ".srt", String.format(
+                        "1\n00:00:00,000 --> %02d:%02d:%02d,000\n%s\n", m.duration / 3600000,
+                        m.duration / 60000 % 60, m.duration / 1000 % 60, m.summary).getBytes(StandardCharsets.UTF_8));
+            }
         }
         for (JsonElement e : seed.getAsJsonArray("topics")) {
             JsonObject o = e.getAsJsonObject();

@@ -118,11 +118,22 @@ final class Views {
         if (viewer != null && m.payType != 0) {
             o.add("currVipInfo", vipInfo(viewer));
         }
+        List<JsonObject> sources = new ArrayList<>(List.of(J.o("id", m.id, "type", 1, "width", 1280, "height", 720,
+                "resolution", "720P", "duration", m.duration, "playUrl", s.playUrl(m),
+                "payType", m.payType, "allowDown", allowDown(m), "fileSize", fileSize(m))));
+        for (String clarity : m.clarities) {
+            String key = "video/" + m.id + "_" + clarity + ".mp4";
+            sources.add(J.o("id", m.id, "type", 1, "width", 1280, "height", 720, "resolution", clarity,
+                    "duration", m.duration, "playUrl", s.fileUrl(key), "payType", m.payType,
+                    "allowDown", allowDown(m), "fileSize", s.files.get(key).length));
+        }
+        List<JsonObject> captions = new ArrayList<>();
+        for (String language : m.captions) {
+            captions.add(J.o("lang", new Locale(language).getDisplayLanguage(Locale.CHINA),
+                    "language", language, "url", s.fileUrl("caption/" + m.id + "_" + language + ".srt")));
+        }
         o.add("video", J.o("mediaId", m.id, "duration", m.duration, "playType", 1,
-                "playUrl", List.of(J.o("id", m.id, "type", 1, "width", 1280, "height", 720,
-                        "resolution", "720P", "duration", m.duration, "playUrl", s.playUrl(m),
-                        "payType", m.payType, "allowDown", allowDown(m), "fileSize", fileSize(m))),
-                "captions", new JsonArray()));
+                "playUrl", sources, "captions", captions));
         o.add("detailCover", cover(s.coverUrl(m)));
         return o;
     }

@@ -20,11 +20,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
 import com.google.gson.JsonObject;
 import com.yixia.dlna.service.ClingUpnpService;
 import com.yixia.module.video.core.media.SinglePlayer;
+import com.yixia.module.video.core.util.VideoUtils;
 import com.yixia.youguo.R;
 import com.yixia.youguo.page.mine.MineServer;
 
@@ -38,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+
+import app.store.AppStore;
 
 /**
  * Issue 11, jobs 1 and 2: the detail page shows the video's intro, its related videos and its series,
@@ -110,8 +115,8 @@ public class PlayerControlsTest {
     }
 
     @Test
-    public void fullScreenFromThePlayerAndBackKeepsTheChosenSpeed() {
-        ActivityController<VideoDetailsActivity> controller = open("20001");
+    public void fullScreenFromThePlayerAndBackKeepsSpeedClarityAndSubtitle() throws Exception {
+        ActivityController<VideoDetailsActivity> controller = open("20002");
         VideoDetailsActivity page = controller.get();
         ExoPlayer player = SinglePlayer.Companion.getInstance(app).player();
         await("the video playing", () -> player.getPlaybackState() == Player.STATE_READY && player.isPlaying());
@@ -129,13 +134,51 @@ public class PlayerControlsTest {
         assertEquals(1.5f, player.getPlaybackParameters().speed, 0f);
         assertEquals("1.5x", ((TextView) landscape.findViewById(R.id.btn_speed)).getText().toString());
 
+        landscape.findViewById(R.id.btn_clarity).performClick();
+        await("the clarities", () -> shows(landscape, "1080P"));
+        click(landscape, "1080P");
+        assertEquals("1080P", ((TextView) landscape.findViewById(R.id.btn_clarity)).getText().toString());
+
+        String english = server.call("/media/media/info", "mediaId=20002").getAsJsonObject("data")
+                .getAsJsonObject("video").getAsJsonArray("captions").get(1).getAsJsonObject().get("lang").getAsString();
+        landscape.findViewById(R.id.btn_subtitle).performClick();
+        await("the subtitles", () -> shows(landscape, english));
+        click(landscape, english);
+        await("the English subtitles", () -> subtitles(player, "en"));
+
         landscape.findViewById(R.id.btn_back).performClick();
         await("portrait asked", () -> page.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         turn(controller, "+port");
         await("the portrait controls", () -> portrait.getVisibility() == View.VISIBLE
                 && landscape.getVisibility() == View.GONE);
         assertFalse(page.isFinishing());
+        // Kept: the speed and the subtitle language on the player, the clarity in the app's store
+        // for the videos played next.
         assertEquals(1.5f, player.getPlaybackParameters().speed, 0f);
+        assertTrue(subtitles(player, "en"));
+        assertEquals("1080P", AppStore.getInstance().getString2(VideoUtils.CLARITY_KEY, ""));
+    }
+
+    /** Whether the player shows the subtitles of the language. */
+    private static boolean subtitles(ExoPlayer player, String language) {
+        for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
+            for (int i = 0; i < group.length; i++) {
+                if (group.getType() == C.TRACK_TYPE_TEXT && group.isTrackSelected(i)
+                        && language.equals(group.getTrackFormat(i).language)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the row of a panel that shows the text. */
+    private static void click(View view, String text) {
+        View row = find(view, text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
     }
 
     /** The device turns the screen as the page asked. */
@@ -155,16 +198,21 @@ public class PlayerControlsTest {
 
     /** Whether the view or one inside it shows a text that holds the given one. */
     private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    private static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }
