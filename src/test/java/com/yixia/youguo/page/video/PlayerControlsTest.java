@@ -141,6 +141,7 @@ public class PlayerControlsTest {
 
         String english = server.call("/media/media/info", "mediaId=20002").getAsJsonObject("data")
                 .getAsJsonObject("video").getAsJsonArray("captions").get(1).getAsJsonObject().get("lang").getAsString();
+        await("the first subtitles", () -> subtitles(player, "zh"));
         landscape.findViewById(R.id.btn_subtitle).performClick();
         await("the subtitles", () -> shows(landscape, english));
         click(landscape, english);
