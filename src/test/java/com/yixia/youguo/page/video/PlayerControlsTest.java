@@ -47,7 +47,8 @@ import app.store.AppStore;
 /**
  * Issue 11, jobs 1 and 2: the detail page shows the video's intro, its related videos and its series,
  * plays the video (the seed file is a real MP4 the player opens), and keeps the play position in
- * play.db; full screen from the player's control and back, with the speed chosen there kept.
+ * play.db; full screen from the player's control and back, with the speed, clarity and subtitle
+ * chosen there kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControlsTest {
