@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -64,6 +65,16 @@ public class VideoTryEndWidgetTest {
         RxJavaPlugins.reset();
     }
 
+    /**
+     * Moves the timers' clock a tick on another thread, as their computation thread runs them (the
+     * page's progress timer waits there for the main thread).
+     */
+    private void tick() {
+        CompletableFuture<Void> timers = CompletableFuture.runAsync(() -> clock.advanceTimeBy(250, TimeUnit.MILLISECONDS));
+        await("the timers", timers::isDone);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private ContentMediaVideoBean memberVideo() throws Exception {
         JsonObject page = server.call("/youguo/user/pay/membershipPrivilegesVideos", "").getAsJsonObject("data");
         JsonElement content = page.getAsJsonArray("list").get(0).getAsJsonObject().get("content");
@@ -86,8 +97,7 @@ public class VideoTryEndWidgetTest {
         CorePlayer player = widget.getControlCallback().player();
         player.seekTo(position);
         widget.stateListener().onPlaybackStateChanged(Player.STATE_READY);
-        clock.advanceTimeBy(250, TimeUnit.MILLISECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        tick();
         return widget;
     }
 
@@ -99,8 +109,7 @@ public class VideoTryEndWidgetTest {
         VideoTryEndWidget widget = playAt(video, trial - 3000);
         assertTrue("cut within the trial", widget.getVisibility() != View.VISIBLE);
         widget.getControlCallback().player().seekTo(trial + 1000);
-        clock.advanceTimeBy(250, TimeUnit.MILLISECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        tick();
 
         assertEquals(View.VISIBLE, widget.getVisibility());
         assertFalse("the play goes on", SinglePlayer.Companion.getInstance(app).player().getPlayWhenReady());
