@@ -6,15 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.yixia.dlna.service.ClingUpnpService;
+import com.yixia.module.video.core.media.SinglePlayer;
+import com.ixrorel.basic.recycler.BaseListAdapter;
+import com.yixia.youguo.dialog.CommentReportDialog;
+import com.yixia.youguo.page.video.VideoDetailsActivity;
 import com.yixia.module.intercation.core.bean.CommentBean;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
 import com.yixia.module.video.core.model.VideoViewModel;
@@ -22,12 +35,16 @@ import com.yixia.youguo.R;
 import com.yixia.youguo.page.comment.SendCommentActivity;
 import com.yixia.youguo.page.mine.MineServer;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -88,5 +105,99 @@ public class DiscussFragmentTest {
         shadowOf(host).receiveResult(open, Activity.RESULT_OK, shadowOf(sheet.get()).getResultIntent());
         MineServer.await("the new comment on top", () -> fragment.getMAdapter().size() == 2);
         assertEquals("拍得真好", ((CommentBean) fragment.getMAdapter().getItem(0)).getContent());
+    }
+
+    /**
+     * Issue 11, job 4, from the detail page opened on its comment tab: a comment is liked; its
+     * replies open and list, a reply goes through SendCommentActivity and shows on top; one's own
+     * reply is deleted through the comment's menu.
+     */
+    @Test
+    public void likesRepliesAndDeletesOnTheDetailPage() throws Exception {
+        String first = onServer("/interaction/comment/list", "mediaId=20002").get(0)
+                .getAsJsonObject().get("cmtId").getAsString();
+        server.call(server.token("13800000003"), "/interaction/comment/create",
+                "mediaId=20002&type=1&cmtId=" + first + "&text=" + "同感");
+        Application app = RuntimeEnvironment.getApplication();
+        ClingUpnpService cast = Robolectric.buildService(ClingUpnpService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ClingUpnpService.class), cast.onBind(new Intent()));
+        SinglePlayer.Companion.getInstance(app).player().stop();
+        ARouter.getInstance().build("/video/detail").withString("mid", "20002").withInt("action", 1).navigation(app);
+        VideoDetailsActivity page = Robolectric.buildActivity(VideoDetailsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+
+        DiscussFragment discuss = await("the comment tab", () -> child(page, DiscussFragment.class));
+        RecyclerView list = discuss.requireView().findViewById(R.id.list_view);
+        await("the comment row", () -> row(list, 0)).findViewById(R.id.tv_praise).performClick();
+        MineServer.await("the like on the server", () -> onServer("/interaction/comment/list", "mediaId=20002")
+                .get(0).getAsJsonObject().getAsJsonObject("relation").get("like").getAsBoolean());
+
+        row(list, 0).findViewById(R.id.btn_reply).performClick();
+        ReplyCommentFragment replies = await("the replies", () -> child(page, ReplyCommentFragment.class));
+        RecyclerView replyList = replies.requireView().findViewById(R.id.list_view);
+        assertEquals("同感", text(await("the reply listed", () -> row(replyList, 1))));
+
+        replies.requireView().findViewById(R.id.btn_comment).performClick();
+        Intent open = shadowOf(page).getNextStartedActivityForResult().intent;
+        ActivityController<SendCommentActivity> sheet = Robolectric.buildActivity(SendCommentActivity.class, open).setup();
+        ((EditText) sheet.get().findViewById(R.id.edit_input)).setText("我也是");
+        sheet.get().findViewById(R.id.btn_ok).performClick();
+        MineServer.await("the reply sent", () -> sheet.get().isFinishing());
+        assertEquals(2, onServer("/interaction/comment/replyList", "cmtId=" + first).size());
+        shadowOf(page).receiveResult(open, Activity.RESULT_OK, shadowOf(sheet.get()).getResultIntent());
+        MineServer.await("the new reply on top", () -> row(replyList, 2) != null);
+        assertEquals("我也是", text(row(replyList, 1)));
+
+        row(replyList, 1).performLongClick();
+        CommentReportDialog menu = await("the comment menu",
+                () -> (CommentReportDialog) replies.getChildFragmentManager().findFragmentByTag("1"));
+        MineServer.await("the menu shown", () -> menu.getView() != null);
+        menu.requireView().findViewById(R.id.tv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        MineServer.await("the reply deleted on the server", () ->
+                onServer("/interaction/comment/replyList", "cmtId=" + first).size() == 1);
+        MineServer.await("the reply gone from the list", () -> row(replyList, 2) == null);
+        assertEquals("同感", text(row(replyList, 1)));
+    }
+
+    private JsonArray onServer(String path, String form) {
+        try {
+            JsonObject answer = server.call(path, form);
+            return answer.get("data").isJsonObject()
+                    ? answer.getAsJsonObject("data").getAsJsonArray("list") : new JsonArray();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The row of the list at the adapter position, once laid out (layout waits for a frame). */
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null || position >= ((BaseListAdapter<?, ?>) list.getAdapter()).size() ? null : holder.itemView;
+    }
+
+    private static String text(View row) {
+        return ((TextView) row.findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    /** A fragment of the class among the detail page's children, once it is there. */
+    private static <F extends Fragment> F child(VideoDetailsActivity page, Class<F> type) {
+        for (Fragment host : page.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    return type.cast(f);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> T await(String what, java.util.function.Supplier<T> found) {
+        Object[] hold = new Object[1];
+        MineServer.await(what, () -> (hold[0] = found.get()) != null);
+        @SuppressWarnings("unchecked") T t = (T) hold[0];
+        return t;
     }
 }
