@@ -16,26 +16,30 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.yixia.dlna.service.ClingUpnpService;
-import com.yixia.module.video.core.media.SinglePlayer;
 import com.ixrorel.basic.recycler.BaseListAdapter;
-import com.yixia.youguo.dialog.CommentReportDialog;
-import com.yixia.youguo.page.video.VideoDetailsActivity;
-import com.yixia.module.intercation.core.bean.CommentBean;
+import com.yixia.dlna.service.ClingUpnpService;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
+import com.yixia.module.common.bean.RemoteConfigBean;
+import com.yixia.module.intercation.core.bean.CommentBean;
+import com.yixia.module.video.core.media.SinglePlayer;
 import com.yixia.module.video.core.model.VideoViewModel;
 import com.yixia.youguo.R;
+import com.yixia.youguo.dialog.CommentReportDialog;
 import com.yixia.youguo.page.comment.SendCommentActivity;
+import com.yixia.youguo.page.login.LoginCommonActivity;
 import com.yixia.youguo.page.mine.MineServer;
+import com.yixia.youguo.page.verify.RealPersonCertificationActivity;
+import com.yixia.youguo.page.video.VideoDetailsActivity;
 
 import java.time.Duration;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,13 +48,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import account.UserManager;
 
 /**
  * The comment panel of the detail page: it lists the playing video's comments from the server; its
  * comment bar opens SendCommentActivity, which keeps its send button off while the text is empty
- * and posts the comment, and the posted comment comes back to the top of the list.
+ * and posts the comment, and the posted comment comes back to the top of the list. On the detail
+ * page: likes, replies and deleting one's own; and the sheet's login and real-name gates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussFragmentTest {
@@ -161,6 +169,46 @@ public class DiscussFragmentTest {
         assertEquals("同感", text(row(replyList, 1)));
     }
 
+    /**
+     * The comment sheet's gates: logged out, it opens the login screen and closes when that comes
+     * back without a login; logged in without real-name verification while the config asks for it,
+     * sending shows the verify dialog in place of posting, and it opens verification.
+     */
+    @Test
+    public void sendingAsksForLoginThenForRealName() throws Exception {
+        UserManager.getInstance().clear();
+        ContentMediaVideoBean media = new Gson().fromJson(
+                server.call("/media/media/info", "mediaId=20002").get("data"), ContentMediaVideoBean.class);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DiscussFragment fragment = new DiscussFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        new ViewModelProvider(host).get(VideoViewModel.class).getPlaying().setValue(media);
+        fragment.requireView().findViewById(R.id.btn_comment).performClick();
+        Intent open = shadowOf(host).getNextStartedActivityForResult().intent;
+
+        SendCommentActivity sheet = Robolectric.buildActivity(SendCommentActivity.class, open).setup().get();
+        ShadowActivity.IntentForResult login = shadowOf(sheet).getNextStartedActivityForResult();
+        assertEquals(LoginCommonActivity.class.getName(), login.intent.getComponent().getClassName());
+        shadowOf(sheet).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(sheet.isFinishing());
+
+        server.login("13800000002");
+        RemoteConfigBean before = UserManager.getInstance().getConfig();
+        JsonObject config = server.call("/cloudconfig/global", "").getAsJsonObject("data");
+        config.getAsJsonObject("authenticationSwich").addProperty("isCloseRealNameAuth", 0);
+        UserManager.getInstance().saveRemoteConfig(new Gson().fromJson(config, RemoteConfigBean.class));
+        try {
+            SendCommentActivity again = Robolectric.buildActivity(SendCommentActivity.class, open).setup().get();
+            ((EditText) again.findViewById(R.id.edit_input)).setText("拍得真好");
+            again.findViewById(R.id.btn_ok).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_verify).performClick();
+            assertEquals(RealPersonCertificationActivity.class.getName(),
+                    shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            UserManager.getInstance().saveRemoteConfig(before);
+        }
+    }
+
     private JsonArray onServer(String path, String form) {
         try {
             JsonObject answer = server.call(path, form);
@@ -194,7 +242,7 @@ public class DiscussFragmentTest {
         return null;
     }
 
-    private static <T> T await(String what, java.util.function.Supplier<T> found) {
+    private static <T> T await(String what, Supplier<T> found) {
         Object[] hold = new Object[1];
         MineServer.await(what, () -> (hold[0] = found.get()) != null);
         @SuppressWarnings("unchecked") T t = (T) hold[0];
