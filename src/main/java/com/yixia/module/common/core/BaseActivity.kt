@@ -23,11 +23,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : BaseMvcActivity() {
     override fun onFindView() {
         // setContentView has put the layout into the content frame; its root carries the binding
         // tag.
-        val content = findViewById<ViewGroup>(android.R.id.content) ?: return
-        val root = content.getChildAt(0) ?: return
-        // A <merge> layout leaves several roots, each tagged, which only a binding made over the
-        // content frame joins.
-        mBinding = if (content.childCount == 1) DataBindingUtil.bind(root) else DataBindingUtil.setContentView(this, layoutRes())
+        val root = findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) ?: return
+        mBinding = DataBindingUtil.bind(root)
     }
 
 }
