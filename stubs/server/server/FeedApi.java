@@ -50,7 +50,7 @@ final class FeedApi {
             for (String id : dugIds(u.id, "1005", "9")) {
                 Store.Series series = s.series.get(id);
                 if (series != null) {
-                    list.add(v.series(series, u));
+                    list.add(v.series(series));
                 }
             }
             return Views.page(c, list);

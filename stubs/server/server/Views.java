@@ -110,7 +110,7 @@ final class Views {
         o.add("mediaExtInfo", J.o("vid", m.id, "userId", m.userId, "payType", m.payType,
                 "status", 1, "trialDuration", m.trialDuration, "duration", m.duration,
                 "hasBuy", m.payType == 0 || s.isVip(viewer),
-                "series", series == null ? null : series(series, viewer)));
+                "series", series == null ? null : series(series)));
         if (viewer != null && m.payType != 0) {
             o.add("currVipInfo", vipInfo(viewer));
         }
@@ -139,14 +139,14 @@ final class Views {
         return data == null ? 0 : data.length;
     }
 
-    /** SeriesBean. */
-    JsonObject series(Store.Series c, Store.User viewer) {
+    /** SeriesBean; isSelected is the app's selection mark of the collections list's 管理 mode, off on a new page. */
+    JsonObject series(Store.Series c) {
         Store.Media first = c.mediaIds.isEmpty() ? null : s.media.get(c.mediaIds.get(0));
         return J.o("collectionId", c.id, "collectionName", c.name,
                 "collectionPicture", c.picture != null ? c.picture : first == null ? "" : s.coverUrl(first),
                 "collectionNum", c.mediaIds.size(), "userId", c.userId, "type", 1, "status", 1,
                 "updateTime", c.updateTime, "createTime", c.updateTime,
-                "isSelected", viewer != null && s.dug(viewer.id, "1005", "9", c.id));
+                "isSelected", false);
     }
 
     long commentCount(String mediaId) {

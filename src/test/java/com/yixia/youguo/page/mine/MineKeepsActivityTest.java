@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * My collections (MineKeepsActivity): the collected videos, managed and one of them uncollected
- * through the confirm dialog; the collected series on the second tab.
+ * through the confirm dialog; the collected series on the second tab, one uncollected the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineKeepsActivityTest {
@@ -80,6 +80,15 @@ public class MineKeepsActivityTest {
         MineServer.await("the collected series", () -> size(series) == 1);
         layout(series);
         assertEquals("面食系列", ((TextView) series.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+
+        // 管理 on the series tab: the selected series is uncollected after its confirm dialog.
+        activity.getMBinding().btnEdit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        series.findViewHolderForAdapterPosition(0).itemView.performClick();
+        page(activity, MineSeriesFragment.class).requireView().findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        MineServer.await("no collected series", () -> size(series) == 0);
+        assertFalse(server.call("/youguo/v5/collect/collectionDigList", "").toString().contains("面食系列"));
     }
 
     private static Fragment page(MineKeepsActivity activity, Class<? extends Fragment> type) {

@@ -25,8 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The /mine/videos pages (MineVideosActivity with its page extra): the liked videos listed, and
- * one of them unliked through 管理, the row's selection and the confirm dialog.
+ * The /mine/videos pages (MineVideosActivity with its page extra): the liked videos, the works and
+ * the watch history, each listed to its end and one of them removed through 管理, the row's
+ * selection and the confirm dialog. (Watch later is the liked list's code with another dig type.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineVideosActivityTest {
@@ -48,13 +49,38 @@ public class MineVideosActivityTest {
 
     @Test
     public void listsLikedVideosAndUnlikesOne() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineVideosActivity.class)
-                .putExtra("page", MineVideosActivity.LIKE);
-        MineVideosActivity activity = Robolectric.buildActivity(MineVideosActivity.class, intent).setup().get();
+        MineVideosActivity activity = open(MineVideosActivity.LIKE);
         assertEquals("我的点赞", activity.getMBinding().topNavigation.title().getText().toString());
+        removeFirstOfTwo(activity, "/interaction/dig/list", "digType=1004&contentType=1");
+    }
+
+    /** Works and the watch history, each with its own delete request. */
+    @Test
+    public void deletesAWorkAndAWatchedVideo() throws Exception {
+        server.call("/media/media/info", "mediaId=20003");
+        server.call("/media/media/info", "mediaId=20005");
+        removeFirstOfTwo(open(MineVideosActivity.WORKS), "/media/media/userMediaList", "userId=10001");
+        removeFirstOfTwo(open(MineVideosActivity.HISTORY), "/interaction/history/list", "");
+    }
+
+    private static MineVideosActivity open(int page) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineVideosActivity.class)
+                .putExtra("page", page);
+        return Robolectric.buildActivity(MineVideosActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Waits for the page's two videos and for its end (the next page, asked for when the list's
+     * end shows, is empty), deletes the first through 管理, the row's selection and the confirm
+     * dialog; the server's list (path) holds the other one only.
+     */
+    private void removeFirstOfTwo(MineVideosActivity activity, String path, String form) throws Exception {
         RecyclerView list = activity.findViewById(R.id.list_view);
-        MineServer.await("the liked videos", () -> size(list) == 2);
+        // its adapter adds a load-more footer row
+        LoadMoreAdapter<?, ?> adapter = (LoadMoreAdapter<?, ?>) list.getAdapter();
+        MineServer.await("the videos", () -> adapter.size() == 2);
         layout(list);
+        MineServer.await("the end of the list", () -> !adapter.canLoadMore());
 
         activity.getMBinding().moreCheckBox.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -65,18 +91,13 @@ public class MineVideosActivityTest {
         activity.getMBinding().deleteButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
 
-        MineServer.await("the list without the unliked video", () -> size(list) == 1);
+        MineServer.await("the list without the deleted video", () -> adapter.size() == 1);
         layout(list);
         String kept = title(list, 0);
         assertFalse(removed.equals(kept));
-        String left = server.call("/interaction/dig/list", "digType=1004&contentType=1").toString();
+        String left = server.call(path, form).toString();
         assertTrue(left.contains(kept));
         assertFalse(left.contains(removed));
-    }
-
-    /** The rows of the list (its adapter adds a load-more footer). */
-    private static int size(RecyclerView list) {
-        return ((LoadMoreAdapter<?, ?>) list.getAdapter()).size();
     }
 
     private static String title(RecyclerView list, int position) {
