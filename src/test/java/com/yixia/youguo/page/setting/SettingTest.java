@@ -7,10 +7,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.widget.Switch;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yixia.module.remote.AutoPlayProvider;
+import com.yixia.youguo.R;
 import com.yixia.youguo.page.mine.MineServer;
 
 import org.junit.After;
@@ -82,5 +85,37 @@ public class SettingTest {
 
         assertFalse(UserManager.getInstance().isLogin());
         assertNull(UserManager.getInstance().getMember());
+    }
+
+    /**
+     * Job 6, the push switch: on as the server keeps it (/user/push/getPushConfig) while the system
+     * lets the app notify; off after its confirm dialog; on again with the system's notifications
+     * off, which sends the user to the app's system settings.
+     */
+    @Test
+    public void pushSwitchFollowsTheServerAndTheSystem() {
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Switch push = page.getMBinding().switchPush;
+        await("the push switch on", push::isChecked);
+
+        push.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        await("push off on the server", () -> pushNotice() == 2);
+
+        shadowOf(page.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        push.performClick();
+        await("push on on the server", () -> pushNotice() == 1);
+        await("the system settings", () -> {
+            Intent next = shadowOf(page).getNextStartedActivity();
+            return next != null && "android.settings.APPLICATION_DETAILS_SETTINGS".equals(next.getAction());
+        });
+    }
+
+    private int pushNotice() {
+        try {
+            return server.call("/user/push/getPushConfig", "").getAsJsonObject("data").get("pushNotice").getAsInt();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
