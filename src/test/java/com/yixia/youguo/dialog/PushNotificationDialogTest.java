@@ -5,47 +5,87 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.yixia.youguo.R;
+import com.yixia.youguo.page.index.IndexActivity;
+import com.yixia.youguo.page.mine.MineServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.store.SettingKeys;
 
 /**
- * The push prompt: its OK button opens the app's settings page (where notifications are switched
- * on) and closes; the image only closes it.
+ * The push prompt: the main screen shows it when the system doesn't let the app notify, once in
+ * three days; its OK button opens the app's settings page (where notifications are switched on)
+ * and closes; the image only closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationDialogTest {
 
-    private PushNotificationDialog show(AppCompatActivity activity) {
-        PushNotificationDialog dialog = new PushNotificationDialog();
-        dialog.show(activity.getSupportFragmentManager(), "dialog");
-        activity.getSupportFragmentManager().executePendingTransactions();
-        return dialog;
+    private MineServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MineServer();
+        SettingKeys.SoldeTorSwitch.enable();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The prompt the main screen's page shows, or null. */
+    private static PushNotificationDialog prompt(FragmentActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (f instanceof PushNotificationDialog) {
+                return (PushNotificationDialog) f;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void okOpensTheAppSettingsAndTheImageOnlyCloses() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-
-        PushNotificationDialog dialog = show(activity);
-        dialog.requireView().findViewById(R.id.btnOk).performClick();
-        Intent settings = shadowOf(activity).getNextStartedActivity();
+    public void mainScreenPromptsOnceItsOkOpensTheAppSettingsAndTheImageOnlyCloses() {
+        FragmentActivity main = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        PushNotificationDialog[] shown = new PushNotificationDialog[1];
+        MineServer.await("the prompt", () -> (shown[0] = prompt(main)) != null);
+        shown[0].requireView().findViewById(R.id.btnOk).performClick();
+        Intent settings = null;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            settings = i;
+        }
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
-        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
-        activity.getSupportFragmentManager().executePendingTransactions();
-        assertFalse(dialog.isAdded());
+        assertEquals("package:" + main.getPackageName(), settings.getDataString());
+        assertNull(prompt(main));
 
-        PushNotificationDialog again = show(activity);
-        again.requireView().findViewById(R.id.ivPush).performClick();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        assertFalse(again.isAdded());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        PushNotificationDialog dialog = new PushNotificationDialog();
+        dialog.show(main.getSupportFragmentManager(), "dialog");
+        main.getSupportFragmentManager().executePendingTransactions();
+        dialog.requireView().findViewById(R.id.ivPush).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(dialog.isAdded());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // The main screen again within three days: no prompt.
+        FragmentActivity again = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(prompt(again));
     }
 }
