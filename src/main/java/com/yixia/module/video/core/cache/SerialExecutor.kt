@@ -74,6 +74,8 @@ class SerialExecutor @JvmOverloads constructor(poolSize: Int = 1) {
             next.value.cancel(true)
             it.remove()
         }
+        // The core size may not pass the maximum at any step, so a larger pool raises the maximum first.
+        threadPoolExecutor.maximumPoolSize = maxOf(poolSize, threadPoolExecutor.maximumPoolSize)
         threadPoolExecutor.corePoolSize = poolSize;
         threadPoolExecutor.maximumPoolSize = poolSize;
     }

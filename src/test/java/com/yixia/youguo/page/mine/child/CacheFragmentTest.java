@@ -1,7 +1,6 @@
 package com.yixia.youguo.page.mine.child;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.common.statfs.StatFsHelper;
+import com.google.gson.JsonObject;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
 import com.yixia.module.video.core.dao.CacheModel;
 import com.yixia.module.video.core.dao.CacheStatus;
@@ -44,12 +44,14 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import account.UserManager;
+import app.store.UserStore;
 
 /**
  * Issue 12, job 3: an episode of a series cached from the series cache page (its quality chosen in
  * the quality dialog), downloaded from the server into play.db; the offline-cache page (/mine/videos
  * page 2, as the mine page opens it) lists the caching and the cached videos, plays a cached one
- * from its local file in FullPlayActivity, and deletes a caching one through 管理.
+ * from its local file in FullPlayActivity, and deletes a caching one through 管理. The queue
+ * setting (downloads at a time) is kept, more than one for members only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CacheFragmentTest {
@@ -141,6 +143,46 @@ public class CacheFragmentTest {
         MineServer.await("the list without the caching video", () -> ((CacheAdapter) list.getAdapter()).size() == 3);
         List<CacheModel> left = onIo(() -> VideoDatabase.Companion.getDatabase(app).cacheDao().loadCaches(2));
         assertTrue(left.isEmpty());
+    }
+
+    @Test
+    public void moreThanOneDownloadAtATimeIsForMembers() throws Exception {
+        CacheModel paused = cache("20002", 2, System.currentTimeMillis());
+        onIo(() -> {
+            VideoDatabase.Companion.getDatabase(app).cacheDao().insert(paused);
+            return null;
+        });
+        server.login("13800000001");
+        Intent intent = new Intent(app, MineVideosActivity.class).putExtra("page", 2);
+        MineVideosActivity activity = Robolectric.buildActivity(MineVideosActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list_view);
+        MineServer.await("the caching video", () -> ((CacheAdapter) list.getAdapter()).size() == 2);
+        layout(list);
+        TextView count = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCacheCount);
+        assertEquals("同时缓存个数 1", count.getText().toString());
+
+        // Not a member: two at a time leads to the membership dialog, and the queue stays at one.
+        queue(activity, count, R.id.tvCountTwo);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("DialogVip") != null);
+        assertEquals("同时缓存个数 1", count.getText().toString());
+
+        // A member (a month bought) may have two at a time; the setting is kept.
+        JsonObject order = server.call("/youguo/user/pay/createOrder", "type=1").getAsJsonObject("data");
+        server.server.markOrderPaid(order.get("orderId").getAsString());
+        server.login("13800000001");
+        Thread.sleep(500);
+        queue(activity, count, R.id.tvCountTwo);
+        assertEquals("同时缓存个数 2", count.getText().toString());
+        assertEquals(2, UserStore.getInstance().getInt2("setting/pool_size", 1));
+    }
+
+    /** Opens the queue setting from the caching header and picks a count. */
+    private static void queue(MineVideosActivity activity, TextView count, int option) {
+        count.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CacheQueueSettingDialog");
+        dialog.requireView().findViewById(option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A cache row as CacheServer stores it: the media's details (from the server) kept as ext. */
