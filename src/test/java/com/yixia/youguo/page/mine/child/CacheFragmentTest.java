@@ -98,6 +98,7 @@ public class CacheFragmentTest {
         MineServer.await("the quality", () -> quality.getText().toString().contains("720P"));
         quality.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // The quality dialog shows under the tag CacheQualitySettingDialog gives it.
         DialogFragment dialog = (DialogFragment) series.getSupportFragmentManager().findFragmentByTag("CacheQueueSettingDialog");
         RecyclerView qualities = dialog.requireView().findViewById(R.id.recyclerView);
         layout(qualities);
