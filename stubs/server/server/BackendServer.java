@@ -12,7 +12,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ExecutorService;
@@ -105,6 +107,13 @@ public final class BackendServer {
     public String webLoginUser(String code) {
         synchronized (store) {
             return store.webLogins.get(code);
+        }
+    }
+
+    /** The reports users sent (/interaction/report/create), oldest first. */
+    public List<JsonObject> reports() {
+        synchronized (store) {
+            return new ArrayList<>(store.reports);
         }
     }
 

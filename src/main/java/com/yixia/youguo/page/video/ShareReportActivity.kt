@@ -53,7 +53,7 @@ class ShareReportActivity : BaseActivity<ReportActivityBinding>() {
         // three-argument start leaves mediaId as "null".
         contentId = intent.getStringExtra("contentId").toString()
         type = intent.getStringExtra("type").toString()
-        mediaId = intent.getStringExtra("mediaId").toString()
+        mediaId = (intent.getStringExtra("mediaId") as String?).toString()
 
         // Only types "1", "2" and "3" get a title; any other value leaves the toolbar title as it
         // is.

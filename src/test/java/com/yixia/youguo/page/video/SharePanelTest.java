@@ -1,0 +1,135 @@
+package com.yixia.youguo.page.video;
+
+import static com.yixia.youguo.page.mine.MineServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.yixia.dlna.service.ClingUpnpService;
+import com.yixia.module.video.core.media.SinglePlayer;
+import com.yixia.youguo.R;
+import com.yixia.youguo.dialog.ShareDialog;
+import com.yixia.youguo.page.mine.MineServer;
+import com.yixia.youguo.services.CheckRemoteConfigTask;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import account.UserManager;
+
+/**
+ * Issue 11, job 5: the share panel opened by the detail page's share button shows the share
+ * targets (WeChat, QQ and Weibo only when installed, which they are not here) and its actions:
+ * save to album through SaveToAlbumServer, block the author, report the video with a reason from
+ * the server's config.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharePanelTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MineServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MineServer();
+        server.login("13800000002");
+        ClingUpnpService cast = Robolectric.buildService(ClingUpnpService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ClingUpnpService.class), cast.onBind(new Intent()));
+        // The config the app asks for at start: which panel actions show, the report reasons.
+        new CheckRemoteConfigTask().onBackstage(app);
+        await("the config", () -> UserManager.getInstance().getConfig() != null
+                && UserManager.getInstance().getConfig().getReportCause() != null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ShareDialog openPanel() {
+        View info = WatchLaterTest.openInfo(app);
+        // The player part of the page opens the panel once it plays the video.
+        await("the player", () -> SinglePlayer.Companion.getInstance(app).player().getCurrentMediaItem() != null);
+        info.findViewById(R.id.btn_share).performClick();
+        await("the share panel", () -> ShadowDialog.getLatestDialog() instanceof ShareDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        return (ShareDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void showsTheTargetsAndSavesToTheAlbum() {
+        ShareDialog panel = openPanel();
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.horizontal_only).getVisibility());
+        assertEquals(View.GONE, panel.findViewById(R.id.btn_wechat).getVisibility());
+        assertEquals(View.GONE, panel.findViewById(R.id.btn_group).getVisibility());
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.btn_link).getVisibility());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        panel.findViewById(R.id.btn_save_photo_album).performClick();
+        assertFalse(panel.isShowing());
+        // The app knows of no Wi-Fi here: it asks before it downloads, and goes on when confirmed.
+        await("the mobile data question", () -> ShadowDialog.getLatestDialog() != panel
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("是否继续保存", ((TextView) ask.findViewById(R.id.msg_tv)).getText().toString());
+        ask.findViewById(R.id.btn_ok).performClick();
+        await("the video in the album", () -> shadowOf(app.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(s -> s.getUri().equals(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY))
+                        && s.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".mp4")));
+    }
+
+    @Test
+    public void blocksTheAuthorAndReportsTheVideo() throws Exception {
+        ShareDialog panel = openPanel();
+        TextView block = panel.findViewById(R.id.btn_black_author);
+        assertEquals("拉黑作者", block.getText().toString());
+        block.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_ok).performClick();
+        await("the author blocked on the server", () -> authorBlocked());
+        await("the block shown", () -> "取消拉黑".contentEquals(block.getText()));
+
+        panel.findViewById(R.id.btn_report).performClick();
+        ShareReportActivity report = Robolectric.buildActivity(ShareReportActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        RecyclerView reasons = report.findViewById(R.id.recycler_view);
+        await("the reasons", () -> reasons.getChildCount() == 3);
+        TextView second = reasons.getChildAt(1).findViewById(R.id.tv_text);
+        assertEquals("侵犯权益", second.getText().toString());
+        second.performClick();
+        report.findViewById(R.id.btn_ok).performClick();
+        await("the report sent", report::isFinishing);
+        JsonObject sent = server.server.reports().get(0);
+        assertEquals("20001", sent.get("contentId").getAsString());
+        assertEquals("1", sent.get("contentType").getAsString());
+        assertEquals("侵犯权益", sent.get("content").getAsString());
+    }
+
+    private boolean authorBlocked() {
+        try {
+            return server.call("/media/media/info", "mediaId=20001").getAsJsonObject("data")
+                    .getAsJsonObject("user").getAsJsonObject("relation").get("black").getAsBoolean();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

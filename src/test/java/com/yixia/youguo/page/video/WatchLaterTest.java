@@ -1,0 +1,129 @@
+package com.yixia.youguo.page.video;
+
+import static com.yixia.youguo.page.mine.MineServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.yixia.dlna.service.ClingUpnpService;
+import com.yixia.module.common.bean.ContentMediaVideoBean;
+import com.yixia.module.video.core.media.SinglePlayer;
+import com.yixia.module.video.core.model.VideoViewModel;
+import com.yixia.youguo.R;
+import com.yixia.youguo.page.login.LoginCommonActivity;
+import com.yixia.youguo.page.mine.MineServer;
+import com.yixia.youguo.page.video.widget.InfoWidget;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import account.UserManager;
+
+/**
+ * Issue 11, job 3: "watch later" from the detail page reaches the server, shows on the button and
+ * in the user's watch-later list, and its state event reaches the page's player part; the action
+ * gate (/home/action/allowed) sends a logged-out user to login instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchLaterTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MineServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MineServer();
+        server.login("13800000002");
+        // The page's cast widget binds the UPnP service; Robolectric hands a bind the service only
+        // when told which.
+        ClingUpnpService cast = Robolectric.buildService(ClingUpnpService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ClingUpnpService.class), cast.onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The detail page of video 20001 by its route, once its info shows; the info widget. */
+    static View openInfo(Application app) {
+        // The app's one player outlives a test: start it empty, as a new process has it.
+        SinglePlayer.Companion.getInstance(app).player().stop();
+        ARouter.getInstance().build("/video/detail").withString("mid", "20001").navigation(app);
+        VideoDetailsActivity page = Robolectric.buildActivity(VideoDetailsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        await("the title", () -> page.findViewById(R.id.tv_title) != null
+                && "清晨的山谷".contentEquals(((TextView) page.findViewById(R.id.tv_title)).getText()));
+        return infoWidget(page.getWindow().getDecorView());
+    }
+
+    private static InfoWidget infoWidget(View v) {
+        if (v instanceof InfoWidget) {
+            return (InfoWidget) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            InfoWidget found = infoWidget(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void watchLaterFromTheDetailPage() throws Exception {
+        View info = openInfo(app);
+        VideoDetailsActivity page = (VideoDetailsActivity) info.getContext();
+        View later = info.findViewById(R.id.btn_later);
+
+        later.performClick();
+        await("watch later on the server", () -> watchLater());
+        await("watch later shown", later::isSelected);
+        JsonObject list = server.call("/interaction/dig/list", "digType=1007").getAsJsonObject("data");
+        assertEquals("20001", list.getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString());
+        // The player part of the page hears the state event and marks its playing video.
+        ContentMediaVideoBean playing = new ViewModelProvider(page).get(VideoViewModel.class).getPlaying().getValue();
+        await("the event on the playing video", () -> playing.getRelation().isWatchLater());
+
+        // A second tap takes it back.
+        later.performClick();
+        await("watch later cancelled on the server", () -> !watchLater());
+        await("watch later no longer shown", () -> !later.isSelected());
+        await("the cancel on the playing video", () -> !playing.getRelation().isWatchLater());
+    }
+
+    @Test
+    public void theActionGateSendsALoggedOutUserToLogin() {
+        UserManager.getInstance().clear();
+        View info = openInfo(app);
+
+        info.findViewById(R.id.btn_later).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginCommonActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private boolean watchLater() {
+        try {
+            return server.call("/media/media/info", "mediaId=20001").getAsJsonObject("data")
+                    .getAsJsonObject("relation").get("watchLater").getAsBoolean();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
