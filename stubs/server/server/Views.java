@@ -107,7 +107,7 @@ final class Views {
             return o;
         }
         Store.Series series = m.seriesId == null ? null : s.series.get(m.seriesId);
-        JsonObject inSeries = series == null ? null : series(series, viewer);
+        JsonObject inSeries = series == null ? null : series(series);
         if (inSeries != null) {
             // The video's place in its series, from 1.
             inSeries.addProperty("collectionIndex", series.mediaIds.indexOf(m.id) + 1);
@@ -154,14 +154,14 @@ final class Views {
         return data == null ? 0 : data.length;
     }
 
-    /** SeriesBean. */
-    JsonObject series(Store.Series c, Store.User viewer) {
+    /** SeriesBean; isSelected is the app's selection mark of the collections list's 管理 mode, off on a new page. */
+    JsonObject series(Store.Series c) {
         Store.Media first = c.mediaIds.isEmpty() ? null : s.media.get(c.mediaIds.get(0));
         return J.o("collectionId", c.id, "collectionName", c.name,
                 "collectionPicture", c.picture != null ? c.picture : first == null ? "" : s.coverUrl(first),
                 "collectionNum", c.mediaIds.size(), "userId", c.userId, "type", 1, "status", 1,
                 "updateTime", c.updateTime, "createTime", c.updateTime,
-                "isSelected", viewer != null && s.dug(viewer.id, "1005", "9", c.id));
+                "isSelected", false);
     }
 
     long commentCount(String mediaId) {

@@ -94,8 +94,9 @@ public class StartupTasksTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         new CheckRemoteConfigTask().onBackstage(app).onUi(activity);
-        await("the remote config", () -> ProtocolConfig.INSTANCE.getPrivacy() != null);
-        assertEquals(server.host(), URI(ProtocolConfig.INSTANCE.getPrivacy()));
+        // An earlier test's start may have left its server's links: wait for this server's.
+        await("the remote config", () -> ProtocolConfig.INSTANCE.getPrivacy() != null
+                && server.host().equals(URI(ProtocolConfig.INSTANCE.getPrivacy())));
         assertNotNull(UserManager.getInstance().getConfig().getProtocols());
 
         CheckLastVersionTask version = new CheckLastVersionTask();
