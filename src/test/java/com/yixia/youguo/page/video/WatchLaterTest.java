@@ -114,8 +114,10 @@ public class WatchLaterTest {
         View info = openInfo(app);
 
         info.findViewById(R.id.btn_later).performClick();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginCommonActivity.class.getName(), next.getComponent().getClassName());
+        // ARouter runs its interceptors on its own threads before it starts the page.
+        Intent[] next = new Intent[1];
+        await("the login screen", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(LoginCommonActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     private boolean watchLater() {
