@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -25,7 +23,6 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
 import com.google.gson.JsonObject;
-import com.yixia.dlna.service.ClingUpnpService;
 import com.yixia.module.video.core.media.SinglePlayer;
 import com.yixia.module.video.core.util.VideoUtils;
 import com.yixia.youguo.R;
@@ -61,11 +58,7 @@ public class PlayerControlsTest {
     public void setUp() throws Exception {
         server = new MineServer();
         server.login("13800000002");
-        // The page's cast widget binds the UPnP service; Robolectric hands a bind the service only
-        // when told which.
-        ClingUpnpService cast = Robolectric.buildService(ClingUpnpService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, ClingUpnpService.class), cast.onBind(new Intent()));
+        VideoDetailsActivityTest.bindCast(app);
         // The app's one player outlives a test, and the messages left on the main looper at a
         // test's end are dropped, among them the player's answers to that test's last calls: it
         // then waits for them and takes no state from its playback thread. Start with a new

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.yixia.dlna.service.ClingUpnpService;
 import com.yixia.module.video.core.media.SinglePlayer;
 import com.yixia.youguo.R;
 import com.yixia.youguo.dialog.ShareDialog;
@@ -51,9 +48,7 @@ public class SharePanelTest {
     public void setUp() throws Exception {
         server = new MineServer();
         server.login("13800000002");
-        ClingUpnpService cast = Robolectric.buildService(ClingUpnpService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, ClingUpnpService.class), cast.onBind(new Intent()));
+        VideoDetailsActivityTest.bindCast(app);
         // The config the app asks for at start: which panel actions show, the report reasons.
         new CheckRemoteConfigTask().onBackstage(app);
         await("the config", () -> UserManager.getInstance().getConfig() != null

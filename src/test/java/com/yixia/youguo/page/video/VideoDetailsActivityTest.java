@@ -43,8 +43,11 @@ public class VideoDetailsActivityTest {
     public void setUp() throws Exception {
         server = new MineServer();
         server.login("13800000002");
-        // The page's cast widget binds the UPnP service; Robolectric hands a bind the service only
-        // when told which.
+        bindCast(app);
+    }
+
+    /** The page's cast widget binds the UPnP service; Robolectric hands a bind the service only when told which. */
+    static void bindCast(Application app) {
         ClingUpnpService cast = Robolectric.buildService(ClingUpnpService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, ClingUpnpService.class), cast.onBind(new Intent()));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.yixia.dlna.service.ClingUpnpService;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
 import com.yixia.module.video.core.media.SinglePlayer;
 import com.yixia.module.video.core.model.VideoViewModel;
@@ -49,11 +47,7 @@ public class WatchLaterTest {
     public void setUp() throws Exception {
         server = new MineServer();
         server.login("13800000002");
-        // The page's cast widget binds the UPnP service; Robolectric hands a bind the service only
-        // when told which.
-        ClingUpnpService cast = Robolectric.buildService(ClingUpnpService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, ClingUpnpService.class), cast.onBind(new Intent()));
+        VideoDetailsActivityTest.bindCast(app);
     }
 
     @After
