@@ -39,6 +39,7 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Store store;
     private final HttpServer http;
+    private final LogListener logs;
     private final ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
         Thread t = new Thread(r, "backend-stand-in");
         t.setDaemon(true);
@@ -48,6 +49,8 @@ public final class BackendServer {
     private BackendServer(int port, Store store) throws IOException {
         this.store = store;
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // The log server the log settings page names listens on the next port (a free one for 0).
+        this.logs = new LogListener(port == 0 ? 0 : port + 1);
         store.baseUrl = "http://" + host();
         new UserApi(store).register(routes);
         new FeedApi(store).register(routes);
@@ -73,7 +76,8 @@ public final class BackendServer {
             System.setProperty("server.seed", args[1]);
         }
         BackendServer server = start(port);
-        System.out.println("[server] backend stand-in on http://" + server.host());
+        System.out.println("[server] backend stand-in on http://" + server.host()
+                + ", log server on 127.0.0.1:" + server.logPort());
     }
 
     public int port() {
@@ -83,6 +87,18 @@ public final class BackendServer {
     /** "127.0.0.1:port", the form of HttpConfig.host. */
     public String host() {
         return "127.0.0.1:" + port();
+    }
+
+    /** The port of the log server stand-in (LogListener). */
+    public int logPort() {
+        return logs.port();
+    }
+
+    /** What log uploads reached the log server stand-in, as text, oldest first. */
+    public List<String> logUploads() {
+        synchronized (logs.kept) {
+            return new ArrayList<>(logs.kept);
+        }
     }
 
     public Store store() {
@@ -126,6 +142,11 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        try {
+            logs.stop();
+        } catch (IOException e) {
+            // the listener is gone either way
+        }
         executor.shutdownNow();
     }
 

@@ -76,7 +76,7 @@ public class SettingPagesTest {
     }
 
     /** Clicks the view that shows the text (a button of a list dialog). */
-    static boolean clickText(View view, String text) {
+    public static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view.performClick();
         }
