@@ -2,8 +2,10 @@ package com.yixia.youguo.page.follow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -84,6 +87,16 @@ public class SubscribeFragmentTest {
         SubscribeAdapter videos = (SubscribeAdapter) ((RecyclerView) follow.requireView().findViewById(R.id.list_view)).getAdapter();
         MineServer.await("the followed users", () -> userRow.size() == 1);
         assertEquals("10002", userRow.getItem(0).getId());
+        // the row's entry to all follows shows its word and opens the full list
+        follow.requireView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        follow.requireView().layout(0, 0, 1080, 1920);
+        TextView all = follow.requireView().findViewById(R.id.txt_all);
+        assertEquals("全部", all.getText().toString());
+        assertTrue(all.getWidth() > 0);
+        all.performClick();
+        assertEquals(UserSubcribesActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
         MineServer.await("their videos", () -> videos.size() == 3);
         assertEquals(Set.of("20003", "20004", "20007"), ids(videos.size(), i -> (FeedItem) videos.getItem(i)));
 
