@@ -2,6 +2,7 @@ package com.yixia.youguo.page.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -68,10 +69,15 @@ public class TopicsDetailActivityTest {
         MineServer.await("the hot tab", () -> ids(activity, 0).size() == 3);
         assertEquals(List.of("20003", "20004", "20007"), ids(activity, 0));
         MineServer.await("the new tab", () -> ids(activity, 1).size() == 3);
+        // laid out by ids(): the button shows its word, in the colour of its state
+        assertEquals("收藏", binding.collectText.getText().toString());
+        assertTrue(binding.collectText.getWidth() > 0);
+        int uncollected = binding.collectText.getCurrentTextColor();
 
         binding.collectText.performClick();
         MineServer.await("the collect", () -> "3视频 · 1收藏".contentEquals(binding.collectNumText.getText()));
         assertTrue(binding.collectText.isSelected());
+        assertNotEquals(uncollected, binding.collectText.getCurrentTextColor());
         assertTrue(collected());
 
         // The button takes one tap in 500 ms.
