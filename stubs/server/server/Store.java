@@ -85,7 +85,7 @@ public final class Store {
         int videoUsed;
         int authStatus;
         int domainStatus;
-        String domain;
+        String domain = "";
         final Set<String> blocked = new LinkedHashSet<>();
         String certifyId;
     }

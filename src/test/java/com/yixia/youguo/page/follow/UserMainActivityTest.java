@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import app.binding2.UserMainWidgetLayoutBinding;
 
 /**
  * Another user's page: /home/user with the caller's uid opens UserMainActivity, whose fragment
@@ -58,5 +63,8 @@ public class UserMainActivityTest {
         MineServer.await("the user's videos", () -> list.getAdapter() instanceof UserMainAdapter
                 && ((UserMainAdapter) list.getAdapter()).size() == 3);
         assertEquals("3个视频", ((TextView) page.findViewById(R.id.tvVideoNumber)).getText().toString());
+        // 10002 has no domain: its line stays hidden.
+        UserMainWidgetLayoutBinding head = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(R.id.userMainWidget)).getChildAt(0));
+        assertEquals(View.GONE, head.tvDomainName.getVisibility());
     }
 }
