@@ -324,7 +324,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
         mMedia = video
         if (video == null)
             return
-        mBinding.video = video
+        mBinding.setVideo(video)
         mBinding.executePendingBindings()
 
         val user = video.user

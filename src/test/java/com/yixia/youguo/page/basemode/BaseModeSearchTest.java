@@ -2,8 +2,12 @@ package com.yixia.youguo.page.basemode;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.yixia.know.library.loadsir.EmptyCallback;
 import com.yixia.module.common.bean.ContentMediaBean;
@@ -25,7 +29,8 @@ import feed.FeedItem;
 
 /**
  * Basic mode's search: before a search the list is empty; a word lists the matching videos only
- * (no users or topics: fillType 1), a word without result shows the empty page.
+ * (no users or topics: fillType 1), and a second word's card shows its own video; a word without
+ * result shows the empty page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseModeSearchTest {
@@ -58,6 +63,12 @@ public class BaseModeSearchTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         MineServer.await("the results", () -> fragment.getMAdapter().size() > 0);
         assertEquals(List.of("20001"), ids());
+        assertEquals("日出前走进山谷", summary());
+
+        box.setText("木椅");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MineServer.await("the second results", () -> ids().equals(List.of("20008")));
+        assertEquals("打磨上漆", summary());
     }
 
     @Test
@@ -70,6 +81,15 @@ public class BaseModeSearchTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         MineServer.await("the empty page", () -> fragment.getMLoadService().getCurrentCallback() == EmptyCallback.class);
         assertEquals(0, fragment.getMAdapter().size());
+    }
+
+    /** The first card's summary, once the list is laid out. */
+    private String summary() {
+        RecyclerView list = fragment.requireView().findViewById(R.id.list_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tv_des)).getText().toString();
     }
 
     private List<String> ids() {
