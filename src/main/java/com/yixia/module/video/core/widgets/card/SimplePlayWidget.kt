@@ -466,7 +466,7 @@ open class SimplePlayWidget @JvmOverloads constructor(
                     return@runBlocking player.updateProgress(context)
                 }
             }
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it < 0) return@subscribe
                 mBinding.seekBar.progress = it.toInt()
@@ -668,7 +668,7 @@ open class SimplePlayWidget @JvmOverloads constructor(
         autoHideDisposable?.dispose()
         // Disposing the previous timer first means each call restarts the 3-second countdown.
         autoHideDisposable = Observable.timer(3, TimeUnit.SECONDS)
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 //播放控制器隐藏
                 hideController()
