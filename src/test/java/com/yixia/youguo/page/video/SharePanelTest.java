@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import account.UserManager;
 
@@ -36,7 +37,7 @@ import account.UserManager;
  * Issue 11, job 5: the share panel opened by the detail page's share button shows the share
  * targets (WeChat, QQ and Weibo only when installed, which they are not here) and its actions:
  * save to album through SaveToAlbumServer, block the author, report the video with a reason from
- * the server's config.
+ * the server's config (其他 in the user's own words).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharePanelTest {
@@ -108,15 +109,21 @@ public class SharePanelTest {
                 shadowOf(app).getNextStartedActivity()).setup().visible().get();
         RecyclerView reasons = report.findViewById(R.id.recycler_view);
         await("the reasons", () -> reasons.getChildCount() == 3);
-        TextView second = reasons.getChildAt(1).findViewById(R.id.tv_text);
-        assertEquals("侵犯权益", second.getText().toString());
-        second.performClick();
+        TextView other = reasons.getChildAt(2).findViewById(R.id.tv_text);
+        assertEquals("其他", other.getText().toString());
+        // 其他 adds a row for the reason in the user's own words, which OK asks for.
+        other.performClick();
+        await("the text row", () -> reasons.getChildCount() == 4);
+        report.findViewById(R.id.btn_ok).performClick();
+        assertEquals("请填写具体理由", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        ((TextView) reasons.getChildAt(3).findViewById(R.id.edit_detail_reason)).setText("标题党");
+        Thread.sleep(500); // typing takes longer than OK's guard against a double tap
         report.findViewById(R.id.btn_ok).performClick();
         await("the report sent", report::isFinishing);
         JsonObject sent = server.server.reports().get(0);
         assertEquals("20001", sent.get("contentId").getAsString());
         assertEquals("1", sent.get("contentType").getAsString());
-        assertEquals("侵犯权益", sent.get("content").getAsString());
+        assertEquals("标题党", sent.get("content").getAsString());
     }
 
     private boolean authorBlocked() {

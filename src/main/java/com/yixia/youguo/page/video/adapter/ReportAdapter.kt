@@ -81,10 +81,10 @@ class ReportAdapter() : BaseListAdapter<ReportReasonBean, RecyclerView.ViewHolde
             holder.b.checkView.setOnClickListener(object : OnSingleClickListener() {
                 override fun onDo(v: View?) {
                     mPosition = position
+                    onItemClick(position, holder, holder.b.checkView)
                     // Rebinds every row so the previously checked row is cleared, not just the new
                     // one.
                     notifyDataSetChanged()
-                    onItemClick(position, holder, holder.b.checkView)
                 }
             })
             // Tapping the label goes through the check view, so both share the same selection path
