@@ -75,7 +75,7 @@ public class HomeFragmentTest {
         HomePagerAdapter pages = (HomePagerAdapter) pager.getAdapter();
         MineServer.await("the channels", () -> pages.getCount() == 6);
         assertEquals(1, pager.getCurrentItem());
-        // the first channel's feed comes and its first card plays (muted)
+        // the first channel's feed comes and its first card plays
         RecPlayAdapter first = (RecPlayAdapter) ((RecyclerView) ((Fragment) pages.instantiateItem(pager, 1))
                 .requireView().findViewById(R.id.list_view)).getAdapter();
         // frames go on as on a device (the list lays out its rows before the play starts)
