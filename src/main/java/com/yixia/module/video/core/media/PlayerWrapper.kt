@@ -8,6 +8,9 @@ import com.ixrorel.basic.http.internal.RequestHeaderBuilder
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.RenderersFactory
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
+import com.google.android.exoplayer2.ext.cronet.CronetDataSource
+import com.google.android.exoplayer2.ext.cronet.CronetUtil
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.upstream.DataSource
@@ -18,13 +21,17 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 import java.io.File
+import java.util.concurrent.Executors
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+
+import okhttp3.OkHttpClient
+
+import org.chromium.net.CronetEngine
 
 class PlayerWrapper {
     /**
@@ -80,17 +87,21 @@ class PlayerWrapper {
     }
 
     private fun getDataSourceFactory(context: Context): DataSource.Factory {
-        // ExoPlayer's own HTTP source: its OkHttp extension is not served.
-        val upstreamFactory = DefaultHttpDataSource.Factory()
+        // OkHttp response cache of 10 × 1024 × 1024 = 10,485,760 bytes, kept in the internal cache
+        // dir.
+        val okHttpClient = OkHttpClient.Builder()
+            .cache(okhttp3.Cache(context.cacheDir, 1024 * 1024 * 10L))
+            .build()
+        val upstreamFactory = OkHttpDataSource.Factory(okHttpClient)
             .setUserAgent(RequestHeaderBuilder.userAgent())
         return buildReadOnlyCacheDataSource(context, upstreamFactory, getCache(context))
     }
 
-    /**
-     * DRM requests go through ExoPlayer's own HTTP source; its Cronet extension is not served.
-     */
     private fun getHttpDataSourceFactory(context: Context): DataSource.Factory? {
-        return DefaultHttpDataSource.Factory().setUserAgent(RequestHeaderBuilder.userAgent())
+        // Returns null when CronetUtil.buildCronetEngine yields no engine. DRM requests then use
+        // the provider's default HTTP source.
+        val cronetEngine: CronetEngine = CronetUtil.buildCronetEngine(context, null, false) ?: return null
+        return CronetDataSource.Factory(cronetEngine, Executors.newSingleThreadExecutor())
     }
 
 
@@ -114,7 +125,12 @@ class PlayerWrapper {
                 context
             )
         )
-        val upstreamFactory = DefaultHttpDataSource.Factory().setUserAgent(RequestHeaderBuilder.userAgent())
+        // 1024 × 1000 = 1,024,000 bytes, about a tenth of the response cache in
+        // getDataSourceFactory.
+        val okHttpClient = OkHttpClient.Builder()
+            .cache(okhttp3.Cache(context.cacheDir, 1024 * 1000L))
+            .build()
+        val upstreamFactory = OkHttpDataSource.Factory(okHttpClient).setUserAgent(RequestHeaderBuilder.userAgent())
         // This keeps the factory's default cache write sink, unlike buildReadOnlyCacheDataSource.
         val cacheFactory = CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(upstreamFactory)
         dataSourceFactory = cacheFactory
