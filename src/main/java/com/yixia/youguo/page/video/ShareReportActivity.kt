@@ -90,7 +90,7 @@ class ShareReportActivity : BaseActivity<ReportActivityBinding>() {
                     }
                 }
                 else -> {
-                    adapter?.items?.forEach {
+                    adapter?.items?.toList()?.forEach {
                         if (it.id == "-1000") {
                             adapter?.remove(it)
                         }

@@ -114,6 +114,11 @@ public class SharePanelTest {
         // 其他 adds a row for the reason in the user's own words, which OK asks for.
         other.performClick();
         await("the text row", () -> reasons.getChildCount() == 4);
+        // Another reason takes the text row away again, 其他 brings it back.
+        reasons.getChildAt(0).findViewById(R.id.tv_text).performClick();
+        await("the text row gone", () -> reasons.getChildCount() == 3);
+        reasons.getChildAt(2).findViewById(R.id.tv_text).performClick();
+        await("the text row again", () -> reasons.getChildCount() == 4);
         report.findViewById(R.id.btn_ok).performClick();
         assertEquals("请填写具体理由", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         ((TextView) reasons.getChildAt(3).findViewById(R.id.edit_detail_reason)).setText("标题党");

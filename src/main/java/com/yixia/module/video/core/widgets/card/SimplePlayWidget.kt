@@ -544,7 +544,7 @@ open class SimplePlayWidget @JvmOverloads constructor(
                             it
                         }
                         .delay(3000, TimeUnit.MILLISECONDS)
-                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // Fires 3 seconds after the tip appears; when showLastTime() is false
                             // the filter drops the value and the tip is never shown.
