@@ -32,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -74,13 +73,13 @@ public class PlayerControlsTest {
 
     @After
     public void tearDown() {
+        VideoDetailsActivityTest.close();
         server.stop();
     }
 
     private ActivityController<VideoDetailsActivity> open(String mediaId) {
-        ARouter.getInstance().build("/video/detail").withString("mid", mediaId).navigation(app);
-        return Robolectric.buildActivity(VideoDetailsActivity.class, shadowOf(app).getNextStartedActivity())
-                .setup().visible();
+        return VideoDetailsActivityTest.open(app, ARouter.getInstance().build("/video/detail").withString("mid", mediaId))
+                .visible();
     }
 
     @Test

@@ -58,6 +58,7 @@ public class SharePanelTest {
 
     @After
     public void tearDown() {
+        VideoDetailsActivityTest.close();
         server.stop();
     }
 

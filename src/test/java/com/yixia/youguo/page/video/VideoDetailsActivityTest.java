@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.gson.Gson;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Issue 11, jobs 1 and 3: the detail page opened by its route with a media id only fetches the
@@ -47,7 +50,7 @@ public class VideoDetailsActivityTest {
     }
 
     /** The page's cast widget binds the UPnP service; Robolectric hands a bind the service only when told which. */
-    static void bindCast(Application app) {
+    public static void bindCast(Application app) {
         ClingUpnpService cast = Robolectric.buildService(ClingUpnpService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, ClingUpnpService.class), cast.onBind(new Intent()));
@@ -55,7 +58,34 @@ public class VideoDetailsActivityTest {
 
     @After
     public void tearDown() {
+        close();
         server.stop();
+    }
+
+    /**
+     * The detail page as its route opens it. The app's one player outlives a test: it starts
+     * empty, as a new process has it (it keeps a loaded item of the same media id rather than load
+     * it again). close() ends the page.
+     */
+    public static ActivityController<VideoDetailsActivity> open(Application app, Postcard route) {
+        SinglePlayer.Companion.getInstance(app).player().stop();
+        route.navigation(app);
+        return opened = Robolectric.buildActivity(VideoDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    }
+
+    private static ActivityController<VideoDetailsActivity> opened;
+
+    /**
+     * Destroys the page that open() opened, as leaving it does: its progress timer blocks a thread
+     * of Rx's computation pool while it waits for the main thread, and the messages left on the main
+     * looper at a test's end are dropped, so a page left running takes that thread from later tests.
+     */
+    public static void close() {
+        if (opened != null && !opened.get().isDestroyed()) {
+            opened.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        opened = null;
     }
 
     private JsonObject onServer() throws Exception {
@@ -64,12 +94,8 @@ public class VideoDetailsActivityTest {
 
     @Test
     public void showsPlaysLikesAndCollects() throws Exception {
-        // The player is one for the app, kept across tests: start it empty, as a new process does
-        // (it keeps a loaded item of the same media id rather than load it again).
-        SinglePlayer.Companion.getInstance(app).player().stop();
-        ARouter.getInstance().build("/video/detail").withString("mid", "20001").navigation(app);
-        VideoDetailsActivity page = Robolectric.buildActivity(VideoDetailsActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        VideoDetailsActivity page = open(app, ARouter.getInstance().build("/video/detail").withString("mid", "20001"))
+                .visible().get();
 
         await("the title", () -> page.findViewById(R.id.tv_title) != null
                 && "清晨的山谷".contentEquals(((TextView) page.findViewById(R.id.tv_title)).getText()));

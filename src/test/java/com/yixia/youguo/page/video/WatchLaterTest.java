@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
-import com.yixia.module.video.core.media.SinglePlayer;
 import com.yixia.module.video.core.model.VideoViewModel;
 import com.yixia.youguo.R;
 import com.yixia.youguo.page.login.LoginCommonActivity;
@@ -26,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,16 +50,14 @@ public class WatchLaterTest {
 
     @After
     public void tearDown() {
+        VideoDetailsActivityTest.close();
         server.stop();
     }
 
     /** The detail page of video 20001 by its route, once its info shows; the info widget. */
     static View openInfo(Application app) {
-        // The app's one player outlives a test: start it empty, as a new process has it.
-        SinglePlayer.Companion.getInstance(app).player().stop();
-        ARouter.getInstance().build("/video/detail").withString("mid", "20001").navigation(app);
-        VideoDetailsActivity page = Robolectric.buildActivity(VideoDetailsActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        VideoDetailsActivity page = VideoDetailsActivityTest.open(app,
+                ARouter.getInstance().build("/video/detail").withString("mid", "20001")).visible().get();
         await("the title", () -> page.findViewById(R.id.tv_title) != null
                 && "清晨的山谷".contentEquals(((TextView) page.findViewById(R.id.tv_title)).getText()));
         return infoWidget(page.getWindow().getDecorView());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,11 +23,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixrorel.basic.recycler.BaseListAdapter;
-import com.yixia.dlna.service.ClingUpnpService;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
 import com.yixia.module.common.bean.RemoteConfigBean;
 import com.yixia.module.intercation.core.bean.CommentBean;
-import com.yixia.module.video.core.media.SinglePlayer;
 import com.yixia.module.video.core.model.VideoViewModel;
 import com.yixia.youguo.R;
 import com.yixia.youguo.dialog.CommentReportDialog;
@@ -37,6 +34,7 @@ import com.yixia.youguo.page.login.LoginCommonActivity;
 import com.yixia.youguo.page.mine.MineServer;
 import com.yixia.youguo.page.verify.RealPersonCertificationActivity;
 import com.yixia.youguo.page.video.VideoDetailsActivity;
+import com.yixia.youguo.page.video.VideoDetailsActivityTest;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -75,6 +73,7 @@ public class DiscussFragmentTest {
 
     @After
     public void tearDown() {
+        VideoDetailsActivityTest.close();
         server.stop();
     }
 
@@ -127,13 +126,9 @@ public class DiscussFragmentTest {
         server.call(server.token("13800000003"), "/interaction/comment/create",
                 "mediaId=20002&type=1&cmtId=" + first + "&text=" + "同感");
         Application app = RuntimeEnvironment.getApplication();
-        ClingUpnpService cast = Robolectric.buildService(ClingUpnpService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, ClingUpnpService.class), cast.onBind(new Intent()));
-        SinglePlayer.Companion.getInstance(app).player().stop();
-        ARouter.getInstance().build("/video/detail").withString("mid", "20002").withInt("action", 1).navigation(app);
-        VideoDetailsActivity page = Robolectric.buildActivity(VideoDetailsActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        VideoDetailsActivityTest.bindCast(app);
+        VideoDetailsActivity page = VideoDetailsActivityTest.open(app,
+                ARouter.getInstance().build("/video/detail").withString("mid", "20002").withInt("action", 1)).visible().get();
 
         DiscussFragment discuss = await("the comment tab", () -> child(page, DiscussFragment.class));
         RecyclerView list = discuss.requireView().findViewById(R.id.list_view);
