@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,8 +30,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import feed.FeedItem;
@@ -37,7 +41,7 @@ import feed.FeedItem;
 /**
  * Home: the user's channels (/youguo/v5/category/userList.json) become the tabs after the follow
  * tab, the first channel shows with its first card playing, and the selected channel's page
- * shows its feed (/feed/recommend/ytbRecommendList).
+ * shows its feed (/feed/recommend/ytbRecommendList), each card's cover with its video's length.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -93,6 +97,16 @@ public class HomeFragmentTest {
             ids.add(((ContentMediaVideoBean) ((FeedItem) feed.getItem(i)).getContent()).getId());
         }
         assertEquals(Set.of("20001", "20002"), ids);
+        // each card's cover shows its video's length (95 s and 184 s)
+        MineServer.await("the travel cards", () -> frame() && list.getChildCount() == 2);
+        Map<String, String> durations = new HashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            FeedItem item = (FeedItem) feed.getItem(list.getChildAdapterPosition(card));
+            durations.put(((ContentMediaVideoBean) item.getContent()).getId(),
+                    ((TextView) card.findViewById(R.id.tv_duration)).getText().toString());
+        }
+        assertEquals(Map.of("20001", "01:35", "20002", "03:04"), durations);
         assertEquals(SubscribeParentFragment.class, pages.instantiateItem(pager, 0).getClass());
     }
 }

@@ -169,7 +169,7 @@ class FeedCoverLayoutWidget @JvmOverloads constructor(
         logData: LogData?,
         bundle: Bundle?
     ) {
-        mBinding.tvDuration.text = formatSecond(mediaBean?.video?.duration)
+        mBinding.tvDuration.text = formatSecond(mediaBean?.video?.duration?.div(1000))
         // The duration label is hidden when the duration is missing or not positive.
         mBinding.tvDuration.visibility = if ((mediaBean?.video?.duration
                 ?: 0L) > 0
