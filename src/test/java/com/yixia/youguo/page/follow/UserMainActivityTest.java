@@ -25,11 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.binding2.SubscribeChannelDetailItemBinding;
 import app.binding2.UserMainWidgetLayoutBinding;
 
 /**
  * Another user's page: /home/user with the caller's uid opens UserMainActivity, whose fragment
- * loads the user (/user/user/space) and then the user's works (/media/media/userMediaList).
+ * loads the user (/user/user/space) and then the user's works (/media/media/userMediaList); a
+ * refresh after a change binds the first row to the next video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserMainActivityTest {
@@ -66,5 +68,15 @@ public class UserMainActivityTest {
         // 10002 has no domain: its line stays hidden.
         UserMainWidgetLayoutBinding head = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(R.id.userMainWidget)).getChildAt(0));
         assertEquals(View.GONE, head.tvDomainName.getVisibility());
+
+        // the owner deletes the newest one: a refresh binds the first row again, to the next video
+        server.call(server.token("13800000002"), "/media/media/batchDeleteMedia", "mediaIds=20003");
+        ((UserMainFragment) page.getSupportFragmentManager().findFragmentById(R.id.frame_body)).loadData(true);
+        MineServer.await("the videos left", () -> ((UserMainAdapter) list.getAdapter()).size() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        SubscribeChannelDetailItemBinding first = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("手擀面", first.titleText.getText().toString());
     }
 }

@@ -30,7 +30,7 @@ class UserMainAdapter : BaseListAdapter<FeedItem, BindingViewHolder>(0) {
         if (holder.bind is SubscribeChannelDetailItemBinding) {
             getItem(position)?.let { feed ->
                 (feed.content as ContentMediaVideoBean?)?.let { video ->
-                    holder.bind.video = video
+                    holder.bind.setVideo(video)
                     // A result of 0 means no VR tag. The view is hidden explicitly so a recycled
                     // holder does not keep a previous row's tag.
                     val vrTagRes = VideoUtils.getSmallBadgeIcon(video)
