@@ -233,7 +233,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : VideoFeedCard(mBindin
         this.mMedia = video
         // mMedia is cleared even for null content, so share does nothing on such an item.
         if (video == null) return
-        mBinding.video = video
+        mBinding.setVideo(video)
         mBinding.executePendingBindings()
 
         val user = video.user
