@@ -2,6 +2,7 @@ package com.yixia.youguo.page.setting;
 
 import static com.yixia.youguo.page.mine.MineServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import account.UserManager;
 import com.yixia.module.common.bean.RemoteConfigBean;
@@ -49,7 +52,7 @@ public class AboutTest {
     }
 
     @Test
-    public void protocolAndRecommendationPagesOpen() {
+    public void protocolAndRecommendationPagesOpen() throws IOException {
         AboutActivity page = Robolectric.buildActivity(AboutActivity.class).setup().get();
         // The config the screen asked for names this server's pages.
         await("the config", () -> UserManager.getInstance().getConfig().getProtocols() != null
@@ -65,8 +68,16 @@ public class AboutTest {
         WebView view = web.findViewById(R.id.webView);
         assertEquals(protocol, shadowOf(view).getLastLoadedUrl());
 
+        // The recommendation page is the server's, whose switch goes through the page's bridge calls.
         page.getMBinding().recommendWidget.performClick();
-        assertEquals(RecommendActivity.class.getName(),
-                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Intent recommend = shadowOf(page).getNextStartedActivity();
+        assertEquals(RecommendActivity.class.getName(), recommend.getComponent().getClassName());
+        String url = recommend.getStringExtra("url");
+        assertEquals("http://" + server.server.host() + "/files/page/recommend.html", url);
+        RecommendActivity recommendPage = Robolectric.buildActivity(RecommendActivity.class, recommend).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(url, shadowOf((WebView) recommendPage.findViewById(R.id.webView)).getLastLoadedUrl());
+        String html = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("GET_SWITCH_PERSONALISE") && html.contains("SET_SWITCH_PERSONALISE"));
     }
 }
