@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -21,6 +23,7 @@ import com.yixia.youguo.page.follow.UserMainActivity;
 import com.yixia.youguo.page.index.IndexActivity;
 import com.yixia.youguo.page.login.LoginCommonActivity;
 import com.yixia.youguo.page.mine.MineServer;
+import com.yixia.youguo.page.setting.adweb.AdWebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import account.UserManager;
 import app.store.SettingKeys;
 
 /**
@@ -80,10 +84,23 @@ public class StartTest {
         server.login("13800000001");
         main.findViewById(R.id.fl_navigation_message).performClick();
         assertEquals(2, pages.getCurrentItem());
+        // The publish dialog reads the config that the main screen asks this server for.
+        MineServer.await("the config", () -> UserManager.getInstance().getConfig().getProtocols() != null
+                && UserManager.getInstance().getConfig().getProtocols().getAiPaintUrl().contains(server.server.host()));
         main.findViewById(R.id.btn_navigation_publish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager()
-                .getFragments().stream().anyMatch(f -> f instanceof PublishWorksDialog));
+        PublishWorksDialog publish = (PublishWorksDialog) main.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PublishWorksDialog)
+                .findFirst().get();
+        // AI绘画 opens the server's painting page.
+        View painting = publish.requireView().findViewById(R.id.btnAiPainting);
+        assertEquals(View.VISIBLE, painting.getVisibility());
+        painting.performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(AdWebViewActivity.class.getName(), page.getComponent().getClassName());
+        WebView web = Robolectric.buildActivity(AdWebViewActivity.class, page).setup().get().findViewById(R.id.webView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://" + server.server.host() + "/files/page/aipaint.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
