@@ -80,6 +80,8 @@ public class AiInputTextActivityTest {
     public void emptyTextCantBeSubmitted() {
         AiInputTextActivity page = open();
         EditText input = page.findViewById(R.id.edit_input);
+        // A fresh page's text is empty.
+        assertFalse(page.findViewById(R.id.btn_out_script).isEnabled());
         input.setText(TOPIC);
         assertTrue(page.findViewById(R.id.btn_out_script).isEnabled());
         input.setText("");

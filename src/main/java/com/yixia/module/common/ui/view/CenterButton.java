@@ -60,6 +60,7 @@ public class CenterButton extends LinearLayout implements AnimatedView {
                         a.getDimension(R.styleable.CenterButton_android_textSize, textView.getTextSize()));
             }
             padding = a.getDimensionPixelSize(R.styleable.CenterButton_android_drawablePadding, 0);
+            setEnabled(a.getBoolean(R.styleable.CenterButton_android_enabled, true));
             a.recycle();
         }
         imageView.setVisibility(imageView.getDrawable() == null ? GONE : VISIBLE);
