@@ -118,13 +118,14 @@ final class Views {
         if (viewer != null && m.payType != 0) {
             o.add("currVipInfo", vipInfo(viewer));
         }
+        // A source's duration goes out in seconds, as the publish page reads it (the others are in ms).
         List<JsonObject> sources = new ArrayList<>(List.of(J.o("id", m.id, "type", 1, "width", 1280, "height", 720,
-                "resolution", "720P", "duration", m.duration, "playUrl", s.playUrl(m),
+                "resolution", "720P", "duration", m.duration / 1000, "playUrl", s.playUrl(m),
                 "payType", m.payType, "allowDown", allowDown(m), "fileSize", fileSize(m))));
         for (String clarity : m.clarities) {
             String key = "video/" + m.id + "_" + clarity + ".mp4";
             sources.add(J.o("id", m.id, "type", 1, "width", 1280, "height", 720, "resolution", clarity,
-                    "duration", m.duration, "playUrl", s.fileUrl(key), "payType", m.payType,
+                    "duration", m.duration / 1000, "playUrl", s.fileUrl(key), "payType", m.payType,
                     "allowDown", allowDown(m), "fileSize", s.files.get(key).length));
         }
         List<JsonObject> captions = new ArrayList<>();

@@ -34,12 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
+import utils.DurationFormatter;
 
 /**
  * Job 3: with a text handed in as the text page does (its copywriting submitted), the generate page
@@ -130,6 +132,11 @@ public class AiGenerateActivityTest {
         assertEquals(TOPIC, media.getInfo().getTitle());
         assertTrue(activity.isFinishing());
         assertEquals(1, shadowOf(activity).getResultCode());
+        // The publish page shows the video's length.
+        ActivityController<PushVideoActivity> page = Robolectric.buildActivity(PushVideoActivity.class, publish).setup();
+        assertEquals(DurationFormatter.format(media.getVideo().getDuration()),
+                ((TextView) page.get().findViewById(R.id.tv_sum_time)).getText().toString());
+        page.pause().stop().destroy();
     }
 
     @Test
