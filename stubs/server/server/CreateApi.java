@@ -163,6 +163,7 @@ final class CreateApi {
         if (!uploaded(m.playUrl)) {
             throw new ApiError(ApiError.DENIED, "视频还没有上传完成");
         }
+        m.duration = Store.mp4Duration(s.files.get(m.playUrl.substring((s.baseUrl + "/files/").length())));
         m.title = title(c);
         m.disableDownload = "1".equals(c.str("disableDownload"));
         if (m.cover != null && !uploaded(m.cover)) {

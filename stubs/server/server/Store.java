@@ -324,6 +324,31 @@ public final class Store {
         return java.nio.ByteBuffer.allocate(length).put(ftyp).put(moov).put(box("mdat", media)).array();
     }
 
+    /** An MP4's duration in ms, from its movie header (moov/mvhd: timescale, duration); 0 without one. */
+    static long mp4Duration(byte[] data) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(data);
+        int pos = 0;
+        int end = data.length;
+        while (pos + 8 <= end) {
+            int size = b.getInt(pos);
+            String type = new String(data, pos + 4, 4, StandardCharsets.US_ASCII);
+            if (size < 8 || size > end - pos) {
+                return 0;
+            } else if (type.equals("moov")) {
+                end = pos + size;
+                pos += 8;
+            } else if (type.equals("mvhd")) {
+                boolean v1 = data[pos + 8] == 1;
+                long timescale = b.getInt(pos + (v1 ? 28 : 20)) & 0xffffffffL;
+                long duration = v1 ? b.getLong(pos + 32) : b.getInt(pos + 24) & 0xffffffffL;
+                return timescale == 0 ? 0 : duration * 1000 / timescale;
+            } else {
+                pos += size;
+            }
+        }
+        return 0;
+    }
+
     /** The movie box: the duration in ms, one text track whose one sample sits at the offset. */
     private static byte[] moov(long durationMs, int sampleOffset) {
         int d = (int) durationMs;

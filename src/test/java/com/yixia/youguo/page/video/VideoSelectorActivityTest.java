@@ -105,6 +105,7 @@ public class VideoSelectorActivityTest {
         publish.findViewById(R.id.btnPushVideo).performClick();
         await("the work among the user's works", () -> work("湖边的黄昏") != null);
         assertTrue(publish.isFinishing());
+        assertEquals(15000, work("湖边的黄昏").getAsJsonObject("basic").get("duration").getAsLong());
     }
 
     /** The user's work of the title, as the server lists the user's works. */
