@@ -1,7 +1,6 @@
 package com.yixia.youguo.page;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,16 +117,19 @@ public class StartTest {
         SettingKeys.SoldeTorSwitch.enable();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("lorsanix://app/home/user?uid=10001"));
         Activity main = Robolectric.buildActivity(IndexActivity.class, link).setup().get();
-        // The main screen routes the link a second after it starts.
+        // The main screen routes the link a second after it starts, through ARouter's interceptors,
+        // which run on another thread.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent opened = null;
-        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-            if (UserMainActivity.class.getName().equals(i.getComponent().getClassName())) {
-                opened = i;
+        Intent[] opened = new Intent[1];
+        MineServer.await("the link's page", () -> {
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (UserMainActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    opened[0] = i;
+                }
             }
-        }
-        assertNotNull("the link's page did not open", opened);
-        assertEquals("10001", opened.getStringExtra("uid"));
+            return opened[0] != null;
+        });
+        assertEquals("10001", opened[0].getStringExtra("uid"));
     }
 
     /** The screen the activity starts next (its timers run on other threads). */

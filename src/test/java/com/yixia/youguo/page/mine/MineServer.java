@@ -13,6 +13,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yixia.module.common.bean.MemberBean;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.io.InputStream;
@@ -52,6 +54,11 @@ public final class MineServer {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // Rx's threads outlive a test as well: one may stay blocked on a message to the main thread
+        // that a former test's end dropped (a player's progress timer waits so), and the timers that
+        // fall on it later never run. Each test starts with new ones.
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 
     public void stop() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
 import com.google.gson.JsonObject;
 import com.yixia.module.video.core.media.SinglePlayer;
 import com.yixia.youguo.R;
@@ -65,7 +66,7 @@ public class SharePanelTest {
     private ShareDialog openPanel() {
         View info = WatchLaterTest.openInfo(app);
         // The player part of the page opens the panel once it plays the video.
-        await("the player", () -> SinglePlayer.Companion.getInstance(app).player().getCurrentMediaItem() != null);
+        await("the player", () -> SinglePlayer.Companion.getInstance(app).player().getPlaybackState() == Player.STATE_READY);
         info.findViewById(R.id.btn_share).performClick();
         await("the share panel", () -> ShadowDialog.getLatestDialog() instanceof ShareDialog
                 && ShadowDialog.getLatestDialog().isShowing());

@@ -10,11 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
+import com.yixia.module.intercation.vb.InteractViewModel;
 import com.yixia.module.video.core.model.VideoViewModel;
 import com.yixia.youguo.R;
 import com.yixia.youguo.page.login.LoginCommonActivity;
@@ -60,7 +62,23 @@ public class WatchLaterTest {
                 ARouter.getInstance().build("/video/detail").withString("mid", "20001")).visible().get();
         await("the title", () -> page.findViewById(R.id.tv_title) != null
                 && "清晨的山谷".contentEquals(((TextView) page.findViewById(R.id.tv_title)).getText()));
-        return infoWidget(page.getWindow().getDecorView());
+        // The page's actions take the video once its details come (VideoInfoFragment hands them to
+        // its InteractViewModel); a tap before that does nothing.
+        VideoInfoFragment[] part = new VideoInfoFragment[1];
+        await("the details", () -> (part[0] = infoPart(page)) != null);
+        return infoWidget(part[0].requireView());
+    }
+
+    private static VideoInfoFragment infoPart(VideoDetailsActivity page) {
+        for (Fragment host : page.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (f instanceof VideoInfoFragment && f.getView() != null && new ViewModelProvider(f)
+                        .get(InteractViewModel.class).getWatchLaterData().getData().getValue() != null) {
+                    return (VideoInfoFragment) f;
+                }
+            }
+        }
+        return null;
     }
 
     private static InfoWidget infoWidget(View v) {
