@@ -78,7 +78,8 @@ public class LogSettingActivityTest {
 
         Logger.error("LogSettingActivityTest", "a line for the log server");
         page.findViewById(R.id.btn_ok).performClick();
-        await("the upload", () -> ShadowToast.shownToastCount() == 2);
+        // The listener keeps an upload once the app has closed the connection, on its own thread.
+        await("the upload", () -> ShadowToast.shownToastCount() == 2 && !server.server.logUploads().isEmpty());
         assertEquals("上传成功", toast());
         List<String> uploads = server.server.logUploads();
         String upload = uploads.get(uploads.size() - 1);
