@@ -41,6 +41,7 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import account.UserManager;
+import app.store.AppStore;
 import protocol.ProtocolConfig;
 import server.BackendServer;
 
@@ -57,6 +58,7 @@ public class StartupTasksTest {
 
     @Before
     public void setUp() throws Exception {
+        CheckLastVersionTask.Companion.setMBean(null);
         // The server's latest version is 22.1.0, newer than the app's 22.0.22.
         String json = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)
                 .replace("\"version\": {\"version\": \"22.0.22\", \"mode\": 1",
@@ -101,7 +103,11 @@ public class StartupTasksTest {
 
         CheckLastVersionTask version = new CheckLastVersionTask();
         version.onBackstage(app);
-        await("the new version's package", version::isTermination);
+        await("the new version's package", () -> version.isTermination()
+                && "22.1.0".equals(CheckLastVersionTask.Companion.getMBean().getVersion()));
+        // A former test's main screen runs its startup chain on the app's pool thread: it may have
+        // taken this check's result and shown its page first, which the app store keeps for 3 days.
+        AppStore.getInstance().putLong2("lorsanix/setting/version/showtime", 0);
         version.onUi(activity);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewVersionActivity.class.getName(), opened.getComponent().getClassName());

@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.store.AppStore;
@@ -58,17 +57,6 @@ public class PlayerControlsTest {
         server = new MineServer();
         server.login("13800000002");
         VideoDetailsActivityTest.bindCast(app);
-        // The app's one player outlives a test, and the messages left on the main looper at a
-        // test's end are dropped, among them the player's answers to that test's last calls: it
-        // then waits for them and takes no state from its playback thread. Start with a new
-        // player, as a new process has it.
-        Field single = SinglePlayer.class.getDeclaredField("player");
-        single.setAccessible(true);
-        SinglePlayer left = (SinglePlayer) single.get(null);
-        if (left != null) {
-            left.player().release();
-            single.set(null, null);
-        }
     }
 
     @After

@@ -37,6 +37,8 @@ import com.yixia.youguo.page.video.VideoDetailsActivity;
 import com.yixia.youguo.page.video.VideoDetailsActivityTest;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -62,6 +64,7 @@ import account.UserManager;
 public class DiscussFragmentTest {
 
     private MineServer server;
+    private final List<ActivityController<SendCommentActivity>> sheets = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -73,6 +76,10 @@ public class DiscussFragmentTest {
 
     @After
     public void tearDown() {
+        // A sheet left running lays out again in a later test, with that test's looper.
+        for (ActivityController<SendCommentActivity> sheet : sheets) {
+            sheet.pause().stop().destroy();
+        }
         VideoDetailsActivityTest.close();
         server.stop();
     }
@@ -92,7 +99,7 @@ public class DiscussFragmentTest {
         Intent open = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(SendCommentActivity.class.getName(), open.getComponent().getClassName());
 
-        ActivityController<SendCommentActivity> sheet = Robolectric.buildActivity(SendCommentActivity.class, open).setup();
+        ActivityController<SendCommentActivity> sheet = sheet(open);
         View send = sheet.get().findViewById(R.id.btn_ok);
         EditText input = sheet.get().findViewById(R.id.edit_input);
         input.setText("");
@@ -143,7 +150,7 @@ public class DiscussFragmentTest {
 
         replies.requireView().findViewById(R.id.btn_comment).performClick();
         Intent open = shadowOf(page).getNextStartedActivityForResult().intent;
-        ActivityController<SendCommentActivity> sheet = Robolectric.buildActivity(SendCommentActivity.class, open).setup();
+        ActivityController<SendCommentActivity> sheet = sheet(open);
         ((EditText) sheet.get().findViewById(R.id.edit_input)).setText("我也是");
         sheet.get().findViewById(R.id.btn_ok).performClick();
         MineServer.await("the reply sent", () -> sheet.get().isFinishing());
@@ -181,7 +188,7 @@ public class DiscussFragmentTest {
         fragment.requireView().findViewById(R.id.btn_comment).performClick();
         Intent open = shadowOf(host).getNextStartedActivityForResult().intent;
 
-        SendCommentActivity sheet = Robolectric.buildActivity(SendCommentActivity.class, open).setup().get();
+        SendCommentActivity sheet = sheet(open).get();
         ShadowActivity.IntentForResult login = shadowOf(sheet).getNextStartedActivityForResult();
         assertEquals(LoginCommonActivity.class.getName(), login.intent.getComponent().getClassName());
         shadowOf(sheet).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
@@ -193,7 +200,7 @@ public class DiscussFragmentTest {
         config.getAsJsonObject("authenticationSwich").addProperty("isCloseRealNameAuth", 0);
         UserManager.getInstance().saveRemoteConfig(new Gson().fromJson(config, RemoteConfigBean.class));
         try {
-            SendCommentActivity again = Robolectric.buildActivity(SendCommentActivity.class, open).setup().get();
+            SendCommentActivity again = sheet(open).get();
             ((EditText) again.findViewById(R.id.edit_input)).setText("拍得真好");
             again.findViewById(R.id.btn_ok).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_verify).performClick();
@@ -202,6 +209,12 @@ public class DiscussFragmentTest {
         } finally {
             UserManager.getInstance().saveRemoteConfig(before);
         }
+    }
+
+    private ActivityController<SendCommentActivity> sheet(Intent open) {
+        ActivityController<SendCommentActivity> sheet = Robolectric.buildActivity(SendCommentActivity.class, open).setup();
+        sheets.add(sheet);
+        return sheet;
     }
 
     private JsonArray onServer(String path, String form) {
