@@ -117,11 +117,11 @@ public class StartTest {
         SettingKeys.SoldeTorSwitch.enable();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("lorsanix://app/home/user?uid=10001"));
         Activity main = Robolectric.buildActivity(IndexActivity.class, link).setup().get();
-        // The main screen routes the link a second after it starts, through ARouter's interceptors,
-        // which run on another thread.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The main screen routes the link a second (on the main looper's clock) after its data
+        // request, which a timer on another thread starts 200 ms after the screen.
         Intent[] opened = new Intent[1];
         MineServer.await("the link's page", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
                 if (UserMainActivity.class.getName().equals(i.getComponent().getClassName())) {
                     opened[0] = i;

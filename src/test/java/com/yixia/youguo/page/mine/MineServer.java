@@ -8,13 +8,16 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.yixia.module.video.core.media.SinglePlayer;
 import com.yixia.module.common.bean.MemberBean;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.io.InputStream;
@@ -23,9 +26,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import account.UserManager;
 import server.BackendServer;
@@ -59,6 +64,15 @@ public final class MineServer {
         // fall on it later never run. Each test starts with new ones.
         Schedulers.shutdown();
         Schedulers.start();
+        // So does the app's one player, which then waits for the answers to that test's last calls
+        // and takes no state from its playback thread. Each test starts with a new one, whose video
+        // cache may take the folder that the released one's cache still holds.
+        SinglePlayer left = ReflectionHelpers.getStaticField(SinglePlayer.class, "player");
+        if (left != null) {
+            left.player().release();
+            ReflectionHelpers.setStaticField(SinglePlayer.class, "player", null);
+            ReflectionHelpers.<Set<File>>getStaticField(SimpleCache.class, "lockedCacheDirs").clear();
+        }
     }
 
     public void stop() {

@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Issue 11, jobs 1 and 3: the detail page opened by its route with a media id only fetches the
@@ -63,18 +62,8 @@ public class VideoDetailsActivityTest {
         server.stop();
     }
 
-    /**
-     * The detail page as its route opens it. The app's one player outlives a test, and the
-     * messages left on the main looper at a test's end are dropped, among them the player's answers
-     * to that test's last calls: it then waits for them and takes no state from its playback
-     * thread. The page starts with a new player, as a new process has it. close() ends the page.
-     */
+    /** The detail page as its route opens it (with a new player: MineServer). close() ends the page. */
     public static ActivityController<VideoDetailsActivity> open(Application app, Postcard route) {
-        SinglePlayer left = ReflectionHelpers.getStaticField(SinglePlayer.class, "player");
-        if (left != null) {
-            left.player().release();
-            ReflectionHelpers.setStaticField(SinglePlayer.class, "player", null);
-        }
         route.navigation(app);
         return opened = Robolectric.buildActivity(VideoDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
