@@ -128,8 +128,13 @@ final class CreateApi {
     }
 
     private boolean uploaded(String url) {
+        return uploadedFile(url) != null;
+    }
+
+    /** The file uploaded to this server under the URL; null for none. */
+    private byte[] uploadedFile(String url) {
         return url != null && url.startsWith(s.baseUrl + "/files/")
-                && s.files.containsKey(url.substring((s.baseUrl + "/files/").length()));
+                ? s.files.get(url.substring((s.baseUrl + "/files/").length())) : null;
     }
 
     /** UploadInfo: a new media waiting for its video (and cover, with types "1,2") and its publish. */
@@ -163,7 +168,7 @@ final class CreateApi {
         if (!uploaded(m.playUrl)) {
             throw new ApiError(ApiError.DENIED, "视频还没有上传完成");
         }
-        m.duration = Store.mp4Duration(s.files.get(m.playUrl.substring((s.baseUrl + "/files/").length())));
+        m.duration = Store.mp4Duration(uploadedFile(m.playUrl));
         m.title = title(c);
         m.disableDownload = "1".equals(c.str("disableDownload"));
         if (m.cover != null && !uploaded(m.cover)) {
