@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 import utils.DurationFormatter;
 
@@ -60,6 +61,9 @@ public class AiGenerateActivityTest {
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        // The polls' timers are subscribed on the io scheduler: in place, so that they are on the
+        // clock before the test moves it.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         server = new MineServer();
         server.login("13800000031");
     }

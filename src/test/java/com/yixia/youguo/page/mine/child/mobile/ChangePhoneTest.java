@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yixia.module.common.bean.MemberBean;
@@ -64,8 +65,10 @@ public class ChangePhoneTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The latest toast's text; null while none has shown (the answer may still be on its way). */
     private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
     }
 
     /** The next screen the page started for a result (the opening of the page itself is skipped). */
