@@ -23,12 +23,12 @@ import com.yixia.youguo.R;
 import com.yixia.youguo.page.member.DialogVip;
 import com.yixia.youguo.page.mine.MineServer;
 import com.yixia.youguo.page.video.VideoDetailsActivity;
+import com.yixia.youguo.page.video.VideoDetailsActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,6 +61,7 @@ public class VideoTryEndWidgetTest {
 
     @After
     public void tearDown() {
+        VideoDetailsActivityTest.close();
         server.stop();
         RxJavaPlugins.reset();
     }
@@ -87,10 +88,8 @@ public class VideoTryEndWidgetTest {
      * would hand it).
      */
     private VideoTryEndWidget playAt(ContentMediaVideoBean video, long position) {
-        ARouter.getInstance().build("/video/detail").withString("mid", video.getId())
-                .withParcelable("video_detail_bean", video).navigation(app);
-        VideoDetailsActivity page = Robolectric.buildActivity(VideoDetailsActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        VideoDetailsActivity page = VideoDetailsActivityTest.open(app, ARouter.getInstance().build("/video/detail")
+                .withString("mid", video.getId()).withParcelable("video_detail_bean", video)).get();
         shadowOf(Looper.getMainLooper()).idle();
         VideoTryEndWidget widget = page.findViewById(R.id.tryEndWidget);
         assertNotNull(widget);
