@@ -238,11 +238,11 @@ public class DiscussFragmentTest {
         return ((TextView) row.findViewById(R.id.tv_content)).getText().toString();
     }
 
-    /** A fragment of the class among the detail page's children, once it is there. */
+    /** A fragment of the class among the detail page's children, once it is there and on screen. */
     private static <F extends Fragment> F child(VideoDetailsActivity page, Class<F> type) {
         for (Fragment host : page.getSupportFragmentManager().getFragments()) {
             for (Fragment f : host.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) {
+                if (type.isInstance(f) && f.getView() != null && f.getView().isAttachedToWindow()) {
                     return type.cast(f);
                 }
             }
