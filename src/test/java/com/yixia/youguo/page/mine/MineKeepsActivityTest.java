@@ -65,10 +65,12 @@ public class MineKeepsActivityTest {
         videos.findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
 
-        MineServer.await("the list without the uncollected video", () -> size(list) == 1);
-        layout(list);
+        // The rows are dropped at once and reloaded from the server; the list shows the reload.
+        MineServer.await("the list without the uncollected video", () -> {
+            layout(list);
+            return size(list) == 1 && !removed.equals(title(list, 0));
+        });
         String kept = title(list, 0);
-        assertFalse(removed.equals(kept));
         // The server no longer holds the uncollected video among the user's collections.
         String left = server.call("/interaction/dig/list", "digType=1005&contentType=1").toString();
         assertTrue(left.contains(kept));
