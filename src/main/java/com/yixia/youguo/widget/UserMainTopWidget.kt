@@ -83,9 +83,9 @@ class UserMainTopWidget(
     }
 
     fun setData(userBean: MainUserContentBean, logData: LogData, callBack: ((MainUserContentBean) -> Unit)? = null) {
-        binding.userContent = userBean
+        binding.setUserContent(userBean)
         // True when logged out or when the shown user is not the current account.
-        binding.followed = !UserManager.getInstance().isLogin || userBean.id != UserManager.getInstance().user.id
+        binding.setFollowed(!UserManager.getInstance().isLogin || userBean.id != UserManager.getInstance().user.id)
         // 500ms 内的重复点击被忽略
         binding.btnSubmit.setOnClickListener(object : View.OnClickListener {
             private var mLastClickTime = 0L

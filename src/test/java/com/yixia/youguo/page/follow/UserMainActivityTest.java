@@ -68,6 +68,8 @@ public class UserMainActivityTest {
         // 10002 has no domain: its line stays hidden.
         UserMainWidgetLayoutBinding head = DataBindingUtil.getBinding(((ViewGroup) page.findViewById(R.id.userMainWidget)).getChildAt(0));
         assertEquals(View.GONE, head.tvDomainName.getVisibility());
+        // the collapsed top bar (shown once the header scrolls away) carries the user's name too
+        assertEquals("厨房日记", ((TextView) page.findViewById(R.id.userMainWidgetTop).findViewById(R.id.tvUserName)).getText().toString());
 
         // the owner deletes the newest one: a refresh binds the first row again, to the next video
         server.call(server.token("13800000002"), "/media/media/batchDeleteMedia", "mediaIds=20003");
