@@ -106,10 +106,15 @@ public class StartupTasksTest {
         await("the new version's package", () -> version.isTermination()
                 && "22.1.0".equals(CheckLastVersionTask.Companion.getMBean().getVersion()));
         // A former test's main screen runs its startup chain on the app's pool thread: it may have
-        // taken this check's result and shown its page first, which the app store keeps for 3 days.
-        AppStore.getInstance().putLong2("lorsanix/setting/version/showtime", 0);
-        version.onUi(activity);
-        Intent opened = shadowOf(activity).getNextStartedActivity();
+        // taken this check's result and shown its page first, which the app store keeps for 3 days,
+        // or be fetching the version again (its bean has no package until the download ends).
+        Intent[] shown = new Intent[1];
+        await("the new version page", () -> {
+            AppStore.getInstance().putLong2("lorsanix/setting/version/showtime", 0);
+            version.onUi(activity);
+            return (shown[0] = shadowOf(activity).getNextStartedActivity()) != null;
+        });
+        Intent opened = shown[0];
         assertEquals(NewVersionActivity.class.getName(), opened.getComponent().getClassName());
         VersionBean bean = opened.getParcelableExtra("bean");
         assertEquals("22.1.0", bean.getVersion());
