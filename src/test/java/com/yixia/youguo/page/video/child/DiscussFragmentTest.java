@@ -227,8 +227,14 @@ public class DiscussFragmentTest {
         }
     }
 
-    /** The row of the list at the adapter position, once laid out (layout waits for a frame). */
+    /**
+     * The row of the list at the adapter position, scrolled into view and laid out (layout waits
+     * for a frame): the reply panel below the player shows only a few rows at a time.
+     */
     private static View row(RecyclerView list, int position) {
+        if (list.getAdapter() != null && position < ((BaseListAdapter<?, ?>) list.getAdapter()).size()) {
+            list.scrollToPosition(position);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null || position >= ((BaseListAdapter<?, ?>) list.getAdapter()).size() ? null : holder.itemView;
