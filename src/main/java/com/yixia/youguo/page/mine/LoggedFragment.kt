@@ -762,7 +762,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         // The database is opened off the main thread. Results are handled on the main-thread
         // scheduler because they change views.
         lifecycleScope.launch(Dispatchers.IO) {
-            DraftsDatabase.getDatabase(requireContext()).use { database ->
+            DraftsDatabase.getDatabase(requireContext()).let { database ->
                 disposables.add(database.draftsDao().loadDrafts()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DraftsCountConsumer(aiCount, this@LoggedFragment), DraftsErrorConsumer, Functions.EMPTY_ACTION))

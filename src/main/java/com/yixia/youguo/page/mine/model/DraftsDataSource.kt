@@ -52,7 +52,7 @@ class DraftsDataSource(val application: Application) :
 	}
 
 	override fun request(bundle: Bundle?, arg: Any?) {
-		DraftsDatabase.getDatabase(application).use { database ->
+		DraftsDatabase.getDatabase(application).let { database ->
 			database.draftsDao().loadDrafts().observeOn(Schedulers.from(ThreadPools.getInstance().executor))
 				.takeWhile(Predicate {
 					// Drops the result unless the most recent load was a reload.
