@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.yixia.module.common.ui.webview.WebViewActivity;
 import com.yixia.youguo.R;
@@ -77,6 +78,7 @@ public class AboutTest {
         RecommendActivity recommendPage = Robolectric.buildActivity(RecommendActivity.class, recommend).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(url, shadowOf((WebView) recommendPage.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("个性化推荐", ((TextView) recommendPage.findViewById(R.id.tv_title)).getText().toString());
         String html = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(html, html.contains("GET_SWITCH_PERSONALISE") && html.contains("SET_SWITCH_PERSONALISE"));
     }

@@ -110,15 +110,16 @@ public class WebViewActivity extends BaseMvcActivity implements WebViewUiListene
     @Override
     public boolean onInitData() {
         // Either extra may be null. A null title lets the page's own title show through TYPE_TITLE
-        // messages.
+        // messages. The title shows here, so the pages that put in their own fragment in onInitView
+        // show it too.
         mUrl = getIntent().getStringExtra("url");
         mTitle = getIntent().getStringExtra("title");
+        titleTv.setText(mTitle);
         return true;
     }
 
     @Override
     public void onInitView() {
-        titleTv.setText(mTitle);
         // commitNow attaches the fragment synchronously, so webViewFragment is set before this
         // method returns.
         getSupportFragmentManager()

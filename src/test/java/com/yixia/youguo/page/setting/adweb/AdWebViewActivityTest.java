@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yixia.js_library.BridgeWebView;
+import com.yixia.youguo.R;
 import com.yixia.youguo.page.mine.MineServer;
 import com.yixia.youguo.page.video.DeviceMediaStore;
 
@@ -85,6 +86,7 @@ public class AdWebViewActivityTest {
         AdWebViewActivity page = open();
         BridgeWebView web = webView(page);
         assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
+        assertEquals("AI绘画", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
 
         AtomicReference<String> token = call(web, "GET_USERINFO", "");
         await("the token", () -> !"(none)".equals(token.get()));
