@@ -479,7 +479,9 @@ public class OneKeyLoginManager {
         @Override
         public void onTokenFailed(String s) {
             // The raw failure string is forwarded unparsed.
-            authHelper.hideLoginLoading();
+            if (authHelper != null) {
+                authHelper.hideLoginLoading();
+            }
             if (authListener != null) {
                 authListener.onOneKeyShowFailed(s);
             }
