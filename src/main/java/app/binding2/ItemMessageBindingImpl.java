@@ -183,7 +183,7 @@ public class ItemMessageBindingImpl extends ItemLikeAndCollectBinding {
 
 
                 // read (message.content.split(":")[0] + " · ") + time
-                likeCommentAndTime = messageLikeCommentAndroidString32String + " · " + likeCommentAndTime;
+                likeCommentAndTime = (messageLikeCommentAndroidString32String == null ? "" : messageLikeCommentAndroidString32String) + " · " + likeCommentAndTime;
         }
         // All six views are written on every pass that sees either bit, even when the message is
         // null.
