@@ -96,7 +96,7 @@ public class VideoItemBinding extends ItemRelevanceLayoutBinding {
 
     @Override
     public void setSecondaryText(@Nullable java.lang.String Title) {
-        this.primaryText = Title;
+        this.secondaryText = Title;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class VideoItemBinding extends ItemRelevanceLayoutBinding {
     }
     @Override
     public void setPrimaryText(@Nullable java.lang.String Cover) {
-        this.secondaryText = Cover;
+        this.primaryText = Cover;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -130,8 +130,8 @@ public class VideoItemBinding extends ItemRelevanceLayoutBinding {
             java.lang.String secondaryTextJavaLangStringNull = null;
             java.lang.String primaryTextJavaLangStringNull = null;
 
-            secondaryTextJavaLangStringNull = primaryText;
-            primaryTextJavaLangStringNull = secondaryText;
+            secondaryTextJavaLangStringNull = secondaryText;
+            primaryTextJavaLangStringNull = primaryText;
 
         // 0x4L is the flag set by invalidateAll, so both views refresh on a full rebind
         long titleDirtyFlags = dirtyFlags & 0x5L;
