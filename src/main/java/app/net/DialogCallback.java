@@ -32,6 +32,7 @@ public abstract class DialogCallback<T> implements ResponseCallback<T> {
    }
 
    public DialogCallback(int position) {
+      this.position = position;
    }
 
    public DialogCallback(int position, Dialog dialog) {
