@@ -143,7 +143,7 @@ public abstract class ApiRequest<T> extends RequestParams<T> {
             BufferedReader bufferedReader = new BufferedReader(reader);
             StringBuilder stringBuilder = new StringBuilder();
             String temp;
-            while (!TextUtils.isEmpty(temp = bufferedReader.readLine())) {
+            while ((temp = bufferedReader.readLine()) != null) {
                 stringBuilder.append(temp);
             }
             return stringBuilder.toString();
