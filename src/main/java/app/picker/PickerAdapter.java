@@ -213,7 +213,7 @@ public class PickerAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHolder
             // Throws NullPointerException when the user has no creation info.
             long minChooseVideoTime = Objects.requireNonNull(creationInfo).getMinChooseVideoTime();
             // Integer division truncates, so 2999 becomes 2 before the comparison.
-            if (item.duration / 1000 < minChooseVideoTime) {
+            if (item.isVideo() && item.duration / 1000 < minChooseVideoTime) {
                 ToastUtil.showText(thumbnail.getContext(), thumbnail.getContext().getString(R.string.select_min_video_size, DurationFormatter.format(minChooseVideoTime * 1000)));
                 return;
             }
