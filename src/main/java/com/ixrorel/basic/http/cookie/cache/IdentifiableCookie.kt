@@ -8,11 +8,19 @@ import okhttp3.Cookie
 class IdentifiableCookie(val cookie: Cookie?) {
     override fun equals(other: Any?): Boolean {
         if (other !is IdentifiableCookie) return false
-        return false
+        val c = cookie
+        val that = other.cookie
+        if (c == null || that == null) return c === that
+        return that.name == c.name && that.domain == c.domain && that.path == c.path
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        val c = cookie ?: return 0
+        var hash = 17
+        hash = 31 * hash + c.name.hashCode()
+        hash = 31 * hash + c.domain.hashCode()
+        hash = 31 * hash + c.path.hashCode()
+        return hash
     }
 
     companion object {
