@@ -55,9 +55,12 @@ public class HeaderedRequestActuator<M, T extends DownloadRequest<M>> implements
         } catch (Throwable throwable) {
             // 解析异常处理
             lock.lock();
-            // Receives the signed headers, so the error log can list them.
-            request.onError(headerList, headers, throwable);
-            lock.unlock();
+            try {
+                // Receives the signed headers, so the error log can list them.
+                request.onError(headerList, headers, throwable);
+            } finally {
+                lock.unlock();
+            }
         } finally {
             request.onEndRequest(headerList, headers);
             // 结束请求
