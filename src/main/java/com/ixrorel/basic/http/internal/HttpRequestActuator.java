@@ -39,8 +39,11 @@ public class HttpRequestActuator<M, T extends DownloadRequest<M>> implements Fun
         } catch (Throwable throwable) {
             // 解析异常处理
             lock.lock();
-            task.onError(null, headers, throwable);
-            lock.unlock();
+            try {
+                task.onError(null, headers, throwable);
+            } finally {
+                lock.unlock();
+            }
         } finally {
             // Runs on both success and failure, before the response is closed.
             task.onEndRequest(null, headers);
