@@ -1,5 +1,7 @@
 package com.ixrorel.basic.otp;
 
+import java.util.Locale;
+
 import org.apache.commons.codec.binary.Base32;
 
 /**
@@ -8,7 +10,7 @@ import org.apache.commons.codec.binary.Base32;
 public class Base32String {
 
     public static byte[] decode(String encoded) throws DecodingException {
-        byte[] bytes = new Base32().decode(encoded.toUpperCase());
+        byte[] bytes = new Base32().decode(encoded.toUpperCase(Locale.ROOT));
         if (bytes.length == 0) {
             throw new DecodingException("Not Base32: " + encoded);
         }
