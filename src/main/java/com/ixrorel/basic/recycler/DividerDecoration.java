@@ -87,8 +87,11 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         }
         final int childCount = parent.getChildCount();
         // Index 0 is the first child currently laid out, not adapter position 0.
-        for (int i = 1; i < childCount; i++) {
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == 0) {
+                continue;
+            }
             layoutManager.getDecoratedBoundsWithMargins(child, bounds);
             // Adding the translation makes the line follow items while they animate.
             final int left = bounds.left + Math.round(child.getTranslationX());
@@ -116,8 +119,11 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             right = parent.getWidth();
         }
         final int childCount = parent.getChildCount();
-        for (int i = 1; i < childCount; i++) {
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == 0) {
+                continue;
+            }
             parent.getDecoratedBoundsWithMargins(child, bounds);
             final int top = bounds.top + Math.round(child.getTranslationY());
             final int bottom = top + dividerSize;
