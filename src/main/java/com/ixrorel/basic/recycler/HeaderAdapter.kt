@@ -114,6 +114,8 @@ abstract class HeaderAdapter<M : Any,
         position: Int,
         payloads: MutableList<Any>
     ) {
+        val type = holder.itemViewType
+        if (type == ItemType.ITEM_TYPE_HEADER || type == ItemType.ITEM_TYPE_MORE) return
         // Subclasses get positions counted by item. With a header, adapter position 3 binds item
         // 2.
         this.onBindItemViewHolder(
