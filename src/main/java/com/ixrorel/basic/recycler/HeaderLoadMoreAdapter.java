@@ -267,9 +267,9 @@ public abstract class HeaderLoadMoreAdapter<M, VH extends RecyclerView.ViewHolde
         this.canShowNone = canShowNone;
         if (canShowNone) {
             // Posted, so the index is read when the runnable runs, not at call time.
-            handler.post(() -> notifyItemInserted(getItemCount()));
+            handler.post(() -> notifyItemInserted(getItemCount() - 1));
         } else {
-            handler.post(() -> notifyItemRemoved(getItemCount() + 1));
+            handler.post(() -> notifyItemRemoved(getItemCount()));
         }
     }
 
@@ -300,7 +300,7 @@ public abstract class HeaderLoadMoreAdapter<M, VH extends RecyclerView.ViewHolde
                         // The index is computed before canLoading is cleared, so the footer is
                         // still counted in getItemCount(). With a header and 10 items this is 12 -
                         // 1 = 11.
-                        HeaderLoadMoreAdapter.this.notifyItemRemoved(headView == null ? getItemCount() : getItemCount() - 1);
+                        HeaderLoadMoreAdapter.this.notifyItemRemoved(getItemCount() - 1);
                         HeaderLoadMoreAdapter.this.canLoading = false;
                     }
                 }
