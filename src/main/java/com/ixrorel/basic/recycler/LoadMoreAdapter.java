@@ -206,17 +206,18 @@ public abstract class LoadMoreAdapter<M,VH extends RecyclerView.ViewHolder> exte
      * @param canLoading canLoadMore
      */
     public void setCanLoading(boolean canLoading) {
+        boolean hadFooter = this.canLoading || canShowNone;
         this.canLoading = canLoading;
         // Clearing loading here is what lets the next bind of the footer row trigger another load.
         this.loading = false;
         // The notifications assume the footer row sits at index size(). With 10 items, row 10 is
-        // either refreshed or reported removed.
-        if (getItemCount() == size() + 1) {
+        // refreshed, inserted or reported removed.
+        if (hadFooter && getItemCount() == size() + 1) {
             notifyItemChanged(size());
         } else {
-            if (canShowNone) {
+            if (getItemCount() == size() + 1) {
                 notifyItemInserted(size());
-            } else {
+            } else if (hadFooter) {
                 notifyItemRemoved(size());
             }
         }
@@ -231,9 +232,10 @@ public abstract class LoadMoreAdapter<M,VH extends RecyclerView.ViewHolder> exte
         if(this.canShowNone==canShowNone){
             return;
         }
+        boolean hadFooter = canLoading || this.canShowNone;
         this.canShowNone = canShowNone;
         // If canLoading is still set, the footer row stays and only its content changes.
-        if (getItemCount() == size() + 1) {
+        if (hadFooter && getItemCount() == size() + 1) {
             notifyItemChanged(size());
         } else {
             if(canShowNone){
