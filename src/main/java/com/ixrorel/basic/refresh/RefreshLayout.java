@@ -280,12 +280,13 @@ public class RefreshLayout extends FrameLayout implements NestedScrollingParent 
             if (refreshState != 0) {
                 return;
             }
+            refreshState = 2;
             ValueAnimator valueAnimator = ValueAnimator.ofInt(0, viewHolder.getRefreshHeight());
             valueAnimator.setDuration(250);
             valueAnimator.addListener(new DefaultAnimatorListener(0) {
                 @Override
                 public void onAnimationStart(@NonNull Animator animation) {
-                    // The header shows state 1 while sliding in for 250ms. State 2 and the
+                    // The header shows state 1 while sliding in for 250ms. Header state 2 and the
                     // callback follow only when the slide-in ends.
                     RefreshLayout.this.viewHolder.setState(1);
                 }
