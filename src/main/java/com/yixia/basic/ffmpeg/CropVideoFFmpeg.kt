@@ -52,6 +52,8 @@ class CropVideoFFmpeg {
 
     fun start(input: String, output: String, start: Long, end: Long): Int {
         total = end - start
+        progress = 0.0
+        isStop = false
         val code = crop(input, output, start, end)
         // 100 is sent whatever code crop returns.
         listener?.invoke(100)
