@@ -73,6 +73,7 @@ public class BridgeWebView extends WebView implements JsBridgeHost {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public BridgeWebView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initSettings();
     }
 
     public static Context resolveContext(Context context) {
