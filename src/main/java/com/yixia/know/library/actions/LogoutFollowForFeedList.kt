@@ -38,8 +38,8 @@ class LogoutFollowForFeedList {
                     return@Function FileItem(ActionBean(position, mediaBean.user))
                 }
                 // 内容不是媒体时，通过服务获取媒体
-                val bean = service.toContentMedia(list[position])
-                return@Function FileItem(ActionBean(position, bean.user))
+                val bean = service?.toContentMedia(list[position])
+                return@Function FileItem(ActionBean(position, bean?.user))
             })
             .filter(Predicate { item ->
                 !item.isEmpty && item.params.userBean?.relation?.isFollowing ?: false
