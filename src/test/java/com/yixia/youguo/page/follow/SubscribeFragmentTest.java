@@ -143,6 +143,11 @@ public class SubscribeFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         MineServer.await("the follow list", () -> tab.getChildFragmentManager().getFragments().size() == 1);
         assertEquals(SubscribeFragment.class, tab.getChildFragmentManager().getFragments().get(0).getClass());
+        // the row's next page, asked while the shown tab's own refresh is on its way, adds no copy
+        UserHeadSubscribeAdapter userRow = (UserHeadSubscribeAdapter) ((RecyclerView) tab.getChildFragmentManager()
+                .getFragments().get(0).requireView().findViewById(R.id.recyclerview)).getAdapter();
+        MineServer.await("the followed users' last page", () -> userRow.size() > 0 && !userRow.canLoadMore());
+        assertEquals(1, userRow.size());
 
         account.UserManager.getInstance().clear();
         EventBus.getDefault().post(new RefreshEvent(false));

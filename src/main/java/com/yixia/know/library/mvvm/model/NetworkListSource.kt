@@ -26,10 +26,18 @@ abstract class NetworkListSource<RequestParams, ResponseDate>() :
 
     private var cursor = 0L
 
+    private var refreshing = false
+
     /**
      * A refresh resets paging before the request is built, so it asks for page 1 with cursor 0.
+     * A next page asked for while a refresh is on its way waits for it: it would drop the refresh
+     * and ask for page 1 again.
      */
     open fun load(isRefresh: Boolean = false, p: RequestParams? = null, bundle: Bundle = Bundle()) {
+        if (!isRefresh && refreshing && disposable?.isDisposed == false) {
+            return
+        }
+        refreshing = isRefresh
         bundle.putBoolean("isReload", isRefresh)
         if (isRefresh) {
             page = 0
@@ -46,8 +54,7 @@ abstract class NetworkListSource<RequestParams, ResponseDate>() :
                         .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
                         .map { createRequest(it) }
                         .map { req: com.ixrorel.basic.http.internal.RequestParams<ResponseDate> ->
-                            page++
-                            req.addParams("page", page.toString())
+                            req.addParams("page", (page + 1).toString())
                             // Sends the cursor from the last successful list response.
                             req.addParams("cursor", cursor.toString())
                             req
@@ -62,6 +69,9 @@ abstract class NetworkListSource<RequestParams, ResponseDate>() :
                 .subscribe(Consumer {
                     // Only successful list responses move the cursor. Any other response keeps the
                     // old one for the next page.
+                    if (it.data().isSuccess()) {
+                        page++
+                    }
                     if (it.data().isSuccess() && it.data().getData() is PagedResult<*>) {
                         val cursor = (it.data().getData() as PagedResult<*>).getCursor()
                         this@NetworkListSource.cursor = cursor
