@@ -65,7 +65,7 @@ abstract class BaseListFragment<M, T : ViewDataBinding> : BaseFragment<T>() {
                 loadData(false)
             }
         }
-        dataSource()?.data()?.observe(this, this::onDataResponse)
+        dataSource()?.data()?.observe(viewLifecycleOwner, this::onDataResponse)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
