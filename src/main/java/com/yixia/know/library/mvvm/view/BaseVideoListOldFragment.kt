@@ -121,7 +121,7 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
         val mAdapter = mAdapter as FeedPlayAdapter
         // The play position is set before the range check runs on the delayed notify.
         val playPosition = mAdapter.playPosition() + 1
-        if (mAdapter == null || mAdapter!!.itemCount < playPosition) {
+        if (mAdapter == null || mAdapter!!.itemCount <= playPosition) {
             return
         }
         // 设置播放位置并滚动
