@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.ixrorel.basic.utils.MD5
@@ -19,6 +20,7 @@ import com.yixia.know.library.actions.ActionWatchLaterForFeedList
 import com.yixia.know.library.actions.LogoutCollectForFeedList
 import com.yixia.know.library.actions.LogoutFollowForFeedList
 import com.yixia.know.library.actions.LogoutLikeForFeedList
+import com.yixia.know.library.bean.ADBean
 import com.yixia.know.library.mvvm.view.BaseListFragment
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.event.WatchLaterEvent
@@ -67,7 +69,7 @@ abstract class VideoListFragment<ViewBinding : ViewDataBinding> : BaseListFragme
      * Kept as one stored instance so removeObserver receives the same reference that was
      * registered.
      */
-    private val observer = { response: ApiResponse<PagedResult<FeedItem>> ->
+    private val observer = Observer<ApiResponse<PagedResult<FeedItem>>> { response ->
         onDataResponse(response)
     }
 
@@ -97,7 +99,7 @@ abstract class VideoListFragment<ViewBinding : ViewDataBinding> : BaseListFragme
         // 3.
         for (i in 0 until position) {
             val ad = mAdapter?.getItem(i)?.content
-            if (ad != null) {
+            if (ad is ADBean) {
                 adcount += 1
             }
         }
