@@ -129,7 +129,7 @@ abstract class VideoPlayFragment<ViewBinding : ViewDataBinding>:VideoListFragmen
     fun playNextVideo() {
         val position = (mAdapter as FeedPlayAdapter).playPosition() + 1
         val itemCount = mAdapter?.itemCount ?: 0
-        if (itemCount>=position) {
+        if (itemCount>position) {
             (mAdapter as FeedPlayAdapter).setPlayPosition(position)
             val smoothScroller = TopSnapScroller(requireContext(), 0)
             smoothScroller.targetPosition = position
