@@ -36,6 +36,7 @@ class SearchHistoryWidget @JvmOverloads constructor(
         val bean = SearchHistoryData.get()
         var searchList: List<String>? = bean.searchList
         // The collapsed view shows at most the first 3 entries.
+        historyAdapter.clear()
         historyAdapter.addAll(searchList?.take(3))
         historyAdapter.notifyDataSetChanged()
         // Section 0 searches for the tapped entry. Any other section removes it from the stored
