@@ -96,6 +96,7 @@ public class UserBean implements Parcelable {
         talentInfo = in.readParcelable(UserTalentBean.class.getClassLoader());
         levelInfo = in.readParcelable(UserLevelBean.class.getClassLoader());
         relation = in.readParcelable(UserRelationBean.class.getClassLoader());
+        relationUpdateTime = in.readLong();
         addTime = in.readLong();
         updateTime = in.readLong();
         // Stored as a byte: 0 reads as false and any other value as true.
@@ -332,6 +333,11 @@ public class UserBean implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Order here defines the parcel layout and must stay in step with the Parcel constructor.
         dest.writeString(id);
@@ -346,6 +352,7 @@ public class UserBean implements Parcelable {
         dest.writeParcelable(talentInfo, flags);
         dest.writeParcelable(levelInfo, flags);
         dest.writeParcelable(relation, flags);
+        dest.writeLong(relationUpdateTime);
         dest.writeLong(addTime);
         dest.writeLong(updateTime);
         // true is written as 1 and false as 0, matching the "!= 0" read.
