@@ -72,7 +72,7 @@ public abstract class BaseMvcActivity extends BasicActivity implements AuthGate 
         // Returns the state at call time. A false result may start a system dialog whose answer
         // comes back later under CODE_REQUEST_PERMISSION.
         boolean result = PackageManager.PERMISSION_GRANTED == checkSelfPermission(permission);
-        if (!result) {
+        if (!result && withRequest) {
             requestPermissions(new String[]{permission}, CODE_REQUEST_PERMISSION);
         }
         return result;
