@@ -69,7 +69,7 @@ class ShareTools {
                 .replace("\${uid}", if (videoBean.user == null) "" else videoBean.user.id)
                 .replace(
                     "\${shareuid}",
-                    if (aim?.id.isNullOrEmpty()) UserManager.getInstance().getToken() else aim?.id ?: ""
+                    if (aim?.id.isNullOrEmpty()) "" else aim?.id ?: ""
                 )
             shareBean.url = url
         }
@@ -131,7 +131,7 @@ class ShareTools {
                 .replace("\${uid}", userBean.id)
                 .replace(
                     "\${shareuid}",
-                    if (aim?.id.isNullOrEmpty()) UserManager.getInstance().getToken() else aim?.id ?: ""
+                    if (aim?.id.isNullOrEmpty()) "" else aim?.id ?: ""
                 )
             shareBean.url = url
         }
