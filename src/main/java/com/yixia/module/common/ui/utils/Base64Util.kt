@@ -17,7 +17,7 @@ object Base64Util {
         try {
             // Decoding returns null for an unreadable image, so the let block is skipped and null
             // is returned.
-            val bit = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+            val bit = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             bit?.let {
                 baos = ByteArrayOutputStream()
                 // Both branches pick JPEG, so the bytes are always JPEG-compressed whatever the
@@ -32,7 +32,7 @@ object Base64Util {
                 val mimeType = if (it.config == Bitmap.Config.RGB_565) {
                     "image/jpeg"
                 } else {
-                    "image/png"
+                    "image/jpeg"
                 }
                 it.compress(format, quality, baos)
                 baos.flush()
@@ -57,7 +57,7 @@ object Base64Util {
         try {
             // Any exception, including a missing stream or out-of-memory decode, is printed and
             // yields null.
-            val bit = BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri))
+            val bit = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             bit?.let {
                 baos = ByteArrayOutputStream()
                 var quality = 90
@@ -69,8 +69,8 @@ object Base64Util {
                     // encoding.
                     baos.reset()
                     bit.compress(Bitmap.CompressFormat.JPEG, quality, baos)
-                } while (baos.toByteArray().size * 1.334 > (1024 * 1024 * 1.8))
-                // The loop stops once the size estimate fits. 1.334 approximates Base64's 4/3
+                } while (quality > 0 && baos.toByteArray().size * 1.334 > (1024 * 1024 * 1.8))
+                // The loop stops once the size estimate fits or quality reaches 0. 1.334 approximates Base64's 4/3
                 // growth against a 1.8 MiB budget: 1,500,000 bytes gives about 2,001,000 and
                 // retries, while 1,400,000 gives about 1,867,600 and stops.
                 baos.flush()
