@@ -63,7 +63,7 @@ public class KVWidget extends ConstraintLayout {
             valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(R.styleable.KVWidget_value_size, DensityUtil.dp2px(context, 15)));
             valueView.setTextColor(a.getColor(R.styleable.KVWidget_value_color, 0xff666666));
             valueView.setHint(a.getString(R.styleable.KVWidget_value_hint));
-            valueView.setHintTextColor(a.getColor(R.styleable.KVWidget_value_color, 0xff999999));
+            valueView.setHintTextColor(0xff999999);
             // The arrow is hidden unless arrow_visible is true.
             arrowView.setVisibility(a.getBoolean(R.styleable.KVWidget_arrow_visible, false) ? VISIBLE : GONE);
 
