@@ -86,6 +86,7 @@ public class TableTextView extends FrameLayout implements IMeasurablePagerTitleV
             // Measures at the larger of the two sizes, so the tab width fits the label at either
             // size. The sizes are converted as dp for this measurement.
             paint.setTextSize(DensityUtil.dp2px(context, Math.max(normalSize, selectedSize)));
+            if (boldOnSelect) paint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             float textWidth = paint.measureText(text.toString());
 
             // Width is the text width plus padding on each side. For example, 60px of text with
@@ -152,8 +153,8 @@ public class TableTextView extends FrameLayout implements IMeasurablePagerTitleV
     @Override
     public int getContentBottom() {
         Paint.FontMetrics fontMetrics = textView.getPaint().getFontMetrics();
-        // The bottom of a text box of font height (bottom - top) centered vertically in this view.
-        return (int) (getHeight() / 2 + (fontMetrics.bottom - fontMetrics.top) / 2);
+        // The text box is bottom-aligned, so its bottom sits at the bottom of the text view's content.
+        return textView.getBottom() - textView.getPaddingBottom();
     }
 
     @Override
@@ -202,8 +203,8 @@ public class TableTextView extends FrameLayout implements IMeasurablePagerTitleV
     public int getContentTop() {
         Paint.FontMetrics fontMetrics = textView.getPaint().getFontMetrics();
         float fontHeight = fontMetrics.bottom - fontMetrics.top;
-        // Mirrors getContentBottom: the view's half height minus half the font height.
-        float contentHeight = getHeight() / 2 - fontHeight / 2;
+        // Mirrors getContentBottom: the text box bottom minus the font height.
+        float contentHeight = getContentBottom() - fontHeight;
         return (int) contentHeight;
     }
 
