@@ -15,10 +15,10 @@ import androidx.fragment.app.DialogFragment
 import com.yixia.module.common.ui.R
 
 /**
- * The constructor is private, so instances come only from Builder, which writes the private fields
- * directly before the dialog is shown.
+ * Instances should come from Builder, which writes the private fields directly before the dialog
+ * is shown.
  */
-class UIFAlert private constructor() : DialogFragment() {
+class UIFAlert : DialogFragment() {
 
     private var isClickOutCancel: Boolean = false
 
@@ -39,8 +39,8 @@ class UIFAlert private constructor() : DialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // Outside touches never dismiss the dialog here, whatever setClickOutCancel stored.
-        dialog?.setCanceledOnTouchOutside(false)
+        // Outside touches dismiss the dialog only when setClickOutCancel stored true.
+        dialog?.setCanceledOnTouchOutside(isClickOutCancel)
 
         dialog?.window?.apply {
             setWindowAnimations(R.style.AppTheme_Dialog)
