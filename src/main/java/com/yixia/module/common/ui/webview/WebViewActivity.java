@@ -65,7 +65,8 @@ public class WebViewActivity extends BaseMvcActivity implements WebViewUiListene
             // action.
             WebViewService service = ARouter.getInstance().navigation(WebViewService.class);
             if(service != null){
-                if(showRightButtomBean != null && showRightButtomBean.getSubTitle().getWebUrl() != null){
+                if(showRightButtomBean != null && showRightButtomBean.getSubTitle() != null
+                        && showRightButtomBean.getSubTitle().getWebUrl() != null){
                     service.onRightButtonClick(showRightButtomBean.getSubTitle().getWebUrl());
                 }
             }
