@@ -180,7 +180,7 @@ open class WebViewFragment : BaseMvcFragment() {
             setting.userAgentString = RequestHeaderBuilder.userAgent()
             setting.domStorageEnabled = true
             setting.blockNetworkImage = false
-            setting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            setting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webService = ARouter.getInstance().navigation(WebViewService::class.java)
         webService?.bindWebView(webView, this)
