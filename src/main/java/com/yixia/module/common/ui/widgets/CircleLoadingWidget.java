@@ -79,6 +79,14 @@ public class CircleLoadingWidget extends FrameLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == View.VISIBLE) {
+            imageView.startAnimation(rotateAnimation);
+        }
+    }
+
+    @Override
     public void setVisibility(int visibility) {
         // Same visibility with an animation attached is a no-op, so repeated show() calls don't
         // restart the spin; if the animation was cleared, the call goes on and restarts it.
