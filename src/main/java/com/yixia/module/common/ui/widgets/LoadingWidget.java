@@ -21,6 +21,8 @@ public class LoadingWidget extends FrameLayout {
 
     public final LottieAnimationView lottieView;
 
+    private ObjectAnimator fadeAnimator;
+
     public LoadingWidget(@NonNull Context context) {
         this(context, null, 0);
     }
@@ -64,10 +66,15 @@ public class LoadingWidget extends FrameLayout {
                 setVisibility(View.INVISIBLE);
             }
         });
+        fadeAnimator = objectAnimator;
         objectAnimator.start();
     }
 
     public void show() {
+        if (fadeAnimator != null) {
+            fadeAnimator.cancel();
+            fadeAnimator = null;
+        }
         if (getVisibility() == View.VISIBLE) {
             return;
         }
