@@ -78,7 +78,7 @@ class LikeCbAction(
                         // e.g. "a/v.mp4?t=1" becomes "a/v.mp4". The key is empty when there is no
                         // first source URL.
                         var key =
-                            (mediaBean as ContentMediaVideoBean?)?.video?.sources?.firstOrNull()?.playUrl
+                            (mediaBean as? ContentMediaVideoBean)?.video?.sources?.firstOrNull()?.playUrl
                                 ?: ""
                         key = key.replace("\\?.*".toRegex(), "")
                         // Block the IO thread so duration and progress are set before the report
