@@ -101,6 +101,7 @@ class FollowDataSource {
     }
 
     inner class FollowResponse(private val v: View,private val action: Int) : ResponseCallback<Boolean> {
+        private val requestedUser = userBean
         override fun onFailure(code: Int, msg: String) {
             ToastUtil.showText(
                 v.context,
@@ -108,8 +109,9 @@ class FollowDataSource {
             )
         }
         override fun onSuccess(any: Boolean?) {
-            // Skipped when no user is stored at the moment the response arrives.
-            userBean?.let {
+            // Skipped when no user is stored, or another user has been posted, by the time the
+            // response arrives.
+            userBean?.takeIf { it == requestedUser }?.let {
                 // The count comes from the last value delivered to data. For example, 10 fans
                 // become 11 on follow and 9 on unfollow.
                 val count = data.value?.getCount() ?: 0L
