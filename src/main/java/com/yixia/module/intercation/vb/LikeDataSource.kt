@@ -85,7 +85,7 @@ class LikeDataSource {
                         // to this step is not empty.
                         val likeReport = LikeReport(mediaBean, logData!!, if (action == 1) 1 else 2)
                         var videoUrl = ""
-                        val sourceBean = (mediaBean as ContentMediaVideoBean?)?.getVideo()?.sources?.firstOrNull()
+                        val sourceBean = (mediaBean as? ContentMediaVideoBean)?.getVideo()?.sources?.firstOrNull()
                         if (sourceBean != null) {
                             // 去掉 URL 的查询参数
                             videoUrl = sourceBean.playUrl?.replace(Regex("\\?.*"), "") ?: ""
