@@ -352,12 +352,14 @@ public class TeenagerDialogManager {
 
     public void saveRemainingTime() {
         // If a session started at 10:00:00 and stopped at 10:25:00, playedMillis is 1,500,000 and
-        // 900,000 is stored. Nothing is stored once playedMillis reaches the limit or a forbid or
+        // the stored left time drops by 1,500,000. Nothing is stored once playedMillis reaches the limit or a forbid or
         // night dialog was shown since the last video start.
         long playedMillis = sessionStopMillis - sessionStartMillis;
         boolean shouldSave = playedMillis < dailyLimitMillis && !isNightDialogShowing;
         if (shouldSave) {
-            AppStore.getInstance().putLong2(LEFT_TIME_KEY, dailyLimitMillis - playedMillis);
+            long storedLeftMillis = AppStore.getInstance().getLong2(LEFT_TIME_KEY, dailyLimitMillis);
+            AppStore.getInstance().putLong2(LEFT_TIME_KEY, storedLeftMillis - playedMillis);
+            sessionStartMillis = sessionStopMillis;
         }
     }
 }
