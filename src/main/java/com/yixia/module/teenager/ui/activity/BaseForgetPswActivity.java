@@ -71,7 +71,7 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
                     // Only status "2" opens the page directly. Null data, an empty status or any
                     // other status first runs the mode-info request, and that request's success
                     // opens the page whatever data it returns.
-                    if (data != null && !"".equals(data.getStatus()) && data.getStatus().equals("2")) {
+                    if (data != null && !"".equals(data.getStatus()) && "2".equals(data.getStatus())) {
                         openForgetPswPage();
                     } else {
                         // 模式状态不符，进行模式信息检测
