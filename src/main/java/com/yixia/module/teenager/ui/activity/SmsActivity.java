@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.ixrorel.basic.view.ToastUtil;
 import com.yixia.module.common.core.BaseActivity;
 import com.yixia.module.teenager.ui.R;
 import com.yixia.youguo.page.mine.child.mobile.GetVerifyCodeText;
@@ -123,7 +124,7 @@ public class SmsActivity extends BaseActivity<SmsBinding> {
 
             @Override
             public void onFailure(int code, String message) {
-
+                ToastUtil.showText(SmsActivity.this, message);
             }
 
             @Override
