@@ -22,6 +22,7 @@ import com.yixia.module.video.core.dao.VideoDatabase
 import io.reactivex.rxjava3.internal.functions.Functions
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -31,7 +32,7 @@ import network.NetworkType
 object CacheServer {
 
     private val noticeProvider = ARouter.getInstance().navigation(RemoteCacheProvider::class.java)
-    private val listeners = arrayListOf<CacheListener>()
+    private val listeners = CopyOnWriteArrayList<CacheListener>()
     /**
      * The pool size is read once, when this object is created. Later changes go through
      * setPoolSize, which both stores and applies it.
@@ -78,7 +79,9 @@ object CacheServer {
         val url = source.playUrl?.replace("\\?.*".toRegex(), "")
         val fileStore = CacheFileHelper(0)
         val filename =
-            "${MD5.encode("${media.id}|${source.clarity}")}${url?.substring(url.lastIndexOf("."))}"
+            "${MD5.encode("${media.id}|${source.clarity}")}${url?.substringAfterLast('/')?.let { n ->
+                if (n.contains('.')) n.substring(n.lastIndexOf('.')) else ""
+            }}"
         val file = fileStore.getFile(context, "caches", filename) ?: return
 
         // 构建缓存记录
