@@ -24,6 +24,7 @@ import java.io.File
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.io.RandomAccessFile
+import java.net.SocketTimeoutException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -148,16 +149,23 @@ class CacheTask(
             builder = builder.addHeader("RANGE", "bytes=" + cacheModel.progress + "-")
         }
 
-        val response = client.newCall(builder.build()).execute();
+        var exception: Exception? = null
+        val response = try {
+            client.newCall(builder.build()).execute()
+        } catch (e: Exception) {
+            exception = e
+            null
+        }
         response.use {
-            var exception: Exception? = null
             try {
-                onResponse(response, cacheModel.progress, onProgressListener)
+                if (response != null) {
+                    onResponse(response, cacheModel.progress, onProgressListener)
+                }
             } catch (e: Exception) {
                 exception = e
             }
             // 下载中断
-            if (exception is InterruptedIOException) {
+            if (exception is InterruptedIOException && exception !is SocketTimeoutException) {
                 return
             }
             exception?.printStackTrace()
@@ -249,6 +257,7 @@ class CacheTask(
             .use { file ->
                 when (response.code) {
                     200 -> {
+                        cacheModel.progress = 0
                         listener.onTotal(response.body?.contentLength() ?: 1)
                     }
                     206 -> {

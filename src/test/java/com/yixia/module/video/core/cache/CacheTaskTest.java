@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -95,6 +96,17 @@ public class CacheTaskTest {
         run(new CacheTask(app, model, listener(events)));
 
         assertEquals(CacheStatus.FAILURE, (int) read(() -> VideoDatabase.Companion.getDatabase(app).cacheDao().getStatus("20002", "720P")));
+        assertEquals("finish:-1", events.get(events.size() - 1));
+
+        // A server that can't be reached fails the task the same way.
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        CacheModel unreachable = insert("20003", "http://127.0.0.1:" + closed + "/files/video/20003.mp4");
+        events.clear();
+        run(new CacheTask(app, unreachable, listener(events)));
+        assertEquals(CacheStatus.FAILURE, (int) read(() -> VideoDatabase.Companion.getDatabase(app).cacheDao().getStatus("20003", "720P")));
         assertEquals("finish:-1", events.get(events.size() - 1));
     }
 
