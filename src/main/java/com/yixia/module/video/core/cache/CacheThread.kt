@@ -84,8 +84,23 @@ class CacheThread(
                         }
                     }
                     listener.onFinish(cacheModel)
-                }, {
-                    it.printStackTrace()
+                }, { error ->
+                    error.printStackTrace()
+                    cacheModel.status = -1
+                    VideoDatabase.getDatabase(context).use { db ->
+                        try {
+                            if (db.cacheDao().getStatus(cacheModel.id) != 2) {
+                                db.cacheDao().updateStatus(
+                                    cacheModel.id,
+                                    cacheModel.clarity,
+                                    cacheModel.status
+                                )
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                    listener.onFinish(cacheModel)
                 })
         }
     }
