@@ -4,6 +4,7 @@ import android.content.Context
 import com.yixia.module.video.core.dao.DraftsModel
 import com.yixia.module.video.core.dao.VideoDatabase
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
@@ -17,7 +18,7 @@ object DraftsServer {
     /**
      * 缓存事件监听
      */
-    private val listeners: MutableList<DraftsListener> = ArrayList()
+    private val listeners: MutableList<DraftsListener> = CopyOnWriteArrayList()
 
     /**
      * 缓存任务执行器
