@@ -167,9 +167,9 @@ class DraftsTask(private val context: Context, private val draftsModel: DraftsMo
                         Observable.just(body)
                                 .subscribeOn(Schedulers.from(ThreadPools.getInstance().executor))
                 ).filter {
-                    // An unsuccessful create response emits nothing, so there is no upload, no
-                    // status change and no onFinish.
-                    it.data().isSuccess
+                    // An unsuccessful create response ends the stream with an error, so the
+                    // draft is marked failed.
+                    it.data().isSuccess || throw IllegalStateException("create request unsuccessful")
                 }.flatMap {
                     val data = it.data().data
                     // Both uploads must emit before the video mediaId goes on, and the cover
@@ -202,8 +202,19 @@ class DraftsTask(private val context: Context, private val draftsModel: DraftsMo
             }
 
         }, {
-            // Errors are only printed, so status stays 2 and onFinish is not called.
+            // Errors are printed, the status becomes -1 and onFinish is called.
             it.printStackTrace()
+            runBlocking {
+                draftsModel.status = -1
+                VideoDatabase.getDatabase(context).use {
+                    try {
+                        it.draftsDao().updateStatus(draftsModel.id, draftsModel.status)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                listener.onFinish(draftsModel)
+            }
         })
 
     }
