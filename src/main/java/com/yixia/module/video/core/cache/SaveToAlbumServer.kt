@@ -16,6 +16,7 @@ import com.yixia.module.remote.RemoteCacheProvider
 import com.yixia.module.remote.VideoVipProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import network.NetworkType
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Single shared entry point; every save goes through one executor and one listener list.
@@ -23,7 +24,7 @@ import network.NetworkType
 object SaveToAlbumServer {
 
     private var executor = SerialExecutor()
-    private val listeners: MutableList<SaveToAlbumListener> = mutableListOf()
+    private val listeners: MutableList<SaveToAlbumListener> = CopyOnWriteArrayList()
     private val noticeProvider = ARouter.getInstance().navigation(RemoteCacheProvider::class.java)
 
     /**
