@@ -73,7 +73,9 @@ class SaveToAlbumTask(
             context,
             "download",
             MD5.encode("${mediaBean.id}|${sourceBean.clarity}")
-                    + playUrl?.substring(playUrl.lastIndexOf("."))
+                    + playUrl?.substringAfterLast('/')?.let { n ->
+                        if (n.contains('.')) n.substring(n.lastIndexOf('.')) else ""
+                    }
         )
         val request =
             FileDownloadRequest(
@@ -93,10 +95,11 @@ class SaveToAlbumTask(
                 context,
                 it.params
             )
-        }.subscribe(
+        }.blockingSubscribe(
             { listener.onFinish(progress == totalSize, mediaBean) },
             {
                 it.printStackTrace()
+                listener.onFinish(false, mediaBean)
             }
         )
     }
