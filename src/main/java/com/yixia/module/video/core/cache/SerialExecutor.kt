@@ -36,23 +36,28 @@ class SerialExecutor @JvmOverloads constructor(poolSize: Int = 1) {
         val future = threadPoolExecutor.submit {
             println("开始执行： ${r.id()}")
             r.run()
-            futures.remove(id)
-            println("结束执行：" + r.id() + " 队列：" + futures.size)
+            synchronized(this@SerialExecutor) {
+                futures.remove(id)
+                println("结束执行：" + r.id() + " 队列：" + futures.size)
+            }
         }
         futures[id] = future
         println("ADD：" + r.id() + " 队列：" + futures.size)
     }
 
+    @Synchronized
     fun contains(id : String?): Boolean {
         if (id == null) return false
         return futures.containsKey(id)
     }
 
+    @Synchronized
     fun remove(id: String) {
         // cancel(true) interrupts a running task and keeps a queued one from starting.
         futures.remove(id)?.cancel(true)
     }
 
+    @Synchronized
     fun removeAll() {
         val it: MutableIterator<Map.Entry<String, Future<*>>> = futures.iterator()
         while (it.hasNext()) {
@@ -66,6 +71,7 @@ class SerialExecutor @JvmOverloads constructor(poolSize: Int = 1) {
     /**
      * Every tracked task is cancelled before resizing.
      */
+    @Synchronized
     fun setPoolSize(poolSize: Int) {
         val it: MutableIterator<Map.Entry<String, Future<*>>> = futures.iterator()
         while (it.hasNext()) {
