@@ -103,7 +103,7 @@ abstract class VideoDatabase : RoomDatabase(), Closeable {
          * Only play records are cleared; caches, drafts and series stay.
          */
         suspend fun clear(context: Context) {
-            getDatabase(context).playDao().clear()
+            getDatabase(context).use { it.playDao().clear() }
         }
 
         /**
