@@ -55,7 +55,10 @@ class PlayerWrapper {
             .setUpstreamDataSourceFactory(upstreamFactory)
             .setCacheWriteDataSinkFactory(null)
             .setFlags(2)
-        dataSourceFactory = cacheFactory
+        dataSourceFactory = CacheDataSource.Factory()
+            .setCache(cache)
+            .setUpstreamDataSourceFactory(upstreamFactory)
+            .setFlags(2)
         // DefaultDataSource serves local schemes such as file and asset itself. Network URIs go
         // through the cache factory.
         return DefaultDataSource.Factory(context, cacheFactory)
@@ -116,7 +119,7 @@ class PlayerWrapper {
     }
 
     internal fun cacheDataSource(context: Context): DataSource.Factory {
-        val cacheDirectory = File(context.externalCacheDir, "videos")
+        val cacheDirectory = File(getCacheDirectory(context), "videos")
         val leastRecentlyUsedCacheEvictor = LeastRecentlyUsedCacheEvictor(268435456L)
         val cache = SimpleCache(
             cacheDirectory,
