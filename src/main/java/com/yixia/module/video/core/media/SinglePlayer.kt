@@ -95,6 +95,7 @@ class SinglePlayer private constructor(context: Context) : CorePlayer, PlayStatu
                 // Falling behind a live window is recovered by re-preparing, which rejoins the
                 // live edge without telling the listener.
                 if (e.cause is BehindLiveWindowException) {
+                    mPlayer.seekToDefaultPosition()
                     mPlayer.prepare()
                 } else {
                     listener?.onPlayError(e)
