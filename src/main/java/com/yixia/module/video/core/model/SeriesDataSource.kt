@@ -80,6 +80,8 @@ class SeriesDataSource(
             return
         }
         this.series = series
+        cancel()
+        mList.clear()
 
         // 创建空列表
         // 初始化列表，每50个填充一遍
