@@ -232,13 +232,13 @@ public class ShareListDialog2 extends AppCompatDialog {
 
                     @Override
                     public void onSuccess(Object data) {
+                        ToastUtil.showText(view.getContext(), "已提交");
                     }
 
-                    // The toast and dismissal happen only here. The other callbacks do nothing.
+                    // The toast is shown only on success, and the dismissal happens only here.
                     @Override
                     public void onWillComplete(int requestCode) {
-                        ((SubmitButton) view).animStart();
-                        ToastUtil.showText(view.getContext(), "已提交");
+                        ((SubmitButton) view).animStop();
                         dialog.dismiss();
                     }
                 });
