@@ -92,7 +92,7 @@ class ShareSaveClarityDialog : DialogFragment() {
             setStyle(STYLE_NORMAL, R.style.DialogBottom)
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: ScreenOrientationChangedEvent) {
         // Leaving portrait closes the dialog.
         if (event.orientation != Configuration.ORIENTATION_PORTRAIT)
@@ -206,6 +206,12 @@ class ShareSaveClarityDialog : DialogFragment() {
     override fun dismiss() {
         EventBus.getDefault().unregister(this)
         super.dismiss()
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     class Adapter(
