@@ -13,6 +13,7 @@ import com.yixia.module.video.core.R
 import com.yixia.module.video.core.util.AlbumUtil
 import com.yixia.module.video.core.widgets.landscape.FileSizeFormatter
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import app.net.DownloadProgressListener
 import app.net.FileDownloadRequest
 import app.net.HttpClient
@@ -29,6 +30,13 @@ import threads.ThreadPools
  *
  */
 class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.style.Dialog) {
+
+    private var task: Disposable? = null
+
+    override fun onStop() {
+        super.onStop()
+        task?.dispose()
+    }
 
     /**
      * Builds the dialog and immediately starts the download and save for the chosen source.
@@ -72,7 +80,7 @@ class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.styl
             // clarity always map to the same file.
             val file = CacheFileUtil(0).getCacheFile(context,
                 "download",
-                MD5.encode("${mediaBean?.mediaId}|${playBean.clarity}") + playUrl?.substring(playUrl.lastIndexOf("."))
+                MD5.encode("${mediaBean?.mediaId}|${playBean.clarity}") + playUrl?.substringAfterLast('/')?.let { n -> if (n.contains('.')) n.substring(n.lastIndexOf(".")) else "" }
             )
             // The request still uses the full URL, query included.
             val request = FileDownloadRequest(playBean.playUrl, file)
@@ -98,7 +106,7 @@ class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.styl
                 }
 
             }
-            HttpClient.download(Schedulers.io(), request, listener)
+            dialog.task = HttpClient.download(Schedulers.io(), request, listener)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     // Code 1 means success. Other codes toast and dismiss here, and the filter
@@ -133,6 +141,8 @@ class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.styl
                     }
                 }, {
                     it.printStackTrace()
+                    ToastUtil.showText(context, "保存到相册失败")
+                    dialog.dismiss()
                 })
 
             // The dialog spans the full screen width and is centred.
