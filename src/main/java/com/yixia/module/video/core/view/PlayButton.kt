@@ -72,7 +72,7 @@ class PlayButton @JvmOverloads constructor(
         /**
          * Differs from the first computed index, so the first update always selects a child.
          */
-        private var oldSelect: Int = 2
+        private var oldSelect: Int = -1
 
         private fun selectDrawable() {
             // 状态 4 为播放结束，显示重播图标
