@@ -300,7 +300,7 @@ open class SimplePlayWidget @JvmOverloads constructor(
                     }
 
                     R.id.btn_play -> if (player.playStatus().isPlaying()
-                        && player.playStatus().isPlaying()
+                        && player.playStatus().isMe()
                     ) {
                         player.pause()
                         Analytics.report(
@@ -339,7 +339,8 @@ open class SimplePlayWidget @JvmOverloads constructor(
                 // After the seek, auto-hide is re-armed and the ticker restarts only if playback
                 // is running.
                 player.seekTo(seekBar.progress.toLong())
-                autoHideController()
+                mBinding.btnPlay.visibility = VISIBLE
+                if (player.playStatus().isPlaying()) autoHideController()
                 if (player.playStatus().isPlaying()) startProgress()
             }
 
