@@ -12,7 +12,7 @@ public class FileSizeFormatter {
     public static FormattedSize format(final long size) {
         final boolean negative = size < 0;
         float value = negative ? -size : size;
-        String unit = "M";
+        String unit = "B";
         long divider = 1;
         // Each step only divides by 1024 when the value is over 900, so 901 K is shown as 0.88 M.
         if (value > 900) {
