@@ -230,7 +230,9 @@ class FullScreenMoreWidget(context: Context, attrs: AttributeSet?, defStyleAttr:
     }
 
     override fun followObserver(): Observer<FollowChangedEvent> = Observer { followChangedEvent ->
-        if (followChangedEvent != null && followChangedEvent.userId != null && media?.user != null) {
+        if (followChangedEvent != null && followChangedEvent.userId != null && media?.user != null
+            && followChangedEvent.userId == media?.user?.id
+        ) {
             if (followChangedEvent.isFollowed) {
                 mBinding.btnFollow.text = "已关注"
             } else {
@@ -306,6 +308,7 @@ class FullScreenMoreWidget(context: Context, attrs: AttributeSet?, defStyleAttr:
 
             override fun onAnimationStart(animation: Animator) {
                 visibility = View.VISIBLE
+                lastTranslationY = 0.0f
             }
         })
         set.addListener(object : Animator.AnimatorListener {
@@ -361,6 +364,9 @@ class FullScreenMoreWidget(context: Context, attrs: AttributeSet?, defStyleAttr:
             mBinding.tvListMore.text = "（" + series?.count + "个视频）"
             mBinding.tvListTitle.visibility = View.VISIBLE
             mBinding.tvListMore.visibility = View.VISIBLE
+        } else {
+            mBinding.tvListTitle.visibility = View.GONE
+            mBinding.tvListMore.visibility = View.GONE
         }
         mAdapter.setShowNumber(isSeries)
         mAdapter.setPlaying(media?.id)
