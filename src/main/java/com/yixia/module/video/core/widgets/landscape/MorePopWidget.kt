@@ -126,11 +126,9 @@ class MorePopWidget @JvmOverloads constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Boolean> {
                     override fun accept(isCached: Boolean) {
-                        // Only ever turns the selection on. A status of zero or less leaves the
-                        // button as it was.
-                        if (isCached) {
-                            mBinding.btnCache.isSelected = true
-                        }
+                        // Sets the selection from the lookup. A status of zero or less clears
+                        // it.
+                        mBinding.btnCache.isSelected = isCached
                     }
                 })
         }
@@ -265,7 +263,7 @@ class MorePopWidget @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: WatchLaterEvent) {
         // A local copy, so the null check and the id comparison see the same value.
         val mediaBean = mediaBean
@@ -318,7 +316,7 @@ class MorePopWidget @JvmOverloads constructor(
         mediaBean?.user?.let { user ->
             blockUserRequest.setBlockParams(
                 user.id,
-                if (user.relation.isBlack()) "2" else "1"
+                if (user.relation?.isBlack() == true) "2" else "1"
             )
         }
         HttpClient.execute(
