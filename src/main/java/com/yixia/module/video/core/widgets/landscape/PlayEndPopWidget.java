@@ -122,7 +122,7 @@ public class PlayEndPopWidget extends PopComponent {
 
     @Override
     public void doAnimOut(Animator.AnimatorListener animatorListener) {
-        Animator animator = ViewAnimators.ofTranslationXWithDuration(this, 250, 1.0F, 0.0F);
+        Animator animator = ViewAnimators.ofAlphaWithDuration(this, 250, 1.0F, 0.0F);
         animator.addListener(animatorListener);
         animator.start();
     }
