@@ -56,7 +56,7 @@ public class PlayEndSharePopWidget extends PopComponent {
     @Override
     public void doAnimOut(Animator.AnimatorListener animatorListener) {
         // Out animation length is 250 ms, and removal from the frame waits for its end.
-        Animator animator = ViewAnimators.ofTranslationXWithDuration(this, 250, 1.0F, 0.0F);
+        Animator animator = ViewAnimators.ofAlphaWithDuration(this, 250, 1.0F, 0.0F);
         animator.addListener(animatorListener);
         animator.start();
     }
