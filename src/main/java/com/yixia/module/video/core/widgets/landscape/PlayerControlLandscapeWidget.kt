@@ -236,6 +236,8 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 mCallback?.onCallSeekStopTouch(seekBar)
 
+                mBinding.btnPlay.visibility = VISIBLE
+
                 autoHideController()
             }
         })
