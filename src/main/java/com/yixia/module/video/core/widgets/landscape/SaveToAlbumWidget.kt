@@ -108,9 +108,9 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
         val saveFile = CacheFileHelper(0).getFile(
             context,
             "download",
-            MD5.encode("${mediaBean.mediaId}|${bean.clarity}") + url?.substring(
-                url.lastIndexOf(".")
-            )
+            MD5.encode("${mediaBean.mediaId}|${bean.clarity}") + url?.substringAfterLast('/')?.let { n ->
+                if (n.contains('.')) n.substring(n.lastIndexOf('.')) else ""
+            }
         )
         val request = FileDownloadRequest(
             bean.playUrl,
