@@ -100,19 +100,18 @@ public class ShareDislikePop extends PopComponent {
                 HttpClient.execute(favoriteRequest, new ResponseCallback<Object>() {
                     @Override
                     public void onSuccess(Object data) {
-
-                    }
-
-                    @Override
-                    public void onWillComplete(int code) {
-                        ((SubmitButton) view).animStop();
                         ToastUtil.showText(getContext(), "已提交");
                         dismiss();
                     }
 
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void onWillComplete(int code) {
+                        ((SubmitButton) view).animStop();
+                    }
 
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        ToastUtil.showText(getContext(), msg);
                     }
 
                     @Override
