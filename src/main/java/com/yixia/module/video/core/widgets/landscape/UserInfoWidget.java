@@ -108,7 +108,8 @@ public class UserInfoWidget extends ConstraintLayout {
     public final void updateFollowState(FollowChangedEvent event) {
         if (event == null
                 || event.getUserId() == null
-                || mediaBean.getUser() == null) {
+                || mediaBean.getUser() == null
+                || !event.getUserId().equals(mediaBean.getUser().getId())) {
             return;
         }
         // True when the event's user id is the logged-in account's own id; the follow button is
@@ -128,6 +129,7 @@ public class UserInfoWidget extends ConstraintLayout {
         this.mediaBean = mediaBean;
         UserBean userBean = mediaBean.getUser();
         if (userBean != null) {
+            setVisibility(VISIBLE);
             if (userBean.getAvatar() != null) {
                 // Resized to avatarSize in both dimensions before display.
                 ImageRequest request = ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUriOrNull(userBean.getAvatar().getUrl()))
