@@ -166,10 +166,10 @@ public class PortraitControlInfoWidget extends ConstraintLayout {
         }
 
         MediaInfoBean mediaInfo = media.getInfo();
-        // createTimeText is written only when a description exists. Otherwise it keeps its earlier
-        // text.
+        // createTimeText shows the date only when a description exists. Otherwise it is cleared.
         if (mediaInfo == null || TextUtils.isEmpty(mediaInfo.getSummary())) {
             descText.setVisibility(GONE);
+            createTimeText.setText("");
         } else {
             descText.setText(mediaInfo.getSummary());
             descText.setVisibility(VISIBLE);
@@ -197,6 +197,7 @@ public class PortraitControlInfoWidget extends ConstraintLayout {
 
         // Followed shows 已关注 in a plain typeface with no icon. Not followed shows 关注 in bold with
         // the follow icon on the left.
+        followButton.setVisibility(View.VISIBLE);
         followButton.setSelected(event.isFollowed());
         if (event.isFollowed()) {
             followButton.setText("已关注");
