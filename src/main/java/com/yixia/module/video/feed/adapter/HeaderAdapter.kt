@@ -143,11 +143,16 @@ abstract class HeaderAdapter<M, VH : RecyclerView.ViewHolder> : BaseListAdapter<
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         // Subclasses receive item indexes. With a header, adapter position 3 becomes 2.
-        onBindItemViewHolder(holder as VH, if (headerView != null) {
+        val index = if (headerView != null) {
             position - 1
         } else {
             position
-        }, payloads)
+        }
+        // The header and "more" rows have no item to bind.
+        if (index < 0 || index >= size()) {
+            return
+        }
+        onBindItemViewHolder(holder as VH, index, payloads)
     }
 
 
