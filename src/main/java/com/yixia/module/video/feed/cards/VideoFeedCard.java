@@ -63,6 +63,7 @@ public abstract class VideoFeedCard extends FeedItemViewHolder {
 
     @Override public void onViewRecycled() {
         super.onViewRecycled();
+        disposables.clear();
     }
 
     @Override public void onBindItemData(@NonNull FeedItem item, int position, @NonNull List<Object> payloads) {
