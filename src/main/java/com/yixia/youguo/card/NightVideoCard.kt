@@ -249,6 +249,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : VideoFeedCard(mBindin
                 mediaId = video.id
                 duration = mediaInfoBean.duration
             }
+            playRetry = 0
             mBinding.playWidget.setVideo(
                 position, video, mLogData
             )
