@@ -368,7 +368,8 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
                 }
 
             // 关注按钮显示状态
-            mBinding.btnFollow.visibility = if (isVisibleFollowBtn) View.VISIBLE else View.GONE
+            mBinding.btnFollow.visibility =
+                if (isVisibleFollowBtn && mBinding.btnFollow.visibility == View.VISIBLE) View.VISIBLE else View.GONE
             mBinding.viewLine.visibility = if (isVisibleFollowBtn) View.VISIBLE else View.GONE
 
             // 点击关注
