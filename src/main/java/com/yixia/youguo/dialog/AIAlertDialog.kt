@@ -84,7 +84,7 @@ class AIAlertDialog : AppCompatDialog {
         fun create(): AIAlertDialog {
             val dialog = AIAlertDialog(context, R.style.Dialog)
             val binding = AiDialogBinding.bind(View.inflate(context, R.layout.dialog_ai, null))
-            binding.messageText.text = msgText?.text.toString()
+            binding.messageText.text = msgText?.text ?: ""
             // The shared divider is hidden as soon as either button is absent, so it only shows
             // between two buttons.
             if (cancelText != null) {
