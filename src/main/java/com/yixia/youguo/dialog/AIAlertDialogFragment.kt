@@ -51,7 +51,8 @@ class AIAlertDialogFragment : DialogFragment() {
             it.setGravity(Gravity.CENTER)
         }
 
-        mBinding?.messageText?.text = msgText?.text.toString()
+        dialog?.setCanceledOnTouchOutside(isClickOutCancel)
+        mBinding?.messageText?.text = msgText?.text
         if (cancelText != null) {
             mBinding?.cancelButton?.visibility = View.VISIBLE
             mBinding?.cancelButton?.text = cancelText?.text
