@@ -20,9 +20,9 @@ import app.binding2.DialogCacheQualitySettingBinding
 import account.UserManager
 
 /**
- * Private constructor: instances come only from show, which sets the callback and data first.
+ * Instances should come from show, which sets the callback and data first.
  */
-class CacheQualitySettingDialog private constructor() : DialogFragment() {
+class CacheQualitySettingDialog : DialogFragment() {
 
     companion object {
         private const val TAG = "CacheQueueSettingDialog"
