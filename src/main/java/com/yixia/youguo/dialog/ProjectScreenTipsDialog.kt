@@ -11,9 +11,9 @@ import app.binding2.DialogProjectScreenTipsBinding
 import com.ixrorel.basic.view.ToastUtil
 
 /**
- * An instance can be created only through show(), since the constructor is private.
+ * Create and display an instance through show(); the public constructor is kept for the framework.
  */
-class ProjectScreenTipsDialog private constructor():AppCompatDialogFragment() {
+class ProjectScreenTipsDialog constructor():AppCompatDialogFragment() {
     private lateinit var binding:DialogProjectScreenTipsBinding
 
     companion object{
