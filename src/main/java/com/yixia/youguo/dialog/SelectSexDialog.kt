@@ -148,7 +148,7 @@ class SelectSexDialog (context: Context) : AppCompatDialog(context, R.style.full
      * one item looks selected.
      */
     private fun setSex(sexType: Int) {
-        this.sexType = sexType
+        this.sexType = getPosition(sexType) + 1
         tvList.forEach { textView ->
             // 将所有的视图样式都恢复成未点击时候的样式
             textView.let {
