@@ -112,6 +112,9 @@ class ShareDialog private constructor(context: Context) : AppCompatDialog(contex
     }
 
     override fun show() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         super.show()
         // Waiting 150 ms gives the views a layout pass, so view.height is non-zero when used as
         // the slide start. The three decelerate factors of 2, 1.5 and 1 make the rows settle at
@@ -149,9 +152,11 @@ class ShareDialog private constructor(context: Context) : AppCompatDialog(contex
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered here and unregistered in dismiss. onCreate runs only on the first show, so
-        // each dismissal must be matched by a fresh registration, or events stop arriving.
-        EventBus.getDefault().register(this)
+        // Registered here and in show, and unregistered in dismiss. onCreate runs only on the first
+        // show, so each dismissal must be matched by a fresh registration, or events stop arriving.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun dismiss() {
