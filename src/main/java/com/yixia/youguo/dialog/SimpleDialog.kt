@@ -65,7 +65,7 @@ class SimpleDialog(context: Context) : AppCompatDialog(context, R.style.Dialog) 
 
     /**
      * Only fields that are set are applied. A null text, a textSize of 0 or less, or a textColor
-     * of 0 or less keeps the view's current value. isBold false does not reset a bold typeface.
+     * of 0 keeps the view's current value. isBold false does not reset a bold typeface.
      */
     fun TextView.text(text: DialogButtonInfo) {
         if (text.text != null) {
@@ -74,7 +74,7 @@ class SimpleDialog(context: Context) : AppCompatDialog(context, R.style.Dialog) 
         if (text.textSize > 0) {
             textSize = text.textSize
         }
-        if (text.textColor > 0) {
+        if (text.textColor != 0) {
             setTextColor(text.textColor)
         }
         if (text.isBold) {
