@@ -78,9 +78,9 @@ class WeChatCouponCodeDialog(context: Context, theme: Int) : AppCompatDialog(con
                 // The file name is the current Unix time in seconds plus the suffix, e.g.
                 // "<seconds>.png".
                 val time = System.currentTimeMillis() / 1000
-                val start = imgStr.lastIndexOf(".")
+                val start = imgStr.lastIndexOf(".").takeIf { it > imgStr.lastIndexOf("/") } ?: -1
 
-                val suffix = imgStr.substring(start)
+                val suffix = if (start >= 0) imgStr.substring(start) else ".png"
                 bitmap.saveToAlbum(context,"${time}${suffix}", quality = 100)
                 ToastUtil.showText(context, "保存成功")
             }
