@@ -34,6 +34,8 @@ class ChooseVideoInterceptor : VideoAvailableInterceptor {
         } catch (e: Exception) {
             ToastUtil.showText(context, "视频格式不支持")
             return false
+        } finally {
+            metaRetriever.release()
         }
     }
 
