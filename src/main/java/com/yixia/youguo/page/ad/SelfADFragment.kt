@@ -74,7 +74,7 @@ class SelfADFragment : BaseFragment<FragmentSelfAdBinding>() {
         // Emits splashTime + 1 ticks one second apart, starting at once. With 5, the label reads
         // 5,4,3,2,1,0 and completion comes about 5 s in. The emitted values are unused;
         // countDownTime drives the label.
-        Observable.intervalRange(
+        disposables.add(Observable.intervalRange(
             splashTime.toLong(), (splashTime + 1).toLong(), 0, 1, TimeUnit.SECONDS
         ).observeOn(AndroidSchedulers.mainThread()).doOnNext {
             mBinding?.btnSkip?.text = getString(R.string.ad_skip_text, countDownTime)
@@ -83,7 +83,7 @@ class SelfADFragment : BaseFragment<FragmentSelfAdBinding>() {
             if (!isClicked) {
                 splashViewModel?.jumpIndexLiveData?.postValue(true)
             }
-        }.subscribe()
+        }.subscribe())
 
         mBinding?.btnScheme?.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View?) {
@@ -122,6 +122,11 @@ class SelfADFragment : BaseFragment<FragmentSelfAdBinding>() {
                 )
             }
         })
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onRequestData() {
