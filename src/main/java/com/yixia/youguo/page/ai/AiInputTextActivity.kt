@@ -272,6 +272,8 @@ class AiInputTextActivity : BaseActivity<ActivityAiInputTextBinding>() {
                     } else {
                         showFreeCountNoneDialog()
                     }
+                } else if (currentStyle == null) {
+                    viewModel.styleList?.request()
                 } else {
                     val input = mBinding?.editInput?.text.toString()
                     mBinding?.btnOutScript?.animStart()
