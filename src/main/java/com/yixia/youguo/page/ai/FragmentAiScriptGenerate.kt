@@ -173,9 +173,9 @@ class FragmentAiScriptGenerate : BaseFragment<AiScriptGenerateBinding>(), IAiGen
                 }
             }
         })
-        // The activity is the lifecycle owner here, so this observer lives as long as the
-        // activity, not this fragment's view.
-        scriptViewModel.submitCreateVideo?.data()?.observe(requireActivity()) {
+        // The view lifecycle owner is used here, so this observer lives as long as this
+        // fragment's view.
+        scriptViewModel.submitCreateVideo?.data()?.observe(viewLifecycleOwner) {
             mBinding?.btnVideo?.animStop()
             if (it.isSuccess) {
                 viewModel.job = it.data
@@ -231,16 +231,16 @@ class FragmentAiScriptGenerate : BaseFragment<AiScriptGenerateBinding>(), IAiGen
                     scriptViewModel.resetHelpWrite?.request()
                     content = it.data.content.trim()
                     // 截取前1000个字符
-                    viewModel.content = if (content.length >= 1000) content.substring(0, 1000) else content
+                    content = if (content.length >= 1000) content.substring(0, 1000) else content
+                    viewModel.content = content
                 }
                 mBinding?.tvScriptText?.text = "文案"
                 mBinding?.groupGenerated?.visibility = View.VISIBLE
                 mBinding?.btnVideo?.visibility = View.VISIBLE
                 mBinding?.btnEdit?.visibility = View.VISIBLE
                 mBinding?.layoutGenerating?.visibility = View.GONE
-                // This shows the local trimmed content, which is not cut to 1000 characters. Only
-                // viewModel.content is cut, so 1200 characters show here while 1000 are kept for
-                // restore.
+                // This shows the local trimmed content, which is cut to 1000 characters just like
+                // viewModel.content, so the same text is shown here and kept for restore.
                 mBinding?.tvScript?.setText(content)
                 mBinding?.tvScript?.text?.let { text ->
                     spanScriptCount(text.length)
