@@ -44,6 +44,8 @@ class BaseModeActivity : BaseActivity<BasicListBinding>() {
 
     private lateinit var fragment: BaseModeFragment
 
+    private var networkCallback: NetworkCallback? = null
+
     override fun onInitView() {
         // Runs before initNet() and before the fragment is added.
         DeviceInitializer(0).init(applicationContext)
@@ -75,11 +77,14 @@ class BaseModeActivity : BaseActivity<BasicListBinding>() {
     }
 
     private fun initNet() {
+        if (networkCallback != null) return
         try {
             val systemService =
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val builder = NetworkRequest.Builder()
-            systemService.requestNetwork(builder.build(), NetworkCallback(baseContext.applicationContext))
+            val callback = NetworkCallback(baseContext.applicationContext)
+            systemService.requestNetwork(builder.build(), callback)
+            networkCallback = callback
         } catch (e: Exception) {
             e.printStackTrace()
             // Any failure to register the network request falls back to setting NetworkType.current
@@ -151,8 +156,8 @@ class BaseModeActivity : BaseActivity<BasicListBinding>() {
     }
 
     /**
-     * Calls initNet() again after agreement, so a second network request is registered alongside
-     * the one from onInitView.
+     * Calls initNet() again after agreement; it registers a network request only if none from
+     * onInitView is registered yet.
      */
     private fun onAgreePrivacy() {
         val mInitAction = InitializationAction()
