@@ -62,6 +62,9 @@ class BaseModeSearchFragment : VideoPlayFragment<LayoutListOnlyBinding>() {
                     }
                 } else {
                     mLoadService?.showSuccess()
+                    if (isRefresh) {
+                        mAdapter?.clear()
+                    }
                     if (it.data?.videoList?.isNotEmpty() == true) {
                         mAdapter?.addAll(it.data.videoList)
                     }

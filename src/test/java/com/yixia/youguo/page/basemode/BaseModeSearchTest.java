@@ -7,12 +7,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yixia.know.library.loadsir.EmptyCallback;
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.youguo.R;
 import com.yixia.youguo.page.mine.MineServer;
+import com.yixia.youguo.page.search.SearchViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +71,13 @@ public class BaseModeSearchTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         MineServer.await("the second results", () -> ids().equals(List.of("20008")));
         assertEquals("打磨上漆", summary());
+
+        // Pulling the list down loads the first page again in place of the one shown.
+        SearchViewModel search = new ViewModelProvider(fragment).get(SearchViewModel.class);
+        Object shown = search.getSearchDataSource().data().getValue();
+        fragment.loadData(true);
+        MineServer.await("the reload", () -> search.getSearchDataSource().data().getValue() != shown);
+        assertEquals(List.of("20008"), ids());
     }
 
     @Test
