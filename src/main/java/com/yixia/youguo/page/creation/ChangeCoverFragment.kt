@@ -330,12 +330,14 @@ class ChangeCoverFragment : BaseFragment<FragmentChangeCoverBinding>() {
         var bmp =
             (mBinding?.displayView?.textureView() as TextureView?)?.bitmap?.copy(Bitmap.Config.ARGB_8888, true)
         try {
-            var path = activity?.externalCacheDir?.path + "${System.currentTimeMillis()}_ucrop.jpg"
+            var path = activity?.externalCacheDir?.path + "/${System.currentTimeMillis()}_ucrop.jpg"
             var fos =  FileOutputStream(File(path))
-            if (bmp != null) {
-                if (bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
-                    fos.flush()
-                    fos.close()
+            fos.use {
+                if (bmp != null) {
+                    if (bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                        fos.flush()
+                        fos.close()
+                    }
                 }
             }
             val options = BitmapFactory.Options()
@@ -400,6 +402,7 @@ class ChangeCoverFragment : BaseFragment<FragmentChangeCoverBinding>() {
         super.onDestroy()
         // Stops the 50 ms range-loop poll.
         disposables.clear()
+        retriever.release()
     }
 
     override fun onDestroyView() {
