@@ -32,9 +32,11 @@ class VideoEditActivity : BaseActivity<ActivityVideoEditBinding>() {
         // out.
         setResult(Activity.RESULT_OK)
         // The editor's page goes into the layout's container, which names no fragment.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.nav_host_fragment, VideoEditFragment())
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.nav_host_fragment, VideoEditFragment())
+                .commit()
+        }
     }
 
     override fun onSetListener() {
