@@ -144,8 +144,8 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
             .subscribe { item ->
                 if (!item.isEmpty) {
                     mDraftsModel.cover = item.params
-                    isCoverReady = true
                 }
+                isCoverReady = true
             }
     }
 
@@ -423,12 +423,13 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
                 retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
             }
             bm ?: return null
-            val filePath = activity?.externalCacheDir?.path + System.currentTimeMillis() + "_crop.jpg"
-            val fos = FileOutputStream(File(filePath))
-            // 100，不压缩
-            if (bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
-                fos.flush()
-                fos.close()
+            val filePath = activity?.externalCacheDir?.path + File.separator + System.currentTimeMillis() + "_crop.jpg"
+            FileOutputStream(File(filePath)).use { fos ->
+                // 100，不压缩
+                if (bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                    fos.flush()
+                    fos.close()
+                }
             }
             bm.recycle()
             return Uri.fromFile(File(filePath)).toString()
