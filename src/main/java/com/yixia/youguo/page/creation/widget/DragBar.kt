@@ -129,7 +129,7 @@ class DragBar @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // If lastX was never recorded the up event is not consumed; otherwise the final crop is
         // reported and the handle is released.
-        if (event.action == MotionEvent.ACTION_UP) {
+        if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             disposable?.dispose()
             if (lastX != null) {
                 when (touchPosition) {
@@ -220,10 +220,11 @@ class DragBar @JvmOverloads constructor(
                     // already equals event.x, move is 0, so each repeat moves only by scroll while
                     // the finger rests in the zone.
                     val eventObservable =
-                        Observable.just(event).delay(7, TimeUnit.MILLISECONDS)
+                        Observable.just(MotionEvent.obtain(event)).delay(7, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                     disposable = eventObservable.subscribe({
                         touchFront(it)
+                        it.recycle()
                     }, Functions.ON_ERROR_MISSING)
                 }
                 movie(TOUCH_FRONT, move, min1, max, scroll)
@@ -261,10 +262,11 @@ class DragBar @JvmOverloads constructor(
                 // Repeats every 7 ms while scroll is non-zero, as in touchFront.
                 if (scroll != 0f) {
                     val eventObservable =
-                        Observable.just(event).delay(7, TimeUnit.MILLISECONDS)
+                        Observable.just(MotionEvent.obtain(event)).delay(7, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                     disposable = eventObservable.subscribe({
                         touchBehind(it)
+                        it.recycle()
                     }, Functions.ON_ERROR_MISSING)
                 }
                 movie(TOUCH_BEHIND, move, min1, max, scroll)
@@ -334,7 +336,7 @@ class DragBar @JvmOverloads constructor(
         )
 
         // 绘制下边框
-        canvas.drawLine(frontX, bottom.toFloat(), behindX, bottom.toFloat(), mPaint)
+        canvas.drawLine(frontX, height.toFloat(), behindX, height.toFloat(), mPaint)
     }
 
     /**
