@@ -266,7 +266,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     // 播放区间限制在裁剪范围内
-                    if (mPlayer.playStatus().progress() >= endTime) {
+                    if (endTime > 0 && mPlayer.playStatus().progress() >= endTime) {
                         mPlayer.seekTo(startTime)
                     }
                     // 当前时间减去开始时间为当前视频的时间
@@ -652,7 +652,8 @@ class PreviewPlayWidget @JvmOverloads constructor(
                 // The seek bar holds a time relative to startTime, so it is shifted back to an
                 // absolute position: progress 3000 with startTime 2000 seeks to 5000.
                 mPlayer.seekTo(startTime + seekBar.progress)
-                autoHideController()
+                mBinding.btnPlay.visibility = VISIBLE
+                if (mPlayer.playStatus().isPlaying()) autoHideController()
                 // The poller restarts only if still playing; when paused, the seek bar keeps the
                 // dragged value.
                 if (mPlayer.playStatus().isPlaying()) {
