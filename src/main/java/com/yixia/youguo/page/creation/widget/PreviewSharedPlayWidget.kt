@@ -343,7 +343,8 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
                 // The seek bar value is relative to the clip, so startTime is added back to get
                 // the player position.
                 mPlayer.seekTo(startTime + seekBar.progress)
-                autoHideController()
+                mBinding.btnPlay.visibility = VISIBLE
+                if (mPlayer.playStatus().isPlaying()) autoHideController()
                 if (mPlayer.playStatus().isPlaying()) {
                     startProgress()
                 }
@@ -560,7 +561,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
             // run up to about one tick past endTime before the jump.
             if (mPlayer.playStatus().progress() >= endTime) {
                 mPlayer.seekTo(startTime)
-                startTime
+                0L
             } else {
                 // The seek bar and the thin progress bar count from the clip start. For example,
                 // startTime 5000 and position 7500 give 2500. A position before startTime gives a
