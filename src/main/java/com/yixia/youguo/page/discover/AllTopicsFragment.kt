@@ -127,7 +127,9 @@ class AllTopicsFragment : BaseMvvmFragment<AllTopicsFragmentViewModel, AllTopics
                     }.toList()
                 }
                 startTopicsAdapter.addAll(it.data.labelList)
-                collectCountLiveData.value = it.data.labelList.get(0).num.toInt()
+                if (it.data.labelList.isNotEmpty()) {
+                    collectCountLiveData.value = it.data.labelList.get(0).num.toInt()
+                }
             }
             if (it.isSuccess()) {
                 // With isRef, the list is replaced; otherwise the page is appended to what is
@@ -238,7 +240,7 @@ class AllTopicsFragment : BaseMvvmFragment<AllTopicsFragmentViewModel, AllTopics
 
     override fun onRetryBtnClick(v: View?) {
         super.onRetryBtnClick(v)
-        mViewModel?.reLoad("")
+        mViewModel?.reLoad(classId)
     }
 
     private fun menuItemClick(position: Int) {
