@@ -59,6 +59,7 @@ class DiscoverFragment :
         super.onDestroyView()
         // Pairs with the register in onInitView.
         EventBus.getDefault().unregister(this)
+        isLoad = false
 
 
     }
@@ -112,8 +113,8 @@ class DiscoverFragment :
 
     override fun onResume() {
         super.onResume()
-        // Runs on the first resume only. It attaches the data observer and starts loading, and
-        // later resumes skip it.
+        // Runs on the first resume after the view is created. It attaches the data observer and
+        // starts loading, and later resumes skip it.
         if (!isLoad) {
             isLoad = true
             showLoading()
@@ -150,7 +151,7 @@ class DiscoverFragment :
         super.onSetListener(v)
         mNavIndexViewModel.let {
             // ---------热搜部分开始----------
-            it.hotSearchSource?.data()?.observe(this) { response ->
+            it.hotSearchSource?.data()?.observe(viewLifecycleOwner) { response ->
                 mBinding?.topNavigation?.viewFlipper?.removeAllViews()
                 response.data?.forEach { hotSearchBean ->
                     val color = HomeSearchIconWidget(requireContext())
