@@ -260,8 +260,10 @@ class TopicDetailFragment :
                     mBinding?.expandBtn?.visibility = View.VISIBLE
                     // Both adapters receive the same list: the collapsed horizontal row and the
                     // expanded cards.
+                    mTopicListAdapter.clear()
                     mTopicListAdapter.addAll(data)
                     mTopicListAdapter.notifyDataSetChanged()
+                    mTipicCardAdapter.clear()
                     mTipicCardAdapter.addAll(data)
                     mTipicCardAdapter.notifyDataSetChanged()
                 }
@@ -301,7 +303,7 @@ class TopicDetailFragment :
 
     }
 
-    inner class ViewPagerStateAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    inner class ViewPagerStateAdapter(activity: FragmentActivity) : FragmentStateAdapter(this@TopicDetailFragment) {
         override fun createFragment(position: Int): Fragment {
             val topicItemFragment = TopicItemFragment()
             val param = Bundle()

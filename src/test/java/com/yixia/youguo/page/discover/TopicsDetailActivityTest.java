@@ -100,7 +100,8 @@ public class TopicsDetailActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(tab, false);
-        TopicItemFragment page = (TopicItemFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        TopicItemFragment page = (TopicItemFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_body)
+                .getChildFragmentManager().findFragmentByTag("f" + tab);
         List<String> ids = new ArrayList<>();
         if (page != null && page.getView() != null
                 && ((RecyclerView) page.requireView().findViewById(R.id.recycler_view)).getAdapter() != null) {
