@@ -10,8 +10,8 @@ import com.yixia.youguo.R
 @Route(path = "/theme/detail", name = "频道详情")
 class TopicsDetailActivity : BaseMvcActivity() {
     private val cateId: String by lazy {
-        // A missing extra throws here, so onInitData returns false only for an empty string.
-        intent.getStringExtra(CATEID)!!
+        // A missing extra becomes an empty string, so onInitData returns false for it too.
+        intent.getStringExtra(CATEID) ?: ""
     }
 
     override fun onInitData(): Boolean = cateId.isNotEmpty()
