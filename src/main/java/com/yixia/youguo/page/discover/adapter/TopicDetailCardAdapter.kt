@@ -45,6 +45,34 @@ class TopicDetailCardAdapter : LoadingRecyclerAdapter<FeedItem, TopicDetailCardA
                 }
             }
         })
+        // This listener is also attached once per view holder and reads the holder's current
+        // position on each click. It opens /theme/detail with the item's theme id and does
+        // nothing when there is no ThemeBean.
+        viewHolder.binding.root.setOnClickListener(object : View.OnClickListener {
+            private var mLastClickTime: Long = 0
+            private val TIME_INTERVAL: Long = 500
+
+            override fun onClick(view: View?) {
+                if (view != null) {
+                    var nowTime: Long = System.currentTimeMillis()
+                    if (nowTime - mLastClickTime < TIME_INTERVAL) {
+                        return
+                    }
+                    mLastClickTime = nowTime
+                    val position = viewHolder.adapterPosition
+                    if (position == RecyclerView.NO_POSITION) {
+                        return
+                    }
+                    getItem(position)?.let { feedItem ->
+                        val themeBean: ThemeBean? = (feedItem.content as ThemeBean)
+                        themeBean?.let { themeBe ->
+                            ARouter.getInstance().build("/theme/detail")
+                                .withString("themeid", themeBe.id).navigation()
+                        }
+                    }
+                }
+            }
+        })
         return viewHolder
     }
 
@@ -55,7 +83,7 @@ class TopicDetailCardAdapter : LoadingRecyclerAdapter<FeedItem, TopicDetailCardA
             if (themeBean != null) {
                 holder.binding.title = themeBean.info?.title
                 holder.binding.subtitle =
-                    themeBean.stats?.themeVideoNum?.let { CountFormatter.format(it) } + "个视频"
+                    themeBean.stats?.themeVideoNum?.let { CountFormatter.format(it) + "个视频" }
                 holder.binding.collected = themeBean.relation?.isThemeCollect
                 val ivCoverUri = UriUtil.parseUriOrNull(themeBean.cover.coverUrl)
                 // The cover is decoded at 40x40 dp converted to pixels, so decoded memory follows
@@ -77,31 +105,6 @@ class TopicDetailCardAdapter : LoadingRecyclerAdapter<FeedItem, TopicDetailCardA
                 holder.binding.executePendingBindings()
             }
         }
-
-        // This listener is replaced on every bind and captures the position from that bind. It
-        // opens /theme/detail with the item's theme id and does nothing when there is no
-        // ThemeBean.
-        holder.binding.root.setOnClickListener(object : View.OnClickListener {
-            private var mLastClickTime: Long = 0
-            private val TIME_INTERVAL: Long = 500
-
-            override fun onClick(view: View?) {
-                if (view != null) {
-                    var nowTime: Long = System.currentTimeMillis()
-                    if (nowTime - mLastClickTime < TIME_INTERVAL) {
-                        return
-                    }
-                    mLastClickTime = nowTime
-                    getItem(position)?.let { feedItem ->
-                        val themeBean: ThemeBean? = (feedItem.content as ThemeBean)
-                        themeBean?.let { themeBe ->
-                            ARouter.getInstance().build("/theme/detail")
-                                .withString("themeid", themeBe.id).navigation()
-                        }
-                    }
-                }
-            }
-        })
 
     }
 
