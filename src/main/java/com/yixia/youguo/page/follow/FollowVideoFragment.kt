@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding2.LayoutListOnlyBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import com.kingja.loadsir.core.LoadSir
 import com.yixia.know.library.loadsir.EmptyCallback
@@ -61,6 +62,7 @@ class FollowVideoFragment :
         // Hold the load back until at least 500 ms after the fragment was created
         Observable.just(isRefresh)
             .delay(500 - (System.currentTimeMillis() - createTime), TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 val params = mapOf(
                     "userId" to mUId,
