@@ -140,6 +140,7 @@ class SubscribeNoneFragment :
         // that follow is carried out instead of reloading the user source.
         if (mViewModel.followBean.value!=null){
             doFollow(mViewModel.followBean.value,null)
+            mViewModel.followBean.value=null
         }else{
             // 重新加载用户关注
             parentModel.loadUserSource(true)
