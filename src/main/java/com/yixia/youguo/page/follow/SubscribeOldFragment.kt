@@ -109,7 +109,7 @@ class SubscribeOldFragment :
         }
 
 
-        mNavIndexViewModel.hotSearchSource?.data()?.observe(this) {
+        mNavIndexViewModel.hotSearchSource?.data()?.observe(viewLifecycleOwner) {
             // Clear the old words first so each new hot-search list replaces the flipper content
             // instead of adding to it.
             mBinding?.topNavigation?.viewfliper?.removeAllViews()
