@@ -60,7 +60,7 @@ class SubscribeParentFragment : BaseFragment<SubscribeParentFragmentBinding>() {
 
     override fun onSetListener(v: View) {
         mViewModel.userSource?.data()?.observe(
-            this
+            viewLifecycleOwner
         ) {
             mLoadService?.showSuccess()
             // The child is chosen on a first page; the followed-user row's next pages (the last one
