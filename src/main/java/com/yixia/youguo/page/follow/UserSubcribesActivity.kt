@@ -21,7 +21,7 @@ class UserSubcribesActivity : BaseActivity<ActivityBaseFragmentLayoutBinding>() 
         mBinding?.topWidget?.title()?.text = "全部关注"
         // commitAllowingStateLoss lets the add go through even after state is saved; in that case
         // the add may not survive a restore.
-        supportFragmentManager.beginTransaction().add(
+        if (supportFragmentManager.findFragmentById(R.id.frame_body) == null) supportFragmentManager.beginTransaction().add(
             R.id.frame_body,
             UserSubscribesFragment()
         ).commitAllowingStateLoss()
