@@ -53,7 +53,10 @@ class HomePagerAdapter(
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return dataTitleListLiveData.value?.get(position)?.name
+        if (position == 0) {
+            return null
+        }
+        return dataTitleListLiveData.value?.get(position - 1)?.name
     }
 
 
