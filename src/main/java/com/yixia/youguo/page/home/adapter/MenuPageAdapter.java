@@ -63,10 +63,11 @@ public class MenuPageAdapter extends RecyclerView.Adapter<MenuPageAdapter.MyChan
         if(items.size() > 1 && items.getLast().getState() == 1
                 && TextUtils.equals(items.getLast().getId() + "", "9999")){
             items.add(items.size() -1, itemModel);
+            notifyItemInserted(items.size() - 2);
         }else{
             items.add(itemModel);
+            notifyItemInserted(items.size() - 1);
         }
-        notifyItemInserted(items.size() - 1);
 
     }
 
@@ -178,7 +179,12 @@ public class MenuPageAdapter extends RecyclerView.Adapter<MenuPageAdapter.MyChan
         });
 
         holder.channelItem.setOnLongClickListener(view -> onItemLongClick2(holder, view));
-        holder.channelItem.setOnClickListener(view -> onItemClick2(position, view));
+        holder.channelItem.setOnClickListener(view -> {
+            int clickPosition = holder.getAdapterPosition();
+            if (clickPosition != -1) {
+                onItemClick2(clickPosition, view);
+            }
+        });
     }
 
     public final boolean onItemTouch(MyChannelViewHolder holder, View view, MotionEvent event) {
