@@ -88,10 +88,10 @@ public class TabAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, int position) {
         TableTextView.Builder builder = new TableTextView.Builder(context);
 
-        builder.selectedColor = Color.parseColor("#66121212");
-        builder.normalColor = Color.parseColor("#121212");
-        builder.selectedSize = 14;
-        builder.normalSize = 18;
+        builder.selectedColor = Color.parseColor("#121212");
+        builder.normalColor = Color.parseColor("#66121212");
+        builder.selectedSize = 18;
+        builder.normalSize = 14;
         builder.boldOnSelect = true;
         if (position == 0) {
             // 关注页面作为标题
