@@ -102,7 +102,7 @@ class HomeBannerWidget @JvmOverloads constructor(
             // image.
             try {
                 // The tag holds the last loaded image, so rebinding the same image skips the
-                // reload. The click listener is also only replaced when the image changes.
+                // reload. The click listener is replaced on every bind.
                 if (data.image != coverIv.tag) {
                     val imageRequest = ImageRequestBuilder
                             .newBuilderWithSource(UriUtil.parseUriOrNull(data.image))
@@ -116,8 +116,8 @@ class HomeBannerWidget @JvmOverloads constructor(
                             .build();
                     coverIv.controller = bannerControl
                     coverIv.tag = data.image
-                    coverIv.setOnClickListener(OnClick(data.action))
                 }
+                coverIv.setOnClickListener(OnClick(data.action))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
