@@ -75,7 +75,7 @@ class DialogVip : AppCompatDialogFragment() {
                 tvSale.visibility = View.GONE
                 type.text = element.desc
             } else {
-                type.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                type.paint.flags = type.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 val oriPrice = "${element.oriPrice / 100.0}"
                 val pricestr =
                     BigDecimal(oriPrice).stripTrailingZeros().toPlainString()
@@ -230,7 +230,7 @@ class DialogVip : AppCompatDialogFragment() {
         super.onDismiss(dialog)
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: PlayStartEvent) {
         dismiss()
     }
@@ -321,7 +321,7 @@ class DialogVip : AppCompatDialogFragment() {
 
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: ScreenOrientationChangedEvent) {
         // Any orientation other than portrait closes the dialog.
         if (event.orientation != Configuration.ORIENTATION_PORTRAIT) {
