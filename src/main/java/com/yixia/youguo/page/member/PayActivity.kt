@@ -112,7 +112,7 @@ class PayActivity() : BaseActivity<PayActivityBinding>() {
             supportFragmentManager.beginTransaction().add(
                 com.yixia.youguo.R.id.container,
                 PaySucFragment()
-            ).commitNow()
+            ).commitNowAllowingStateLoss()
         } else {
             // Allows the commit even after state is saved. If the activity is then restored, the
             // error page can be lost.

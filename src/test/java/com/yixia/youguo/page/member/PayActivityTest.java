@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import account.UserManager;
@@ -53,6 +55,7 @@ public class PayActivityTest {
 
     private MineServer server;
     private MemberActivity member;
+    private ActivityController<PayActivity> payPage;
 
     @Before
     public void setUp() throws Exception {
@@ -75,7 +78,8 @@ public class PayActivityTest {
 
         Intent intent = shadowOf(member).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        payPage = Robolectric.buildActivity(PayActivity.class, intent).setup();
+        PayActivity pay = payPage.get();
         await("the payment methods", () -> texts(pay.findViewById(R.id.recycler_pay_list)).contains("支付宝"));
         return pay;
     }
@@ -156,6 +160,8 @@ public class PayActivityTest {
         assertEquals(0, UserManager.getInstance().getUser().getVipInfo().getLevel());
 
         server.server.markOrderPaid(orderId);
+        // WeChat is on top while the user pays: the pay page is stopped and its state saved.
+        payPage.pause().stop().saveInstanceState(new Bundle());
         weChatAnswers(0);
         await("the success page", () -> top(pay) instanceof PaySucFragment);
         await("the member page's reload", () -> UserManager.getInstance().getUser().getVipInfo().getLevel() == 1);
