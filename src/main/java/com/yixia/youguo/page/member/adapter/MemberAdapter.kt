@@ -43,10 +43,12 @@ class MemberAdapter : BaseListAdapter<MemberWrapper, RecyclerView.ViewHolder>(0)
                 (holder as PriceHolder).setData(item.priceList)
             }
             101 -> {
+                rightAdapter.clear()
                 rightAdapter.addAll(item.rightsList)
                 rightAdapter.notifyDataSetChanged()
             }
             102 -> {
+                videoAdapter.clear()
                 videoAdapter.addAll(item.videosList)
                 videoAdapter.notifyDataSetChanged()
             }
