@@ -204,7 +204,7 @@ class MemberAiAdapter : BaseListAdapter<MemberWrapper, RecyclerView.ViewHolder>(
             list?.let {
                 rightPcAdapter.clear()
                 rightPcAdapter.addAll(it)
-                rightPcAdapter.notifyItemRangeRemoved(0, rightPcAdapter.size())
+                rightPcAdapter.notifyDataSetChanged()
             }
         }
     }
