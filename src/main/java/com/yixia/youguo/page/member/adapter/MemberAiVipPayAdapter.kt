@@ -92,7 +92,8 @@ class MemberAiVipPayAdapter : BaseListAdapter<MemberPrice, MemberAiVipPayAdapter
                 val bigDecimal = BigDecimal(priceStr)
                 b.tvPrice.text = bigDecimal.stripTrailingZeros().toPlainString()
                 if (it.oriPrice > it.price) {
-                    b.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    b.tvOriginalPrice.paint.flags =
+                        b.tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     val oriPriceStr = (it.oriPrice / 100.0).toString()
                     val oriPrice = BigDecimal(oriPriceStr)
                     b.tvOriginalPrice.text =
