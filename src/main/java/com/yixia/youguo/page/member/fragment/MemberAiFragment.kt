@@ -105,7 +105,7 @@ class MemberAiFragment : BaseFragment<MemberPcFragmentBinding>() {
 
         // Steps run in a chain: business data, then pay config, then privileges. A failed business
         // request still moves on to pay config, but a refresh that finds row 0 already present
-        // only updates that row and stops the chain.
+        // with pay config loaded only updates that row and stops the chain.
         mViewModel.userBusinessData?.data()?.observe(this) {
             if (it.isSuccess()) {
                 // Row 0 (type 110) is created by whichever of business data or pay config succeeds
@@ -120,7 +120,9 @@ class MemberAiFragment : BaseFragment<MemberPcFragmentBinding>() {
                     }
                 } else {
                     mAdapter.setupUserData(it.data)
-                    return@observe
+                    if (mAdapter.getItem(0)?.priceAi != null) {
+                        return@observe
+                    }
                 }
             }
 
