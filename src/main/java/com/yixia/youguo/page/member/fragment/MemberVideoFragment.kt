@@ -40,6 +40,8 @@ class MemberVideoFragment : BaseFragment<NavigationListBindingBase>() {
                 LoadSir.getDefault().register(layout) {
                     // Retry restarts the whole chain from member info.
                     mLoadService.showLoading()
+                    mList.clear()
+                    mAdapter = MemberAdapter().also { mBinding?.listView?.adapter = it }
                     onRequestData()
                 }.apply { showLoading() }
         }
@@ -77,7 +79,7 @@ class MemberVideoFragment : BaseFragment<NavigationListBindingBase>() {
                     val memberWrapper = MemberWrapper(100, null, userCenter, null, null)
                     mList.add(memberWrapper)
                     mAdapter?.add(memberWrapper)
-                    mAdapter?.notifyItemChanged(mList.size)
+                    mAdapter?.notifyItemInserted(mList.size - 1)
                 }
             }
             // Runs whether or not member info loaded, so one failed section never stops the rights
@@ -92,7 +94,7 @@ class MemberVideoFragment : BaseFragment<NavigationListBindingBase>() {
                     val memberRightsIntroWrapper = MemberWrapper(101, null, null, memberRightsIntroOfficialDetails, null)
                     mList.add(memberRightsIntroWrapper)
                     mAdapter?.add(memberRightsIntroWrapper)
-                    mAdapter?.notifyItemChanged(mList.size)
+                    mAdapter?.notifyItemInserted(mList.size - 1)
                 }
             }
             // Last step of the chain; the order member info, rights, videos fixes the order of
@@ -107,7 +109,7 @@ class MemberVideoFragment : BaseFragment<NavigationListBindingBase>() {
                     val memberVideoWrapper = MemberWrapper(102, null, null, null, memberVideo.list)
                     mList.add(memberVideoWrapper)
                     mAdapter?.add(memberVideoWrapper)
-                    mAdapter?.notifyItemChanged(mList.size)
+                    mAdapter?.notifyItemInserted(mList.size - 1)
                 }
             } else {
                 // Only a failed video request switches to the error view; earlier failures just
