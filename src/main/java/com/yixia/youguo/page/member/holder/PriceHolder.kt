@@ -87,7 +87,7 @@ class PriceHolder(val b: MemberPriceBinding) : RecyclerView.ViewHolder(b.root) {
         }else{
             itemBinding.tvSale.text=context.getString(R.string.member_sale,(element.discount.toFloat()/10).toString())
             itemBinding.tvSale.visibility=View.VISIBLE
-            itemBinding.type.paint.flags=Paint.STRIKE_THRU_TEXT_FLAG
+            itemBinding.type.paint.flags=itemBinding.type.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             val oriPrice=(element.oriPrice.toDouble()/100).toString()
             val oriPriceStr=BigDecimal(oriPrice).stripTrailingZeros().toPlainString()
             itemBinding.type.text=context.getString(R.string.member_price_orig,oriPriceStr)
@@ -146,9 +146,10 @@ class PriceHolder(val b: MemberPriceBinding) : RecyclerView.ViewHolder(b.root) {
     }
 
     fun setData(list: List<MemberPrice>?) {
-        if (list == null) {
+        if (list.isNullOrEmpty()) {
             return
         }
+        b.layoutPrice.removeAllViews()
         val context = b.layoutPrice.context
         val size = list.size
         for (index in 0 until size) {
@@ -158,8 +159,7 @@ class PriceHolder(val b: MemberPriceBinding) : RecyclerView.ViewHolder(b.root) {
             view.tag = index
             onItemListener(view, item)
         }
-        // A null list returns early, but an empty list throws here. At least one price is
-        // required.
+        // A null or empty list returns early, so at least one price is present here.
         val item = list[0]
         currentPrice = list[0]
         val price=(item.price.toDouble()/100).toString()
