@@ -127,8 +127,9 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
                     // The media lookup runs on IO. A missing item, a null mediaId, or a null or
                     // empty media id all lead to the "video deleted" toast.
                     lifecycleScope.launch {
+                        val item = adapter.getItem(position)
                         val data =
-                            adapter.getItem(position)?.let {
+                            item?.let {
                                 it.mediaId?.let { mediaId ->
                                     withContext(Dispatchers.IO) {
                                         viewModel.getMedia(mediaId)
@@ -137,9 +138,9 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
                             }
 
                         if (data != null && !data.id.isNullOrEmpty()) {
-                            // The item is read again after the suspension because the list may
+                            // The item read before the suspension is used because the list may
                             // have changed while getMedia was running.
-                            adapter.getItem(position)?.let { message ->
+                            item?.let { message ->
                                 toReplyComment(message)
                             }
                         } else {
@@ -150,8 +151,9 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
 
                 R.id.itemRoot -> {
                     lifecycleScope.launch {
+                        val item = adapter.getItem(position)
                         val data =
-                            adapter.getItem(position)?.let {
+                            item?.let {
                                 it.mediaId?.let { mediaId ->
                                     withContext(Dispatchers.IO) {
                                         viewModel.getMedia(mediaId)
@@ -160,7 +162,7 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
                             }
 
                         if (data != null && !data.id.isNullOrEmpty()) {
-                            adapter.getItem(position)?.let { message ->
+                            item?.let { message ->
                                 this@MessageCommentAndReplyFragment.message = message
 
                                 val dialog = MessageCommentReplyDialog(requireContext())
@@ -194,8 +196,9 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
                     lifecycleScope.launch {
                         // Left empty; it only fills the original_bundle slot the route expects.
                         val bundle = Bundle()
+                        val item = adapter.getItem(position)
                         val data =
-                            adapter.getItem(position)?.let {
+                            item?.let {
                                 it.mediaId?.let { mediaId ->
                                     withContext(Dispatchers.IO) {
                                         viewModel.getMedia(mediaId)
@@ -208,7 +211,7 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
                         // the data just loaded.
                         if (data != null && !data.id.isNullOrEmpty()) {
                             ARouter.getInstance().build("/video/detail")
-                                .withString("mid", adapter.getItem(position)?.mediaId)
+                                .withString("mid", item?.mediaId)
                                 .withBundle("original_bundle", bundle)
                                 .withParcelable("video_detail_bean", data)
                                 .withParcelable("report_info", LogData())
