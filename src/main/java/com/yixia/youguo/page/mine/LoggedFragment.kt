@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -116,7 +117,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
      * Kept as one field so that onDestroyView can remove the same instance that onInitView passed
      * to observeForever. A new lambda at either call would leave the first observer attached.
      */
-    private val observer: (ApiResponse<PagedResult<FeedItem>>) -> Unit = { onDataResponse(it) }
+    private val observer = Observer<ApiResponse<PagedResult<FeedItem>>> { onDataResponse(it) }
     private fun jump() {
         ToastUtil.showText(context, "失败")
     }
@@ -206,7 +207,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         }
         mViewModel.recentlySeen?.source = 130015
         activity?.let { v ->
-            mNAvIndexViewModel.notifyLiveData.observe(v) {
+            mNAvIndexViewModel.notifyLiveData.observe(viewLifecycleOwner) {
                 // Sets state 1 only when the mine tab is reported and a cover has been applied
                 // through setHeadDarkStyle.
                 if (it == BottomNavWidget.Tab.MINE.toString() && hasCustomizeCover) {
@@ -217,7 +218,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
         // Copies domain, domain status, VIP info and auth status into the session account before
         // redrawing. userInfo, setVipInfo and selectUploadVideos all read from the session, not
         // from this response.
-        userViewModel.userInfoSource.data()?.observe(this@LoggedFragment) {
+        userViewModel.userInfoSource.data()?.observe(viewLifecycleOwner) {
             if (it.isSuccess) {
                 it.data?.let { value ->
                     value.user?.let { data ->
