@@ -40,7 +40,7 @@ class LoggedHistoryAdapter : BaseListAdapter<FeedItem, LoggedHistoryAdapter.Hold
     ) {
         // A null item returns before any view is written.
         val item = getItem(position) ?: return
-        val mediaVideoBean = (item.content as ContentMediaVideoBean)
+        val mediaVideoBean = (item.content as? ContentMediaVideoBean)
         if (mediaVideoBean != null) {
             val vrIcon = VideoUtils.getSmallBadgeIcon(mediaVideoBean)
             // A value of 0 means there is no VR icon. Both branches set visibility because holders
@@ -73,7 +73,7 @@ class LoggedHistoryAdapter : BaseListAdapter<FeedItem, LoggedHistoryAdapter.Hold
                     .setOldController(holder.b.coverImage.controller)
                     .setImageRequest(request)
                     .build()
-            }
+            } ?: run { holder.b.coverImage.controller = null }
             mediaVideoBean.info?.let {
                 holder.b.durationText.text = DurationFormatter.format(it.duration)
             }
