@@ -55,7 +55,7 @@ class MineVideosAdapter : BaseListAdapter<FeedItem, MineVideosAdapter.Holder>(0)
         // Set before the null check, so the checkbox follows editable even when the item is null.
         holder.b.checkbox.isVisible = editable
         val item = getItem(position) ?: return
-        val mediaVideoBean = (item.content as ContentMediaVideoBean)
+        val mediaVideoBean = (item.content as? ContentMediaVideoBean)
         if (mediaVideoBean != null) {
             val vrIcon = VideoUtils.getSmallBadgeIcon(mediaVideoBean)
             // A value of 0 means no VR icon. Both branches set visibility because holders are
