@@ -34,4 +34,8 @@ data class CacheInfoBean(val id: String,
             else -> super.equals(other)
         }
     }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
 }
