@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import com.ixrorel.basic.http.internal.HeaderedRequestActuator
@@ -64,7 +65,7 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
      * same instance that observeForever registered; observeForever is not tied to the view
      * lifecycle.
      */
-    private val observer = ::onDataResponse
+    private val observer = Observer<ApiResponse<PagedResult<FeedItem>>> { onDataResponse(it) }
 
     var callback: Callback? = null
 
@@ -151,9 +152,9 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
                     }
                 )
             }
-        } else if (it.isReload) {
-            callback?.onMangePermissionChanged(enable = false)
-            // A failed refresh tells the details page with an empty range.
+        } else {
+            if (it.isReload) callback?.onMangePermissionChanged(enable = false)
+            // A failed load tells the details page with an empty range.
             detailsCallback?.also { callback -> callback.invoke(2, emptyList()) }
         }
         // The pending details callback is used for one response only and is cleared after any
@@ -327,6 +328,9 @@ abstract class AbsMineVideosFragment : VideoListFragment<LayoutListOnlyBinding>(
 
             }, {
                 it.printStackTrace()
+                callback?.onDeleteFinish()
+                ToastUtil.showText(context, it.message.orEmpty())
+                loadData(true)
             }, Functions.EMPTY_ACTION)
     }
 
