@@ -84,7 +84,7 @@ class CacheItemDecoration(
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(c, parent, state)
-        val count = parent.childCount - 1
+        val count = parent.childCount
         for (index in 0 until count) {
             val childView = parent.getChildAt(index)
             val position = parent.getChildAdapterPosition(childView)
@@ -93,7 +93,7 @@ class CacheItemDecoration(
                 continue
             }
             val title = callback.getCacheGroupTitle(position).uppercase()
-            if (position != 0 && !notSameCacheState(position)) {
+            if (position >= state.itemCount - 1 || position != 0 && !notSameCacheState(position)) {
                 continue
             }
             val top = childView.top.toFloat()
