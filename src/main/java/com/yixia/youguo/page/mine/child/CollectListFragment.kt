@@ -63,9 +63,9 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
 
     override fun onSetListener(v: View) {
         super.onSetListener(v)
-        // The observer is bound to the activity's lifecycle because the model is shared across
+        // The observer is bound to the view's lifecycle while the model is shared across
         // pages. Only the page whose positionInViewPager matches the posted value reacts.
-        mCollectionViewModel.editing.observe(requireActivity()) { pos ->
+        mCollectionViewModel.editing.observe(viewLifecycleOwner) { pos ->
             if (pos != null && pos == positionInViewPager) {
                 val editing = mCollectionViewModel.isEditing[positionInViewPager]
                 if (editing != null) {
@@ -81,8 +81,9 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
             val editing = mCollectionViewModel.isEditing[positionInViewPager] == true
             if (editing) {
                 view.isSelected = !view.isSelected
-                mBinding?.btnDelete?.isEnabled = view.isSelected
                 (mAdapter?.getItem(i1) as? FeedItem)?.isClientShow = view.isSelected
+                mBinding?.btnDelete?.isEnabled =
+                    mAdapter?.items?.any { (it as FeedItem).isClientShow == true } == true
                 (mAdapter as? LoadMoreAdapter<*, *>)?.notifyItemRangeChanged(i1, 1)
 
                 // Deselecting any single item clears select-all, so later pages are not
@@ -258,6 +259,9 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
                     }
                 }, {
                     it.printStackTrace()
+                    mBinding?.btnDelete?.animStop()
+                    (mAdapter as? LoadMoreAdapter<*, *>)?.setCanLoading(true)
+                    ToastUtil.showText(context, "删除失败")
                 })
         }
     }
