@@ -196,7 +196,7 @@ class CustomerActivity : BaseActivity<ActivityCustomerBinding>() {
                 // The file name is the current time in ms. With the 500 ms tap gap, two saves from
                 // the button do not share a name.
                 val fileName = "$sdcardPath/Camera/$millis.jpg"
-                bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, FileOutputStream(File(fileName)))
+                FileOutputStream(File(fileName)).use { bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                 // The scan broadcast is sent after writing so the gallery picks up the new file.
                 galleryAddPic(fileName)
                 ToastUtil.showText(baseContext, "成功保存到相册")
