@@ -98,7 +98,8 @@ class DraftsActivity : BaseActivity<ActivityDraftsBinding>()  {
                     // Only the visible page gets the new mode; a page not implementing CallBack is
                     // skipped.
                     setEditBtn(isEdit2)
-                    (fragments.getOrNull(position) as? CallBack)?.setAdapterEditStatus(isEdit2)
+                    (supportFragmentManager.findFragmentByTag("f$position") as? CallBack
+                        ?: fragments.getOrNull(position) as? CallBack)?.setAdapterEditStatus(isEdit2)
                 }
 
             }
