@@ -131,18 +131,19 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
                 }
                 .filter { it >= 0 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe({ _ ->
                     // A changed draft moves to the top. Example: item at 3 is removed and
                     // reinserted at 0, then notifyItemMoved(3, 0) and notifyItemChanged(0) rebind
                     // it with the copied values.
-                    if (it != 0) {
-                        val item = list[it]
+                    val index = list.indexOfFirst { (it as? DraftsFeedBean)?.draftsModel?.id == draftsModel.id }
+                    if (index > 0) {
+                        val item = list[index]
                         list.remove(item)
                         list.add(0, item)
-                        mAdapter?.notifyItemMoved(it, 0)
+                        mAdapter?.notifyItemMoved(index, 0)
                         mAdapter?.notifyItemChanged(0)
-                    } else {
-                        mAdapter?.notifyItemChanged(it)
+                    } else if (index == 0) {
+                        mAdapter?.notifyItemChanged(index)
                     }
                 }, {
                     it.printStackTrace()
