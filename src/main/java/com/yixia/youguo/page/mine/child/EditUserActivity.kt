@@ -127,7 +127,9 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
         mBinding?.widgetVerifyRealPerson?.valueView?.text =
             if (UserManager.getInstance().member.authStatus == 1) "已认证" else "去认证"
 
-        verifyContract = registerForActivityResult(RealVerifyContract()) { result -> onVerifyResult(result) }
+        if (!::verifyContract.isInitialized) {
+            verifyContract = registerForActivityResult(RealVerifyContract()) { result -> onVerifyResult(result) }
+        }
     }
 
     override fun fromSource(): Int {
@@ -351,6 +353,7 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
                         }
                     }
                 }, { error ->
+                    mBinding?.progressBar?.visibility = View.GONE
                     ToastUtil.showText(applicationContext, error.toString())
                 }, Functions.EMPTY_ACTION)
         )
