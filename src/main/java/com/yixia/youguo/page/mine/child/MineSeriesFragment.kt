@@ -103,7 +103,9 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
                     // A full refresh reloads from the first page so deleted entries drop out.
                     loadData(true)
                 }, {
+                    mBinding?.btnDelete?.animStop()
                     it.printStackTrace()
+                    ToastUtil.showText(context, "删除失败")
                 }
             )
     }
@@ -155,6 +157,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mClickPosition = -1
         EventBus.getDefault().unregister(this)
     }
 
@@ -178,7 +181,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
         super.onSetListener(v)
         // The editing signal carries a tab index; only this tab's value applies the stored edit
         // flag.
-        mCollectionViewModel.editing.observe(requireActivity()) {
+        mCollectionViewModel.editing.observe(viewLifecycleOwner) {
             if (it != null && it == positionInViewPager) {
                 mCollectionViewModel.isEditing[positionInViewPager]?.let { isEdit ->
                     (mAdapter as MineSeriesAdapter).editable = isEdit
@@ -193,7 +196,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
                 (mAdapter?.getItem(position) as? SeriesBean)?.isSelected = view.isSelected
                 mAdapter?.notifyItemRangeChanged(position, 1)
 
-                mBinding?.btnDelete?.isEnabled = view.isSelected
+                mBinding?.btnDelete?.isEnabled = mAdapter?.items?.any { item -> item.isSelected } == true
                 // Deselecting any single item clears the select-all state and its label.
                 if (!view.isSelected) {
                     mBinding?.btnAll?.isSelected = false
@@ -276,7 +279,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
         })
 
 
-        mCollectionViewModel.off?.data()?.observe(requireActivity()) {
+        mCollectionViewModel.off?.data()?.observe(viewLifecycleOwner) {
             // A failed response with code 4004 shows the series_off message; any other response
             // opens the tapped series when a position was recorded.
             if (!it.isSuccess && it.code == 4004) {
