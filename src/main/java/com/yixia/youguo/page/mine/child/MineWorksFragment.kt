@@ -79,7 +79,14 @@ class MineWorksFragment : AbsMineVideosFragment() {
                 } else {
                     ToastUtil.showText(context, it.data().msg)
                 }
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                callback?.onDeleteFinish()
+                mAdapter?.setCanLoading(true)
+                setAllBtnStatus()
+                setDeleteBtnStatus()
+                ToastUtil.showText(context, "删除失败")
+            })
     }
 
     override fun loadData(isRefresh: Boolean) {
