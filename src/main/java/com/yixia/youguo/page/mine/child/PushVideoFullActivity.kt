@@ -97,7 +97,7 @@ class PushVideoFullActivity : BaseActivity<ActivityPushVideoFullBinding>() {
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({
 				val progress = SinglePlayer.getInstance(baseContext).progress()
-				if (progress >= endTime) {
+				if (endTime > 0 && progress >= endTime) {
 					mBinding?.playWidget?.player?.seekTo(startTime)
 				}
 			}, {
