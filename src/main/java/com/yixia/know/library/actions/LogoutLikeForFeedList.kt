@@ -35,7 +35,7 @@ class LogoutLikeForFeedList {
                     return@Function FileItem(ActionBean(position, mediaBean))
                 }
                 // 内容不是媒体时，通过服务获取媒体
-                val bean = service.toContentMedia(list[position])
+                val bean = service?.toContentMedia(list[position])
                 return@Function FileItem(ActionBean(position, bean))
             })
             .filter(Predicate { item ->
