@@ -80,7 +80,7 @@ class MessageLikeAndCollectFragment : BaseListFragment<GeneralMessageBean, Fragm
                         if (media?.id != null && !media.id.isNullOrEmpty()) {
                             ARouter.getInstance()
                                 .build("/video/detail")
-                                .withString("mid", adapter.getItem(ints)?.mediaId)
+                                .withString("mid", mediaId)
                                 .withBundle("original_bundle", bundle)
                                 .withParcelable("video_detail_bean", media)
                                 .withParcelable("report_info", LogData())
