@@ -24,7 +24,7 @@ class SerialExecutor {
         // one after another. When the queue is empty, mActive is left null and execute restarts
         // the chain.
         mFuture = threadPoolExecutor.submit {
-            mActive = mTasks.poll()
+            mActive = synchronized(this@SerialExecutor) { mTasks.poll() }
             mActive?.also {
                 it.run()
                 scheduleNext()
@@ -36,6 +36,7 @@ class SerialExecutor {
      * A queued task matches when it equals an IdTask with the same id. The task currently running
      * also counts.
      */
+    @Synchronized
     fun contains(id: String?): Boolean {
         if (id == null) return false
         if (mTasks.contains(IdTask(id)))
@@ -51,6 +52,7 @@ class SerialExecutor {
             scheduleNext()
     }
 
+    @Synchronized
     fun remove(id: String) {
         val iterator = mTasks.iterator()
         while (iterator.hasNext()) {
