@@ -234,6 +234,7 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
             override fun onPlayerError(e: PlaybackException) {
                 // fell behind the live window: prepare again instead of reporting an error
                 if (e.cause is BehindLiveWindowException) {
+                    mPlayer.seekToDefaultPosition()
                     mPlayer.prepare()
                 } else {
                     mPlayStateCallback.onPlayError(e)
