@@ -192,7 +192,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
                 // resumes only if playback is running.
                 player.seekTo(seekBar.progress.toLong())
                 autoHideDisposable?.dispose()
-                autoHideDisposable = Observable.timer(3, TimeUnit.SECONDS)
+                if (player.playStatus().isPlaying()) autoHideDisposable = Observable.timer(3, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         hideController()
