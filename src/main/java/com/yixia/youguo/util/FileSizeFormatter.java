@@ -10,7 +10,7 @@ public class FileSizeFormatter {
         boolean minus = sourceSize < 0;
 
         float size = minus ? -sourceSize : sourceSize;
-        String unit = "MB";
+        String unit = "B";
         long kb = 1;
         if (size > 900) {
             size = size / 1024;
@@ -35,7 +35,7 @@ public class FileSizeFormatter {
         }
         String format;
         // Unscaled values and results of 100 or more get no decimals. Example: 500 becomes "500"
-        // with unit "MB".
+        // with unit "B".
         if (kb == 1 || size >= 100) {
             format = "%.0f";
         } else {
