@@ -75,7 +75,7 @@ class TopicItemAdapter : LoadingRecyclerAdapter<FeedItem, TopicItemAdapter.Topic
     ) {
         val binding: DiscoverHotItemBinding = holder.binding
         val contentVideoBean: ContentMediaVideoBean? =
-            (getItem(position).content as ContentMediaVideoBean)
+            (getItem(position).content as? ContentMediaVideoBean)
         if (contentVideoBean != null) {
             // A tag icon of 0 hides the tag view, and any other value shows it with that resource.
             // Both branches set visibility because holders are recycled.
