@@ -5,11 +5,12 @@ import android.content.Context
 import com.yixia.youguo.upload.dao.DraftsDatabase
 import com.yixia.youguo.upload.dao.DraftsModel
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 object DraftsServer {
-    internal val listeners = ArrayList<DraftsListener>()
+    internal val listeners = CopyOnWriteArrayList<DraftsListener>()
     internal var executor = SerialExecutor()
 
     fun addDraftsListener(listener: DraftsListener?) {
