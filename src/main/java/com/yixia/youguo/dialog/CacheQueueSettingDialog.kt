@@ -37,7 +37,7 @@ private inline fun View.singleClick(crossinline action: () -> Unit) {
 /**
  * Built only through show(), which sets callback before the dialog is shown.
  */
-class CacheQueueSettingDialog private constructor(): DialogFragment() {
+class CacheQueueSettingDialog : DialogFragment() {
 
     private lateinit var binding: CacheQueueSettingDialogBinding
 

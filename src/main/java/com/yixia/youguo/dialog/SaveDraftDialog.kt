@@ -14,10 +14,9 @@ import com.yixia.youguo.upload.cache.DraftsServer
 import com.yixia.youguo.upload.dao.DraftsModel
 
 /**
- * The constructor is private, so instances come only from Builder, which also supplies the draft
- * and the save callback.
+ * Instances should come from Builder, which also supplies the draft and the save callback.
  */
-class SaveDraftDialog private constructor() : DialogFragment() { // 私有构造函数，防止直接实例化
+class SaveDraftDialog : DialogFragment() {
 
     private var mDraftsModel: DraftsModel? = null
 

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 /**
  * 显示缓存相关消息的基本提示框
  */
-class ToastCacheDialog private constructor() : DialogFragment() {
+class ToastCacheDialog : DialogFragment() {
     /**
      * 显示的消息
      */
@@ -169,8 +169,7 @@ class ToastCacheDialog private constructor() : DialogFragment() {
     }
 
     /**
-     * Each Builder wraps one instance, and getDialog and create return that same object. The
-     * private constructor makes the Builder the only way to create it.
+     * Each Builder wraps one instance, and getDialog and create return that same object.
      */
     class Builder {
         private val dialog: ToastCacheDialog
