@@ -29,9 +29,11 @@ class AiGenerateActivity :BaseActivity<ActivityAiGenerateBinding>(){
         // Only this first fragment receives layoutType.
         val fragment = FragmentAiScriptGenerate()
         fragment.arguments = bundle
-        supportFragmentManager.beginTransaction()
-            .add(R.id.layout_c, fragment)
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.layout_c) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.layout_c, fragment)
+                .commit()
+        }
 
     }
 
