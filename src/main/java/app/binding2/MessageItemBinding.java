@@ -178,7 +178,7 @@ public class MessageItemBinding extends ItemCommentAndReplyBinding  {
             }
             // The separator is a space, a middle dot and a space, placed between the prefix and
             // the formatted time.
-            prefixAndTime = contentPrefix + " \u00b7 " + createTimeText;
+            prefixAndTime = (contentPrefix == null ? "" : contentPrefix) + " \u00b7 " + createTimeText;
         } else {
             prefixAndTime = null;
             messageContent = null;
