@@ -57,7 +57,7 @@ class FollowVideosFragment : BaseFragment<FragmentFollowVideosBinding>() {
 
     override fun onSetListener(v: View) {
         mViewModel.userSource?.data()
-            ?.observe(this) { result -> mBinding?.followWidget?.setData(result) }
+            ?.observe(viewLifecycleOwner) { result -> mBinding?.followWidget?.setData(result) }
         mBinding?.followWidget?.setClickCallback { position ->
             mBinding?.viewPager?.setCurrentItem(position, true)
         }

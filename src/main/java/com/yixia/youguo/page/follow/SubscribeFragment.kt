@@ -80,7 +80,7 @@ class SubscribeFragment : SimpleTubeFragment<FollowUserBindingBase>() {
     override fun onSetListener(v: View) {
         super.onSetListener(v)
         // 同步关注用户数据
-        mViewModel.userSource?.data()?.observe(this) {
+        mViewModel.userSource?.data()?.observe(viewLifecycleOwner) {
             mBinding?.widgetFollowUser?.setData(it)
         }
         // 关注用户点击,带上分页信息打开用户页
