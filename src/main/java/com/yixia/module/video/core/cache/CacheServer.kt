@@ -1,5 +1,6 @@
 package com.yixia.module.video.core.cache
 
+import com.yixia.module.video.core.util.VideoUtils
 import threads.ThreadPools
 import utils.CacheFileHelper
 import android.content.Context
@@ -79,9 +80,7 @@ object CacheServer {
         val url = source.playUrl?.replace("\\?.*".toRegex(), "")
         val fileStore = CacheFileHelper(0)
         val filename =
-            "${MD5.encode("${media.id}|${source.clarity}")}${url?.substringAfterLast('/')?.let { n ->
-                if (n.contains('.')) n.substring(n.lastIndexOf('.')) else ""
-            }}"
+            "${MD5.encode("${media.id}|${source.clarity}")}${url?.let(VideoUtils::getUrlSuffix)}"
         val file = fileStore.getFile(context, "caches", filename) ?: return
 
         // 构建缓存记录

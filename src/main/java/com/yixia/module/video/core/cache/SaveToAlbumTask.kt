@@ -1,5 +1,6 @@
 package com.yixia.module.video.core.cache
 
+import com.yixia.module.video.core.util.VideoUtils
 import android.content.Context
 import com.ixrorel.basic.utils.MD5
 import com.yixia.module.common.bean.ContentMediaVideoBean
@@ -73,9 +74,7 @@ class SaveToAlbumTask(
             context,
             "download",
             MD5.encode("${mediaBean.id}|${sourceBean.clarity}")
-                    + playUrl?.substringAfterLast('/')?.let { n ->
-                        if (n.contains('.')) n.substring(n.lastIndexOf('.')) else ""
-                    }
+                    + playUrl?.let(VideoUtils::getUrlSuffix)
         )
         val request =
             FileDownloadRequest(

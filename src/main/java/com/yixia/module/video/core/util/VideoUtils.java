@@ -190,4 +190,14 @@ public class VideoUtils {
         }
         return listData.get(0);
     }
+
+    /**
+     * The suffix of the url's last path segment, dot included ("…/v.mp4" gives ".mp4"), or "" when
+     * that segment has no dot.
+     */
+    public static String getUrlSuffix(String url) {
+        String name = url.substring(url.lastIndexOf('/') + 1);
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot);
+    }
 }

@@ -1,5 +1,6 @@
 package com.yixia.module.video.core.page.share
 
+import com.yixia.module.video.core.util.VideoUtils
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -80,7 +81,7 @@ class ShareSaveToAlbumDialog(context: Context) : AppCompatDialog(context, R.styl
             // clarity always map to the same file.
             val file = CacheFileUtil(0).getCacheFile(context,
                 "download",
-                MD5.encode("${mediaBean?.mediaId}|${playBean.clarity}") + playUrl?.substringAfterLast('/')?.let { n -> if (n.contains('.')) n.substring(n.lastIndexOf(".")) else "" }
+                MD5.encode("${mediaBean?.mediaId}|${playBean.clarity}") + playUrl?.let(VideoUtils::getUrlSuffix)
             )
             // The request still uses the full URL, query included.
             val request = FileDownloadRequest(playBean.playUrl, file)

@@ -1,5 +1,6 @@
 package com.yixia.module.video.core.widgets.landscape
 
+import com.yixia.module.video.core.util.VideoUtils
 import utils.CacheFileHelper
 import util.CollectionUtils
 import util.DensityUtil
@@ -108,9 +109,7 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
         val saveFile = CacheFileHelper(0).getFile(
             context,
             "download",
-            MD5.encode("${mediaBean.mediaId}|${bean.clarity}") + url?.substringAfterLast('/')?.let { n ->
-                if (n.contains('.')) n.substring(n.lastIndexOf('.')) else ""
-            }
+            MD5.encode("${mediaBean.mediaId}|${bean.clarity}") + url?.let(VideoUtils::getUrlSuffix)
         )
         val request = FileDownloadRequest(
             bean.playUrl,
