@@ -66,42 +66,33 @@ class CacheThread(
                 .map(HttpRequestActuator())
                 .subscribe({
                     // A result code of 1 means success (100); anything else is -1.
-                    cacheModel.status = if (it.data().code == 1) 100 else -1
-                    VideoDatabase.getDatabase(context).use {
-                        try {
-                            val status =
-                                it.cacheDao().getStatus(cacheModel.id)
-                            // As in CacheTask, a failure leaves a stored status of 2 unchanged.
-                            if (cacheModel.status != -1 || status != 2) {
-                                it.cacheDao().updateStatus(
-                                    cacheModel.id,
-                                    cacheModel.clarity,
-                                    cacheModel.status
-                                )
-                            }
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
-                    listener.onFinish(cacheModel)
-                }, { error ->
-                    error.printStackTrace()
-                    cacheModel.status = -1
-                    VideoDatabase.getDatabase(context).use { db ->
-                        try {
-                            if (db.cacheDao().getStatus(cacheModel.id) != 2) {
-                                db.cacheDao().updateStatus(
-                                    cacheModel.id,
-                                    cacheModel.clarity,
-                                    cacheModel.status
-                                )
-                            }
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                    }
-                    listener.onFinish(cacheModel)
+                    finish(if (it.data().code == 1) 100 else -1)
+                }, {
+                    it.printStackTrace()
+                    finish(-1)
                 })
         }
+    }
+
+    /** Stores the final status and reports the task finished. */
+    private fun finish(result: Int) {
+        cacheModel.status = result
+        VideoDatabase.getDatabase(context).use {
+            try {
+                val status =
+                    it.cacheDao().getStatus(cacheModel.id)
+                // As in CacheTask, a failure leaves a stored status of 2 unchanged.
+                if (cacheModel.status != -1 || status != 2) {
+                    it.cacheDao().updateStatus(
+                        cacheModel.id,
+                        cacheModel.clarity,
+                        cacheModel.status
+                    )
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        listener.onFinish(cacheModel)
     }
 }

@@ -187,36 +187,29 @@ class DraftsTask(private val context: Context, private val draftsModel: DraftsMo
                 }
                 .subscribeOn(Schedulers.from(ThreadPools.getInstance().executor))
         ).subscribe({
-            runBlocking {
-                // Code 1 in the final response gives status 3, and any other code gives -1.
-                draftsModel.status = if (it.data().code == 1) 3 else -1
-                VideoDatabase.getDatabase(context).use {
-                    try {
-                        it.draftsDao().updateStatus(draftsModel.id, draftsModel.status)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-                listener.onFinish(draftsModel)
-
-            }
-
+            // Code 1 in the final response gives status 3, and any other code gives -1.
+            finish(if (it.data().code == 1) 3 else -1)
         }, {
             // Errors are printed, the status becomes -1 and onFinish is called.
             it.printStackTrace()
-            runBlocking {
-                draftsModel.status = -1
-                VideoDatabase.getDatabase(context).use {
-                    try {
-                        it.draftsDao().updateStatus(draftsModel.id, draftsModel.status)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-                listener.onFinish(draftsModel)
-            }
+            finish(-1)
         })
 
+    }
+
+    /** Stores the final status and reports the draft finished. */
+    private fun finish(status: Int) {
+        runBlocking {
+            draftsModel.status = status
+            VideoDatabase.getDatabase(context).use {
+                try {
+                    it.draftsDao().updateStatus(draftsModel.id, draftsModel.status)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            listener.onFinish(draftsModel)
+        }
     }
 
 }
