@@ -84,6 +84,10 @@ class SeenHistoryFragment : AbsMineVideosFragment() {
 
             }, {
                 it.printStackTrace()
+                callback?.onDeleteFinish()
+                it.message?.let { msg -> ToastUtil.showText(context, msg) }
+                mAdapter?.setCanLoading(true)
+                setAllBtnStatus()
             })
     }
 
