@@ -33,6 +33,7 @@ import com.yixia.youguo.page.mine.model.SeriesCacheListViewModel
 import com.yixia.youguo.page.mine.model.SeriesCacheViewModel
 import response.ApiResponse
 import response.PagedResult
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import feed.FeedItem
@@ -485,7 +486,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
      */
     private fun startCacheMedia(media: ContentMediaVideoBean): Boolean {
         var isAdd = false
-        lifecycleScope.launch {
+        lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
             if (!media.isCanCache(viewModel.clarity.value)) {
                 return@launch
             }
