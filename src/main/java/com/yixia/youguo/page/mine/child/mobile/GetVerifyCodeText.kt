@@ -85,6 +85,8 @@ class GetVerifyCodeText : Button {
     fun start() {
         if (isCounting) return
         count = MAX_TIME
+        isCounting = true
+        isEnabled = false
         // 60-second countdown that updates the button label on each tick
         timer = Observable.interval(1, TimeUnit.SECONDS).take(60)
             .subscribeOn(Schedulers.io())

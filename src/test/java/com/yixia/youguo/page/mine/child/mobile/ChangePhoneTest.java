@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -107,6 +111,30 @@ public class ChangePhoneTest {
         assertEquals("139****9011", UserManager.getInstance().getMember().getMobile());
         // The new phone now logs in to the same account.
         assertEquals(member.getUser().getId(), server.login(NEW).getUser().getId());
+    }
+
+    /** A quick second tap on the code button sends no second code: the countdown runs once. */
+    @Test
+    public void aDoubleTapOnTheCodeButtonCountsDownOnce() throws InterruptedException {
+        Activity verify = open(VerifyOldPhoneActivity.class, "/user/verify", null);
+        TextView button = verify.findViewById(R.id.btn_bind_get_verify_code);
+        long tapped = System.currentTimeMillis();
+        tap(button);
+        tap(button);
+        // A second and a half after the taps: one tick of the countdown (two timers would show 58).
+        while (System.currentTimeMillis() - tapped < 1500) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("59秒后重新获取", button.getText().toString());
+    }
+
+    /** A finger's tap, which a disabled view does not take (performClick would). */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
