@@ -158,8 +158,14 @@ open class CacheDataSource(val application: Application) : NetworkListLogDataSou
                         isReload = bundle?.getBoolean("isReload") == true
                     }
                 }, {
-                    // Errors are only printed; mResponse is left unchanged.
+                    // Errors are printed and posted as 4004 so the list leaves its loading state.
                     it.printStackTrace()
+                    mResponse.value =
+                        ApiResponse<PagedResult<FeedItem>>(
+                            4004, "暂无缓存"
+                        ).apply {
+                            isReload = bundle?.getBoolean("isReload") == true
+                        }
                 }, Functions.EMPTY_ACTION)
         }
     }
