@@ -52,8 +52,9 @@ class DraftsDataSource(val application: Application) :
 	}
 
 	override fun request(bundle: Bundle?, arg: Any?) {
+		disposable?.dispose()
 		DraftsDatabase.getDatabase(application).let { database ->
-			database.draftsDao().loadDrafts().observeOn(Schedulers.from(ThreadPools.getInstance().executor))
+			disposable = database.draftsDao().loadDrafts().observeOn(Schedulers.from(ThreadPools.getInstance().executor))
 				.takeWhile(Predicate {
 					// Drops the result unless the most recent load was a reload.
 					isRefresh
@@ -115,8 +116,11 @@ class DraftsDataSource(val application: Application) :
 						mResponse.value = apiResponse
 					},
 					{
-						// Errors are only printed, and mResponse keeps its last value.
+						// Errors are printed and reported as an empty result.
 						it.printStackTrace()
+						val apiResponse = ApiResponse<PagedResult<FeedItem>>(4004, "暂无缓存")
+						apiResponse.isReload = bundle?.getBoolean("isReload") ?: false
+						mResponse.value = apiResponse
 					})
 		}
 	}
