@@ -128,7 +128,7 @@ class SeriesCacheViewModel(application: Application) : DataSourceViewModel(appli
         // The database is opened off the main thread, while results are switched back to the main
         // thread because LiveData.value may only be set there.
         viewModelScope.launch(Dispatchers.IO) {
-            VideoDatabase.getDatabase(getApplication()).use { database ->
+            VideoDatabase.getDatabase(getApplication()).let { database ->
                 database.cacheDao().loadCaches().observeOn(AndroidSchedulers.mainThread()).subscribe(
                     {
                         cachedList.value = it.toMutableList()
