@@ -49,7 +49,7 @@ class SearchHistoryFragment : BaseMvvmFragment<SearchRootViewModel, SearchHistor
     }
 
     override fun onSetListener(v: View) {
-        viewModel.hotSearchDataSource?.data()?.observe(this) {
+        viewModel.hotSearchDataSource?.data()?.observe(viewLifecycleOwner) {
             // Unchecked cast: the hot search result data is assumed to be an ArrayList of
             // HotSearchCommendBean.
             mBinding?.recommendSearch?.initData((it.data as ArrayList<HotSearchCommendBean>))
