@@ -294,7 +294,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearc
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: ThemeCollectEvent) {
         // Only the first topic row with a matching id takes the new collect state and count.
-        mAdapter.items.indexOfFirst { item -> ((item as? FeedItem)?.content as ThemeBean?)?.let { it.id == event.id } == true }.apply {
+        mAdapter.items.indexOfFirst { item -> ((item as? FeedItem)?.content as? ThemeBean)?.let { it.id == event.id } == true }.apply {
             if (this != -1) {
                 ((mAdapter.items[this] as? FeedItem)?.content as ThemeBean?)?.apply {
                     relation?.setThemeCollect(event.isCollect)
