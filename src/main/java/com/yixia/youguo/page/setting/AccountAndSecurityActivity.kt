@@ -167,7 +167,9 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
                     bindList()
                 }
 
-                override fun onFailure(code: Int, message: String?) {}
+                override fun onFailure(code: Int, message: String?) {
+                    ToastUtil.showText(applicationContext, message)
+                }
 
                 override fun onWillComplete(type: Int) {}
 
