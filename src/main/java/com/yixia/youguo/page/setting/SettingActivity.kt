@@ -319,6 +319,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
         // The loading dialog is sized to 108 x 108 dp after show(), once its window exists.
         layoutParams?.height = DensityUtil.dp2px(baseContext, 108).toInt()
         layoutParams?.width = DensityUtil.dp2px(baseContext, 108).toInt()
+        clearingDialog.window?.attributes = layoutParams
         // The request database is cleared on the io pool in parallel. The dialog does not wait for
         // it.
         ThreadPools.getInstance().executor.submit { RequestDatabase.clearAll(applicationContext) }
