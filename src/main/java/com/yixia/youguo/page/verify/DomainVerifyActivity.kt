@@ -173,8 +173,9 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
      */
     @SuppressLint("WrongConstant")
     private fun uploadAvatar(progressBar: CircleProgressBar, file: File) {
-        // Cleared only in the success callback once the server response is handled.
+        // Cleared in the success or error callback once the server response is handled.
         isUploading = true
+        val index = currentIndex
         progressBar.setVisibility(View.VISIBLE)
         val request: UploadApplyRequest =
             UploadApplyRequest("7", file)
@@ -196,13 +197,17 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
                         isUploadSuc = true
                         isSubmitSelected()
                         val uri = responseBeanResult.data().getData()
-                        // list grows in upload order, matching slot positions as long as slots are
-                        // filled left to right.
-                        list.add(uri)
-                        val number = mBinding?.layoutImages?.childCount!!
-                        // Offer a new empty slot only while the row has room for one.
-                        if (number < 3) {
-                            addItem()
+                        // A filled slot has its entry replaced; otherwise list grows in upload
+                        // order, matching slot positions as long as slots are filled left to right.
+                        if (index >= 0 && index < list.size) {
+                            list[index] = uri
+                        } else {
+                            list.add(uri)
+                            val number = mBinding?.layoutImages?.childCount!!
+                            // Offer a new empty slot only while the row has room for one.
+                            if (number < 3) {
+                                addItem()
+                            }
                         }
                     } else {
                         ToastUtil.showText(this, responseBeanResult.data().msg)
@@ -210,6 +215,8 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
                     isUploading = false
                 },
                 { throwable: Throwable ->
+                    progressBar.setVisibility(View.GONE)
+                    isUploading = false
                     ToastUtil.showText(this, throwable.toString())
                 }, Functions.EMPTY_ACTION
             )
@@ -241,7 +248,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
             val iconRemove = frameImageView.findViewById<ImageView>(R.id.icon_remove)
             iconRemove.setVisibility(View.VISIBLE)
             val number = mBinding?.layoutImages?.childCount
-            if (number!! >= 3) {
+            if (number!! > 3) {
                 ToastUtil.showText(
                     this,
                     "图片不能为空，或数量不允许超过3张!"

@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.yixia.youguo.page.mine.MineServer;
 
 import org.junit.After;
@@ -24,9 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import account.UserManager;
@@ -118,5 +128,41 @@ public class VerifyTest {
         assertEquals("美食", b.kvDomain.getValueView().getText().toString());
         assertEquals("去认证", b.kvRealName.getValueView().getText().toString());
         assertFalse(b.btnSubmit.isEnabled());
+    }
+
+    @Test
+    public void aPicturePickedAgainInItsSlotReplacesTheFirst() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DomainVerifyActivity.class)
+                .putExtra("domainBean", new DomainBean(1, "美食", "美食作品截图", false));
+        DomainVerifyActivity page = Robolectric.buildActivity(DomainVerifyActivity.class, intent).setup().get();
+        ViewGroup slots = page.getMBinding().layoutImages;
+
+        pick(slots.getChildAt(0), "first.png");
+        await("the first upload", () -> page.getList().size() == 1 && slots.getChildCount() == 2);
+        // The user taps the filled slot and picks another picture for it.
+        pick(slots.getChildAt(0), "second.png");
+        await("the second upload", () -> !page.isUploading());
+        settle();
+
+        assertEquals(1, page.getList().size());
+        assertTrue(page.getList().get(0).contains("second.png"));
+        assertEquals(2, slots.getChildCount());
+    }
+
+    /** Taps the slot and has the gallery hand back a new picture of that name. */
+    private static void pick(View slot, String name) throws IOException {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The picker takes no second tap within 600 ms of device uptime, and keeps the last tap of an
+        // earlier test.
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        slot.performClick();
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), picture.getPath()));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen);
     }
 }
