@@ -122,7 +122,7 @@ class RealPersonCertificationActivity : BaseActivity<RealPersonCertificationBind
                         },
                         object : DialogCallback<Any>(false) {
                             override fun onFailure(code: Int, msg: String?) {
-
+                                ToastUtil.showText(this@RealPersonCertificationActivity, "认证失败")
                             }
 
                             override fun onSuccess(data: Any?) {

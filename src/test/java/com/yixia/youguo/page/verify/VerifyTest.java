@@ -102,8 +102,9 @@ public class VerifyTest {
         b.submit.performClick();
         settle();
 
-        // The certifyId came back (no "incorrect" toast); the stand-in's check was refused.
-        assertEquals(0, ShadowToast.shownToastCount());
+        // The certifyId came back (no "incorrect" toast); the stand-in's check was refused, and said so.
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("认证失败", toast());
         assertFalse(page.isFinishing());
         assertEquals(0, UserManager.getInstance().getMember().getAuthStatus());
     }
