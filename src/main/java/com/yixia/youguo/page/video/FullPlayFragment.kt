@@ -102,8 +102,10 @@ class FullPlayFragment : BaseFragment<TheaterPlayFragmentBinding>() {
                 // failed.
                 if (state == ViewPager2.SCROLL_STATE_IDLE && !hasPlay) {
                     if (!CollectionUtils.isEmpty(mMedias)) {
-                        displayReport(position,mMedias!![position])
-                        playPosition(position)
+                        hasPlay = playPosition(position)
+                        if (hasPlay) {
+                            displayReport(position,mMedias!![position])
+                        }
                     }
                 }
             }
@@ -137,7 +139,7 @@ class FullPlayFragment : BaseFragment<TheaterPlayFragmentBinding>() {
                             // 10 to 14.
                             val oldSize = mMedias?.size ?: 0
                             mMedias?.addAll(medias)
-                            mAdapter?.notifyItemRangeChanged(oldSize, medias.size)
+                            mAdapter?.notifyItemRangeInserted(oldSize, medias.size)
                             canLoad = true
                         }
                     }
