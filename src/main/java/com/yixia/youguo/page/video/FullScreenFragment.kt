@@ -76,7 +76,7 @@ class FullScreenFragment : BaseFragment<FragmentFullScreenBinding>() {
         val fragments: MutableList<Fragment> = childFragmentManager.fragments
         // The most recently added child is the current item. Play state is added only when it is a
         // FullScreenItemFragment.
-        val fragment: Fragment = fragments.last()
+        val fragment: Fragment? = fragments.lastOrNull()
 
         if (fragment is FullScreenItemFragment) {
             intent.putExtra("isPlaying", fragment.isPlaying())
