@@ -61,11 +61,12 @@ class ItemSeriesFragment : BaseFragment<ItemFragmentSeriesBinding>() {
     ): View? {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         rootView?.findViewById<View>(R.id.layout_loading)?.let {
-            // The reload callback only switches back to the loading view.
+            // The reload callback switches back to the loading view and loads the page again.
             mLoadService = LoadSir.getDefault().register(it) {
                 mLoadService?.run {
                     showLoading()
                 }
+                load()
             }
         }
         return rootView
@@ -165,7 +166,7 @@ class ItemSeriesFragment : BaseFragment<ItemFragmentSeriesBinding>() {
     override fun onSetListener(v: View) {
         activity?.run {
             //数据加载
-            mVideoViewModel.seriesDataSource.loadChange.observe(this, Observer {
+            mVideoViewModel.seriesDataSource.loadChange.observe(viewLifecycleOwner, Observer {
                 // loadChange is shared by every page fragment through the activity view model, so
                 // each fragment ignores results for other pages.
                 if (mPage != it.page) {
@@ -192,7 +193,7 @@ class ItemSeriesFragment : BaseFragment<ItemFragmentSeriesBinding>() {
                 }
             })
             // 播放状态
-            mVideoViewModel.playing.observe(this, Observer { video ->
+            mVideoViewModel.playing.observe(viewLifecycleOwner, Observer { video ->
                 video ?: return@Observer
                 if (mPlayingMediaId.isNotEmpty() && mPlayingMediaId != video.id) {
                     if (!mAdapter?.getItems().isNullOrEmpty()) {
