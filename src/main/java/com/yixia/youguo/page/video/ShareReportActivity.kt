@@ -84,9 +84,11 @@ class ShareReportActivity : BaseActivity<ReportActivityBinding>() {
                     // The id "-1000" marks the appended free-text row so picking any other reason
                     // can find and remove it again.
                     bean.id = "-1000" //主动添加的类型Id -1000
-                    adapter?.add(bean)
-                    adapter?.itemCount?.let {
-                        adapter?.notifyItemInserted(it)
+                    if (adapter?.items?.any { it.id == "-1000" } != true) {
+                        adapter?.add(bean)
+                        adapter?.itemCount?.let {
+                            adapter?.notifyItemInserted(it - 1)
+                        }
                     }
                 }
                 else -> {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -131,6 +133,20 @@ public class SharePanelTest {
         assertEquals("20001", sent.get("contentId").getAsString());
         assertEquals("1", sent.get("contentType").getAsString());
         assertEquals("标题党", sent.get("content").getAsString());
+    }
+
+    @Test
+    public void otherTappedTwiceKeepsOneTextRow() {
+        ShareReportActivity report = Robolectric.buildActivity(ShareReportActivity.class,
+                new Intent(app, ShareReportActivity.class).putExtra("contentId", "20001").putExtra("type", "1"))
+                .setup().visible().get();
+        RecyclerView reasons = report.findViewById(R.id.recycler_view);
+        await("the reasons", () -> reasons.getChildCount() == 3);
+        reasons.getChildAt(2).findViewById(R.id.tv_text).performClick();
+        await("the text row", () -> reasons.getChildCount() == 4);
+        reasons.getChildAt(2).findViewById(R.id.tv_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, reasons.getAdapter().getItemCount());
     }
 
     private boolean authorBlocked() {
