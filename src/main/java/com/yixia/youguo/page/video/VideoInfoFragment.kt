@@ -152,7 +152,7 @@ class VideoInfoFragment : BaseFragment<VideoInfoBinding>() {
                 }
             }
         }
-        videoViewModel.seriesDataSource.loadChange.observe(this) {
+        videoViewModel.seriesDataSource.loadChange.observe(this@VideoInfoFragment.viewLifecycleOwner) {
             if (it.success) {
                 infoWidget.setSeries(
                     it.start,
