@@ -386,7 +386,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         mPlayer.addOnPlayStateListener(mBinding?.portraitControl?.stateListener)
         mPlayer.addOnPlayStateListener(mBinding?.landscapeControl?.stateListener)
         interactModel.observe(viewLifecycleOwner, mBinding?.landscapeControl)
-        interactModel.observe(this, mBinding?.landscapeControl?.moreLayout())
+        interactModel.observe(viewLifecycleOwner, mBinding?.landscapeControl?.moreLayout())
         // 设置锁观察者
         pViewModel.lockScreen.observe(viewLifecycleOwner) { lock ->
             mBinding?.landscapeControl?.setLock(lock, isResumed)
@@ -654,7 +654,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
             // This restores the saved position only when it is greater than 0 and the trial has
             // not ended. If the trial has ended, the coroutine below rewinds to 0 instead, so the
             // viewer does not land past the trial limit.
-            GlobalScope.launch(Dispatchers.Main) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 val playPosition = mPlayer.playPosition(context)
                 val isVideoTryEnd = mMedia?.let {
                     VideoTryUtil.isVideoTryEnd(it, mPlayer.playPosition(context))
