@@ -27,11 +27,12 @@ abstract class VrClick : View.OnClickListener {
                 }
                 // Disposing stops a pending onSingleClick, so a double click never also reports a
                 // single click.
+                val pending = disposable?.isDisposed == false
                 disposable?.dispose()
                 /**
                  * 判断两次点击的间隔，如果小于，则认为是双击事件
                  */
-                if (it - mLastClickTime < TIME_INTERVAL) {
+                if (pending && it - mLastClickTime < TIME_INTERVAL) {
                     onDoubleClick()
                     mLastClickTime += 1000
                 } else {
