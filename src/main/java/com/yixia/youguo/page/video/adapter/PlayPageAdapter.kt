@@ -40,4 +40,8 @@ class PlayPageAdapter(
     override fun getItemId(position: Int): Long {
         return position + 1000000L
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return itemId - 1000000L in 0 until list.size
+    }
 }
