@@ -51,7 +51,8 @@ class ReportAdapter() : BaseListAdapter<ReportReasonBean, RecyclerView.ViewHolde
     ) {
 
         if (viewType == VIEW_TYPE_OTHER) {
-            (holder as HolderEdit).b.editDetailReason.addTextChangedListener(object :
+            (holder as HolderEdit).watcher?.let { holder.b.editDetailReason.removeTextChangedListener(it) }
+            val watcher = object :
                 TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -73,7 +74,9 @@ class ReportAdapter() : BaseListAdapter<ReportReasonBean, RecyclerView.ViewHolde
                     (holder as HolderEdit).b.tvInputCount?.setText("${teS}/100")
                 }
 
-            })
+            }
+            holder.watcher = watcher
+            holder.b.editDetailReason.addTextChangedListener(watcher)
         } else {
             (holder as Holder).b.textView.text = getItem(position).getText()
             // Only the row at mPosition shows as checked.
@@ -147,7 +150,9 @@ class ReportAdapter() : BaseListAdapter<ReportReasonBean, RecyclerView.ViewHolde
     }
 
     inner class Holder(val b: ItemReportBinding) : RecyclerView.ViewHolder(b.root)
-    inner class HolderEdit(val b: ItemReportEditBinding) : RecyclerView.ViewHolder(b.rootView)
+    inner class HolderEdit(val b: ItemReportEditBinding) : RecyclerView.ViewHolder(b.rootView) {
+        var watcher: TextWatcher? = null
+    }
 
     companion object{
         /**
