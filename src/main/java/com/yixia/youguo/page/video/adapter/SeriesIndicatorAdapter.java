@@ -81,8 +81,8 @@ public class SeriesIndicatorAdapter extends CommonNavigatorAdapter {
         }
         TableTextView.Builder builder = new TableTextView.Builder(context);
         builder.text = title;
-        builder.selectedColor = Color.parseColor("#66121212");
-        builder.normalColor = Color.parseColor("#f82d49");
+        builder.selectedColor = Color.parseColor("#f82d49");
+        builder.normalColor = Color.parseColor("#66121212");
         builder.selectedSize = 17f;
         builder.normalSize = 17f;
         builder.boldOnSelect = true;
