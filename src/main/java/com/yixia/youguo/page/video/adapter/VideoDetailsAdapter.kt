@@ -11,8 +11,9 @@ import com.yixia.youguo.page.video.child.DiscussFragment
 class VideoDetailsAdapter(fragment: Fragment,showKeyboard:Boolean) : FragmentStateAdapter(fragment) {
 
     /**
-     * Both fragments are built once with the adapter, and createFragment hands back these same
-     * instances. The discussion tab gets showKeyboard under the key "showKeyboard".
+     * Both fragments are built once with the adapter as templates, and createFragment hands back a
+     * new instance of the same class with a copy of its arguments. The discussion tab gets
+     * showKeyboard under the key "showKeyboard".
      */
     private val fragments = arrayOf<BaseFragment<out ViewDataBinding>>(
         VideoInfoFragment(),
@@ -29,5 +30,9 @@ class VideoDetailsAdapter(fragment: Fragment,showKeyboard:Boolean) : FragmentSta
      */
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = fragments[position].let { template ->
+        template.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = template.arguments?.let { Bundle(it) }
+        }
+    }
 }
