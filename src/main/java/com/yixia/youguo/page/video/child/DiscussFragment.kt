@@ -235,7 +235,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
     }
 
     /**
-     * Called on a background thread, so adapter notification happens only after the
+     * Called on a background thread, so the adapter is read and notified only after the
      * AndroidSchedulers step. getOrNull skips indexes that no longer exist if the list shrank
      * meanwhile.
      */
@@ -244,11 +244,12 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
         val items = mAdapter?.items ?: return
         disposables.add(
             Observable.range(0, items.size)
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(Predicate { index ->
                     mAdapter?.items?.getOrNull(index)?.getCommentId() == event.id
                 })
                 .map(Function { index ->
-                    items.getOrNull(index)?.let { bean ->
+                    mAdapter?.items?.getOrNull(index)?.let { bean ->
                         bean.getRelation()?.setLiked(event.isLike)
                         // Rows whose comment id matches get both the liked flag and the count from
                         // the event.
@@ -256,7 +257,6 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                     }
                     index
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     mAdapter?.notifyItemChanged(it)
                 }, {
@@ -270,15 +270,15 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
         val items = mAdapter?.items ?: return
         disposables.add(
             Observable.range(0, items.size)
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(Predicate { index ->
-                    items.getOrNull(index)?.let {
+                    mAdapter?.items?.getOrNull(index)?.let {
                         return@Predicate it.getCommentId() == event.id || it.getCommentId() == event.parentId
                     }
                     return@Predicate false
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(Function { index ->
-                    items.getOrNull(index)?.let {
+                    mAdapter?.items?.getOrNull(index)?.let {
                         if (it.getCommentId() == event.id) {
                             mAdapter?.remove(index)
                             // remove and notifyItemRemoved stay paired so the adapter count
