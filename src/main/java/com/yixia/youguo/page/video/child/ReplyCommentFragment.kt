@@ -191,7 +191,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
         setTitle()
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: DiscussDeleteEvent) {
 
         // Equal ids mean the parent comment itself was deleted, so this page is closed.
