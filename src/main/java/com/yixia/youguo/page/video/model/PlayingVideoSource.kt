@@ -104,6 +104,8 @@ class PlayingVideoSource : DataSource<String, VideoInfoResultBean>() {
             .subscribe({
                 // Nothing is posted when data() is null.
                 data()?.postValue(it)
+            }, {
+                // A failed request or an unreadable response posts nothing.
             })
     }
 
