@@ -11,6 +11,8 @@ import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -149,6 +151,33 @@ public class PlayerControlsTest {
         assertEquals(1.5f, player.getPlaybackParameters().speed, 0f);
         assertTrue(subtitles(player, "en"));
         assertEquals("1080P", AppStore.getInstance().getString2(VideoUtils.CLARITY_KEY, ""));
+    }
+
+    /**
+     * Issue 40: a swipe across the player while it is paused moves the play position (half the
+     * width is half a minute).
+     */
+    @Test
+    public void aSwipeWhilePausedSeeks() throws Exception {
+        VideoDetailsActivity page = open("20002").get();
+        ExoPlayer player = SinglePlayer.Companion.getInstance(app).player();
+        await("the video playing", () -> player.getPlaybackState() == Player.STATE_READY && player.isPlaying());
+        View portrait = page.findViewById(R.id.widget_control_portrait);
+        portrait.findViewById(R.id.btn_play).performClick();
+        await("paused", () -> !player.getPlayWhenReady());
+        long before = player.getCurrentPosition();
+
+        float width = portrait.getWidth();
+        float y = portrait.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        portrait.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, width * 0.2f, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            portrait.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE,
+                    width * (0.2f + 0.1f * i), y, 0));
+        }
+        portrait.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, width * 0.7f, y, 0));
+        await("the position moved on", () -> player.getCurrentPosition() >= before + 20000);
+        assertFalse(player.getPlayWhenReady());
     }
 
     /** Whether the player shows the subtitles of the language. */

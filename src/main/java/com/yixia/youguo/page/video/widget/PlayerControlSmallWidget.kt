@@ -236,12 +236,10 @@ class PlayerControlSmallWidget @JvmOverloads constructor(
             }
 
             override fun onStopTouch(eventType: Int) {
-                // A gesture seek is applied only while playback is running. When paused, the
-                // gesture widget still finishes its seek, but the player position is left
-                // unchanged.
+                // A gesture seek is applied whether playback is running or paused.
                 if (mBinding.gestureWidget.isShowing()) {
                     mBinding.gestureWidget.hide()
-                    if (mCallback?.isPlaying() == true) {
+                    if (mCallback != null) {
                         mCallback?.apply {
                             onCallSeekTo(mBinding.gestureWidget.getProgress())
                         }
