@@ -43,7 +43,7 @@ class ScreenOrientation(val context: Context?) : OrientationEventListener(contex
         // Only windows around 0°, 90° and 270° map. Values such as 45, 180 or -1
         // (ORIENTATION_UNKNOWN, e.g. lying flat) give -1 and are dropped.
         val surface = when (orientationValue) {
-            in 1..20, in 340..360 -> Surface.ROTATION_90
+            in 0..20, in 340..360 -> Surface.ROTATION_90
             in 70..110 -> Surface.ROTATION_270
             in 250..290 -> Surface.ROTATION_180
             else -> -1
