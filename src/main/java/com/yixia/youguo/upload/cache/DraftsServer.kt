@@ -1,6 +1,5 @@
 package com.yixia.youguo.upload.cache
 
-import threads.ThreadPools
 import android.content.Context
 import com.yixia.youguo.upload.dao.DraftsDatabase
 import com.yixia.youguo.upload.dao.DraftsModel
@@ -71,8 +70,8 @@ object DraftsServer {
         for (l in listeners) {
             l.onAdd(draftsModel)
         }
-        // Status 1 is written on a pool thread, so the caller does not wait for it.
-        ThreadPools.getInstance().executor.execute {
+        // Status 1 is written before the task is queued, so it cannot overwrite the task's later status.
+        runBlocking(Dispatchers.IO) {
             DraftsDatabase.getDatabase(context).use {
                 draftsModel.status = 1
                 it.draftsDao().update(draftsModel)
