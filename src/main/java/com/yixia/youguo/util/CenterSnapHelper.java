@@ -219,9 +219,10 @@ public class CenterSnapHelper extends SnapHelper {
         if (vectorForEnd == null) {
             return RecyclerView.NO_POSITION;
         }
-        // Only velocityY sets the direction. Zero or negative moves back one item, including on
-        // horizontal flings.
-        boolean forwardDirection = velocityY > 0;
+        // The velocity on the scrolling axis sets the direction. Zero or negative moves back one
+        // item.
+        boolean forwardDirection = layoutManager.canScrollHorizontally() && !layoutManager.canScrollVertically()
+                ? velocityX > 0 : velocityY > 0;
         int vDeltaJump = forwardDirection ? 1 : -1;
         int vTargetPos = pos + vDeltaJump;
         // Clamped to 0 through itemCount - 1.
