@@ -43,11 +43,11 @@ fun View.hideKeyboard(delay: Long = 0) {
 
 fun EditText.setLengthFilter(maxLength: Int) {
     // Replaces any existing filters. An insertion that would overflow is dropped whole, not
-    // truncated. dest counts the full text, including any selection being replaced. For example,
-    // with maxLength 10 and 10 chars, replacing 3 selected chars with 1 is rejected.
-    this.filters = arrayOf(InputFilter { source, _, _, dest, _, _ ->
-        val destLen = dest.toString().length
-        val sourceLen = source.toString().length
+    // truncated. The range of dest being replaced is not counted. For example, with maxLength 10
+    // and 10 chars, replacing 3 selected chars with 1 is accepted.
+    this.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
+        val destLen = dest.length - (dend - dstart)
+        val sourceLen = end - start
         if (destLen + sourceLen > maxLength) {
             return@InputFilter ""
         }
