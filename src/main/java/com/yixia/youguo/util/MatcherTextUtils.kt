@@ -28,9 +28,9 @@ object MatcherTextUtils {
             return SpannableString(text)
         }
         val spannableString = SpannableString(text)
-        // keyword is compiled as a regular expression and matched against the lowercased text.
+        // keyword is lowercased and matched literally against the lowercased text.
         // Match offsets are applied to the original text.
-        val pattern: Pattern = Pattern.compile(keyword)
+        val pattern: Pattern = Pattern.compile(Pattern.quote(keyword?.lowercase(Locale.getDefault())))
         val matcher = pattern.matcher(SpannableString(text?.lowercase(Locale.getDefault())))
         while (matcher.find()) {
             val start = matcher.start()
@@ -92,15 +92,15 @@ object MatcherTextUtils {
         if (TextUtils.isEmpty(keyword)) {
             return spannableString
         }
-        val pattern: Pattern = Pattern.compile(keyword)
+        val pattern: Pattern = Pattern.compile(Pattern.quote(keyword?.lowercase(Locale.getDefault())))
         val matcher = pattern.matcher(SpannableString(text.lowercase(Locale.getDefault())))
         while (matcher.find()) {
             val start = matcher.start()
             val end = matcher.end()
             spannableString.setSpan(
                 ForegroundColorSpan(color!!),
-                start + tag.length,
-                end + tag.length,
+                start + 2,
+                end + 2,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }

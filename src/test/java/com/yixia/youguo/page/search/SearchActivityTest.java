@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.URLEncoder;
 import java.util.List;
 
 import feed.FeedItem;
@@ -128,6 +132,24 @@ public class SearchActivityTest {
             MineServer.await("the result pages", () -> results(0) != null && results(2) != null);
         }
         assertEquals(List.of("海", "相机", "山"), SearchHistoryData.INSTANCE.get().getSearchList());
+    }
+
+    @Test
+    public void aNameWithCapitalsAndABracketIsFoundAndMarked() throws Exception {
+        server.call(server.token("13800000002"), "/user/user/update", "nickName=" + URLEncoder.encode("Kai(旅行)", "UTF-8"));
+        EditText box = activity.findViewById(R.id.edit_search);
+        box.setText("Kai(");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MineServer.await("the user", () -> results(0) != null && results(0).size() == 1);
+
+        // The word is marked in the name as typed: a bracket is no pattern, capitals still match.
+        Fragment root = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment all = root.getChildFragmentManager().findFragmentByTag("search_result_root").getChildFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = all.requireView().findViewById(R.id.recyclerView);
+        Spanned name = (Spanned) ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvUserName)).getText();
+        ForegroundColorSpan[] marks = name.getSpans(0, name.length(), ForegroundColorSpan.class);
+        assertEquals(1, marks.length);
+        assertEquals("Kai(", name.subSequence(name.getSpanStart(marks[0]), name.getSpanEnd(marks[0])).toString());
     }
 
     /** The result list of the result page's tab, once the pager has made it. */
