@@ -110,16 +110,16 @@ object NavigationBarUtil {
     ) {
         val naviBarHeight = getNavigationBarHeight(activity)
 
-        // This replaces any earlier insets listener on the decor view and returns the insets
-        // unconsumed. The callback fires only when the bottom inset is at most the bar height.
+        // This replaces any earlier insets listener on the decor view and passes the insets on
+        // to the view's own handling. The callback fires only when the bottom inset is at most the bar height.
         // With height 126, an inset of 126 gives true, 0 gives false, and 800 gives no callback.
-        activity.window.decorView.setOnApplyWindowInsetsListener { _, insets ->
+        activity.window.decorView.setOnApplyWindowInsetsListener { v, insets ->
             val i = insets.systemWindowInsetBottom
             val result = i == naviBarHeight
             if (callback != null && i <= naviBarHeight)
                 callback(result, naviBarHeight)
 
-            insets
+            v.onApplyWindowInsets(insets)
         }
     }
 }
