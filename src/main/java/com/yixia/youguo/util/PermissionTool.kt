@@ -2,6 +2,7 @@ package com.yixia.youguo.util
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.os.Build
@@ -10,6 +11,13 @@ import com.yixia.module.common.ui.view.dialog.AlertDialog2
 import com.yixia.module.common.ui.view.dialog.DialogButtonInfo
 
 object PermissionTool {
+
+    private fun wasAsked(activity: Activity, permission: String): Boolean {
+        val prefs = activity.getSharedPreferences("permission_tool", Context.MODE_PRIVATE)
+        val asked = prefs.getBoolean(permission, false)
+        if (!asked) prefs.edit().putBoolean(permission, true).apply()
+        return asked
+    }
 
     /**
      * Shown when the system prompt is not used. It sends the user to the app settings page to
@@ -62,9 +70,10 @@ object PermissionTool {
             ) {
 
                 // The rationale flag is false both before the first request and after a permanent
-                // denial. In either case the settings dialog appears instead of the system prompt.
-                if (activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_VIDEO)
-                    && activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES)
+                // denial. Only after an earlier request does the settings dialog appear instead.
+                if ((activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_VIDEO)
+                    && activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES))
+                    || !wasAsked(activity, Manifest.permission.READ_MEDIA_VIDEO)
                 ) {
                     activity.requestPermissions(
                         arrayOf(
@@ -80,7 +89,8 @@ object PermissionTool {
             if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
                 // Below API 33 the same rule applies to READ_EXTERNAL_STORAGE alone.
-                if (!activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (!activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    && wasAsked(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     showRequestPermission(activity)
                 } else {
                     activity.requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),requestCode)
