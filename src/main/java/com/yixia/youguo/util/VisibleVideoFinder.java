@@ -22,13 +22,13 @@ public class VisibleVideoFinder {
         //center
         int center;
         if (layoutManager.getClipToPadding()) {
-            // For example, startAfterPadding 20 and totalSpace 960 give (20 + 960) >> 1 = 490.
-            center = (helper.getStartAfterPadding() + helper.getTotalSpace()) >> 1;
+            // For example, startAfterPadding 20 and totalSpace 960 give 20 + (960 >> 1) = 500.
+            center = helper.getStartAfterPadding() + (helper.getTotalSpace() >> 1);
         } else {
             center = helper.getEnd() >> 1;
         }
         // The dimension is in pixels and the compound assignment truncates to int. For example,
-        // 490 - 240.5 gives 249.
+        // 500 - 240.5 gives 259.
         center -= context.getResources().getDimension(R.dimen.margin_80);
         View close = null;
         int absClose = Integer.MAX_VALUE;
