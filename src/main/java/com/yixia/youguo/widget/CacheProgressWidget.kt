@@ -34,11 +34,13 @@ class CacheProgressWidget(
     @SuppressLint("SetTextI18n")
     fun setCache(item: CacheFeedBean) {
         val series = item.series
-        // A series returns early and only sets the progress bar, status and size. The retry and
-        // cancel visibility stays as it was.
+        // A series returns early and only sets the progress bar, status, size, retry and cancel.
         if (series != null) {
             //合辑
             binding.cacheProgress.visibility = GONE
+            binding.tvRetry.visibility = GONE
+            binding.tvCancel.visibility = GONE
+            binding.tvSize.visibility = VISIBLE
             binding.tvStatus.text = String.format("已观看%d个", series.playCount)
             binding.tvStatus.setTextColor(ContextCompat.getColor(binding.root.context, R.color.color_121212_40))
             // The total is the sum of every video's size. A null video list gives 0.
@@ -89,9 +91,9 @@ class CacheProgressWidget(
             }
             100 -> {
                 val playModel: PlayRecord? = item.playModel
-                // With no record, a zero duration, or progress within 1 ms of the end, the item
-                // shows as unwatched.
-                if (playModel != null && playModel.duration != 0L &&
+                // With no record, a duration under one second, or progress within 1 ms of the end,
+                // the item shows as unwatched.
+                if (playModel != null && playModel.duration / 1000 != 0L &&
                     playModel.duration - playModel.progress >= 1
                 ) {
                     // Both values are cut to whole seconds before dividing. For example, 30500 of
