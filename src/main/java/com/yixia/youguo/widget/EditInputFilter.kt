@@ -18,12 +18,15 @@ class EditInputFilter(val max: Int) : InputFilter {
         var loop = 0
         // ASCII characters weigh 1 and all others weigh 2 against max.
         while (src <= max && loop < dest.length) {
+            if (loop in dstart until dend) {
+                loop++
+                continue
+            }
             src += if (dest[loop++].code < 128) 1 else 2
         }
         if (src > max) {
-            // Existing text already over max returns a prefix of dest, dropping the character that
-            // crossed it.
-            return dest.subSequence(0, loop - 1)
+            // Existing text already over max rejects the typed input.
+            return ""
         }
         loop = 0
         while (src + dst <= max && loop < source.length) {

@@ -121,6 +121,16 @@ public class EditUserTest {
     }
 
     @Test
+    public void aNicknameAtTheLimitCanBeTypedOver() {
+        UserEditNickNameActivity nick = Robolectric.buildActivity(UserEditNickNameActivity.class).setup().get();
+        EditNickNameBinding nb = nick.getMBinding();
+        nb.editInput.setText("abcdefghijklmnopqrst");
+        // the whole name selected and one letter typed over it
+        nb.editInput.getText().replace(0, 20, "x");
+        assertEquals("x", nb.editInput.getText().toString());
+    }
+
+    @Test
     public void aPickedPictureIsUploadedAsTheAvatar() throws IOException {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
