@@ -531,6 +531,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
                     .map {
                         runBlocking { player.playPosition(context) }
                     }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map { position ->
                         if (position / 1000 > 0) {
                             val time = DurationFormatter.format(position)
@@ -554,6 +555,8 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
                             resumeTv.text = string
                             resumeTv.visibility = View.VISIBLE
                             player.seekTo(position)
+                            player.play()
+                        } else {
                             player.play()
                         }
                         // The position is emitted whether or not a resume happened. After the 3 s
