@@ -65,6 +65,7 @@ class SwipeMenuItemLayout @JvmOverloads constructor(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
+                if (!scroller.isFinished) scroller.abortAnimation()
                 downX = ev.x
                 downY = ev.y
                 lastX = ev.x
