@@ -300,9 +300,8 @@ class GDTAdWidget @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (adShowing()) {
-            stopAdDisplayDuration()
-        }
+        adShowing()
+        stopAdDisplayDuration()
     }
 
     override fun pause() {
