@@ -178,6 +178,8 @@ class PasterWidget(
             isFrontPasterDisplay()
             if (adView?.adShowing() == true) {
                 controlCallback?.player()?.pause()
+            } else if (controlCallback?.isPlaying() == true) {
+                startProgress()
             }
         }
 
@@ -346,7 +348,7 @@ class PasterWidget(
     fun onPlayEnd() {
         // The after-paster ad is shown at most once per item, and only if it was already loaded
         // and AdShowManager allows it. Otherwise playback moves on.
-        if (hasAfterPasterAdRequest && !hasAfterPasterAdDisplay && AdShowManager.hasShowAfterAd()) {
+        if (hasAfterPasterAdRequest && !hasAfterPasterAdDisplay && AdShowManager.hasShowAfterAd() && isLandScapeMore().not()) {
             hasAfterPasterAdDisplay = true
             showAdView()
         } else {
@@ -510,10 +512,10 @@ class PasterWidget(
             }
         }
 
-        if (!hasAfterPasterAdRequest) {
+        if (!hasAfterPasterAdRequest && !hasCenterPasterAdRequest) {
             //请求后贴广告
             val afterAd = requestAfterAd(progress, duration)
-            // A successful load here clears every center flag set above in the same tick and
+            // The after ad is requested only while no center ad is held, and a successful load
             // replaces the ad view with the after ad.
             if (afterAd) {
                 resetCenterAndAfterAdStatus()
