@@ -40,8 +40,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * End-of-playback overlay: replay, share and, in landscape when a next item exists, a preview of
- * it with an optional auto-advance countdown. It starts hidden, and its own setVisibility override
- * ignores callers.
+ * it with an optional auto-advance countdown. It shows whenever its host shows.
  */
 class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructor(
     context: Context, attrs: AttributeSet?, defStyle: Int
@@ -82,9 +81,6 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
                 mBinding.btnWeibo.visibility = if (it.wbEnable()) View.VISIBLE else View.GONE
             }
         }
-
-        // Goes through super because this class's setVisibility override does nothing.
-        super.setVisibility(GONE)
 
         // The divider shows only if at least one share button survived the provider checks. The
         // visitor branch below hides it again explicitly, because this value is computed before
@@ -256,10 +252,10 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
     }
 
     /**
-     * Intentionally empty: outside calls cannot change this view's visibility.
+     * Lets the host show or hide this view.
      */
     override fun setVisibility(visibility: Int) {
-
+        super.setVisibility(visibility)
     }
 
     /**
