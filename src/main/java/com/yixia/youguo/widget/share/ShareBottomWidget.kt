@@ -183,7 +183,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
                         return false
                     }
                 })
-                .observeOn(Schedulers.from(ThreadPools.getInstance().executor))
+                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(context)))
                 .subscribe(
                     object : Consumer<Boolean> {
                         override fun accept(aBoolean: Boolean) {
