@@ -83,7 +83,9 @@ public class FavoriteFeedHelper {
                             }
                         } else if (null != eventSearvice) {
                             ContentMediaBean mediaBean = eventSearvice.toContentMedia((FeedItem) items.get(i));
-                            indexedMedia.add(new FavoriteIndexedMedia(i, mediaBean));
+                            if (mediaBean != null) {
+                                indexedMedia.add(new FavoriteIndexedMedia(i, mediaBean));
+                            }
                         }
                     }
                 }
