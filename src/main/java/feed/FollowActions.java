@@ -93,7 +93,7 @@ public class FollowActions {
         int i = 0, count = list.size();
         for (; i < count; i++) {
             if (list.get(i).getContent() instanceof ContentMediaBean) {
-                ContentMediaVideoBean cmv = (ContentMediaVideoBean) list
+                ContentMediaBean cmv = (ContentMediaBean) list
                         .get(i).getContent();
                 if (cmv != null && cmv.getUser() != null) {
                     targets.add(new FollowActions.FollowTarget(i, cmv.getUser()));
