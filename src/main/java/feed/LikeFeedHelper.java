@@ -58,7 +58,9 @@ public class LikeFeedHelper {
                     indexedMedia.add(new LikeFeedHelper.IndexedLikeMedia(i, (ContentMediaBean) data));
                 } else if (null != eventSearvice) {
                     ContentMediaBean mediaBean = eventSearvice.toContentMedia((FeedItem) items.get(i));
-                    indexedMedia.add(new IndexedLikeMedia(i, mediaBean));
+                    if (mediaBean != null) {
+                        indexedMedia.add(new IndexedLikeMedia(i, mediaBean));
+                    }
                 }
             }
         }
