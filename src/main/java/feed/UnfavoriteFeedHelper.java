@@ -50,7 +50,7 @@ public class UnfavoriteFeedHelper {
 
         for(int i = 0; i < length; ++i) {
             if (items.get(i).getContent() instanceof ContentMediaBean) {
-                ContentMediaBean mediaBean = (ContentMediaVideoBean)items.get(i).getContent();
+                ContentMediaBean mediaBean = (ContentMediaBean)items.get(i).getContent();
                 MediaRelationBean relationBean = mediaBean == null ? null : mediaBean.getRelation();
                 if (null != relationBean) {
                     indexedRelations.add(new IndexedRelation(i, relationBean));
