@@ -40,8 +40,9 @@ public class ShareActions {
     public final Bitmap fetchBitmap(Context context, String imgUrl) throws ExecutionException, InterruptedException {
         try {
             URL url = new URL(imgUrl);
-            InputStream inputStream = (InputStream) url.getContent();
-            return BitmapFactory.decodeStream(inputStream);
+            try (InputStream inputStream = (InputStream) url.getContent()) {
+                return BitmapFactory.decodeStream(inputStream);
+            }
         } catch (Exception ignored) {
 
         }
