@@ -45,9 +45,10 @@ public class ShareHelper {
             URL url = new URL(imgUrl);
             // For http and https URLs the content is an InputStream. Any other content type throws
             // ClassCastException, which the catch absorbs.
-            InputStream inputStream = (InputStream) url.getContent();
-            // decodeStream returns null when the bytes are not a decodable image.
-            return BitmapFactory.decodeStream(inputStream);
+            try (InputStream inputStream = (InputStream) url.getContent()) {
+                // decodeStream returns null when the bytes are not a decodable image.
+                return BitmapFactory.decodeStream(inputStream);
+            }
         } catch (Exception ignored) {
 
         }
@@ -158,11 +159,11 @@ public class ShareHelper {
     public void shareText(Context context, String subject, String extraText) {
         try {
             // labelRes is 0 when the manifest label is a literal string. That string is then read
-            // from nonLocalizedLabel; otherwise the fixed fallback name is used.
+            // from nonLocalizedLabel; otherwise the label string resource is used.
             int stringId = context.getApplicationInfo().labelRes;
             // If labelRes is 0 and nonLocalizedLabel is null, the NullPointerException is caught
             // below and nothing is shown.
-            String appName = stringId == 0 ? context.getApplicationInfo().nonLocalizedLabel.toString() : "示例应用";
+            String appName = stringId == 0 ? context.getApplicationInfo().nonLocalizedLabel.toString() : context.getString(stringId);
 
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
