@@ -79,6 +79,10 @@ public class OverLayCardLayoutManager extends RecyclerView.LayoutManager {
                     freeView.setTranslationY(itemOffset * (level - 1));
                     freeView.setScaleY(1 - scaleStep * (level - 1));
                 }
+            } else {
+                freeView.setScaleX(1);
+                freeView.setScaleY(1);
+                freeView.setTranslationY(0);
             }
         }
     }
