@@ -24,7 +24,7 @@ class SerialExecutor {
         // one after another. When the queue is empty, mActive is left null and execute restarts
         // the chain.
         mFuture = threadPoolExecutor.submit {
-            mActive = synchronized(this@SerialExecutor) { mTasks.poll() }
+            synchronized(this@SerialExecutor) { mActive = mTasks.poll() }
             mActive?.also {
                 it.run()
                 scheduleNext()
