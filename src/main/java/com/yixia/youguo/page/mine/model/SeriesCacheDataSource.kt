@@ -123,6 +123,9 @@ class SeriesCacheDataSource(application: Application) :
             },
             Consumer<Throwable> { throwable ->
                 throwable.printStackTrace()
+                mResponse.value = ApiResponse<PagedResult<FeedItem>>(4004, "暂无缓存").also { response ->
+                    response.isReload = bundle?.getBoolean("isReload") ?: false
+                }
             },
             Functions.EMPTY_ACTION
         )
