@@ -463,8 +463,8 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
             mBinding?.displayView?.changeResizeMode(it.resizeMode, it.withAnim)
             mBinding?.widgetControlLandscape?.showRestorePlaySize(it.resizeMode)
         }
-        interactModel.observe(this, mBinding?.widgetControlLandscape)
-        interactModel.observe(this, mBinding?.widgetControlLandscape?.moreLayout())
+        interactModel.observe(viewLifecycleOwner, mBinding?.widgetControlLandscape)
+        interactModel.observe(viewLifecycleOwner, mBinding?.widgetControlLandscape?.moreLayout())
         mBinding?.widgetControlLandscape?.setViewModel(videoViewModel, interactModel, pViewModel)
         interactModel.post(mMedia, mLogData)
 
@@ -572,7 +572,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
             // This runs on Main after play() returns, so the saved-position seek lands after
             // mPlayer.play(). A position of 0 starts from the beginning. A position past the trial
             // end is not restored.
-            GlobalScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 val position = mPlayer.playPosition(context)
                 val tryQuite = if (mMedia != null)
                     VideoTryUtil.isVideoTryEnd(mMedia!!, position)
