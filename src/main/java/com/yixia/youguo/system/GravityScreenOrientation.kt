@@ -79,11 +79,11 @@ class GravityScreenOrientation(private val context: Context) : SensorEventListen
             }
             glRotation
         } else {
-            0
+            -1
         }
         println("orientation:$newOrient")
         val surface = when (newOrient) {
-            in 1 until 45, in 316 until 360 -> Surface.ROTATION_90
+            in 0 until 45, in 316 until 360 -> Surface.ROTATION_90
             in 46 until 135 -> Surface.ROTATION_270
             in 136 until 225 -> Surface.ROTATION_0
             in 226 until 315 -> Surface.ROTATION_180
