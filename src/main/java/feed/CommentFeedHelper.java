@@ -58,7 +58,9 @@ public class CommentFeedHelper {
                     indexedMedia.add(new IndexedMedia(i, (ContentMediaBean)data));
                 } else if (null != eventSearvice) {
                     ContentMediaBean mediaBean = eventSearvice.toContentMedia((FeedItem) items.get(i));
-                    indexedMedia.add(new IndexedMedia(i, mediaBean));
+                    if (mediaBean != null) {
+                        indexedMedia.add(new IndexedMedia(i, mediaBean));
+                    }
                 }
             }
         }
