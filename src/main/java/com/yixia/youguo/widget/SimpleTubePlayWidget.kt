@@ -555,10 +555,8 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
                             resumeTv.text = string
                             resumeTv.visibility = View.VISIBLE
                             player.seekTo(position)
-                            player.play()
-                        } else {
-                            player.play()
                         }
+                        player.play()
                         // The position is emitted whether or not a resume happened. After the 3 s
                         // delay the tip is hidden either way.
                         position
