@@ -252,13 +252,6 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
     }
 
     /**
-     * Lets the host show or hide this view.
-     */
-    override fun setVisibility(visibility: Int) {
-        super.setVisibility(visibility)
-    }
-
-    /**
      * 设置回调
      */
     fun setCallback(callback: Callback) {
