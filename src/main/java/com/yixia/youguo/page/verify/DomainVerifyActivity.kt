@@ -247,13 +247,6 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
             imageView.setController(pipelineDraweeController)
             val iconRemove = frameImageView.findViewById<ImageView>(R.id.icon_remove)
             iconRemove.setVisibility(View.VISIBLE)
-            val number = mBinding?.layoutImages?.childCount
-            if (number!! > 3) {
-                ToastUtil.showText(
-                    this,
-                    "图片不能为空，或数量不允许超过3张!"
-                )
-            }
             val progress = frameImageView.findViewById<CircleProgressBar>(R.id.progress)
             uploadAvatar(progress, File(path))
         }
