@@ -5,15 +5,15 @@ package app.net;
  * effect.
  */
 public final class CallbackHelpersKt {
-   public static final void notifyComplete(ResponseCallback $this$notifyComplete, int requestType) {
+   public static final void notifyComplete(ResponseCallback callback, int requestType) {
    }
 
-   public static final void notifyFailure(ResponseCallback $this$notifyFailure, int code, String message) {
+   public static final void notifyFailure(ResponseCallback callback, int code, String message) {
    }
 
-   public static final void notifySuccess(ResponseCallback $this$notifySuccess, Object t) {
+   public static final void notifySuccess(ResponseCallback callback, Object t) {
    }
 
-   public static final void notifyWillComplete(ResponseCallback $this$notifyWillComplete, int requestType) {
+   public static final void notifyWillComplete(ResponseCallback callback, int requestType) {
    }
 }
