@@ -2,9 +2,9 @@ package app.net;
 
 public final class RequestTypes {
    /**
-    * Always returns 0, equal to RequestKind.KIND_NORMAL, whatever the argument.
+    * Always returns RequestKind.KIND_NORMAL, whatever the argument.
     */
    public static final int typeOf(RequestData data) {
-      return 0;
+      return RequestData.RequestKind.KIND_NORMAL;
    }
 }
