@@ -19,19 +19,16 @@ import model.ServerItem;
  * 切换server的适配器
  */
 public class ServerListAdapter extends LoadMoreAdapter<ServerItem, ServerListAdapter.ServerViewHolder> {
-    /**
-     * The item is looked up with i1, not i.
-     */
     @Override
-    public void onBindItemViewHolder(@NonNull ServerViewHolder serverViewHolder, int i, int i1, @NonNull List<Object> list) {
-        serverViewHolder.nameView.setText(getItem(i1).getName());
+    public void onBindItemViewHolder(@NonNull ServerViewHolder serverViewHolder, int itemType, int position, @NonNull List<Object> payloads) {
+        serverViewHolder.nameView.setText(getItem(position).getName());
         // Checked state comes only from the item on each bind, so a rebind resets any untracked
         // toggle.
-        serverViewHolder.checkBox.setChecked(getItem(i1).isSelected());
+        serverViewHolder.checkBox.setChecked(getItem(position).isSelected());
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int itemType) {
         // Inflating with a null parent means the root's layout_ params from the parent are not
         // applied.
         return new ServerViewHolder(View.inflate(viewGroup.getContext(), R.layout.item_change_server, null));
