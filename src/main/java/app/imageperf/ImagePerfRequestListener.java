@@ -1,4 +1,4 @@
-package app.zentadex;
+package app.imageperf;
 
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.infer.annotation.Nullsafe;
@@ -13,16 +13,16 @@ import com.facebook.common.time.MonotonicClock;
  * 将调用者上下文和请求信息转移到 {@link ImagePerfState} 里面。
  */
 @Nullsafe(Nullsafe.Mode.STRICT)
-public class ZentaDexRequestListener extends BaseRequestListener {
+public class ImagePerfRequestListener extends BaseRequestListener {
   public final MonotonicClock clock;
-  public final ImagePerfState zentaDexState;
+  public final ImagePerfState imagePerfState;
 
-  public ZentaDexRequestListener(
+  public ImagePerfRequestListener(
     MonotonicClock monotonicClock,
-    ImagePerfState zentaDexState) {
+    ImagePerfState imagePerfState) {
     super();
     clock = monotonicClock;
-    this.zentaDexState = zentaDexState;
+    this.imagePerfState = imagePerfState;
   }
 
   /**
@@ -34,11 +34,11 @@ public class ZentaDexRequestListener extends BaseRequestListener {
     Object callerContext,
     String requestId,
     boolean isPrefetch) {
-    zentaDexState.setImageRequestStartTimeMs(clock.now());
-    zentaDexState.setImageRequest(request);
-    zentaDexState.setCallerContext(callerContext);
-    zentaDexState.setRequestId(requestId);
-    zentaDexState.setPrefetch(isPrefetch);
+    imagePerfState.setImageRequestStartTimeMs(clock.now());
+    imagePerfState.setImageRequest(request);
+    imagePerfState.setCallerContext(callerContext);
+    imagePerfState.setRequestId(requestId);
+    imagePerfState.setPrefetch(isPrefetch);
   }
 
   @Override
@@ -47,10 +47,10 @@ public class ZentaDexRequestListener extends BaseRequestListener {
     String requestId,
     boolean isPrefetch) {
     // Success and failure record the same fields; the throwable is not stored.
-    zentaDexState.setImageRequestEndTimeMs(clock.now());
-    zentaDexState.setImageRequest(request);
-    zentaDexState.setRequestId(requestId);
-    zentaDexState.setPrefetch(isPrefetch);
+    imagePerfState.setImageRequestEndTimeMs(clock.now());
+    imagePerfState.setImageRequest(request);
+    imagePerfState.setRequestId(requestId);
+    imagePerfState.setPrefetch(isPrefetch);
   }
 
   @Override
@@ -59,10 +59,10 @@ public class ZentaDexRequestListener extends BaseRequestListener {
     String requestId,
     Throwable throwable,
     boolean isPrefetch) {
-    zentaDexState.setImageRequestEndTimeMs(clock.now());
-    zentaDexState.setImageRequest(request);
-    zentaDexState.setRequestId(requestId);
-    zentaDexState.setPrefetch(isPrefetch);
+    imagePerfState.setImageRequestEndTimeMs(clock.now());
+    imagePerfState.setImageRequest(request);
+    imagePerfState.setRequestId(requestId);
+    imagePerfState.setPrefetch(isPrefetch);
   }
 
   /**
@@ -71,7 +71,7 @@ public class ZentaDexRequestListener extends BaseRequestListener {
    */
   @Override
   public void onRequestCancellation(String requestId) {
-    zentaDexState.setImageRequestEndTimeMs(clock.now());
-    zentaDexState.setRequestId(requestId);
+    imagePerfState.setImageRequestEndTimeMs(clock.now());
+    imagePerfState.setRequestId(requestId);
   }
 }

@@ -1,4 +1,4 @@
-package app.zentadex;
+package app.imageperf;
 
 import android.graphics.drawable.Animatable;
 
@@ -24,20 +24,20 @@ import com.facebook.common.time.MonotonicClock;
  * 将控制器事件填入图像性能状态的控制器侦听器。 它还使用它来确定何时应该报告将显示图像的开始和结束。
  */
 @Nullsafe(Nullsafe.Mode.STRICT)
-public class ZentaDexControllerListener extends BaseControllerListener<ImageInfo>
+public class ImagePerfControllerListener extends BaseControllerListener<ImageInfo>
   implements OnDrawControllerListener<ImageInfo> {
   public final MonotonicClock clock;
-  public final ImagePerfState zentaDexState;
-  public final ImagePerfMonitor zentaDexMonitor;
+  public final ImagePerfState imagePerfState;
+  public final ImagePerfMonitor imagePerfMonitor;
 
-  public ZentaDexControllerListener(
+  public ImagePerfControllerListener(
     MonotonicClock clock,
-    ImagePerfState zentaDexState,
-    ImagePerfMonitor zentaDexMonitor) {
+    ImagePerfState imagePerfState,
+    ImagePerfMonitor imagePerfMonitor) {
     super();
     this.clock = clock;
-    this.zentaDexState = zentaDexState;
-    this.zentaDexMonitor = zentaDexMonitor;
+    this.imagePerfState = imagePerfState;
+    this.imagePerfMonitor = imagePerfMonitor;
   }
 
   @Override
@@ -45,29 +45,29 @@ public class ZentaDexControllerListener extends BaseControllerListener<ImageInfo
     // One timestamp serves both the submit time and the visibility start, so the two always match.
     long now = clock.now();
     // Cleared first so values from an earlier request do not carry over into this one.
-    zentaDexState.reset();
-    zentaDexState.setControllerSubmitTimeMs(now);
-    zentaDexState.setControllerId(id);
-    zentaDexState.setCallerContext(callerContext);
-    this.zentaDexMonitor.notifyStatusUpdated(zentaDexState, 0);
+    imagePerfState.reset();
+    imagePerfState.setControllerSubmitTimeMs(now);
+    imagePerfState.setControllerId(id);
+    imagePerfState.setCallerContext(callerContext);
+    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, 0);
     reportImageStart(now);
   }
 
   @Override
   public void onImageDrawn(String id, ImageInfo imageInfo, DimensionsInfo dimensionsInfo) {
-    zentaDexState.setImageDrawTimeMs(clock.now());
-    zentaDexState.setDimensionsInfo(dimensionsInfo);
-    this.zentaDexMonitor.notifyStatusUpdated(zentaDexState, 6);
+    imagePerfState.setImageDrawTimeMs(clock.now());
+    imagePerfState.setDimensionsInfo(dimensionsInfo);
+    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, 6);
   }
 
   @Override
   public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
     long now = clock.now();
-    zentaDexState.setControllerIntermediateImageSetTimeMs(now);
-    zentaDexState.setControllerId(id);
-    zentaDexState.setImageInfo(imageInfo);
+    imagePerfState.setControllerIntermediateImageSetTimeMs(now);
+    imagePerfState.setControllerId(id);
+    imagePerfState.setImageInfo(imageInfo);
 
-    this.zentaDexMonitor.notifyStatusUpdated(zentaDexState, 2);
+    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, 2);
   }
 
   @Override
@@ -76,21 +76,21 @@ public class ZentaDexControllerListener extends BaseControllerListener<ImageInfo
     @Nullable ImageInfo imageInfo,
     @Nullable Animatable anim) {
     long now = clock.now();
-    zentaDexState.setControllerFinalImageSetTimeMs(now);
+    imagePerfState.setControllerFinalImageSetTimeMs(now);
     // The request end time gets the same instant as the final image time.
-    zentaDexState.setImageRequestEndTimeMs(now);
-    zentaDexState.setControllerId(id);
-    zentaDexState.setImageInfo(imageInfo);
-    this.zentaDexMonitor.notifyStatusUpdated(zentaDexState, 3);
+    imagePerfState.setImageRequestEndTimeMs(now);
+    imagePerfState.setControllerId(id);
+    imagePerfState.setImageInfo(imageInfo);
+    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, 3);
   }
 
   @Override
   public void onFailure(String id, Throwable throwable) {
     long now = clock.now();
-    zentaDexState.setControllerFailureTimeMs(now);
-    zentaDexState.setControllerId(id);
-    zentaDexState.setErrorThrowable(throwable);
-    this.zentaDexMonitor.notifyStatusUpdated(zentaDexState, 5);
+    imagePerfState.setControllerFailureTimeMs(now);
+    imagePerfState.setControllerId(id);
+    imagePerfState.setErrorThrowable(throwable);
+    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, 5);
 
     // Failure ends visibility here, while a final image set leaves it visible until release.
     reportImageEnd(now);
@@ -99,13 +99,13 @@ public class ZentaDexControllerListener extends BaseControllerListener<ImageInfo
   @Override
   public void onRelease(String id) {
     long now = clock.now();
-    int previousState = zentaDexState.getImageLoadStatus();
+    int previousState = imagePerfState.getImageLoadStatus();
     // Cancel is reported only if the last status is not 3, 5 or 6, the codes this listener sends
     // on final image, failure and dimensions ready; visibility ends either way.
     if (previousState != 3 && previousState != 5 && previousState != 6) {
-      zentaDexState.setControllerCancelTimeMs(now);
-      zentaDexState.setControllerId(id);
-      this.zentaDexMonitor.notifyStatusUpdated(zentaDexState, 4);
+      imagePerfState.setControllerCancelTimeMs(now);
+      imagePerfState.setControllerId(id);
+      this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, 4);
     }
 
     reportImageEnd(now);
@@ -113,15 +113,15 @@ public class ZentaDexControllerListener extends BaseControllerListener<ImageInfo
 
   @VisibleForTesting
   public void reportImageStart(long now) {
-    zentaDexState.setVisible(true);
-    zentaDexState.setVisibilityEventTimeMs(now);
-    this.zentaDexMonitor.notifyListenersOfVisibilityStateUpdate(zentaDexState, 1);
+    imagePerfState.setVisible(true);
+    imagePerfState.setVisibilityEventTimeMs(now);
+    this.imagePerfMonitor.notifyListenersOfVisibilityStateUpdate(imagePerfState, 1);
   }
 
   @VisibleForTesting
   public final void reportImageEnd(long time) {
-    zentaDexState.setVisible(false);
-    zentaDexState.setInvisibilityEventTimeMs(time);
-    this.zentaDexMonitor.notifyListenersOfVisibilityStateUpdate(zentaDexState, 2);
+    imagePerfState.setVisible(false);
+    imagePerfState.setInvisibilityEventTimeMs(time);
+    this.imagePerfMonitor.notifyListenersOfVisibilityStateUpdate(imagePerfState, 2);
   }
 }

@@ -1,4 +1,4 @@
-package app.zentadex;
+package app.imageperf;
 
 import javax.annotation.Nullable;
 
@@ -12,16 +12,16 @@ import com.facebook.drawee.backends.pipeline.info.ImagePerfState;
  * 报告最终生产者和图像来源。
  */
 @Nullsafe(Nullsafe.Mode.LOCAL)
-public class ZentaDexProducerListener implements ImageOriginListener {
+public class ImagePerfProducerListener implements ImageOriginListener {
 
-  public final ImagePerfState zentaDexState;
-  public final ImagePerfMonitor zentaDexMonitor;
+  public final ImagePerfState imagePerfState;
+  public final ImagePerfMonitor imagePerfMonitor;
 
-  public ZentaDexProducerListener(
-    ImagePerfState zentaDexState,
-    ImagePerfMonitor zentaDexMonitor) {
-    this.zentaDexState = zentaDexState;
-    this.zentaDexMonitor = zentaDexMonitor;
+  public ImagePerfProducerListener(
+    ImagePerfState imagePerfState,
+    ImagePerfMonitor imagePerfMonitor) {
+    this.imagePerfState = imagePerfState;
+    this.imagePerfMonitor = imagePerfMonitor;
   }
 
   /**
@@ -30,8 +30,8 @@ public class ZentaDexProducerListener implements ImageOriginListener {
    */
   @Override
   public void onImageLoaded(String controllerId, int imageOrigin, boolean successful, @Nullable String ultimateProducerName) {
-    zentaDexState.setImageOrigin(imageOrigin);
-    zentaDexState.setUltimateProducerName(ultimateProducerName);
-    this.zentaDexMonitor.notifyStatusUpdated(zentaDexState, 1);
+    imagePerfState.setImageOrigin(imageOrigin);
+    imagePerfState.setUltimateProducerName(ultimateProducerName);
+    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, 1);
   }
 }
