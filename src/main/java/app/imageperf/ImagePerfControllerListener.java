@@ -15,8 +15,10 @@ import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.fresco.ui.common.DimensionsInfo;
 import com.facebook.fresco.ui.common.OnDrawControllerListener;
 
+import com.facebook.drawee.backends.pipeline.info.ImageLoadStatus;
 import com.facebook.drawee.backends.pipeline.info.ImagePerfMonitor;
 import com.facebook.drawee.backends.pipeline.info.ImagePerfState;
+import com.facebook.drawee.backends.pipeline.info.VisibilityState;
 
 import com.facebook.common.time.MonotonicClock;
 
@@ -49,7 +51,7 @@ public class ImagePerfControllerListener extends BaseControllerListener<ImageInf
     imagePerfState.setControllerSubmitTimeMs(now);
     imagePerfState.setControllerId(id);
     imagePerfState.setCallerContext(callerContext);
-    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, 0);
+    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, ImageLoadStatus.REQUESTED);
     reportImageStart(now);
   }
 
@@ -57,7 +59,7 @@ public class ImagePerfControllerListener extends BaseControllerListener<ImageInf
   public void onImageDrawn(String id, ImageInfo imageInfo, DimensionsInfo dimensionsInfo) {
     imagePerfState.setImageDrawTimeMs(clock.now());
     imagePerfState.setDimensionsInfo(dimensionsInfo);
-    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, 6);
+    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, ImageLoadStatus.DRAW);
   }
 
   @Override
@@ -67,7 +69,7 @@ public class ImagePerfControllerListener extends BaseControllerListener<ImageInf
     imagePerfState.setControllerId(id);
     imagePerfState.setImageInfo(imageInfo);
 
-    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, 2);
+    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, ImageLoadStatus.INTERMEDIATE_AVAILABLE);
   }
 
   @Override
@@ -81,7 +83,7 @@ public class ImagePerfControllerListener extends BaseControllerListener<ImageInf
     imagePerfState.setImageRequestEndTimeMs(now);
     imagePerfState.setControllerId(id);
     imagePerfState.setImageInfo(imageInfo);
-    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, 3);
+    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, ImageLoadStatus.SUCCESS);
   }
 
   @Override
@@ -90,7 +92,7 @@ public class ImagePerfControllerListener extends BaseControllerListener<ImageInf
     imagePerfState.setControllerFailureTimeMs(now);
     imagePerfState.setControllerId(id);
     imagePerfState.setErrorThrowable(throwable);
-    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, 5);
+    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, ImageLoadStatus.ERROR);
 
     // Failure ends visibility here, while a final image set leaves it visible until release.
     reportImageEnd(now);
@@ -100,12 +102,12 @@ public class ImagePerfControllerListener extends BaseControllerListener<ImageInf
   public void onRelease(String id) {
     long now = clock.now();
     int previousState = imagePerfState.getImageLoadStatus();
-    // Cancel is reported only if the last status is not 3, 5 or 6, the codes this listener sends
-    // on final image, failure and dimensions ready; visibility ends either way.
-    if (previousState != 3 && previousState != 5 && previousState != 6) {
+    // Cancel is reported only if the last status is not SUCCESS, ERROR or DRAW, the codes this
+    // listener sends on final image, failure and image drawn; visibility ends either way.
+    if (previousState != ImageLoadStatus.SUCCESS && previousState != ImageLoadStatus.ERROR && previousState != ImageLoadStatus.DRAW) {
       imagePerfState.setControllerCancelTimeMs(now);
       imagePerfState.setControllerId(id);
-      this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, 4);
+      this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, ImageLoadStatus.CANCELED);
     }
 
     reportImageEnd(now);
@@ -115,13 +117,13 @@ public class ImagePerfControllerListener extends BaseControllerListener<ImageInf
   public void reportImageStart(long now) {
     imagePerfState.setVisible(true);
     imagePerfState.setVisibilityEventTimeMs(now);
-    this.imagePerfMonitor.notifyListenersOfVisibilityStateUpdate(imagePerfState, 1);
+    this.imagePerfMonitor.notifyListenersOfVisibilityStateUpdate(imagePerfState, VisibilityState.VISIBLE);
   }
 
   @VisibleForTesting
   public final void reportImageEnd(long time) {
     imagePerfState.setVisible(false);
     imagePerfState.setInvisibilityEventTimeMs(time);
-    this.imagePerfMonitor.notifyListenersOfVisibilityStateUpdate(imagePerfState, 2);
+    this.imagePerfMonitor.notifyListenersOfVisibilityStateUpdate(imagePerfState, VisibilityState.INVISIBLE);
   }
 }

@@ -4,6 +4,7 @@ import javax.annotation.Nullable;
 
 import com.facebook.infer.annotation.Nullsafe;
 
+import com.facebook.drawee.backends.pipeline.info.ImageLoadStatus;
 import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
 import com.facebook.drawee.backends.pipeline.info.ImagePerfMonitor;
 import com.facebook.drawee.backends.pipeline.info.ImagePerfState;
@@ -26,12 +27,12 @@ public class ImagePerfProducerListener implements ImageOriginListener {
 
   /**
    * Only origin and producer name are recorded; controllerId and successful are not used, and
-   * status 1 is sent even when loading failed.
+   * ORIGIN_AVAILABLE is sent even when loading failed.
    */
   @Override
   public void onImageLoaded(String controllerId, int imageOrigin, boolean successful, @Nullable String ultimateProducerName) {
     imagePerfState.setImageOrigin(imageOrigin);
     imagePerfState.setUltimateProducerName(ultimateProducerName);
-    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, 1);
+    this.imagePerfMonitor.notifyStatusUpdated(imagePerfState, ImageLoadStatus.ORIGIN_AVAILABLE);
   }
 }
