@@ -57,7 +57,7 @@ public class OneKeyLoginManager {
     public Activity activity;
     public AuthListener authListener;
     //用于注册三方授权登录的回调
-    public WeiboListener weiboListener;
+    public QQLoginListener qqLoginListener;
     public boolean darkTheme;
     public boolean lightColor;
 
@@ -110,7 +110,7 @@ public class OneKeyLoginManager {
     /**
      * 打开三方授权登录
      */
-    public void requestSinaLogin() {
+    public void requestQQLogin() {
         if (activity == null) {
             return;
         }
@@ -119,17 +119,17 @@ public class OneKeyLoginManager {
             return;
         }
 
-        Tencent weiboApi =
+        Tencent tencent =
                 Tencent.createInstance(AppKeys.OPEN_APP_ID, activity.getApplicationContext());
-        if (weiboListener == null) {
+        if (qqLoginListener == null) {
             // The listener is kept even if the API lookup fails, because onActivityResult passes
             // it along later.
-            weiboListener = new WeiboListener();
+            qqLoginListener = new QQLoginListener();
         }
-        if (weiboApi == null) {
+        if (tencent == null) {
             return;
         }
-        weiboApi.login(activity, "all", weiboListener);
+        tencent.login(activity, "all", qqLoginListener);
     }
 
     /**
@@ -226,8 +226,8 @@ public class OneKeyLoginManager {
     }
 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Both Weibo paths get every activity result.
-        Tencent.onActivityResultData(requestCode, resultCode, data, weiboListener);
+        // Both the QQ and the Weibo path get every activity result.
+        Tencent.onActivityResultData(requestCode, resultCode, data, qqLoginListener);
         if (weiboApi != null) {
             weiboApi.authorizeCallback(activity, requestCode, resultCode, data);
         }
@@ -245,7 +245,7 @@ public class OneKeyLoginManager {
             authHelper = null;
             authListener = null;
             weiboApi = null;
-            weiboListener = null;
+            qqLoginListener = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -535,7 +535,7 @@ public class OneKeyLoginManager {
     }
 
 
-    public class WeiboListener implements IUiListener {
+    public class QQLoginListener implements IUiListener {
         @Override
         public void onComplete(Object mContent) {
             // A non-JSONObject result throws ClassCastException, which the catch does not cover.
