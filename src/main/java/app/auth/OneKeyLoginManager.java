@@ -477,22 +477,22 @@ public class OneKeyLoginManager {
     public class TokenListener implements TokenResultListener {
 
         @Override
-        public void onTokenFailed(String s) {
+        public void onTokenFailed(String result) {
             // The raw failure string is forwarded unparsed.
             if (authHelper != null) {
                 authHelper.hideLoginLoading();
             }
             if (authListener != null) {
-                authListener.onOneKeyShowFailed(s);
+                authListener.onOneKeyShowFailed(result);
             }
         }
 
         @Override
-        public void onTokenSuccess(String s) {
+        public void onTokenSuccess(String result) {
             TokenRet ret = null;
 
             try {
-                ret = GsonUtil.INSTANCE.getGson().fromJson(s, TokenRet.class);
+                ret = GsonUtil.INSTANCE.getGson().fromJson(result, TokenRet.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -537,9 +537,9 @@ public class OneKeyLoginManager {
 
     public class QQLoginListener implements IUiListener {
         @Override
-        public void onComplete(Object mContent) {
+        public void onComplete(Object response) {
             // A non-JSONObject result throws ClassCastException, which the catch does not cover.
-            JSONObject body = (JSONObject) mContent;
+            JSONObject body = (JSONObject) response;
             try {
                 String accessToken = body.getString("access_token");
                 String openId = body.getString("openid");
