@@ -38,7 +38,7 @@ public class CacheLoader<B, T extends RequestParams<B>> implements Function<T, R
 
         @Override
         public int type() {
-            return 1;
+            return RequestData.RequestKind.KIND_CACHE;
         }
     }
 
