@@ -340,7 +340,7 @@ public class PickerAdapter extends CursorRecyclerAdapter<RecyclerView.ViewHolder
 
         public CaptureViewHolder(View itemView) {
             super(itemView);
-            hintView = (TextView) itemView.findViewById(R.id.hint);
+            hintView = itemView.findViewById(R.id.hint);
         }
     }
 
