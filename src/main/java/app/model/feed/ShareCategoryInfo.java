@@ -5,7 +5,7 @@ import com.yixia.module.common.bean.ShareBean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Share settings for one category, filled from JSON by the JsonKey names. Fields are public and
+ * Share settings for one category, filled from JSON by the SerializedName keys. Fields are public and
  * also have getters and setters.
  */
 public class ShareCategoryInfo {
