@@ -2,7 +2,6 @@ package app.net;
 
 import android.app.Dialog;
 
-import dl.Function5;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
