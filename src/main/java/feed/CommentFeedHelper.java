@@ -46,7 +46,7 @@ public class CommentFeedHelper {
         List<CommentFeedHelper.IndexedMedia> indexedMedia = new ArrayList<>();
         int length = items.size();
         // Looked up once per call, not once per item.
-        FeedMediaVideoSearvice eventSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice mediaService = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
         Object data = null;
 
         for(int i = 0; i < length; ++i) {
@@ -56,8 +56,8 @@ public class CommentFeedHelper {
                     // The index is kept so the consumer can notify the adapter at the same
                     // position.
                     indexedMedia.add(new IndexedMedia(i, (ContentMediaBean)data));
-                } else if (null != eventSearvice) {
-                    ContentMediaBean mediaBean = eventSearvice.toContentMedia((FeedItem) items.get(i));
+                } else if (null != mediaService) {
+                    ContentMediaBean mediaBean = mediaService.toContentMedia((FeedItem) items.get(i));
                     if (mediaBean != null) {
                         indexedMedia.add(new IndexedMedia(i, mediaBean));
                     }

@@ -70,7 +70,7 @@ public class FavoriteFeedHelper {
                 int length = items.size();
                 List<FavoriteIndexedMedia> indexedMedia = new ArrayList<>();
                 // Looked up once per mapped list, not once per item.
-                FeedMediaVideoSearvice eventSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
+                FeedMediaVideoSearvice mediaService = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
 
                 for(int i = 0; i < length; ++i) {
                     Object data = items.get(i).getContent();
@@ -81,8 +81,8 @@ public class FavoriteFeedHelper {
                                 // position.
                                 indexedMedia.add(new FavoriteFeedHelper.FavoriteIndexedMedia(i, (ContentMediaBean)items.get(i).getContent()));
                             }
-                        } else if (null != eventSearvice) {
-                            ContentMediaBean mediaBean = eventSearvice.toContentMedia((FeedItem) items.get(i));
+                        } else if (null != mediaService) {
+                            ContentMediaBean mediaBean = mediaService.toContentMedia((FeedItem) items.get(i));
                             if (mediaBean != null) {
                                 indexedMedia.add(new FavoriteIndexedMedia(i, mediaBean));
                             }

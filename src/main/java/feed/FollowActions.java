@@ -88,7 +88,7 @@ public class FollowActions {
         List<FollowActions.FollowTarget> targets = new ArrayList<FollowActions.FollowTarget>();
 
         // May be null; then only items handled directly below can produce targets.
-        FeedMediaVideoSearvice vs = ARouter.getInstance()
+        FeedMediaVideoSearvice mediaService = ARouter.getInstance()
                 .navigation(FeedMediaVideoSearvice.class);
         int i = 0, count = list.size();
         for (; i < count; i++) {
@@ -102,9 +102,9 @@ public class FollowActions {
                 continue;
             }
 
-            if (vs == null) continue;
+            if (mediaService == null) continue;
 
-            ContentMediaBean cmb = vs.toContentMedia(list.get(i));
+            ContentMediaBean cmb = mediaService.toContentMedia(list.get(i));
             if (cmb != null && cmb.getUser() != null) {
                 targets.add(new FollowActions.FollowTarget(i, cmb.getUser()));
             }

@@ -47,7 +47,7 @@ public class FollowFeedHelper {
         List<IndexedUser> indexedUsers = new ArrayList<>();
         final int length = items.size();
         Object data = null;
-        FeedMediaVideoSearvice eventSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice mediaService = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
         for(int i = 0; i < length; ++i) {
             data = items.get(i).getContent();
             if (data != null) {
@@ -57,9 +57,9 @@ public class FollowFeedHelper {
                     if (null != userBean) {
                         indexedUsers.add(new IndexedUser(i, userBean));
                     }
-                } else if (null != eventSearvice) {
+                } else if (null != mediaService) {
                     // The converted media may be null, and that item is then skipped.
-                    ContentMediaBean mediaBean =  eventSearvice.toContentMedia(items.get(i));
+                    ContentMediaBean mediaBean =  mediaService.toContentMedia(items.get(i));
                     UserBean userBean = mediaBean == null ? null : mediaBean.getUser();
                     if (null != userBean) {
                         indexedUsers.add(new IndexedUser(i, userBean));

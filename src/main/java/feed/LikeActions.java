@@ -33,7 +33,7 @@ public class LikeActions {
             throws Throwable {
         List<LikeActions.LikeTarget> targets = new ArrayList<LikeActions.LikeTarget>();
 
-        FeedMediaVideoSearvice vs = ARouter.getInstance()
+        FeedMediaVideoSearvice mediaService = ARouter.getInstance()
                 .navigation(FeedMediaVideoSearvice.class);
         for (int i = 0, size = list.size(); i < size; i++) {
             // Video items take their relation directly and skip the service.
@@ -47,9 +47,9 @@ public class LikeActions {
             }
 
             // Without the service, non-video items yield no target.
-            if (vs == null) continue;
+            if (mediaService == null) continue;
 
-            ContentMediaBean cmb = vs.toContentMedia(list.get(i));
+            ContentMediaBean cmb = mediaService.toContentMedia(list.get(i));
             if (cmb != null && cmb.getRelation() != null) {
                 targets.add(new LikeActions.LikeTarget(i, cmb.getRelation()));
             }

@@ -47,7 +47,7 @@ public class LikeFeedHelper {
         List<LikeFeedHelper.IndexedLikeMedia> indexedMedia = new ArrayList<>();
         Object data = null;
         // Looked up once per call, not once per item.
-        FeedMediaVideoSearvice eventSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice mediaService = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
 
         for(int i = 0; i < length; ++i) {
             data = items.get(i).getContent();
@@ -56,8 +56,8 @@ public class LikeFeedHelper {
                     // The index is kept so the consumer can notify the adapter at the same
                     // position.
                     indexedMedia.add(new LikeFeedHelper.IndexedLikeMedia(i, (ContentMediaBean) data));
-                } else if (null != eventSearvice) {
-                    ContentMediaBean mediaBean = eventSearvice.toContentMedia((FeedItem) items.get(i));
+                } else if (null != mediaService) {
+                    ContentMediaBean mediaBean = mediaService.toContentMedia((FeedItem) items.get(i));
                     if (mediaBean != null) {
                         indexedMedia.add(new IndexedLikeMedia(i, mediaBean));
                     }

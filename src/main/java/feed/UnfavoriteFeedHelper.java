@@ -46,7 +46,7 @@ public class UnfavoriteFeedHelper {
 
         List<IndexedRelation> indexedRelations = new ArrayList<>();
         final int length = items.size();
-        FeedMediaVideoSearvice eventSearvice = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
+        FeedMediaVideoSearvice mediaService = ARouter.getInstance().navigation(FeedMediaVideoSearvice.class);
 
         for(int i = 0; i < length; ++i) {
             if (items.get(i).getContent() instanceof ContentMediaBean) {
@@ -55,8 +55,8 @@ public class UnfavoriteFeedHelper {
                 if (null != relationBean) {
                     indexedRelations.add(new IndexedRelation(i, relationBean));
                 }
-            } else if (null != eventSearvice) {
-                ContentMediaBean mediaBean = eventSearvice.toContentMedia(items.get(i));
+            } else if (null != mediaService) {
+                ContentMediaBean mediaBean = mediaService.toContentMedia(items.get(i));
                 MediaRelationBean relationBean = mediaBean == null ? null : mediaBean.getRelation();
                 if (null != relationBean) {
                     indexedRelations.add(new IndexedRelation(i, relationBean));
