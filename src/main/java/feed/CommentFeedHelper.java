@@ -50,14 +50,14 @@ public class CommentFeedHelper {
         Object data = null;
 
         for(int i = 0; i < length; ++i) {
-            data = ((FeedItem)items.get(i)).getContent();
+            data = items.get(i).getContent();
             if (data != null) {
                 if (data instanceof ContentMediaBean) {
                     // The index is kept so the consumer can notify the adapter at the same
                     // position.
                     indexedMedia.add(new IndexedMedia(i, (ContentMediaBean)data));
                 } else if (null != mediaService) {
-                    ContentMediaBean mediaBean = mediaService.toContentMedia((FeedItem) items.get(i));
+                    ContentMediaBean mediaBean = mediaService.toContentMedia(items.get(i));
                     if (mediaBean != null) {
                         indexedMedia.add(new IndexedMedia(i, mediaBean));
                     }

@@ -82,7 +82,7 @@ public class FavoriteFeedHelper {
                                 indexedMedia.add(new FavoriteFeedHelper.FavoriteIndexedMedia(i, (ContentMediaBean)items.get(i).getContent()));
                             }
                         } else if (null != mediaService) {
-                            ContentMediaBean mediaBean = mediaService.toContentMedia((FeedItem) items.get(i));
+                            ContentMediaBean mediaBean = mediaService.toContentMedia(items.get(i));
                             if (mediaBean != null) {
                                 indexedMedia.add(new FavoriteIndexedMedia(i, mediaBean));
                             }

@@ -57,7 +57,7 @@ public class LikeFeedHelper {
                     // position.
                     indexedMedia.add(new LikeFeedHelper.IndexedLikeMedia(i, (ContentMediaBean) data));
                 } else if (null != mediaService) {
-                    ContentMediaBean mediaBean = mediaService.toContentMedia((FeedItem) items.get(i));
+                    ContentMediaBean mediaBean = mediaService.toContentMedia(items.get(i));
                     if (mediaBean != null) {
                         indexedMedia.add(new IndexedLikeMedia(i, mediaBean));
                     }
