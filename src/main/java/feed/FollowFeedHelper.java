@@ -130,10 +130,10 @@ public class FollowFeedHelper {
         }
 
         @Override
-        public boolean test(IndexedUser indexedMedia) throws Throwable {
+        public boolean test(IndexedUser indexedUser) throws Throwable {
             // equals is called on targetId, so a null user id on an entry gives false rather than
             // a throw.
-            return this.targetId.equals(indexedMedia.getUser().getId());
+            return this.targetId.equals(indexedUser.getUser().getId());
         }
     }
 

@@ -13,8 +13,8 @@ public final class FollowMapper implements Function<List<FeedItem>,
     // The argument is ignored.
     public FollowMapper(int i) {}
 
-    @Override public final List<FollowActions.FollowTarget> apply(List<FeedItem> l)
+    @Override public final List<FollowActions.FollowTarget> apply(List<FeedItem> items)
             throws Throwable {
-        return FollowActions.collectFollowTargets(l);
+        return FollowActions.collectFollowTargets(items);
     }
 }

@@ -17,8 +17,8 @@ public final class LikeMapper implements Function<List<FeedItem>,
     // The argument is ignored.
     public LikeMapper(int i) {}
 
-    @Override public final List<LikeActions.LikeTarget> apply(List<FeedItem> l)
+    @Override public final List<LikeActions.LikeTarget> apply(List<FeedItem> items)
             throws Throwable {
-        return LikeActions.findLikeTargets(l);
+        return LikeActions.findLikeTargets(items);
     }
 }
