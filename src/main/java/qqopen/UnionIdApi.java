@@ -13,10 +13,10 @@ public class UnionIdApi extends BaseApi {
 	public static final String GRAPH_ME_URL = "https://graph.qq.com/oauth2.0/me";
 
    /**
-    * The context is not kept, and null is passed up as the token.
+    * The context is not kept, and null is passed up as the QQAuth.
     */
-   public UnionIdApi(Context context, QQToken requestConfig) {
-      super(null, requestConfig);
+   public UnionIdApi(Context context, QQToken token) {
+      super(null, token);
    }
 
    public void fetchUnionId(IUiListener listener) {

@@ -14,10 +14,10 @@ public class UserInfoApi extends BaseApi {
    public static final String ME_PATH = "oauth2.0/m_me";
 
    /**
-    * The token is passed up and the context is not kept.
+    * qqAuth and token are passed up and the context is not kept.
     */
-   public UserInfoApi(Context context, QQAuth token, QQToken requestConfig) {
-      super(token, requestConfig);
+   public UserInfoApi(Context context, QQAuth qqAuth, QQToken token) {
+      super(qqAuth, token);
    }
 
    public void fetchMe(IUiListener listener) {
@@ -32,9 +32,9 @@ public class UserInfoApi extends BaseApi {
    }
 
    /**
-    * This variant has no token, so null goes to the superclass.
+    * This variant has no QQAuth, so null goes to the superclass.
     */
-   public UserInfoApi(Context context, QQToken requestConfig) {
-      super(null, requestConfig);
+   public UserInfoApi(Context context, QQToken token) {
+      super(null, token);
    }
 }
