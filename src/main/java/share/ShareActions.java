@@ -105,7 +105,7 @@ public class ShareActions {
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
-                        new WeChatShare(0).shareWebpage(data.getContext(), 0, data.getBitmap(), data.getLink(), data.getSubtitle(), data.getSource());
+                        new WeChatShare(0).shareWebpage(data.getContext(), WeChatShare.Scene.SCENE_SESSION, data.getBitmap(), data.getLink(), data.getSubtitle(), data.getSource());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -124,13 +124,13 @@ public class ShareActions {
     public void shareToWeibo(Context context, String imageUrl, String title, String summary, String link) {
         // Runs synchronously on the caller's thread. imageUrl is passed in the slot where
         // ShareHelper passes text. An empty link falls back to summary.
-        new QQShare(0).shareQQWebpage(context, 2, imageUrl, TextUtils.isEmpty(link) ? summary : link, title, summary);
+        new QQShare(0).shareQQWebpage(context, QQShare.ShareFlags.FLAG_QZONE, imageUrl, TextUtils.isEmpty(link) ? summary : link, title, summary);
     }
 
     public void shareToDingTalkText(Context context, String imageUrl, String title, String summary, String link) {
-        // Passes 1 where shareToWeibo passes 2. The link is forwarded with no empty-string
-        // fallback.
-        new QQShare(0).shareQQWebpage(context, 1, imageUrl, link, title, summary);
+        // Passes FLAG_QQ where shareToWeibo passes FLAG_QZONE. The link is forwarded with no
+        // empty-string fallback.
+        new QQShare(0).shareQQWebpage(context, QQShare.ShareFlags.FLAG_QQ, imageUrl, link, title, summary);
     }
 
     /**
@@ -154,9 +154,9 @@ public class ShareActions {
                 .subscribe(new Consumer<ShareData>() {
                     @Override
                     public void accept(ShareData data) {
-                        // Passes 1 as the second argument. shareToWeChatSession is identical
-                        // except that it passes 0.
-                        new WeChatShare(0).shareWebpage(data.getContext(), 1,
+                        // Passes SCENE_TIMELINE as the second argument. shareToWeChatSession is
+                        // identical except that it passes SCENE_SESSION.
+                        new WeChatShare(0).shareWebpage(data.getContext(), WeChatShare.Scene.SCENE_TIMELINE,
                                 data.getBitmap(), TextUtils.isEmpty(data.getLink()) ? data.getSubtitle() : data.getLink(),
                                 data.getTitle(), data.getSubtitle());
                     }
@@ -184,7 +184,7 @@ public class ShareActions {
                     public void accept(ShareData data) {
                         // An empty link falls back to the subtitle, so a link of "" sends the
                         // subtitle as the URL.
-                        new WeChatShare(0).shareWebpage(data.getContext(), 0,
+                        new WeChatShare(0).shareWebpage(data.getContext(), WeChatShare.Scene.SCENE_SESSION,
                                 data.getBitmap(), TextUtils.isEmpty(data.getLink()) ? data.getSubtitle() : data.getLink(),
                                 data.getTitle(), data.getSubtitle());
                     }
