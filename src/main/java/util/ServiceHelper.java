@@ -20,13 +20,13 @@ public class ServiceHelper {
     /**
      * Looks up the manager's default service on the given device.
      *
-     * @param registry The device to search.
+     * @param device The device to search.
      * @return The resolved Service, or null if the device does not offer it.
      */
     @Nullable
-    public static Service resolveDefaultService(Device registry) {
-        // The registry must not be null, because the lookup is called on it directly.
-        return registry.findService(ClingManager.DEFAULT_SERVICE);
+    public static Service resolveDefaultService(Device device) {
+        // The device must not be null, because the lookup is called on it directly.
+        return device.findService(ClingManager.DEFAULT_SERVICE);
     }
 
 
