@@ -98,8 +98,7 @@ public class FileDownloadRequest implements DownloadRequest<ApiResponse<File>> {
         sb.append("=======================").append("\n");
         sb.append("URL：").append(getUrl()).append("\n");
         sb.append("-----------------------").append("\n");
-        long l = System.currentTimeMillis();
-        sb.append(String.format(Locale.CHINA, "request time:%d\n", l));
+        sb.append(String.format(Locale.CHINA, "request time:%d\n", System.currentTimeMillis()));
         sb.append("\n").append("-----------------------").append("\n");
         sb.append(ThrowableUtils.throwableToString(throwable));
         Logger.error(getClass().getName(), sb.toString());
