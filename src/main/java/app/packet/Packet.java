@@ -40,8 +40,8 @@ public class Packet extends PacketBase {
         // A copy, so later changes to vData.data leave the packet as built.
         byte[]              varData     = vData.data.clone();
         if (!assertionsOff && varData.length != (vData.length & 0xFF)) throw new AssertionError();
-        byte[]              f2          = FieldEncoder.encodeShort(flag);
-        if (!assertionsOff && f2.length != 2) throw new AssertionError();
+        byte[]              flagBytes   = FieldEncoder.encodeShort(flag);
+        if (!assertionsOff && flagBytes.length != 2) throw new AssertionError();
         byte[]              all1        = FieldEncoder.zeroShort();
         if (!assertionsOff && all1.length != 2) throw new AssertionError();
         vs.fill();
@@ -54,7 +54,7 @@ public class Packet extends PacketBase {
         // 24 bytes.
         byte[]              packet = FieldEncoder.concat(
                 version, header, stamp, all0,
-                varDesc, varLength, varData, f2, all1,
+                varDesc, varLength, varData, flagBytes, all1,
                 arrayDesc, arrayData, reserved);
         return new Packet(packet);
     }
