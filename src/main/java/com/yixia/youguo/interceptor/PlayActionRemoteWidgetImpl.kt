@@ -32,11 +32,11 @@ class PlayActionRemoteWidgetImpl {
         l.addView(widget, l.indexOfChild(l.findViewById(R.id.widget_anim_loading)), FrameLayout.LayoutParams(-1, -1))
 
 
-        var widget2 = PlayEndLayoutWidget(l.context)
-        widget2.onCreate(control, actionCallback)
+        var playEndWidget = PlayEndLayoutWidget(l.context)
+        playEndWidget.onCreate(control, actionCallback)
         // Index 1 is valid because the cover widget was just added. It places the end widget above
         // the first child and below later additions.
-        l.addView(widget2, 1, ConstraintLayout.LayoutParams(-1, -1))
+        l.addView(playEndWidget, 1, ConstraintLayout.LayoutParams(-1, -1))
 
         var adWidget = PasterWidget(l.context)
         adWidget.onCreate(control, actionCallback)
@@ -54,9 +54,9 @@ class PlayActionRemoteWidgetImpl {
         widget.onCreate(control, actionCallback)
         l.addView(widget, l.indexOfChild(l.findViewById(R.id.widget_anim_loading)), FrameLayout.LayoutParams(-1, -1))
 
-        var widget2 = PlayEndLayoutWidget(l.context)
-        widget2.onCreate(control, actionCallback)
-        l.addView(widget2, 1, ConstraintLayout.LayoutParams(-1, -1))
+        var playEndWidget = PlayEndLayoutWidget(l.context)
+        playEndWidget.onCreate(control, actionCallback)
+        l.addView(playEndWidget, 1, ConstraintLayout.LayoutParams(-1, -1))
 
         var tryEndWidget = VideoTryEndWidget(l.context)
         tryEndWidget.onCreate(control, actionCallback)
