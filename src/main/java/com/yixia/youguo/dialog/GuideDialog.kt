@@ -24,8 +24,8 @@ class GuideDialog private constructor(context: Context, private val binding: Vie
     private var disposable: Disposable? = null
     init {
         binding?.root?.apply {
-            // -1 is MATCH_PARENT for both sides, so the bound layout fills the window.
-            setContentView(this, ViewGroup.LayoutParams(-1,-1))
+            // MATCH_PARENT on both sides, so the bound layout fills the window.
+            setContentView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
     /**

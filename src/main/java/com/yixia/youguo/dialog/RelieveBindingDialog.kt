@@ -20,8 +20,7 @@ class RelieveBindingDialog @JvmOverloads constructor(context: Context) :
 
     init {
         binding = DialogRelieveBinding.inflate(LayoutInflater.from(context), null, false)
-        // -1 is MATCH_PARENT for both width and height.
-        setContentView(binding.root, ViewGroup.LayoutParams(-1, -1))
+        setContentView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         binding.btnOk.setOnClickListener(object : View.OnClickListener{
             // A repeat tap within 500 ms of the last accepted one is ignored.
             private var TIME_INTERVAL: Long = 500 // 最短间隔500ms
