@@ -93,12 +93,12 @@ class AiInputTextActivity : BaseActivity<ActivityAiInputTextBinding>() {
         val layoutManager = GridLayoutManager(baseContext, 4)
         // 设置间隔
         mBinding?.recyclerView?.let { recyclerView ->
-            val space = DensityUtil.dp2px(baseContext, 12).toInt()
-            val space2 = DensityUtil.dp2px(baseContext, 20).toInt()
+            val horizontalSpacing = DensityUtil.dp2px(baseContext, 12).toInt()
+            val verticalSpacing = DensityUtil.dp2px(baseContext, 20).toInt()
             // Two spacing decorations are added to the same 4-column grid, and their offsets
             // combine.
             recyclerView.addItemDecoration(
-                GridSpacingItemDecoration(1, 4, 0, space, space2)
+                GridSpacingItemDecoration(1, 4, 0, horizontalSpacing, verticalSpacing)
             )
         }
         mBinding?.recyclerView?.let { recyclerView ->
@@ -289,24 +289,24 @@ class AiInputTextActivity : BaseActivity<ActivityAiInputTextBinding>() {
 
 
         mBinding?.editInput?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let { ss ->
-                    val count = ss.length
+                    val length = ss.length
                     // Cuts pasted or typed text back to 100 characters. setText re-enters this
                     // watcher, but the new text is exactly 100 long, so it does not loop.
-                    if (count > 100) {
-                        var t = ss.toString().substring(0, 100)
-                        val resultCount = t.length
-                        mBinding?.editInput?.setText(t)
+                    if (length > 100) {
+                        var truncated = ss.toString().substring(0, 100)
+                        val resultCount = truncated.length
+                        mBinding?.editInput?.setText(truncated)
                         mBinding?.editInput?.setSelection(resultCount)
                     }
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 check()
-                p0?.let {
+                s?.let {
                     val n = it.length;
                     // Clamped so the counter never shows more than 100, even if the length seen
                     // here is past the limit before truncation takes effect.
@@ -453,16 +453,16 @@ class AiInputTextActivity : BaseActivity<ActivityAiInputTextBinding>() {
     }
 
     private fun spanFreeCount(count: Int) {
-        val i =(count.toString().length + 1)
+        val highlightLength =(count.toString().length + 1)
         val string = getString(R.string.ai_text_free_count, count)
         val fcs = ForegroundColorSpan(Color.parseColor("#000000"))
         spanFreeCount.clear()
         spanFreeCount.clearSpans()
         spanFreeCount.append(string)
         // Colors the last (digits + 1) characters, so the formatted string must end with the count
-        // and exactly one character after it. For a count of 12, i is 3 and the span covers the
-        // final three characters.
-        spanFreeCount.setSpan(fcs, string.length -i, string.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        // and exactly one character after it. For a count of 12, highlightLength is 3 and the span
+        // covers the final three characters.
+        spanFreeCount.setSpan(fcs, string.length -highlightLength, string.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         mBinding?.tvTextFreeCount?.text = spanFreeCount
     }
 
