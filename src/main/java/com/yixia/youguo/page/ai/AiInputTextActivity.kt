@@ -325,7 +325,7 @@ class AiInputTextActivity : BaseActivity<ActivityAiInputTextBinding>() {
                     }
                 }
             }
-            val item = mStyleScriptAdapter?.getItem(position) as ScriptStyleBean?
+            val item = mStyleScriptAdapter?.getItem(position)
             item?.isSelected = true
             currentStyle = item
             mStyleScriptAdapter?.notifyDataSetChanged()
