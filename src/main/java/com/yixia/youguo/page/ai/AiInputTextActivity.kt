@@ -295,8 +295,8 @@ class AiInputTextActivity : BaseActivity<ActivityAiInputTextBinding>() {
                     val length = ss.length
                     // Cuts pasted or typed text back to 100 characters. setText re-enters this
                     // watcher, but the new text is exactly 100 long, so it does not loop.
-                    if (length > 100) {
-                        var truncated = ss.toString().substring(0, 100)
+                    if (length > MAX_INPUT) {
+                        var truncated = ss.toString().substring(0, MAX_INPUT)
                         val resultCount = truncated.length
                         mBinding?.editInput?.setText(truncated)
                         mBinding?.editInput?.setSelection(resultCount)
@@ -310,7 +310,7 @@ class AiInputTextActivity : BaseActivity<ActivityAiInputTextBinding>() {
                     val n = it.length;
                     // Clamped so the counter never shows more than 100, even if the length seen
                     // here is past the limit before truncation takes effect.
-                    spanInput(if (n > 100) 100 else n)
+                    spanInput(if (n > MAX_INPUT) MAX_INPUT else n)
                 }
             }
         })
