@@ -97,7 +97,7 @@ class FragmentEditScrip : BaseFragment<FragmentAiScriptEditBinding>(),IAiGenerat
 
 
         mBinding?.editScriptEdit?.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
@@ -118,14 +118,14 @@ class FragmentEditScrip : BaseFragment<FragmentAiScriptEditBinding>(),IAiGenerat
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                p0?.let {
+            override fun afterTextChanged(s: Editable?) {
+                s?.let {
                     // Clamped because afterTextChanged can still see the over-long text around the
                     // truncating setText.
-                    if(p0.length > 1000){
+                    if(s.length > 1000){
                         spanInput(1000 )
                     }else{
-                        spanInput(p0.length )
+                        spanInput(s.length )
                     }
                 }
 
