@@ -231,7 +231,7 @@ class FragmentAiScriptGenerate : BaseFragment<AiScriptGenerateBinding>(), IAiGen
                     scriptViewModel.resetHelpWrite?.request()
                     content = it.data.content.trim()
                     // 截取前1000个字符
-                    content = if (content.length >= 1000) content.substring(0, 1000) else content
+                    content = if (content.length >= MAX_SCRIPT) content.substring(0, MAX_SCRIPT) else content
                     viewModel.content = content
                 }
                 mBinding?.tvScriptText?.text = "文案"

@@ -106,11 +106,11 @@ class FragmentEditScrip : BaseFragment<FragmentAiScriptEditBinding>(),IAiGenerat
                     return
                 }
                 // cut the script back to at most 1000 characters
-                if(text.length > 1000){
+                if(text.length > MAX_SCRIPT){
 
                     // Pasting 1200 characters keeps the first 1000. setText re-enters this
                     // watcher, but the new length is 1000, so it stops there.
-                    val sub = text.toString().substring(0, 1000)
+                    val sub = text.toString().substring(0, MAX_SCRIPT)
                     mBinding?.editScriptEdit?.setText(sub)
                     // setText resets the cursor, so it is put back at the end.
                     mBinding?.editScriptEdit?.setSelection(sub.length )
@@ -122,8 +122,8 @@ class FragmentEditScrip : BaseFragment<FragmentAiScriptEditBinding>(),IAiGenerat
                 s?.let {
                     // Clamped because afterTextChanged can still see the over-long text around the
                     // truncating setText.
-                    if(s.length > 1000){
-                        spanInput(1000 )
+                    if(s.length > MAX_SCRIPT){
+                        spanInput(MAX_SCRIPT )
                     }else{
                         spanInput(s.length )
                     }
