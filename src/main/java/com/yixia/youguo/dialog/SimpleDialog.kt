@@ -25,8 +25,8 @@ class SimpleDialog(context: Context) : AppCompatDialog(context, R.style.Dialog) 
             private var mLastClickTime: Long = 0
             private val TIME_INTERVAL = 500L
 
-            override fun onClick(p0: View?) {
-                if (p0 == null) {
+            override fun onClick(v: View?) {
+                if (v == null) {
                     return
                 }
                 // 判断当前点击事件与上次点击事件之间的时间间隔是否小于500毫秒，若小于则不执行点击逻辑
@@ -47,8 +47,8 @@ class SimpleDialog(context: Context) : AppCompatDialog(context, R.style.Dialog) 
             private var mLastClickTime: Long = 0
             private val TIME_INTERVAL = 500L
 
-            override fun onClick(p0: View?) {
-                if (p0 == null) {
+            override fun onClick(v: View?) {
+                if (v == null) {
                     return
                 }
                 // 判断当前点击事件与上次点击事件之间的时间间隔是否小于500毫秒，若小于则不执行点击逻辑
