@@ -33,12 +33,12 @@ class FriendlyTipDialog(
     /**
      * Only the three buttons register this listener, and any other view is ignored.
      */
-    override fun onClick(p0: View?) {
-        if (p0 == mBinding?.agreeButton) {
+    override fun onClick(v: View?) {
+        if (v == mBinding?.agreeButton) {
             agreeAction.invoke(this)
-        } else if (p0 == mBinding?.basicModeButton) {
+        } else if (v == mBinding?.basicModeButton) {
             baseModeAction.invoke(this)
-        } else if (p0 == mBinding?.quickButton) {
+        } else if (v == mBinding?.quickButton) {
             quickAction.invoke(this)
         }
     }
@@ -49,7 +49,7 @@ class FriendlyTipDialog(
         mBinding?.root?.let {
             setContentView(it)
             //区域协议内容
-            val from = context.getString(R.string.friendly_tip_text)
+            val tipText = context.getString(R.string.friendly_tip_text)
             // The last four characters of friendly_tip_text become the privacy link, so the text
             // must have at least four characters or setSpan throws.
             val friendlySpannableString =
@@ -62,15 +62,15 @@ class FriendlyTipDialog(
                         UserProtocolsUtil.toAppPrivacy()
                     }
                 },
-                from.length - 4,
-                from.length,
+                tipText.length - 4,
+                tipText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // Styles the same four characters that carry the link.
             friendlySpannableString.setSpan(
                 TextAppearanceSpan(context, R.style.taskPermissionTextStyle),
-                from.length - 4,
-                from.length,
+                tipText.length - 4,
+                tipText.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             // Without LinkMovementMethod, taps on the ClickableSpan are not delivered.
