@@ -43,7 +43,7 @@ class SDKADFragment : BaseFragment<SdkAdBinding>(), ADRewardListener, SplashADLi
     override fun onRequestData() {
     }
 
-    override fun onReward(p0: MutableMap<String, Any>?) {
+    override fun onReward(map: MutableMap<String, Any>?) {
     }
 
     /**
@@ -80,7 +80,7 @@ class SDKADFragment : BaseFragment<SdkAdBinding>(), ADRewardListener, SplashADLi
     /**
      * With no ad the splash would stay up, so go straight to the index.
      */
-    override fun onNoAD(p0: AdError?) {
+    override fun onNoAD(error: AdError?) {
         splashViewModel?.jumpIndexLiveData?.postValue(true)
     }
 
@@ -104,7 +104,7 @@ class SDKADFragment : BaseFragment<SdkAdBinding>(), ADRewardListener, SplashADLi
         }
     }
 
-    override fun onADLoaded(p0: Long) {
+    override fun onADLoaded(expireTimestamp: Long) {
     }
 
     override fun onSetListener(v: View) {
@@ -116,7 +116,7 @@ class SDKADFragment : BaseFragment<SdkAdBinding>(), ADRewardListener, SplashADLi
     override fun onADExposure() {
     }
 
-    override fun onADTick(p0: Long) {
+    override fun onADTick(millisUntilFinished: Long) {
     }
 
     private fun checkAndRequestPermission() {
