@@ -24,11 +24,11 @@ class ADLogAction {
     /**
      * clickTime is taken here, so it is always at or after a viewTime from actionADShow.
      */
-    fun actionADClick(adType: Int,adIdd: String,clickInfo: Int,viewTime: Long){
+    fun actionADClick(adType: Int,adId: String,clickInfo: Int,viewTime: Long){
         Analytics.report(
             10, "event_ad_client_click",
             ADLogClickBean(
-                adId = adIdd,
+                adId = adId,
                 adType = adType,
                 viewTime = viewTime,
                 clickTime = System.currentTimeMillis(),
