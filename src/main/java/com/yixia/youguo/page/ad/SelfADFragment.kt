@@ -12,6 +12,7 @@ import com.yixia.know.library.bean.ADBean
 import com.yixia.module.common.core.BaseFragment
 import com.yixia.youguo.R
 import com.yixia.youguo.page.ad.log.ADLogAction
+import com.yixia.youguo.page.ad.log.AD_TYPE_SPLASH
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -57,7 +58,7 @@ class SelfADFragment : BaseFragment<FragmentSelfAdBinding>() {
         mBinding?.adImage?.setImageURI(adBean?.ad?.imageADInfo?.imageUrlB)
 
         // The show timestamp is kept so the click and skip logs can report it.
-        showTime = logAction.actionADShow(1, adBean?.ad?.adId.toString())
+        showTime = logAction.actionADShow(AD_TYPE_SPLASH, adBean?.ad?.adId.toString())
     }
 
     override fun onResume() {
@@ -95,7 +96,7 @@ class SelfADFragment : BaseFragment<FragmentSelfAdBinding>() {
 
                 // 401 记为点击广告
                 logAction.actionADClick(
-                    1, adBean?.ad?.adId.toString(), 401, showTime
+                    AD_TYPE_SPLASH, adBean?.ad?.adId.toString(), 401, showTime
                 )
 
                 // Try the master scheme, then slave, and if both fail only show a toast.
@@ -118,7 +119,7 @@ class SelfADFragment : BaseFragment<FragmentSelfAdBinding>() {
 
                 // 402 记为跳过
                 logAction.actionADClick(
-                    1, adBean?.ad?.adId.toString(), 402, showTime
+                    AD_TYPE_SPLASH, adBean?.ad?.adId.toString(), 402, showTime
                 )
             }
         })
