@@ -12,8 +12,8 @@ object ADPool {
      */
     private var hashMap = ConcurrentHashMap<String, NativeUnifiedADData>()
     private var hashMapReport = ConcurrentHashMap<String, Boolean>()//已经上报过的广告
-    fun add(key: String, obj: NativeUnifiedADData){
-        hashMap[key] = obj
+    fun add(key: String, ad: NativeUnifiedADData){
+        hashMap[key] = ad
     }
 
     fun get(key: String): NativeUnifiedADData?{
@@ -40,9 +40,9 @@ object ADPool {
     fun getIds(): String {
         val buffer = StringBuffer()
         val enumeration = hashMap.keys()
-        val extracting: MutableIterable<String> = Collections.list(enumeration)
-        for (n in extracting) {
-            buffer.append(n)
+        val keys: MutableIterable<String> = Collections.list(enumeration)
+        for (key in keys) {
+            buffer.append(key)
             buffer.append(",")
         }
         return buffer.toString()
