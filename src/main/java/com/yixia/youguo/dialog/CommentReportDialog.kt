@@ -74,7 +74,7 @@ class CommentReportDialog private constructor(
         btnReport?.setOnClickListener {
             dismiss()
             // Nothing opens when comment or its commentId is null.
-            comment?.commentId?.let { it1 -> ShareReportActivity.start(it.context, it1,"2",mediaId) }
+            comment?.commentId?.let { commentId -> ShareReportActivity.start(it.context, commentId,"2",mediaId) }
         }
         btnReport.isVisible = !isMe
         v.findViewById<View>(R.id.line_report).isVisible = btnReport.isVisible
