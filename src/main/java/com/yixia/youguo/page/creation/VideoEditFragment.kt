@@ -102,9 +102,9 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
 
     private var isCoverReady = false
     override fun onBackPressed(): Boolean {
-        context?.let { it1 ->
+        context?.let { ctx ->
             lifecycleScope.launch(Dispatchers.IO) {
-                DraftsDatabase.getDatabase(it1).use { db ->
+                DraftsDatabase.getDatabase(ctx).use { db ->
                     if (db.draftsDao().query(mDraftsModel.id) != null) {
                         requireActivity().finish()
                     } else {
@@ -112,7 +112,7 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
                          * 保存草稿
                          */
                         activity?.supportFragmentManager?.let { manager ->
-                            SaveDraftDialog.Builder(it1).setData(mDraftsModel).create()
+                            SaveDraftDialog.Builder(ctx).setData(mDraftsModel).create()
                                 .show(manager, "1")
                         }
                     }
