@@ -31,6 +31,7 @@ import com.yixia.youguo.page.creation.adapter.KeyPicAdapter
 import com.yixia.youguo.page.creation.widget.PreviewPlayer
 import com.yixia.youguo.page.creation.widget.VideoEditorWidget
 import com.yixia.youguo.page.mine.child.PushVideoActivity
+import com.yixia.youguo.page.mine.child.PushVideoFragment
 import com.yixia.youguo.upload.dao.DraftsDatabase
 import com.yixia.youguo.upload.dao.DraftsModel
 import com.yixia.youguo.util.PermissionTool
@@ -448,7 +449,7 @@ class VideoEditFragment : BaseFragment<VideoEditFragmentBinding>() {
                 finish()
             } else {
                 when (result.resultCode) {
-                    4097 -> {
+                    PushVideoFragment.EDIT_RESULT_CODE -> {
                         result.data?.let {
                             mDraftsModel = it.getParcelableExtra("drafts_model")!!
                             autoCover = it.getBooleanExtra("auto_cover", true)
