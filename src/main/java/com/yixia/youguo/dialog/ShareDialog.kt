@@ -131,20 +131,20 @@ class ShareDialog private constructor(context: Context) : AppCompatDialog(contex
      * larger factor slows it down more sharply near the end.
      */
     fun anim(view: View, duration: Long, factor: Float) {
-        val translationX = ObjectAnimator.ofFloat(
+        val alpha = ObjectAnimator.ofFloat(
             view,
             "alpha",
             0f,
             1f
         )
-        val alpha = ObjectAnimator.ofFloat(
+        val translationY = ObjectAnimator.ofFloat(
             view,
             "translationY",
             view.height.toFloat(),
             0f
         )
         val animatorSet = AnimatorSet()
-        animatorSet.playTogether(alpha, translationX)
+        animatorSet.playTogether(translationY, alpha)
         animatorSet.duration = duration
         animatorSet.interpolator = DecelerateInterpolator(factor)
         animatorSet.start()
