@@ -70,7 +70,7 @@ class ToastCacheDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         disposable = Observable.timer(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { aLong: Long -> dismiss() }
+            .subscribe { _: Long -> dismiss() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -161,7 +161,7 @@ class ToastCacheDialog : DialogFragment() {
             }
         }
         // Every dismissal path, including back press, also stops the timer.
-        if (dialog != null) dialog!!.setOnDismissListener { di: DialogInterface? ->
+        if (dialog != null) dialog!!.setOnDismissListener { _: DialogInterface? ->
             if (disposable != null) {
                 disposable!!.dispose()
             }
