@@ -44,11 +44,11 @@ class VideoSwitchProviderImpl : ButtonDisplayProvider {
 
     override fun enableSave(media: ContentMediaBean?): Boolean {
         // The remote save switch must be exactly true. A null config counts as off.
-        val t = UserManager.getInstance().config?.videoSwitch?.save == true
-        // This needs media with info whose isLimited is false. Null media or missing info disables
-        // saving.
-        val info = media?.info?.isDisableDownload == false
-        return (t && info)
+        val switchOn = UserManager.getInstance().config?.videoSwitch?.save == true
+        // This needs media with info whose isDisableDownload is false. Null media or missing info
+        // disables saving.
+        val downloadAllowed = media?.info?.isDisableDownload == false
+        return (switchOn && downloadAllowed)
     }
 
     override fun enableDislike(media: ContentMediaBean?): Boolean {
@@ -57,9 +57,9 @@ class VideoSwitchProviderImpl : ButtonDisplayProvider {
 
     override fun enableCache(media: ContentMediaBean?): Boolean {
         // Same rule as save, but driven by the cache switch.
-        val t = UserManager.getInstance().config?.videoSwitch?.cache == true
-        val info = media?.info?.isDisableDownload == false
-        return (t && info)
+        val switchOn = UserManager.getInstance().config?.videoSwitch?.cache == true
+        val downloadAllowed = media?.info?.isDisableDownload == false
+        return (switchOn && downloadAllowed)
     }
 
     override fun enableSubtitle(media: ContentMediaBean?): Boolean {
