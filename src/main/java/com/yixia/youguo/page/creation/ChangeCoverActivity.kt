@@ -129,10 +129,10 @@ class ChangeCoverActivity : BaseActivity<ActivityChangeCoverBinding>(), IBridgeP
     override fun onSelectFinish(result: PictureCommonFragment.SelectorResult?) {
         // An empty or null selection returns without setting a result, so the activity stays open;
         // only the first item is used, and its crop output path is sent back as "path".
-        val lm = PictureSelector.obtainSelectorList(result?.mResultData)?.firstOrNull() ?: return
-        val vr = Intent()
-        vr.putExtra("path", lm.cutPath)
-        setResult(RESULT_OK, vr)
+        val media = PictureSelector.obtainSelectorList(result?.mResultData)?.firstOrNull() ?: return
+        val data = Intent()
+        data.putExtra("path", media.cutPath)
+        setResult(RESULT_OK, data)
         finish()
     }
 
