@@ -145,7 +145,7 @@ class ChangeCoverActivity : BaseActivity<ActivityChangeCoverBinding>(), IBridgeP
         window.statusBarColor = Color.TRANSPARENT
 
         // Both branches only finish the activity, so back never steps back inside a page first.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT) {
                 finish()
             }
