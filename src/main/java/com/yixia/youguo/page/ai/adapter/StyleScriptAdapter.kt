@@ -27,11 +27,11 @@ class StyleScriptAdapter : BaseListAdapter<ScriptStyleBean, StyleScriptAdapter.S
 
         // Screen width minus 50dp of padding and 4 × 9dp of gaps, split over 4 columns. For
         // example, 1080px at density 3 gives 1080 − 150 − 108 = 822, and 822 / 4 = 205px.
-        val id = ScreenUtil.getDisplayMetrics(context).widthPixels - DensityUtil.dp2px(context, 50).toInt() - DensityUtil.dp2px(
+        val availableWidth = ScreenUtil.getDisplayMetrics(context).widthPixels - DensityUtil.dp2px(context, 50).toInt() - DensityUtil.dp2px(
             context,
             4 * 9
         ).toInt()
-        val width = id / 4
+        val width = availableWidth / 4
 
         val textView = view.findViewById<TextView>(R.id.tvName)
         val layoutParams = textView.layoutParams
