@@ -9,12 +9,12 @@ import com.bumptech.glide.request.RequestOptions
 import com.yixia.youguo.R
 
 /**
- * Each item gets a fixed width of with, taken as layout pixels. There are count items, all framed
+ * Each item is a fixed width layout pixels wide. There are count items, all framed
  * from path.
  */
 class KeyPicAdapter(
     private val count: Int,
-    private val with: Int,
+    private val width: Int,
     private val path: String?
 ) : RecyclerView.Adapter<KeyPicAdapter.KeyPicHolder>() {
 
@@ -35,7 +35,7 @@ class KeyPicAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KeyPicHolder {
         val item = LayoutInflater.from(parent.context).inflate(R.layout.item_key_pic, parent, false)
-        item.layoutParams = RecyclerView.LayoutParams(with, RecyclerView.LayoutParams.MATCH_PARENT)
+        item.layoutParams = RecyclerView.LayoutParams(width, RecyclerView.LayoutParams.MATCH_PARENT)
         // The root of item_key_pic must be an ImageView, or this cast throws.
         return KeyPicHolder(item as ImageView)
     }
