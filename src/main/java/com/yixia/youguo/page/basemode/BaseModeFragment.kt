@@ -22,13 +22,13 @@ class BaseModeFragment : VideoPlayFragment<LayoutListOnlyBinding>() {
         val config = UserManager.getInstance().localConfig
         // topicSortType is "1" only when the config has a bigDate that reports open; a missing
         // bigDate counts as not open and sends "0".
-        val bigDateClose = config.bigDate?.isConfigEnabled == true
+        val bigDateOpen = config.bigDate?.isConfigEnabled == true
         // With no recommendListSource nothing loads, on refresh or on paging.
         mViewModel.recommendListSource?.load(
             isRefresh,
             mapOf(
                 "cateId" to "0",
-                "topicSortType" to (if (bigDateClose) "1" else "0"),
+                "topicSortType" to (if (bigDateOpen) "1" else "0"),
                 "type" to "up",
                 "isYoung" to 0
             )
@@ -46,15 +46,15 @@ class BaseModeFragment : VideoPlayFragment<LayoutListOnlyBinding>() {
     }
 
     override fun filter(list: List<FeedItem>): MutableList<FeedItem> {
-        val list1 = mutableListOf<FeedItem>()
+        val result = mutableListOf<FeedItem>()
         // Only items with sourceType 1 survive; the result is always a new mutable list, empty
         // when nothing matches.
         val fillList = list.filter { it.sourceType == 1 }
         for (fillItem in fillList){
-            list1.add(fillItem)
+            result.add(fillItem)
         }
 
-        return list1
+        return result
     }
     override fun dataSource(): HomeNetworkListSource<Any, PagedResult<FeedItem>>? {
         return mViewModel.recommendListSource
