@@ -49,14 +49,14 @@ class SendCommentActivity : BaseActivity<SendCommentActivityBinding>() {
 
     private var dialogVerifyShowing: Boolean = false
 
-    private var hanShow = false
+    private var keyboardShown = false
 
     /**
      * Cleared so a keyboard hidden while leaving the screen, e.g. for login, does not finish this
      * activity on return.
      */
     override fun onPause() {
-        hanShow = false
+        keyboardShown = false
         super.onPause()
     }
 
@@ -306,7 +306,7 @@ class SendCommentActivity : BaseActivity<SendCommentActivityBinding>() {
                 }
                 //根视图显示高度变小，说明输入面板弹出
                 if (rootViewVisibleHeight - visibleHeight > 200) {
-                    hanShow = true
+                    keyboardShown = true
                     rootViewVisibleHeight = visibleHeight
                     val location = IntArray(2)
                     mBinding?.editInput?.getLocationInWindow(location)
@@ -318,10 +318,10 @@ class SendCommentActivity : BaseActivity<SendCommentActivityBinding>() {
                     rootViewVisibleHeight = visibleHeight
                     // Closing the keyboard closes the screen, but only if it was seen open and the
                     // verify dialog is not up.
-                    if (!isFinishing && hanShow && !dialogVerifyShowing) {
+                    if (!isFinishing && keyboardShown && !dialogVerifyShowing) {
                         this@SendCommentActivity.finish()
                     }
-                    hanShow = false
+                    keyboardShown = false
                 }
             }
         })
