@@ -170,15 +170,15 @@ class DragBar @JvmOverloads constructor(
     private fun isTouchFront(event: MotionEvent): Boolean {
         // The hit area is the bitmap span left of the front position, with both ends excluded.
         val width = frontImage?.width ?: return false
-        val min = halfSize + frontCrop - listScrolled
-        return event.x > min - width && event.x < min
+        val frontX = halfSize + frontCrop - listScrolled
+        return event.x > frontX - width && event.x < frontX
     }
 
     private fun isTouchBehind(event: MotionEvent): Boolean {
         // The hit area is the bitmap span right of the behind position, with both ends excluded.
         val width = behindImage?.width ?: return false
-        val min = halfSize + behindCrop - listScrolled
-        return event.x > min && event.x < min + width
+        val behindX = halfSize + behindCrop - listScrolled
+        return event.x > behindX && event.x < behindX + width
     }
 
 
@@ -191,25 +191,25 @@ class DragBar @JvmOverloads constructor(
         if (last != null) {
             val move = event.x - last
             // Left edge of the front image on screen.
-            val min = halfSize + frontCrop - (frontImage?.width ?: 0) - listScrolled
+            val imageLeft = halfSize + frontCrop - (frontImage?.width ?: 0) - listScrolled
             // Room to move left: frontCrop cannot go below 0, and the span behindCrop - frontCrop
             // cannot exceed mMax.
-            val min1 = Math.min(frontCrop, frontCrop - (behindCrop - mMax))
+            val roomLeft = Math.min(frontCrop, frontCrop - (behindCrop - mMax))
             // Room to move right while the span stays at least mMin.
-            val max = behindCrop - mMin - frontCrop
+            val roomRight = behindCrop - mMin - frontCrop
             // Skip the event when there is no room in that direction. Also skip when the finger is
             // moving left while still right of the image's left edge, or moving right while still
             // left of it.
-            if (!((move < 0 && min1 <= 0) || (move < 0 && event.x > min) ||
-                        (move > 0 && event.x < min) || (move > 0 && max <= 0))
+            if (!((move < 0 && roomLeft <= 0) || (move < 0 && event.x > imageLeft) ||
+                        (move > 0 && event.x < imageLeft) || (move > 0 && roomRight <= 0))
             ) {
                 // 长按靠近边缘时自动滚动
-                val scroll = if (event.eventTime - event.downTime > 1000 && event.x < frontAutoScroll && min1 > 0) {
+                val scroll = if (event.eventTime - event.downTime > 1000 && event.x < frontAutoScroll && roomLeft > 0) {
                     // After a one-second hold in an edge zone, step by autoDistance, capped by the
                     // remaining room. A positive scroll moves the handle left.
-                    Math.min(autoDistance, min1)
+                    Math.min(autoDistance, roomLeft)
                 } else if (event.eventTime - event.downTime > 1000 && event.x > behindAutoScroll) {
-                    -Math.min(autoDistance, max)
+                    -Math.min(autoDistance, roomRight)
                 } else {
                     0f
                 }
@@ -227,7 +227,7 @@ class DragBar @JvmOverloads constructor(
                         it.recycle()
                     }, Functions.ON_ERROR_MISSING)
                 }
-                movie(TOUCH_FRONT, move, min1, max, scroll)
+                moveHandle(TOUCH_FRONT, move, roomLeft, roomRight, scroll)
             }
         }
         lastX = event.x
@@ -240,21 +240,21 @@ class DragBar @JvmOverloads constructor(
         if (last != null) {
             val move = event.x - last
             // Left edge of the behind image on screen.
-            val min = halfSize + behindCrop - listScrolled
+            val imageLeft = halfSize + behindCrop - listScrolled
             // Room to move left while the span stays at least mMin.
-            val min1 = behindCrop - frontCrop - mMin
+            val roomLeft = behindCrop - frontCrop - mMin
             // Room to move right, capped by mLength and by a span of mMax.
-            val max = Math.min(mLength - behindCrop, frontCrop + mMax - behindCrop)
-            // Same guard as the front handle, except that zero room passes here; movie then clamps
+            val roomRight = Math.min(mLength - behindCrop, frontCrop + mMax - behindCrop)
+            // Same guard as the front handle, except that zero room passes here; moveHandle then clamps
             // the step to 0.
-            if (!((move > 0 && event.x < min) || (move < 0 && event.x > min) ||
-                        (move > 0 && max < 0) || (move < 0 && min1 < 0))
+            if (!((move > 0 && event.x < imageLeft) || (move < 0 && event.x > imageLeft) ||
+                        (move > 0 && roomRight < 0) || (move < 0 && roomLeft < 0))
             ) {
                 // 长按靠近边缘时自动滚动
-                val scroll = if (event.eventTime - event.downTime > 1000 && event.x < frontAutoScroll && min1 > 0) {
-                    Math.min(autoDistance, min1)
+                val scroll = if (event.eventTime - event.downTime > 1000 && event.x < frontAutoScroll && roomLeft > 0) {
+                    Math.min(autoDistance, roomLeft)
                 } else if (event.eventTime - event.downTime > 1000 && event.x > behindAutoScroll) {
-                    -Math.min(autoDistance, max)
+                    -Math.min(autoDistance, roomRight)
                 } else {
                     0f
                 }
@@ -269,23 +269,23 @@ class DragBar @JvmOverloads constructor(
                         it.recycle()
                     }, Functions.ON_ERROR_MISSING)
                 }
-                movie(TOUCH_BEHIND, move, min1, max, scroll)
+                moveHandle(TOUCH_BEHIND, move, roomLeft, roomRight, scroll)
             }
         }
         lastX = event.x
     }
 
     /**
-     * Applies move minus scroll, clamped to [-laveLeft, laveRight]. For example, move -8 with
-     * scroll 0 and laveLeft 5 gives -5. The listener receives the new crop and -scroll.
+     * Applies move minus scroll, clamped to [-roomLeft, roomRight]. For example, move -8 with
+     * scroll 0 and roomLeft 5 gives -5. The listener receives the new crop and -scroll.
      */
-    private fun movie(position: Int, move: Float, laveLeft: Float, laveRight: Float, scroll: Float) {
+    private fun moveHandle(position: Int, move: Float, roomLeft: Float, roomRight: Float, scroll: Float) {
         var moveLength: Float = move - scroll
-        if (moveLength < 0 && laveLeft + moveLength < 0) {
-            moveLength = -laveLeft
+        if (moveLength < 0 && roomLeft + moveLength < 0) {
+            moveLength = -roomLeft
         }
-        if (moveLength > 0 && laveRight < moveLength) {
-            moveLength = laveRight
+        if (moveLength > 0 && roomRight < moveLength) {
+            moveLength = roomRight
         }
         if (position == TOUCH_FRONT) {
             frontCrop += moveLength
