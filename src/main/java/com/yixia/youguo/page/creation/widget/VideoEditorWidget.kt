@@ -22,7 +22,7 @@ class VideoEditorWidget @kotlin.jvm.JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), NestedScrollingParent3 {
 
-    private val halfWith by lazy { ScreenUtil.getDisplayMetrics(context).widthPixels / 2 }
+    private val halfWidth by lazy { ScreenUtil.getDisplayMetrics(context).widthPixels / 2 }
     private var mDps = 1
     private var mScrollX = 0
     private var isByUser = false
@@ -39,7 +39,7 @@ class VideoEditorWidget @kotlin.jvm.JvmOverloads constructor(
 
     init {
         mList = ListEditorWidget(context).apply {
-            addItemDecoration(EdgeOffsetDecoration(0, halfWith, halfWith))
+            addItemDecoration(EdgeOffsetDecoration(0, halfWidth, halfWidth))
         }
         mDragBar = DragBar(context).apply {
             setTouchCallback(object : DragBar.TouchCallback {
