@@ -48,16 +48,15 @@ class VideoEditorWidget @kotlin.jvm.JvmOverloads constructor(
                         mList.scrollBy(direction)
                         mRulerBar?.scrollBy(direction)
                     }
-                    // 1 = front handle, 2 = behind handle
                     when (position) {
-                        1 -> mList.cropFront(length)
-                        2 -> mList.cropBehind(length)
+                        TOUCH_FRONT -> mList.cropFront(length)
+                        TOUCH_BEHIND -> mList.cropBehind(length)
                     }
                     mList.invalidate()
                 }
 
                 override fun onTouchDone(position: Int, length: Float) {
-                    if (position == 1) {
+                    if (position == TOUCH_FRONT) {
                         mCropFront = length.toInt()
                     } else {
                         mCropBehind = length.toInt()
