@@ -61,13 +61,13 @@ class ListEditorWidget @JvmOverloads constructor(
         val save = canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
         val result = super.drawChild(canvas, child, drawingTime)
         // Example: half 540, crop 100 and scroll 300 clear x from 0 to 340.
-        val mCropStart = mCropStart + half
-        if (mScrollX < mCropStart) {
+        val cropStartX = mCropStart + half
+        if (mScrollX < cropStartX) {
             val save  = canvas.save()
             canvas.drawRect(
                 0f,
                 0f,
-                mCropStart - mScrollX,
+                cropStartX - mScrollX,
                 bottom.toFloat(),
                 mPaint
             )
