@@ -225,8 +225,8 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
             }
 
             override fun onPlaybackStateChanged(playbackState: Int) {
-                // 4 is Player.STATE_ENDED; onPlayEnd fires before the generic state callback.
-                if (playbackState == 4) mPlayStateCallback.onPlayEnd()
+                // onPlayEnd fires before the generic state callback.
+                if (playbackState == Player.STATE_ENDED) mPlayStateCallback.onPlayEnd()
                 mPlayStateCallback.onPlaybackStateChanged(playbackState)
 
             }
