@@ -244,8 +244,8 @@ class PreviewPlayer(context: Context): CorePlayer, LifecycleObserver {
             override fun onRepeatModeChanged(repeatMode: Int) {
             }
 
-            override fun onVideoSizeChanged(vs: VideoSize) {
-                mPlayStateCallback.onVideoSizeChanged(vs.width, vs.height, vs.pixelWidthHeightRatio)
+            override fun onVideoSizeChanged(videoSize: VideoSize) {
+                mPlayStateCallback.onVideoSizeChanged(videoSize.width, videoSize.height, videoSize.pixelWidthHeightRatio)
             }
 
             override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
