@@ -104,7 +104,7 @@ class PreviewPlayWidget @JvmOverloads constructor(
             if (it is PreCoverWidget) {
                 mMediaBean?.cover?.url = path
                 it.showCover(true, mVideoWidth, mVideoHeight)
-                (it as RemotePlayerWidget).onBindData(mPosition, mMediaBean, null)
+                it.onBindData(mPosition, mMediaBean, null)
             }
         }
     }
