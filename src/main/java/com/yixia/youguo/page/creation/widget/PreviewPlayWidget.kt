@@ -593,8 +593,8 @@ class PreviewPlayWidget @JvmOverloads constructor(
             attributeSet,
             com.yixia.module.video.core.R.styleable.SimplePlayWidget
         )
-        // Index 0 of the SimplePlayWidget styleable, when set, replaces the default fromName.
-        array.getString(0)?.let { fromName = it }
+        // The SimplePlayWidget fromTag attribute, when set, replaces the default fromName.
+        array.getString(com.yixia.module.video.core.R.styleable.SimplePlayWidget_fromTag)?.let { fromName = it }
         array.recycle()
 
         // 初始化布局

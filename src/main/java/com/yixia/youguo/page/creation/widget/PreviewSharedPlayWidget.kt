@@ -264,9 +264,9 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(
             attrs, com.yixia.module.video.core.R.styleable.SimplePlayWidget
         )
-        // Attribute index 0 of the SimplePlayWidget styleable, when set, replaces the default
-        // fromName. This happens before fromName is passed to onPlayerCreated.
-        typedArray.getString(0)?.apply {
+        // The SimplePlayWidget fromTag attribute, when set, replaces the default fromName. This
+        // happens before fromName is passed to onPlayerCreated.
+        typedArray.getString(com.yixia.module.video.core.R.styleable.SimplePlayWidget_fromTag)?.apply {
             fromName = this
         }
         typedArray.recycle()
