@@ -391,7 +391,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
                 mBinding.gestureProgress.setProgress(percent)
             }
 
-            override fun onDoubleClick(siders: Int) {
+            override fun onDoubleClick(sides: Int) {
                 returnClick()
                 // Uses the play button's selected state as the playing flag for the double-tap
                 // toggle.
@@ -402,7 +402,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
                 }
             }
 
-            override fun onSingleClick(siders: Int) {
+            override fun onSingleClick(sides: Int) {
                 returnClick()
                 // A single tap toggles the controller only while playing. When paused, a tap only
                 // forwards the click to the parent.
@@ -415,7 +415,7 @@ class PreviewSharedPlayWidget @JvmOverloads constructor(
                 }
             }
 
-            override fun onLongPress(siders: Int) {
+            override fun onLongPress(sides: Int) {
                 if (mPlayer.playStatus().isPlaying()) {
                     originalSpeed = mPlayer.playStatus().speed()
                     if (mBinding.layoutController.visibility == VISIBLE) {
