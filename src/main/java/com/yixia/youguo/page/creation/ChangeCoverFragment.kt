@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrorel.basic.utils.MD5
 import com.ixrorel.basic.view.ToastUtil
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.luck.picture.lib.config.Crop
 import com.yixia.know.library.media.UiCropFileEngine
 import com.yixia.module.common.core.BaseFragment
@@ -180,18 +181,18 @@ class ChangeCoverFragment : BaseFragment<FragmentChangeCoverBinding>() {
 
                 when (playbackState) {
                     // 缓冲中
-                    2 -> {
+                    Player.STATE_BUFFERING -> {
                         // Loops back to the range start if buffering happens past endTime.
                         if (mPlayer.playStatus().progress() >= endTime) {
                             mPlayer.seekTo(startTime)
                         }
                     }
                     // 空闲
-                    1 -> {
+                    Player.STATE_IDLE -> {
                         onPlayIdle()
                     }
                     // 就绪
-                    3 -> {
+                    Player.STATE_READY -> {
                         // isFast is still true on the first ready, so the preview is only
                         // refreshed on later ready states, such as after a seek.
                         if (!isFast) setPreview()
@@ -281,7 +282,7 @@ class ChangeCoverFragment : BaseFragment<FragmentChangeCoverBinding>() {
             var bitmap: Bitmap? = null
             // API 27+ scales the frame to fit a 50dp box. Older versions return the full-size
             // frame.
-            bitmap = if (Build.VERSION.SDK_INT >= 27) {
+            bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 retriever.getScaledFrameAtTime(
                     mCurrentTime,
                     MediaMetadataRetriever.OPTION_CLOSEST_SYNC,
@@ -353,8 +354,8 @@ class ChangeCoverFragment : BaseFragment<FragmentChangeCoverBinding>() {
                 outWidth
             }/100f
             var file = File(activity?.externalCacheDir, "${System.currentTimeMillis()}.jpg")
-            // Request code 69 must match the check in onActivityResult.
-            UiCropFileEngine(width, height).onStartCrop(this, Uri.parse("file://$path"), Uri.fromFile(file), arrayListOf("file://$path"), 69)
+            // The request code must match the check in onActivityResult.
+            UiCropFileEngine(width, height).onStartCrop(this, Uri.parse("file://$path"), Uri.fromFile(file), arrayListOf("file://$path"), Crop.REQUEST_CROP)
         }catch (e: FileNotFoundException) {
             ToastUtil.showText(context, "导出失败")
         }catch (e: IOException) {
@@ -365,7 +366,7 @@ class ChangeCoverFragment : BaseFragment<FragmentChangeCoverBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         println("onActivityResult:$requestCode $resultCode")
-        if (requestCode == 69 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Crop.REQUEST_CROP && resultCode == Activity.RESULT_OK && data != null) {
             val resultUri = Crop.getOutput(data) ?: return
             var intent = Intent()
             // The cropped file path goes back under the same "path" key used for input.
