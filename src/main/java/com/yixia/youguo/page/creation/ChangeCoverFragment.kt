@@ -279,10 +279,9 @@ class ChangeCoverFragment : BaseFragment<FragmentChangeCoverBinding>() {
     private fun getVideoThumbnail(count: Int): Bitmap? {
         try {
             val mCurrentTime = (startTime + (endTime - startTime) / countFrame * count) * 1000
-            var bitmap: Bitmap? = null
             // API 27+ scales the frame to fit a 50dp box. Older versions return the full-size
             // frame.
-            bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 retriever.getScaledFrameAtTime(
                     mCurrentTime,
                     MediaMetadataRetriever.OPTION_CLOSEST_SYNC,
@@ -292,7 +291,6 @@ class ChangeCoverFragment : BaseFragment<FragmentChangeCoverBinding>() {
             } else {
                 retriever.getFrameAtTime(mCurrentTime, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
             }
-            return bitmap
         } catch (e: Exception) {
             e.printStackTrace()
         }
