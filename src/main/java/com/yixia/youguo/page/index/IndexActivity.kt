@@ -217,7 +217,7 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
                 .filter { item: StartupTask -> item.isTermination }
                 .subscribe(
                     Functions.emptyConsumer(),
-                    { obj: Throwable -> obj.printStackTrace() },
+                    { error: Throwable -> error.printStackTrace() },
                     Functions.EMPTY_ACTION
                 )
         )
