@@ -162,8 +162,8 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onKidsModeEvent(event: KidsEventBean) {
         if (event.action == KidsEventBean.Action.ACTION_OPEN) {
-            // SystemEventBean(2) is posted before KidsActivity starts.
-            EventBus.getDefault().post(SystemEventBean(2))
+            // An EXIT SystemEventBean is posted before KidsActivity starts.
+            EventBus.getDefault().post(SystemEventBean(SystemEventBean.Action.EXIT))
             startActivity(
                 Intent(
                     this,
@@ -184,8 +184,8 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onReceivedEvent(event: SystemEventBean) {
-        // Action 1 is swallowed here. Every other action goes to the base handler.
-        if (event.action == 1) {
+        // LOGOUT is swallowed here. Every other action goes to the base handler.
+        if (event.action == SystemEventBean.Action.LOGOUT) {
             return
         }
         super.onReceivedEvent(event)
