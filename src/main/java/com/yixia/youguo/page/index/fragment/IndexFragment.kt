@@ -98,8 +98,8 @@ class IndexFragment : BaseMvcFragment() {
             return
         }
 
-        PublishWorksDialog.show(childFragmentManager) { view ->
-            when (view) {
+        PublishWorksDialog.show(childFragmentManager) { choice ->
+            when (choice) {
                 1 -> {
                     startActivity(Intent(requireActivity(), AiInputTextActivity::class.java))
                 }
