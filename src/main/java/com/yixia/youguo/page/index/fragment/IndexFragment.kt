@@ -48,7 +48,7 @@ class IndexFragment : BaseMvcFragment() {
     private val navIndexViewModel: NavIndexViewModel by activityViewModels()
 
     //记录上一个点击的位置
-    private var lastPosition = 1
+    private var lastPosition = BottomNavWidget.Tab.INDEX
 
     /**
      * Goes through the nav widget's own click handling, so the tab highlight changes as well as
@@ -178,7 +178,7 @@ class IndexFragment : BaseMvcFragment() {
         // Nav positions 1..5 map to pager pages 0..3; position 3 opens publishing and has no page,
         // so lastPosition keeps the tab that is really shown.
         when (position) {
-            1 -> {
+            BottomNavWidget.Tab.INDEX -> {
                 // lastPosition starts at 1, so the first tap on home sends a refresh instead of
                 // switching pages.
                 if (lastPosition == position) {
@@ -193,7 +193,7 @@ class IndexFragment : BaseMvcFragment() {
                 lastPosition = position
             }
 
-            2 -> {
+            BottomNavWidget.Tab.EXPLORE -> {
                 if (lastPosition == position) {
                     //点击的是同一个位置
                     //刷新信息
@@ -205,11 +205,11 @@ class IndexFragment : BaseMvcFragment() {
                 lastPosition = position
             }
 
-            3 -> {
+            BottomNavWidget.Tab.PUBLISH -> {
                 publish()
             }
 
-            4 -> {
+            BottomNavWidget.Tab.MESSAGE -> {
                 if (!UserManager.getInstance().isLogin()) {
                     ARouter.getInstance().build("/home/login").navigation()
                     // The widget has already highlighted the message tab; this puts the highlight
@@ -230,7 +230,7 @@ class IndexFragment : BaseMvcFragment() {
                 lastPosition = position
             }
 
-            5 -> {
+            BottomNavWidget.Tab.MINE -> {
                 if (UserManager.getInstance().isLogin()) {
                     // Sent on every tap while logged in, not only a repeat tap, so the mine page
                     // refreshes each time.
