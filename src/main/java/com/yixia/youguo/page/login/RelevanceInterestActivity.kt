@@ -111,12 +111,12 @@ class RelevanceInterestActivity : BaseActivity<InterestLayoutBinding>() {
         }
     }
 
-    private fun pageShow(isSex:Int){
+    private fun pageShow(step:Int){
         // 1.引导性别页面
         // 2.引导感兴趣分类页
         val params = HashMap<String,Any>()
         // Step 1 reports 130021; any other value reports 130022.
-        params.put("source",if(isSex == 1){130021}else{130022})
+        params.put("source",if(step == 1){130021}else{130022})
         Analytics.report(1,"client_page_show",params)
     }
 
