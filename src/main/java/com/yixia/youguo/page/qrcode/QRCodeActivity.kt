@@ -72,15 +72,15 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>(), PermissionListener
         }
     }
 
-    private fun handleResult(string: String?) {
+    private fun handleResult(text: String?) {
         // Without any scanned text no request is sent, and the scan fragment shows its error
         // instead.
-        if (string == null) {
+        if (text == null) {
             scanError()
             return
         }
 
-        val task = QRCodeWebLoginTask(string)
+        val task = QRCodeWebLoginTask(text)
         disposables.add(
             HttpClient.execute(
                 task,
@@ -267,8 +267,8 @@ class QRCodeActivity : BaseActivity<ActivityQrcodeBinding>(), PermissionListener
      */
     override fun onPermissionDenied(deniedList: MutableList<String>?) {
         var alwaysDenied = false
-        for (about in deniedList ?: emptyList()) {
-            if (PermissionUtils.isAlwaysDenied(this, about)) {
+        for (permission in deniedList ?: emptyList()) {
+            if (PermissionUtils.isAlwaysDenied(this, permission)) {
                 alwaysDenied = true
                 break
             }
