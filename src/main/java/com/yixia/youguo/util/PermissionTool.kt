@@ -42,7 +42,7 @@ object PermissionTool {
      * A null activity counts as not granted. API 33+ needs both media permissions.
      */
     fun checkStoragePermissions(activity: Activity?): Boolean {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity != null && activity.checkSelfPermission(
                 Manifest.permission.READ_MEDIA_VIDEO
             ) == PackageManager.PERMISSION_GRANTED && activity.checkSelfPermission(
@@ -62,7 +62,7 @@ object PermissionTool {
     fun requestStoragePermissions(activity: Activity, requestCode: Int = 0x1001): Boolean {
 
         // 安卓13及以上
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (activity.checkSelfPermission(Manifest.permission.READ_MEDIA_VIDEO)
                 != PackageManager.PERMISSION_GRANTED
                 || activity.checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES)

@@ -29,7 +29,7 @@ class PermissionRequest(private val activity: FragmentActivity) {
 
     /** The storage permissions of the running SDK: the media pair from 33 on, as PermissionTool asks. */
     fun requestOnlyStorage() {
-        val permissions = if (Build.VERSION.SDK_INT >= 33)
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             arrayOf(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES)
         else
             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
