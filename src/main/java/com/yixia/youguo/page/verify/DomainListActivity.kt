@@ -82,14 +82,14 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
             val number = adapter?.itemCount
             if(number != null && number > 0){
                 for (index in 0 until number){
-                    val bean = adapter?.getItem(index) as DomainBean?
+                    val bean = adapter?.getItem(index)
                     bean?.selected = index == position
                 }
                 adapter?.notifyDataSetChanged()
             }
 
             // Read after the selection loop, so the extra carries selected = true.
-            val bean = adapter?.getItem(position) as DomainBean?
+            val bean = adapter?.getItem(position)
 
             val intent = Intent(this, DomainVerifyActivity::class.java)
             intent.putExtra("domainBean",bean)
