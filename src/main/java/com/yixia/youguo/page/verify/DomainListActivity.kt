@@ -18,9 +18,9 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Result code 800 from any activity started here also closes this list, whatever the
+        // RESULT_CODE_OK from any activity started here also closes this list, whatever the
         // request code.
-        if(resultCode == 800){
+        if(resultCode == DomainVerifyActivity.RESULT_CODE_OK){
            finish()
         }
     }
@@ -93,8 +93,8 @@ class DomainListActivity : BaseActivity<ActivityDomainListBinding>() {
 
             val intent = Intent(this, DomainVerifyActivity::class.java)
             intent.putExtra("domainBean",bean)
-            // Request code 700 is not checked; onActivityResult looks only at the result code.
-            startActivityForResult(intent,700)
+            // The request code is not checked; onActivityResult looks only at the result code.
+            startActivityForResult(intent,DomainVerifyActivity.REQUEST_CODE)
         }
     }
 
