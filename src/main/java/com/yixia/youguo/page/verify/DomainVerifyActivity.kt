@@ -254,9 +254,9 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Result code 1009 from the page opened with request code 2000 is taken as a finished
-        // real-name verification, mirroring the status 1 branch of requestUser.
-        if (resultCode == 1009) {
+        // RESULT_CODE from the real-person page is taken as a finished real-name verification,
+        // mirroring the status 1 branch of requestUser.
+        if (resultCode == RealPersonCertificationActivity.RESULT_CODE) {
             isRealCheckSuc = true
             isSubmitSelected()
             mBinding?.kvRealName?.setClickable(false)
@@ -296,7 +296,7 @@ class DomainVerifyActivity : BaseActivity<ActivityDomainVerifyBinding>() {
     }
 
     override fun onSetListener() {
-        mBinding?.kvRealName?.setOnClickListener { ARouter.getInstance().build("/home/real/verify").navigation(this, 2000) }
+        mBinding?.kvRealName?.setOnClickListener { ARouter.getInstance().build("/home/real/verify").navigation(this, RealPersonCertificationActivity.REQUEST_CODE) }
         // 返回事件
         mBinding?.topNavigation?.leftBtn()?.setOnClickListener { finish() }
         mBinding?.btnSubmit?.setOnClickListener(View.OnClickListener {
