@@ -24,17 +24,17 @@ data class LoginPhoneRequestBean(
 
     init {
         // bd always carries the Base64 of the JSON built from the other fields
-        val obj = JSONObject()
-        obj.put("phone", phone)
-        obj.put("code", code)
-        obj.put("deviceType", deviceType)
-        val md5 = obj.toString()
+        val json = JSONObject()
+        json.put("phone", phone)
+        json.put("code", code)
+        json.put("deviceType", deviceType)
+        val jsonText = json.toString()
         try {
-            val data = md5.toByteArray()
+            val data = jsonText.toByteArray()
             // DEFAULT wraps at 76 characters and ends with a newline, which stay in bd.
             bd = Base64.encodeToString(data, Base64.DEFAULT)
-        } catch (e1: UnsupportedEncodingException) {
-            e1.printStackTrace()
+        } catch (e: UnsupportedEncodingException) {
+            e.printStackTrace()
         }
     }
 }

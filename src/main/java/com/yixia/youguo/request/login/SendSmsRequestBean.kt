@@ -22,17 +22,17 @@ data class SendSmsRequestBean(
 
     init {
         // bd always carries the Base64 of the JSON built from the other fields
-        val obj = JSONObject()
+        val json = JSONObject()
         // Put order sets key order, e.g. phone "13" and smsType "1" give
         // {"phone":"13","smsType":"1"}.
-        obj.put("phone", phone)
-        obj.put("smsType", smsType)
-        val md5 = obj.toString()
+        json.put("phone", phone)
+        json.put("smsType", smsType)
+        val jsonText = json.toString()
         try {
-            val data = md5.toByteArray()
+            val data = jsonText.toByteArray()
             bd = Base64.encodeToString(data, Base64.DEFAULT)
-        } catch (e1: UnsupportedEncodingException) {
-            e1.printStackTrace()
+        } catch (e: UnsupportedEncodingException) {
+            e.printStackTrace()
         }
     }
 }
