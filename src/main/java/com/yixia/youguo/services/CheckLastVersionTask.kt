@@ -130,6 +130,6 @@ class CheckLastVersionTask : StartupTask, ResponseCallback<VersionBean> {
                 if (task.data().code == 1) {
                     mBean?.localFile = task.data().data!!.path
                 }
-            }) { obj: Throwable -> obj.printStackTrace() }
+            }) { error: Throwable -> error.printStackTrace() }
     }
 }
