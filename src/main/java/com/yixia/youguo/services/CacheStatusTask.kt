@@ -3,6 +3,7 @@ package com.yixia.youguo.services
 import android.app.Activity
 import android.content.Context
 
+import com.yixia.module.video.core.dao.CacheStatus
 import com.yixia.module.video.core.dao.VideoDatabase
 
 import startup.StartupTask
@@ -15,8 +16,8 @@ class CacheStatusTask : StartupTask {
     override fun onBackstage(context: Context): StartupTask {
         VideoDatabase.getDatabase(context).use {
             try {
-                it.cacheDao().updateStatus(0, 2)
-                it.cacheDao().updateStatus(1, 2)
+                it.cacheDao().updateStatus(CacheStatus.WAIT, CacheStatus.PAUSE)
+                it.cacheDao().updateStatus(CacheStatus.DOWNLOADING, CacheStatus.PAUSE)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
