@@ -47,8 +47,7 @@ data class CacheFeedBean(
             }
             val interval = (System.currentTimeMillis() - updateSpeedTime) / 1000f
             // E.g. progress 40 to 55 over 5 seconds gives 3 per second.
-            val speed: Int = (1.0f * (cacheModel.progress - lastProgress) / interval).toInt()
-            return speed
+            return (1.0f * (cacheModel.progress - lastProgress) / interval).toInt()
         }
     }
 
