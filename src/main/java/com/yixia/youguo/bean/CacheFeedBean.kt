@@ -2,6 +2,7 @@ package com.yixia.youguo.bean
 
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.video.core.dao.CacheModel
+import com.yixia.module.video.core.dao.CacheStatus
 import com.yixia.module.video.core.dao.PlayRecord
 import com.yixia.module.video.core.dao.SeriesVideoContact
 import feed.FeedItem
@@ -54,7 +55,7 @@ data class CacheFeedBean(
     /**
      * A series entry counts as cached whatever its cache status.
      */
-    fun isCacheSuccess() = cacheModel.status == 100 || series != null
+    fun isCacheSuccess() = cacheModel.status == CacheStatus.SUCCESS || series != null
 
     fun isItem() = itemType == 0 && (getContent() != null || series != null)
 
