@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import databinding.CacheProgressBinding
+import com.yixia.module.video.core.dao.CacheStatus
 import com.yixia.module.video.core.dao.PlayRecord
 import com.yixia.youguo.R
 import com.yixia.youguo.bean.CacheFeedBean
@@ -65,31 +66,31 @@ class CacheProgressWidget(
         } else {
             binding.cacheProgress.progress = 0
         }
-        binding.tvRetry.visibility = if ((cacheModel.status == -1)) VISIBLE else GONE
-        val isFinished = cacheModel.status == 100
-        // Both -1 and 2 count as errors: cancel is shown and size and progress are hidden. Only -1
-        // also shows retry.
-        val isLoadError = cacheModel.status == -1 || cacheModel.status == 2
+        binding.tvRetry.visibility = if ((cacheModel.status == CacheStatus.FAILURE)) VISIBLE else GONE
+        val isFinished = cacheModel.status == CacheStatus.SUCCESS
+        // Both FAILURE and PAUSE count as errors: cancel is shown and size and progress are hidden.
+        // Only FAILURE also shows retry.
+        val isLoadError = cacheModel.status == CacheStatus.FAILURE || cacheModel.status == CacheStatus.PAUSE
         binding.tvCancel.visibility = if (isLoadError) VISIBLE else GONE
         binding.tvSize.visibility = if (isLoadError) GONE else VISIBLE
         binding.cacheProgress.visibility = if (isLoadError || isFinished) GONE else VISIBLE
         when (cacheModel.status) {
-            -1 -> {
+            CacheStatus.FAILURE -> {
                 binding.tvStatus.text = "缓存失败"
                 binding.tvStatus.setTextColor(Color.parseColor("#F82D49"))
             }
-            0 -> {
+            CacheStatus.WAIT -> {
                 binding.tvStatus.text = "等待中"
                 binding.tvStatus.setTextColor(ContextCompat.getColor(binding.root.context, R.color.color_121212_40))
             }
-            1 -> {
+            CacheStatus.DOWNLOADING -> {
                 val speed = FileSizeFormatter.format(item.getDownloadSpeed().toLong())
                 // Locale.ROOT keeps the unit's lowercasing the same on every device locale.
                 val units = speed.units.lowercase(Locale.ROOT)
                 binding.tvStatus.text = speed.value+units+"/s"
                 binding.tvStatus.setTextColor(ContextCompat.getColor(binding.root.context, R.color.color_121212_40))
             }
-            100 -> {
+            CacheStatus.SUCCESS -> {
                 val playModel: PlayRecord? = item.playModel
                 // With no record, a duration under one second, or progress within 1 ms of the end,
                 // the item shows as unwatched.
@@ -108,7 +109,7 @@ class CacheProgressWidget(
                 }
             }
             else -> {
-                // Every other status, including error 2, is labelled paused.
+                // Every other status, including PAUSE, is labelled paused.
                 binding.tvStatus.text = "暂停"
                 binding.tvStatus.setTextColor(ContextCompat.getColor(binding.tvStatus.context, R.color.color_121212_40))
             }
