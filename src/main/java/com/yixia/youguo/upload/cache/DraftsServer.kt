@@ -3,6 +3,7 @@ package com.yixia.youguo.upload.cache
 import android.content.Context
 import com.yixia.youguo.upload.dao.DraftsDatabase
 import com.yixia.youguo.upload.dao.DraftsModel
+import com.yixia.youguo.upload.dao.DraftsStatus
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
@@ -70,10 +71,11 @@ object DraftsServer {
         for (l in listeners) {
             l.onAdd(draftsModel)
         }
-        // Status 1 is written before the task is queued, so it cannot overwrite the task's later status.
+        // UP_LOAD_WAIT is written before the task is queued, so it cannot overwrite the task's later
+        // status.
         runBlocking(Dispatchers.IO) {
             DraftsDatabase.getDatabase(context).use {
-                draftsModel.status = 1
+                draftsModel.status = DraftsStatus.UP_LOAD_WAIT
                 it.draftsDao().update(draftsModel)
             }
         }

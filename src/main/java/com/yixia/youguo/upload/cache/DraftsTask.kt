@@ -9,6 +9,7 @@ import com.yixia.basic.ffmpeg.CropVideo
 import com.yixia.module.video.core.util.AlbumUtil
 import com.yixia.youguo.upload.dao.DraftsDatabase
 import com.yixia.youguo.upload.dao.DraftsModel
+import com.yixia.youguo.upload.dao.DraftsStatus
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.BiFunction
@@ -97,8 +98,8 @@ class DraftsTask(
     override fun run() {
         DraftsDatabase.getDatabase(context).use {
             try {
-                // Status 2 is saved before any work starts, so the draft shows as in progress.
-                draftsModel.status = 2
+                // UP_LOADING is saved before any work starts, so the draft shows as in progress.
+                draftsModel.status = DraftsStatus.UP_LOADING
                 it.draftsDao().updateStatus(draftsModel.id, draftsModel.status)
                 listener.onStart(draftsModel)
             } catch (e: Exception) {
@@ -268,10 +269,10 @@ class DraftsTask(
 
         val publishResponseFun = object : Function<RequestData<ApiResponse<Any>>, RequestData<ApiResponse<Any>>> {
             override fun apply(t: RequestData<ApiResponse<Any>>): RequestData<ApiResponse<Any>> {
-                // Code 1 sets the final status 3 and anything else sets -1, which pairs with
-                // status 2 set at the start. The listener hears the result before the database is
+                // Code 1 sets the final status UP_LOAD_SUCCESS and anything else sets
+                // UP_LOAD_FAILURE, which pairs with UP_LOADING set at the start. The listener hears the result before the database is
                 // written.
-                draftsModel.status = if (t.data().code == 1) 3 else -1
+                draftsModel.status = if (t.data().code == 1) DraftsStatus.UP_LOAD_SUCCESS else DraftsStatus.UP_LOAD_FAILURE
                 listener.onFinish(draftsModel)
                 DraftsDatabase.getDatabase(context).use {
                     try {
@@ -313,11 +314,11 @@ class DraftsTask(
                 t.printStackTrace()
 
                 // A success status is never overwritten by a later error.
-                if (draftsModel.status == 3) {
+                if (draftsModel.status == DraftsStatus.UP_LOAD_SUCCESS) {
                     // 已经处理成功，却抛异常了，不处理了
                     return
                 }
-                draftsModel.status = -1
+                draftsModel.status = DraftsStatus.UP_LOAD_FAILURE
                 DraftsDatabase.getDatabase(context).use {
                     try {
                         it.draftsDao().updateStatus(draftsModel.id, draftsModel.status)
