@@ -46,8 +46,8 @@ class SerialExecutor {
     }
 
     @Synchronized
-    fun execute(r: Task) {
-        mTasks.offer(r)
+    fun execute(task: Task) {
+        mTasks.offer(task)
         if (mActive == null)
             scheduleNext()
     }
@@ -63,10 +63,10 @@ class SerialExecutor {
         }
         // cancel(true) interrupts the worker thread. The active task stops early only if it reacts
         // to the interrupt.
-        val f = mFuture
-        val a = mActive
-        if (a != null && a.id() == id) {
-            f?.cancel(true)
+        val future = mFuture
+        val active = mActive
+        if (active != null && active.id() == id) {
+            future?.cancel(true)
         }
     }
 
