@@ -36,14 +36,14 @@ object AuthWeibo {
      */
     fun authorize(context: Context, callback: (Oauth2AccessToken) -> Unit) {
         //微博登录APP_KEY 授权页面回调地址（需与应用内配置的地址一致），第三方应用申请的高级权限
-        val ak: AuthInfo = AuthInfo(context, AppKeys.WEIBO_APP_KEY, AppKeys.WEIBO_REDIRECT_URL, SCOPE)
+        val authInfo: AuthInfo = AuthInfo(context, AppKeys.WEIBO_APP_KEY, AppKeys.WEIBO_REDIRECT_URL, SCOPE)
         // This replaces any earlier instance, so results reach whichever call created the latest
         // one.
         mWbAPI = WBAPIFactory.createWBAPI(context)
         if (mWbAPI!!.isWBAppInstalled() == false) {
             ToastUtil.showText(context, "未安装微博")
         } else {
-            mWbAPI?.registerApp(context, ak)
+            mWbAPI?.registerApp(context, authInfo)
             mWbAPI?.authorize(context as Activity, object : WbAuthListener {
                 override fun onComplete(token: Oauth2AccessToken?) {
                     if (token != null) {
