@@ -114,9 +114,9 @@ object NavigationBarUtil {
         // to the view's own handling. The callback fires only when the bottom inset is at most the bar height.
         // With height 126, an inset of 126 gives true, 0 gives false, and 800 gives no callback.
         activity.window.decorView.setOnApplyWindowInsetsListener { v, insets ->
-            val i = insets.systemWindowInsetBottom
-            val result = i == naviBarHeight
-            if (callback != null && i <= naviBarHeight)
+            val insetBottom = insets.systemWindowInsetBottom
+            val result = insetBottom == naviBarHeight
+            if (callback != null && insetBottom <= naviBarHeight)
                 callback(result, naviBarHeight)
 
             v.onApplyWindowInsets(insets)
