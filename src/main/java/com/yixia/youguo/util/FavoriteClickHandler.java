@@ -77,9 +77,9 @@ public class FavoriteClickHandler extends OnSingleClickListener {
         // A selected view means the item is already a favorite, so 2 removes it and 1 adds it. The
         // report uses the same 1/2 mapping.
         int type = v.isSelected() ? 2 : 1;
-        String contentType = media.getId(), contentId = media.getInfo().getUserId();
+        String contentId = media.getId(), toUserId = media.getInfo().getUserId();
         reportClick(type == 1 ? 1 : 2, media.getId());
-        request.setParams(media.getId(), contentType, "1008", "3", type, contentId);
+        request.setParams(media.getId(), contentId, "1008", "3", type, toUserId);
         Disposable disposable = HttpClient.execute(request,
                 new FavoriteRequestCallback(v, type, media, liveData, callback));
         // Without a CompositeDisposable, the request is not tied to any owner that could dispose
@@ -110,22 +110,22 @@ public class FavoriteClickHandler extends OnSingleClickListener {
             // The new count is computed locally; missing stats count as 0. Example: 5 becomes 6
             // when adding and 4 when removing, and removing from 0 gives -1.
             long count = media.getStats() == null ? 0 : media.getStats().getThemeCollectNum();
-            boolean type = action == 1;
-            count = type ? count + 1 : count - 1;
+            boolean isFavorite = action == 1;
+            count = isFavorite ? count + 1 : count - 1;
             if (media.getStats() != null) {
                 media.getStats().setThemeCollectNum(count);
             }
             if (media.getRelation() != null) {
-                media.getRelation().setThemeCollect(type);
+                media.getRelation().setThemeCollect(isFavorite);
             }
 
             if(callback!=null){
-                callback.onResult(type, count);
+                callback.onResult(isFavorite, count);
             }
 
             // The event is posted after the media fields are updated and carries the new state and
             // count.
-            EventBus.getDefault().post(new ThemeCollectEvent(media.getId(),type,count,true));
+            EventBus.getDefault().post(new ThemeCollectEvent(media.getId(),isFavorite,count,true));
         }
 
         @Override
