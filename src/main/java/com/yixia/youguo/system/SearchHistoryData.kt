@@ -30,9 +30,9 @@ object SearchHistoryData {
         return historyBean!!
     }
 
-    fun update(h: SearchHistoryBean?) {
+    fun update(bean: SearchHistoryBean?) {
         // A null argument changes nothing. Otherwise the bean is cached and persisted as JSON.
-        val historyBean = h ?: return
+        val historyBean = bean ?: return
         this.historyBean = historyBean
         UserStore.getInstance().putString2(SEARCH_PATH, GsonUtil.gson.toJson(historyBean))
     }
