@@ -64,10 +64,9 @@ class GravityScreenOrientation(private val context: Context) : SensorEventListen
         val magnitude = x * x + y * y
         // Don't trust the angle if the magnitude is small compared to the z value
         var newOrient = if (magnitude * 4 >= z * z) {
-            val oneEightyOverPi = 57.29578f
             // Converts atan2 radians to degrees. For example, x=9.8, y=0 gives 0°, so glRotation
             // is 90, which maps to ROTATION_270 and reverse landscape.
-            val glDevice = Math.atan2(-y.toDouble(), x.toDouble()).toFloat() * oneEightyOverPi
+            val glDevice = Math.atan2(-y.toDouble(), x.toDouble()).toFloat() * ONE_EIGHTY_OVER_PI
             var glRotation = 90 - Math.round(glDevice)
             // bring angles of 360 or more back into range
             while (glRotation >= 360) {
@@ -118,4 +117,4 @@ private const val DATA_X = 0
 private const val DATA_Y = 1
 private const val DATA_Z = 2
 
-private const val eightyOverPi = 57.29578f
+private const val ONE_EIGHTY_OVER_PI = 57.29578f
