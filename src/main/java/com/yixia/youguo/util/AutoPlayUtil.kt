@@ -8,7 +8,7 @@ object AutoPlayUtil {
     /**
      * 自动播放
      */
-    fun isAutpPlay(): Boolean {
+    fun isAutoPlay(): Boolean {
 
         // Stored under the key "autoWifyPlay", and off when never set.
         val autoPlay: Boolean =

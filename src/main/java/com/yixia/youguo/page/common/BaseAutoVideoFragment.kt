@@ -58,7 +58,7 @@ import response.PagedResult
     if (mAdapter?.size() == 0) {
       mViewModel?.onRefresh()
     }
-    if (AutoPlayUtil.isAutpPlay()) {
+    if (AutoPlayUtil.isAutoPlay()) {
       if ((mAdapter as Any?) is FeedPlayAdapter) {
         val items = mAdapter?.items
         // -1 means nothing is playing; on resume with items, start from the first one.
