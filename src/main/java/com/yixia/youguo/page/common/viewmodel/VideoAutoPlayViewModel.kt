@@ -23,7 +23,7 @@ abstract class VideoAutoPlayViewModel(application: Application) : BaseListViewMo
   var isShow = false
   private var defaultPlay = true
 
-  fun playVideo(recyclerView: RecyclerView?, postion: Int) {}
+  fun playVideo(recyclerView: RecyclerView?, position: Int) {}
 
   /**
    * 延迟后若当前显示，则自动播放第一条视频
