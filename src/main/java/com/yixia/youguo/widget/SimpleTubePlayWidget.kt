@@ -67,7 +67,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
     /**
      * 字幕提示。
      */
-    private val mTxtZm: TextView
+    private val mTxtSubtitle: TextView
 
     /**
      * 播放数
@@ -112,7 +112,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
     init {
         inflate(context, R.layout.tube_m_video_widget_simple_player, this)
         lottiePlay = findViewById(R.id.lottie_play)
-        mTxtZm = findViewById(R.id.tv_zm)
+        mTxtSubtitle = findViewById(R.id.tv_zm)
         mTxtPlayNum = findViewById(R.id.txt_play_num)
         coverLayout = findViewById(R.id.layout_cover)
         infoTv = findViewById(R.id.tv_info)
@@ -609,9 +609,9 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
     fun reset() {
         val subtitles = mMediaBean?.video?.subtitles
         if (CollectionUtils.isEmpty(subtitles)) {
-            mTxtZm.visibility = View.GONE
+            mTxtSubtitle.visibility = View.GONE
         } else {
-            mTxtZm.visibility = View.VISIBLE
+            mTxtSubtitle.visibility = View.VISIBLE
         }
         coverLayout.visibility = View.VISIBLE
         playBtn.isSelected = false
@@ -676,9 +676,9 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
         currentTimeTv.text = NO_START_TIME
         sumTimeTv.text = DurationFormatter.format(mediaBean.video.duration)
         if (CollectionUtils.isEmpty(mediaBean.video.subtitles)) {
-            mTxtZm.visibility = View.GONE
+            mTxtSubtitle.visibility = View.GONE
         } else {
-            mTxtZm.visibility = View.VISIBLE
+            mTxtSubtitle.visibility = View.VISIBLE
         }
         // The play count is hidden when it is zero or negative.
         if (mediaBean.stats.playNum > 0) {
