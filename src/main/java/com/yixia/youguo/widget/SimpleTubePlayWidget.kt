@@ -11,6 +11,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -27,6 +28,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.common.bean.CoverBean
 import com.yixia.module.remote.PlayActionIProvider
@@ -402,8 +404,8 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
             }
         })
         val subtitleView = videoView.subtitleView()
-        subtitleView.setStyle(SubtitleStyle(-1, Int.MIN_VALUE, 0, 2, -0x1000000, null))
-        subtitleView.setTextSize(2, 16F)
+        subtitleView.setStyle(SubtitleStyle(Color.WHITE, Int.MIN_VALUE, 0, 2, Color.BLACK, null))
+        subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
         // The state listener and subtitle output are attached before the player is bound to the
         // view.
         player.addOnPlayStateListener(mPlayStateCallback)
@@ -449,8 +451,8 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
         if (player.playStatus().isPlaying()) {
             reportVideoPlay(null, player.playStatus().progress())
         }
-        if (player.playStatus().status() == 3 || player.playStatus()
-                .status() == 2
+        if (player.playStatus().status() == Player.STATE_READY || player.playStatus()
+                .status() == Player.STATE_BUFFERING
         ) {
             player.pause()
         }
@@ -589,7 +591,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
                             it.printStackTrace()
                         }, Functions.EMPTY_ACTION)
                     if (loadingWidget.visibility == View.VISIBLE
-                        && player.playStatus().status() != 2
+                        && player.playStatus().status() != Player.STATE_BUFFERING
                     ) {
                         loadingWidget.setLoading(false)
                     }
