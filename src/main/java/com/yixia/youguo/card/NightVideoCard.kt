@@ -13,6 +13,7 @@ import com.yixia.know.library.adapter.IVideoCard
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.module.intercation.cb.LikeCbAction
 import com.yixia.module.video.core.media.OnPlayStateListener
+import com.yixia.module.video.core.view.AspectRatioFrameLayout
 import com.yixia.module.video.core.view.display.VideoDisplayView
 import com.yixia.module.video.feed.adapter.PlayPositionAware
 import com.yixia.module.video.feed.cards.VideoFeedCard
@@ -113,7 +114,7 @@ class NightVideoCard(val mBinding:CardNightVideoBinding) : VideoFeedCard(mBindin
             }
         }
 
-        mBinding.playWidget.findViewById<VideoDisplayView>(R.id.display_screen).setResizeMode(2);
+        mBinding.playWidget.findViewById<VideoDisplayView>(R.id.display_screen).setResizeMode(AspectRatioFrameLayout.RESIZE_FIXED_HEIGHT);
 
         mBinding.playWidget.findViewById<View>(R.id.iv_cover).setOnClickListener(object:View.OnClickListener {
             private var mLastClickTime: Long = 0

@@ -20,6 +20,7 @@ import com.yixia.module.intercation.cb.FollowCbAction
 import com.yixia.module.intercation.cb.LikeCbAction
 import com.yixia.module.remote.AutoPlayProvider
 import com.yixia.module.video.core.media.OnPlayStateListener
+import com.yixia.module.video.core.view.AspectRatioFrameLayout
 import com.yixia.module.video.core.view.display.VideoDisplayView
 import com.yixia.module.video.feed.adapter.PlayPositionAware
 import com.yixia.module.video.feed.cards.VideoFeedCard
@@ -173,7 +174,7 @@ class SimpleTubeVideoCard(private val mBinding: SimpleTubeCardVideoBinding) :
 
         mBinding.playWidget
             .findViewById<VideoDisplayView>(R.id.display_screen)
-            .setResizeMode(2)
+            .setResizeMode(AspectRatioFrameLayout.RESIZE_FIXED_HEIGHT)
 
         // 点击封面播放
         mBinding.playWidget.findViewById<View>(R.id.iv_cover)
