@@ -268,7 +268,7 @@ class PasterWidget(
      * 判断是否重新加载中贴和后贴广告
      */
     override fun onBindData(
-        view: Int, media: ContentMediaVideoBean?, logData: LogData?, payload: Bundle?
+        position: Int, media: ContentMediaVideoBean?, logData: LogData?, payload: Bundle?
     ) {
         // Flags are reset only when a previously bound item had a non-null id that differs from
         // the new one. The first bind and a rebind of the same id keep all request and display
