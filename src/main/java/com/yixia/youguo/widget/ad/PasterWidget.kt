@@ -319,7 +319,7 @@ class PasterWidget(
         return runBlocking {
             val progress = controlCallback?.player()?.playStatus()?.progress() ?: 0L
             val playPosition =
-                (controlCallback?.player() as? DefaultPlayer)?.playPosition(context)?.toLong() ?: 0L
+                (controlCallback?.player() as? DefaultPlayer)?.playPosition(context) ?: 0L
             val isFrontPasterDisplay =
                 !hasFrontPasterAdRequest && progress <= 0L && playPosition <= 3
             if (isFrontPasterDisplay) {
@@ -360,7 +360,6 @@ class PasterWidget(
      * 请求中贴广告
      */
     private fun requestCenterAd(current: Int, duration: Int): Boolean {
-        val context = context
         AdViewManager.requestCenterPasterAdView(context, current, duration)?.let {
             // Each successful request replaces the current ad view and destroys the old one, so
             // only one ad is held at a time.
@@ -379,7 +378,6 @@ class PasterWidget(
         return true
     }
     private fun requestAfterAd(current: Int, duration: Int): Boolean {
-        val context = context
         AdViewManager.requestAfterPasterAdView(context, current, duration)?.let {
             adView?.destroy()
             adView = it
@@ -402,7 +400,6 @@ class PasterWidget(
         // The flag is set before the request, so a null result still counts as requested and is
         // not retried for this item.
         hasFrontPasterAdRequest = true
-        val context = context
         AdViewManager.requestPasterAdView(context, duration)?.let {
             adView?.destroy()
             adView = it
