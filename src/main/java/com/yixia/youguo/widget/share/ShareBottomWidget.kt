@@ -61,7 +61,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
      * Item codes for buttons to hide: 1 report, 2 save to album, 3 cache, 4 subtitle, 5 speed, 6
      * collect, 7 watch later. Other numbers are ignored.
      */
-    private var hitIndex: Array<Int?>? = null
+    private var hideIndex: Array<Int?>? = null
     private var dialog: AppCompatDialog? = null
     private var oldCallback: ShareCallback.OldCallback? = null
     private var uiCallback: ((Int) -> Unit)? = null
@@ -78,7 +78,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
      * speed keeps the old icon but still marks the button selected, because it is not 1.
      */
     private fun changeSpeedStyle(speed: Float) {
-        val d: Drawable? =
+        val speedIcon: Drawable? =
             if (speed == 0.5f) ContextCompat.getDrawable(context, R.drawable.icon_dialog_btn_share_speed_0_5)
             else if (speed == 0.75f) ContextCompat.getDrawable(context, R.drawable.icon_dialog_btn_share_speed_0_75)
             else if (speed == 1f) ContextCompat.getDrawable(context, R.drawable.icon_dialog_btn_share_speed_1)
@@ -86,7 +86,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
             else if (speed == 1.5f) ContextCompat.getDrawable(context, R.drawable.icon_dialog_btn_share_speed_1_5)
             else if (speed == 2f) ContextCompat.getDrawable(context, R.drawable.icon_dialog_btn_share_speed_2)
             else null
-        d?.let { mBinding.speedButton.setCompoundDrawablesWithIntrinsicBounds(null, it, null, null) }
+        speedIcon?.let { mBinding.speedButton.setCompoundDrawablesWithIntrinsicBounds(null, it, null, null) }
         mBinding.speedButton.isSelected = (speed != 1f)
     }
 
@@ -186,9 +186,9 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
                 .observeOn(Schedulers.from(ContextCompat.getMainExecutor(context)))
                 .subscribe(
                     object : Consumer<Boolean> {
-                        override fun accept(aBoolean: Boolean) {
-                            mBinding.btnCache.isSelected = aBoolean
-                            mBinding.btnCache.text = if (aBoolean) "已缓存" else "缓存"
+                        override fun accept(cached: Boolean) {
+                            mBinding.btnCache.isSelected = cached
+                            mBinding.btnCache.text = if (cached) "已缓存" else "缓存"
                         }
                     },
                     object : Consumer<Throwable> {
@@ -211,11 +211,11 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
                 if (v.isSelected) {
                     ToastUtil.showText(context, "已缓存")
                 } else {
-                    val clarity = media?.video?.sources
+                    val sources = media?.video?.sources
                     // With more than one source the user picks a clarity (type 2 = cache). The
                     // picker needs a FragmentActivity context, otherwise nothing happens. A single
                     // source is queued at index 0. An empty list does nothing.
-                    if (clarity != null && clarity.size > 1) {
+                    if (sources != null && sources.size > 1) {
                         val activity = context as? FragmentActivity
                         if (activity != null) {
                             ShareSaveClarityDialog.Builder(v.context)
@@ -226,7 +226,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
                                 .show(activity.supportFragmentManager, "save_clarity")
                         }
                     } else {
-                        clarity?.run {
+                        sources?.run {
                             if (isNotEmpty()) {
                                 CacheServer.addTask(context, 0, media)
                             }
@@ -341,8 +341,8 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
         }
 
         // Applied last so a hidden item overrides any visibility set above.
-        if (hitIndex != null) {
-            for (index in hitIndex!!) {
+        if (hideIndex != null) {
+            for (index in hideIndex!!) {
                 when (index) {
                     1 -> {
                         mBinding.btnReport.visibility = GONE
@@ -374,12 +374,12 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
         if (v is SubmitButton) {
             v.animStart()
         }
-        val c = BlockUserRequest(0)
+        val request = BlockUserRequest(0)
         media?.user?.let {
             // Sends "2" when the author is already blocked (unblock) and "1" otherwise (block).
-            c.setBlockParams(it.id, if (it.relation.isBlack()) "2" else "1")
+            request.setBlockParams(it.id, if (it.relation.isBlack()) "2" else "1")
         }
-        HttpClient.execute(c, object : ResponseCallback<Boolean> {
+        HttpClient.execute(request, object : ResponseCallback<Boolean> {
             override fun onComplete(type: Int) {}
 
             override fun onFailure(code: Int, msg: String) {
@@ -419,7 +419,7 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
     }
 
     override fun setHideItem(index: Array<Int?>?) {
-        this.hitIndex = index
+        this.hideIndex = index
     }
 
     override fun setCallBack(callback: ShareCallback.OldCallback?) {
