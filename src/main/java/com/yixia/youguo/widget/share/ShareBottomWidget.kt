@@ -290,11 +290,10 @@ class ShareBottomWidget constructor(context: Context, attrs: AttributeSet?, defS
             dialog?.dismiss()
         }
         mBinding.btnBlackAuthor.run {
-            val sb = this
             isSelected = media?.user?.relation?.isBlack() == true
             // Initial label follows the author's current block flag. blackAuthor updates it after
             // each successful request.
-            this.text = if (sb.isSelected) "取消拉黑" else "拉黑作者"
+            this.text = if (isSelected) "取消拉黑" else "拉黑作者"
             setOnClickListener(object : View.OnClickListener {
                 private var mLastClickTime: Long = 0
                 private var TIME_INTERVAL = 500L
