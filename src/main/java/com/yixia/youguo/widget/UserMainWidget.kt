@@ -96,12 +96,10 @@ class UserMainWidget : FrameLayout {
                     return
                 }
                 val context = v.context
-                val bean = userBean
-                val it = context
                 val showDataBinding =
-                    LayoutInflater.from(it).inflate(R.layout.dialog_get_good_count, null)
+                    LayoutInflater.from(context).inflate(R.layout.dialog_get_good_count, null)
                 val dialog =
-                    AppCompatDialog(it, R.style.Dialog)
+                    AppCompatDialog(context, R.style.Dialog)
                 val dataBinding = DataBindingUtil.bind<DialogGetGoodCountBinding>(showDataBinding)
                 // The image is as wide as the screen minus 105 dp, and its height is 0.42592594 of
                 // that width. For example, on a 1080 px screen at density 3, the width is 1080 -
@@ -117,11 +115,11 @@ class UserMainWidget : FrameLayout {
                 }
                 // Shows 0 when the bean has no stats.
                 var count = 0L
-                bean.stats?.let {
+                userBean.stats?.let {
                     count = it.likesReceivedNum
                 }
                 dataBinding?.tvGetCount?.let {
-                    it.text = context.getString(R.string.get_count_text, bean.nickname, count)
+                    it.text = context.getString(R.string.get_count_text, userBean.nickname, count)
                 }
                 dialog.setContentView(showDataBinding)
                 dialog.show()
