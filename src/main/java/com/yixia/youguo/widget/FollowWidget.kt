@@ -27,13 +27,14 @@ class FollowWidget : SubmitButton {
         isSelected = value == 1 || value == 2
         // In a fans list, 1 reads as mutual and values outside 1–3 offer follow-back. Selection
         // still depends only on the value.
-        var temp = when (value) {
-            1 -> if (isFansList) "互相关注" else "已关注"
-            2 -> "互相关注"
-            3 -> "回粉"
-            else -> if (isFansList) "回粉" else "关注"
-        }
-        setText(temp)
+        setText(
+            when (value) {
+                1 -> if (isFansList) "互相关注" else "已关注"
+                2 -> "互相关注"
+                3 -> "回粉"
+                else -> if (isFansList) "回粉" else "关注"
+            }
+        )
     }
 
 }
