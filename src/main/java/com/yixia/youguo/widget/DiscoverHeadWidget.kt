@@ -69,7 +69,7 @@ class DiscoverHeadWidget : ConstraintLayout {
         // An entry whose title equals LAST_ITEM_NAME opens the class list. Any other entry opens
         // theme detail, with a null themeid if its item or content is null.
         mRecommendAdapter.setOnItemClickListener { _, _, position ->
-            val data: FeedItem? = mRecommendAdapter.getItem(position) as FeedItem?
+            val data: FeedItem? = mRecommendAdapter.getItem(position)
             if (LAST_ITEM_NAME.equals((data?.content as ThemeBean?)?.info?.title)) {
                 ARouter.getInstance().build("/discover/class").navigation(context)
             } else {
