@@ -57,9 +57,9 @@ class NotSubscribeHeadWidget : ConstraintLayout {
         mBinding = NotSubscribeHeadBinding.inflate(LayoutInflater.from(context), this)
         mBinding.recyclerView.layoutManager =
             LinearLayoutManager(context)
-        // Orientation 0 makes the list horizontal and not reversed.
+        // A horizontal list, not reversed.
         mBinding.recyclerView.setLayoutManager(LinearLayoutManager(
-            context, 0, false
+            context, LinearLayoutManager.HORIZONTAL, false
         ))
         mBinding.recyclerView.adapter = mRecommendAdapter
         // Items get 15 dp spacing on two sides, with 0 on the first.
