@@ -206,11 +206,11 @@ class PlayEndDetailWidget @SuppressLint("ClickableViewAccessibility") constructo
             // Pins layout_center to the parent with a 170 dp inset on each side.
             // setButtonDifferentStatus(..., true) later replaces these insets with 30 dp.
             constraintSet.connect(
-                R.id.layout_center, ConstraintSet.START, 0, ConstraintSet.START,
+                R.id.layout_center, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START,
                 DensityUtil.dp2px(context, 170f).toInt()
             )
             constraintSet.connect(
-                R.id.layout_center, ConstraintSet.END, 0, ConstraintSet.END,
+                R.id.layout_center, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END,
                 DensityUtil.dp2px(context, 170f).toInt()
             )
             constraintSet.applyTo(this)
