@@ -1,6 +1,7 @@
 package com.yixia.youguo.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
@@ -32,8 +33,8 @@ class UserPolicyTextView: AppCompatTextView {
         // Without LinkMovementMethod, the ClickableSpans never receive taps.
         movementMethod = LinkMovementMethod.getInstance()
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UserPolicyTextView)
-        // Reads attribute index 0 and defaults to opaque black (0xFF000000).
-        highColor = typedArray.getColor(0, -0x1000000)
+        // Defaults to opaque black.
+        highColor = typedArray.getColor(R.styleable.UserPolicyTextView_policy_highlight_color, Color.BLACK)
         typedArray.recycle()
         // The superclass constructor already ran setText before highColor was assigned, so the XML
         // text was coloured with 0. Setting the text again reapplies the spans with the real
