@@ -1,6 +1,7 @@
 package com.yixia.youguo.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ class MineUpLoadPopup(context: Context):PopupWindow(context) {
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.popup_mine_upload, null)
         val drafts = view.findViewById<TextView>(R.id.btnDrafts)
-        this.setBackgroundDrawable(ColorDrawable(0))//设置透明背景
+        this.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))//设置透明背景
         this.contentView = view
         this.isOutsideTouchable = true//允许消失
         this.isFocusable = true //获取焦点
