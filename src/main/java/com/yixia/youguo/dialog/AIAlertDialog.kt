@@ -121,7 +121,7 @@ class AIAlertDialog : AppCompatDialog {
             // screen.
             cardRadius?.let {
                 binding.cardView.radius =
-                    DensityUtil.dp2px(context, it.toFloat())
+                    DensityUtil.dp2px(context, it)
             }
 
             // Window attributes are changed and then written back; editing lp alone would not

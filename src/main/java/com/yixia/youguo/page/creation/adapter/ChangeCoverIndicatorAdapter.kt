@@ -38,9 +38,9 @@ class ChangeCoverIndicatorAdapter(private val titles: Array<String>, val listene
         val indicator = LinePagerIndicator(context)
         // Radius, width and height are converted from dp. yOffset stays a raw 5 px, unscaled by
         // density.
-        indicator.roundRadius = DensityUtil.dp2px(context, 3f).toFloat()
-        indicator.lineWidth = DensityUtil.dp2px(context, 12f).toFloat()
-        indicator.lineHeight = DensityUtil.dp2px(context, 3f).toFloat()
+        indicator.roundRadius = DensityUtil.dp2px(context, 3f)
+        indicator.lineWidth = DensityUtil.dp2px(context, 12f)
+        indicator.lineHeight = DensityUtil.dp2px(context, 3f)
         indicator.yOffset = 5f
         indicator.setColors(Color.parseColor("#ffffff"))
         // MODE_EXACTLY draws the line at the fixed lineWidth of 12dp instead of the title's width.
