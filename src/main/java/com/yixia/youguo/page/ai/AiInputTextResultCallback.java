@@ -7,9 +7,9 @@ public final class AiInputTextResultCallback implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // The result is cast to Integer, so any other result type throws ClassCastException.
-        AiInputTextActivity.logInteger((Integer) obj);
+        AiInputTextActivity.logInteger((Integer) result);
     }
 
     public AiInputTextResultCallback(int i) {

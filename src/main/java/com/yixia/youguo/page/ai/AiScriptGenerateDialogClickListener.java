@@ -7,10 +7,10 @@ public final class AiScriptGenerateDialogClickListener implements DialogInterfac
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Passes the dialog and the clicked button index unchanged to
         // FragmentAiScriptGenerate.dismissDialog.
-        FragmentAiScriptGenerate.dismissDialog(dialogInterface, i);
+        FragmentAiScriptGenerate.dismissDialog(dialogInterface, which);
     }
 
     public AiScriptGenerateDialogClickListener(int i) {

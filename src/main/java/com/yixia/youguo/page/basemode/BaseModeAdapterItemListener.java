@@ -15,8 +15,8 @@ public final class BaseModeAdapterItemListener implements RecyclerItemClickListe
     }
 
     @Override // recycler.click.RecyclerItemClickListener
-    public final void onItemClick(int i, RecyclerView.ViewHolder viewHolder, View view) {
-        BaseModeAdapter.onCreateItemClick(i, viewHolder, view);
+    public final void onItemClick(int which, RecyclerView.ViewHolder viewHolder, View view) {
+        BaseModeAdapter.onCreateItemClick(which, viewHolder, view);
     }
 
     public BaseModeAdapterItemListener(int i) {
