@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import account.UserManager;
 
 /**
- * Job 3's rules: a member video (payType 1) as the server lists it plays for a non-member only to
+ * A member video (payType 1) as the server lists it plays for a non-member only to
  * its trial time; nothing but a paid order makes the user a member, whose plays are not cut.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 import utils.DurationFormatter;
 
 /**
- * Job 3: with a text handed in as the text page does (its copywriting submitted), the generate page
+ * With a text handed in as the text page does (its copywriting submitted), the generate page
  * follows the copywriting to its script, makes the video from it and follows the job's progress to
  * the result, which it hands to publishing.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 3's start: the text page opened by its route submits the text as copywriting and opens the
+ * The text page opened by its route submits the text as copywriting and opens the
  * generate page on it; an empty text can't be submitted; a user with no copywriting left this month
  * is offered the member page.
  */

@@ -40,7 +40,7 @@ import account.UserManager;
 import event.RefreshEvent;
 
 /**
- * Job 1: the login page opened by its route logs in with the SMS code the server replacement sent;
+ * The login page opened by its route logs in with the SMS code the server replacement sent;
  * a wrong code or phone is refused; one-click login reports unavailable and the page stays on SMS.
  */
 @RunWith(RobolectricTestRunner.class)

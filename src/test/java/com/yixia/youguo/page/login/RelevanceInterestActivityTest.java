@@ -39,7 +39,7 @@ import account.UserManager;
 import protocol.ProtocolConfig;
 
 /**
- * Job 3 of the start, the interest selection when due: with the server's config allowing it and
+ * The interest selection at the start, when due: with the server's config allowing it and
  * no choice made yet, the main screen opens the interest screen; the sex step loads the server's
  * interests, one is checked and submitted, the server keeps it and the screen closes with OK.
  */

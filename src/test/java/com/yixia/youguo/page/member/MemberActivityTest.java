@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 1: the member page shows the AI plans and privileges, then on its video tab the video plans,
+ * The member page shows the AI plans and privileges, then on its video tab the video plans,
  * privileges and the user's membership state, from /youguo/user/pay/*.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import account.UserManager;
 
 /**
- * Job 2: a plan chosen on the member page goes to the pay page, which lists the payment methods,
+ * A plan chosen on the member page goes to the pay page, which lists the payment methods,
  * creates the order and asks its pay parameters; Alipay (a stand-in) and WeChat Pay (its served SDK,
  * no app to confirm) leave the order unpaid and the failure page shows; only once the server has the
  * order paid (marked by this test) does a WeChat success answer show the success page, and the

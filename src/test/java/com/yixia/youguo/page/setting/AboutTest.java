@@ -31,7 +31,7 @@ import account.UserManager;
 import com.yixia.module.common.bean.RemoteConfigBean;
 
 /**
- * Job 5, about: the screen asks for the server's config again; its protocol row opens the in-app
+ * The about screen asks for the server's config again; its protocol row opens the in-app
  * web page (/common/webview) on the server's protocol page, and the recommendation row opens the
  * personalised-recommendation page.
  */

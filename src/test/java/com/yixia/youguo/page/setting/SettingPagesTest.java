@@ -46,7 +46,7 @@ import app.binding2.ActivityFeedbackBinding;
 import app.binding2.PrivacySettingBinding;
 
 /**
- * Job 5, the settings pages that open on their own: feedback (/interaction/feedback/create),
+ * The settings pages that open on their own: feedback (/interaction/feedback/create),
  * customer service from the server's config, the developer page (/common/develop) and the privacy
  * settings.
  */

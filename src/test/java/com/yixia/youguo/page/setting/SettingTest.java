@@ -31,7 +31,7 @@ import app.binding2.AccountSecurityBinding;
 import app.binding2.SettingActivityBinding;
 
 /**
- * Job 5, the settings screen: the auto-play level, account and security with the bound accounts
+ * The settings screen: the auto-play level, account and security with the bound accounts
  * (/user/passport/passportList), and log out (/user/passport/logout).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +88,7 @@ public class SettingTest {
     }
 
     /**
-     * Job 6, the push switch: on as the server keeps it (/user/push/getPushConfig) while the system
+     * The push switch: on as the server keeps it (/user/push/getPushConfig) while the system
      * lets the app notify; off after its confirm dialog; on again with the system's notifications
      * off, which sends the user to the app's system settings.
      */

@@ -45,7 +45,7 @@ import databinding.ActivityDomainVerifyBinding;
 import threads.ThreadPools;
 
 /**
- * Job 3: real-name verification (/home/real/verify) gets its certifyId from the server
+ * Real-name verification (/home/real/verify) gets its certifyId from the server
  * replacement and runs the face check on its stand-in, which never passes, so the account stays
  * unverified; the domain list (/user/domainAuth) opens the domain's application, which waits on
  * the real name.

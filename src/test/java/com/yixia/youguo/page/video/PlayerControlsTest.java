@@ -43,7 +43,7 @@ import java.time.Duration;
 import app.store.AppStore;
 
 /**
- * Issue 11, jobs 1 and 2: the detail page shows the video's intro, its related videos and its series,
+ * The detail page shows the video's intro, its related videos and its series,
  * plays the video (the seed file is a real MP4 the player opens), and keeps the play position in
  * play.db; full screen from the player's control and back, with the speed, clarity and subtitle
  * chosen there kept.
@@ -154,7 +154,7 @@ public class PlayerControlsTest {
     }
 
     /**
-     * Issue 40: a swipe across the player while it is paused moves the play position (half the
+     * A swipe across the player while it is paused moves the play position (half the
      * width is half a minute).
      */
     @Test

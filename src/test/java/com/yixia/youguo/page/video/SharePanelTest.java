@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import account.UserManager;
 
 /**
- * Issue 11, job 5: the share panel opened by the detail page's share button shows the share
+ * The share panel opened by the detail page's share button shows the share
  * targets (WeChat, QQ and Weibo only when installed, which they are not here) and its actions:
  * save to album through SaveToAlbumServer, block the author, report the video with a reason from
  * the server's config (其他 in the user's own words).

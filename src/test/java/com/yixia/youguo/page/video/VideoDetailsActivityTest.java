@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Issue 11, jobs 1 and 3: the detail page opened by its route with a media id only fetches the
+ * The detail page opened by its route with a media id only fetches the
  * video from the server, shows its title and author, prepares the player with the video's source;
  * like and collect from the page reach the server.
  */

@@ -39,7 +39,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Job 1: the video picker (opened as the publish button opens it for a domain-certified user) takes
+ * The video picker (opened as the publish button opens it for a domain-certified user) takes
  * the device's video picked there to the editor, and on to the publish page; with a title it is
  * published: the work then shows among the user's works on the server.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import account.UserManager;
 
 /**
- * Issue 11, job 3: "watch later" from the detail page reaches the server, shows on the button and
+ * "Watch later" from the detail page reaches the server, shows on the button and
  * in the user's watch-later list, and its state event reaches the page's player part; the action
  * gate (/home/action/allowed) sends a logged-out user to login instead.
  */

@@ -30,7 +30,7 @@ import app.store.AppStore;
 import log.Logger;
 
 /**
- * Job 43, the log settings screen (opened by its explicit intent): the level it picks is kept and
+ * The log settings screen (opened by its explicit intent): the level it picks is kept and
  * shown again, the log server it saves is connected to first (the server replacement's log
  * listener), and the app's log file is uploaded there.
  */

@@ -47,7 +47,7 @@ import account.UserManager;
 import app.store.UserStore;
 
 /**
- * Issue 12, job 3: an episode of a series cached from the series cache page (its quality chosen in
+ * An episode of a series cached from the series cache page (its quality chosen in
  * the quality dialog), downloaded from the server into play.db; the offline-cache page (/mine/videos
  * page 2, as the mine page opens it) lists the caching and the cached videos, plays a cached one
  * from its local file in FullPlayActivity, and deletes a caching one through 管理. The queue

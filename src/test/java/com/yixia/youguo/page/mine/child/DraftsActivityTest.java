@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 /**
- * Job 2: leaving the video editor (opened by its route, as the video picker does) and choosing to
+ * Leaving the video editor (opened by its route, as the video picker does) and choosing to
  * save keeps the video as a draft in drafts.db; the drafts page lists it, reopens it in the editor,
  * and deletes it through 管理 and the confirm dialog.
  */

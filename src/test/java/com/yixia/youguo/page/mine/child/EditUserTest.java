@@ -41,7 +41,7 @@ import app.binding2.EditNickNameBinding;
 import app.binding2.EditUserProfileDialogBinding;
 
 /**
- * Job 4: the profile screen changes the nickname, the summary, the sex and the avatar (uploaded to
+ * The profile screen changes the nickname, the summary, the sex and the avatar (uploaded to
  * the server replacement); each change is saved by the server and redrawn from the stored user.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import account.UserManager;
 
 /**
- * Job 4: the AI painting page opened by its route loads its web page, and the page's bridge calls
+ * The AI painting page opened by its route loads its web page, and the page's bridge calls
  * answer: GET_USERINFO with the user's token from /youguo/gcj, LOGIN_CHECK sending a logged-out
  * user to login, DOWNLOAD_PICTURE saving the picture to the album.
  */

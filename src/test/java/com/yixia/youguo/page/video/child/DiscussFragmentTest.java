@@ -122,7 +122,7 @@ public class DiscussFragmentTest {
     }
 
     /**
-     * Issue 11, job 4, from the detail page opened on its comment tab: a comment is liked; its
+     * From the detail page opened on its comment tab: a comment is liked; its
      * replies open and list, a reply goes through SendCommentActivity and shows on top; one's own
      * reply is deleted through the comment's menu.
      */

@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /**
- * Issue 14, job 3: a member video on its detail page (opened by its route) plays for a non-member
+ * A member video on its detail page (opened by its route) plays for a non-member
  * to its trial time; then the trial-end widget covers the player, pauses it and offers membership.
  * A member's play at the same point is not cut.
  */

@@ -35,7 +35,7 @@ import java.io.IOException;
 import account.UserManager;
 
 /**
- * Job 2: the bound phone is changed (/user/verify checks a code sent to the old phone, its token
+ * The bound phone is changed (/user/verify checks a code sent to the old phone, its token
  * opens /user/bindNew, where the new phone's code binds it); a number already bound is not bound
  * again (/user/bind).
  */
