@@ -172,7 +172,7 @@ public final class BackendServer {
                     }
                     answer.addProperty("code", 1);
                     answer.addProperty("msg", "success");
-                    JsonElement json = J.of(data);
+                    JsonElement json = Json.of(data);
                     if (!json.isJsonNull()) {
                         answer.add("data", json);
                     }

@@ -27,7 +27,7 @@ final class ConfigApi {
         // The app's own splash ad for the position, when one is booked (sourceType 102); else none.
         r.put("/ad/ad/openScreenAdNew", c -> {
             JsonObject ad = s.splashAds.get(c.str("posId", ""));
-            return ad == null ? J.o("openAd", 0, "sourceType", 0) : J.o("openAd", 1, "sourceType", 102, "ad", ad);
+            return ad == null ? Json.object("openAd", 0, "sourceType", 0) : Json.object("openAd", 1, "sourceType", 102, "ad", ad);
         });
         r.put("/ad/ad/sdkReport", c -> null);
         r.put("/youguo/gcj", c -> {

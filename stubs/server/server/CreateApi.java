@@ -35,7 +35,7 @@ final class CreateApi {
         r.put("/toolbox/upload/apply", c -> {
             Store.User u = c.needUser();
             String name = c.need("fileKey").replaceAll("[^A-Za-z0-9._-]", "_");
-            return J.o("uploadToken", ticket(u, s.nextId() + "-" + name));
+            return Json.object("uploadToken", ticket(u, s.nextId() + "-" + name));
         });
         r.put("/media/media/create", this::create);
         r.put("/media/media/publish", this::publish);
@@ -54,7 +54,7 @@ final class CreateApi {
         });
         r.put("/youguo/v5/work/getHelpWriteConfig", c -> {
             Store.User u = c.needUser();
-            return J.o("helpWriteTotalNum", quota(u, "helpWrite"), "helpWriteUseNum", u.helpWriteUsed,
+            return Json.object("helpWriteTotalNum", quota(u, "helpWrite"), "helpWriteUseNum", u.helpWriteUsed,
                     "aigcDomain", s.baseUrl, "defaultText", "说说你想拍的内容，例如：周末去郊外露营");
         });
         r.put("/youguo/v5/work/getStyleList", c -> s.seed.getAsJsonArray("styles"));
@@ -64,9 +64,9 @@ final class CreateApi {
             job.polls++;
             if (job.polls < AI_STEPS) {
                 int cut = job.result.length() * job.polls / AI_STEPS;
-                return J.o("status", 1, "content", job.result.substring(0, cut));
+                return Json.object("status", 1, "content", job.result.substring(0, cut));
             }
-            return J.o("status", 2, "content", job.result);
+            return Json.object("status", 2, "content", job.result);
         });
         r.put("/youguo/v5/work/resetHelpWriteRt", c -> {
             Store.User u = c.needUser();
@@ -80,7 +80,7 @@ final class CreateApi {
             List<JsonObject> list = new ArrayList<>();
             for (Store.Product p : s.products.values()) {
                 if (p.userId.equals(u.id)) {
-                    list.add(0, J.o("productId", p.id, "publishStatus", p.publishStatus,
+                    list.add(0, Json.object("productId", p.id, "publishStatus", p.publishStatus,
                             "mediaInfo", v.feed(s.media.get(p.mediaId), u)));
                 }
             }
@@ -122,7 +122,7 @@ final class CreateApi {
     /** OssBean: where to put one file, and its address once there. */
     private JsonObject ticket(Store.User u, String name) {
         String key = "u" + u.id + "/" + name;
-        return J.o("host", s.baseUrl + "/files", "bucket", "upload", "objectKey", key,
+        return Json.object("host", s.baseUrl + "/files", "bucket", "upload", "objectKey", key,
                 "accessKeyId", "local", "accessKeySecret", "local", "securityToken", "u" + u.id,
                 "uploadResult", s.fileUrl("upload/" + key));
     }
@@ -149,11 +149,11 @@ final class CreateApi {
         m.addTime = System.currentTimeMillis();
         JsonObject video = ticket(u, m.id + ".mp4");
         m.playUrl = video.get("uploadResult").getAsString();
-        JsonObject info = J.o("video", J.o("mediaId", m.id, "oss", video));
+        JsonObject info = Json.object("video", Json.object("mediaId", m.id, "oss", video));
         if (FeedApi.split(c.str("types", "1")).contains("2")) {
             JsonObject cover = ticket(u, m.id + ".jpg");
             m.cover = cover.get("uploadResult").getAsString();
-            info.add("cover", J.o("mediaId", m.id, "oss", cover));
+            info.add("cover", Json.object("mediaId", m.id, "oss", cover));
         }
         s.media.put(m.id, m);
         return info;
@@ -259,7 +259,7 @@ final class CreateApi {
         job.input = question;
         job.result = script(question, Store.str(style, "title"), Store.str(style, "content"));
         s.aiJobs.put(job.id, job);
-        return J.o("helpWriteId", job.id);
+        return Json.object("helpWriteId", job.id);
     }
 
     /** The copywriting: the topic laid out in the chosen style's order. */
@@ -304,7 +304,7 @@ final class CreateApi {
         s.products.put(p.id, p);
         job.productId = p.id;
         s.aiJobs.put(job.id, job);
-        return J.o("jobId", job.id, "webUrl", "");
+        return Json.object("jobId", job.id, "webUrl", "");
     }
 
     /** Running until its last step; then its draft is ready to publish. */
@@ -317,13 +317,13 @@ final class CreateApi {
         }
         job.polls++;
         if (job.polls < AI_STEPS) {
-            return J.o("status", 1);
+            return Json.object("status", 1);
         }
         if (p.publishStatus == GENERATING) {
             m.duration = Math.max(5000, job.input.length() * 250L);
             p.publishStatus = READY;
         }
-        return J.o("status", 2, "mediaId", m.id, "title", m.title, "productId", p.id,
+        return Json.object("status", 2, "mediaId", m.id, "title", m.title, "productId", p.id,
                 "playUrl", s.playUrl(m), "cover", s.coverUrl(m));
     }
 }

@@ -57,7 +57,7 @@ final class FeedApi {
         });
         r.put("/youguo/v5/discover/recommend", c -> {
             List<JsonObject> list = v.feeds(hotTopics(), c.user());
-            return J.o("list", list, "total", list.size());
+            return Json.object("list", list, "total", list.size());
         });
         r.put("/youguo/v5/discover/hot", c -> Views.page(c, v.feeds(hotTopics(), c.user())));
         r.put("/youguo/v5/discover/collected", c -> {
@@ -157,7 +157,7 @@ final class FeedApi {
     private JsonObject channel(String id) {
         for (JsonObject ch : s.channels) {
             if (id.equals(Store.str(ch, "id"))) {
-                return J.o("id", id, "name", Store.str(ch, "name"), "mState", 0, "type", 0);
+                return Json.object("id", id, "name", Store.str(ch, "name"), "mState", 0, "type", 0);
             }
         }
         return null;
@@ -177,7 +177,7 @@ final class FeedApi {
     /** CategoryBean: the fixed recommend tab, then the device's own order. */
     private Object categories(Call c) {
         List<List<String>> order = order(c);
-        return J.o("recommendList", channels(List.of("0")), "forceRecList", new JsonArray(),
+        return Json.object("recommendList", channels(List.of("0")), "forceRecList", new JsonArray(),
                 "cateList", channels(order.get(0)), "moreList", channels(order.get(1)));
     }
 
@@ -325,13 +325,13 @@ final class FeedApi {
         Store.User u = c.user();
         List<Store.Media> collected = u == null ? new ArrayList<>() : media(dugIds(u.id, "1008", "3"));
         List<JsonObject> labels = new ArrayList<>();
-        labels.add(J.o("classId", MY_COLLECT, "title", "我的收藏", "num", String.valueOf(collected.size()),
+        labels.add(Json.object("classId", MY_COLLECT, "title", "我的收藏", "num", String.valueOf(collected.size()),
                 "isCurr", MY_COLLECT.equals(classId) ? 1 : 0));
         List<Store.Media> topics = MY_COLLECT.equals(classId) ? collected : new ArrayList<>();
         for (JsonObject cl : s.topicClasses) {
             String id = Store.str(cl, "classId");
             long n = s.media.values().stream().filter(t -> t.type == 3 && id.equals(t.classId)).count();
-            labels.add(J.o("classId", id, "title", Store.str(cl, "title"), "num", String.valueOf(n),
+            labels.add(Json.object("classId", id, "title", Store.str(cl, "title"), "num", String.valueOf(n),
                     "isCurr", id.equals(classId) ? 1 : 0));
         }
         for (Store.Media t : hotTopics()) {
@@ -342,7 +342,7 @@ final class FeedApi {
         int limit = Math.max(1, c.num("limit", 20));
         int from = Math.min(topics.size(), (Math.max(1, c.num("page", 1)) - 1) * limit);
         List<Store.Media> page = topics.subList(from, Math.min(topics.size(), from + limit));
-        return J.o("labelList", labels, "themeList", v.feeds(page, u));
+        return Json.object("labelList", labels, "themeList", v.feeds(page, u));
     }
 
     /** NotSubscribeRecBean: users the caller doesn't follow, each with its channel and newest works. */
@@ -359,12 +359,12 @@ final class FeedApi {
                 continue;
             }
             JsonObject ch = channel(works.get(0).channelId);
-            JsonObject user = J.o("userId", u.id, "nickName", u.nickName, "userIcon", s.avatarUrl(u),
+            JsonObject user = Json.object("userId", u.id, "nickName", u.nickName, "userIcon", s.avatarUrl(u),
                     "status", 1, "background", 0, "isSub", 0, "videoNum", works.size(),
                     "subscribeNum", s.follows.getOrDefault(u.id, Map.of()).size(),
                     "fansNum", s.fansNum(u.id),
                     "mediaList", v.feeds(works.subList(0, Math.min(3, works.size())), me));
-            list.add(J.o("channelId", ch == null ? "" : Store.str(ch, "id"),
+            list.add(Json.object("channelId", ch == null ? "" : Store.str(ch, "id"),
                     "channelName", ch == null ? "" : Store.str(ch, "name"), "users", user, "isChecked", false));
         }
         return Views.page(c, list);
@@ -380,7 +380,7 @@ final class FeedApi {
         int i = 0;
         for (Map.Entry<String, Integer> w : words.subList(0, Math.min(10, words.size()))) {
             i++;
-            list.add(J.o("id", i, "orderNumber", i, "source", 1, "tag", i <= 3 ? 1 : 0, "word", w.getKey()));
+            list.add(Json.object("id", i, "orderNumber", i, "source", 1, "tag", i <= 3 ? 1 : 0, "word", w.getKey()));
         }
         return list;
     }
@@ -403,7 +403,7 @@ final class FeedApi {
                 words.add(u.nickName);
             }
         }
-        return J.o("word", new ArrayList<>(words).subList(0, Math.min(10, words.size())));
+        return Json.object("word", new ArrayList<>(words).subList(0, Math.min(10, words.size())));
     }
 
     /** fillType bits: 1 videos, 2 users, 4 topics; users and topics come with the first page. */
@@ -444,6 +444,6 @@ final class FeedApi {
         if (page == 1) {
             s.searchCounts.merge(key, 1, Integer::sum);
         }
-        return J.o("page", page, "userList", users, "topicList", v.feeds(topics, u), "videoList", v.feeds(slice, u));
+        return Json.object("page", page, "userList", users, "topicList", v.feeds(topics, u), "videoList", v.feeds(slice, u));
     }
 }

@@ -91,13 +91,13 @@ final class InteractApi {
         r.put("/interaction/feedback/create", c -> {
             String content = c.need("content");
             Store.User u = c.user();
-            s.feedback.add(J.o("content", content, "contact", c.str("contact"),
+            s.feedback.add(Json.object("content", content, "contact", c.str("contact"),
                     "userId", u == null ? null : u.id, "time", System.currentTimeMillis()));
-            return J.o("feedbackType", "1");
+            return Json.object("feedbackType", "1");
         });
         r.put("/interaction/report/create", c -> {
             Store.User u = c.needUser();
-            s.reports.add(J.o("userId", u.id, "businessId", c.str("businessId"), "contentType", c.str("contentType"),
+            s.reports.add(Json.object("userId", u.id, "businessId", c.str("businessId"), "contentType", c.str("contentType"),
                     "contentId", c.str("contentId", c.str("mediaId")), "content", c.str("content")));
             return true;
         });

@@ -44,10 +44,10 @@ final class MessageApi {
             for (String[] g : GROUPS) {
                 List<Store.Message> msgs = messages(u, g[0]);
                 Store.Message last = msgs.isEmpty() ? null : msgs.get(0);
-                list.add(J.o("groupId", g[0], "name", g[1], "cover", "",
+                list.add(Json.object("groupId", g[0], "name", g[1], "cover", "",
                         "unRead", msgs.stream().filter(m -> !m.read).count(),
                         "jumpUrl", "lorsanix://app" + g[2] + "?groupId=" + g[0] + "&group_name=" + enc(g[1]),
-                        "lastMessage", last == null ? null : J.o("content", last.content, "createTime", last.createTime,
+                        "lastMessage", last == null ? null : Json.object("content", last.content, "createTime", last.createTime,
                                 "createTimeFormat", Views.date(last.createTime), "msgId", last.id,
                                 "msgType", Integer.parseInt(last.msgType), "title", last.title)));
             }
@@ -59,7 +59,7 @@ final class MessageApi {
             for (String[] g : GROUPS) {
                 unRead += messages(u, g[0]).stream().filter(m -> !m.read).count();
             }
-            return J.o("unRead", unRead);
+            return Json.object("unRead", unRead);
         });
         r.put("/message/getMessageList", c -> {
             Store.User u = c.needUser();
@@ -104,10 +104,10 @@ final class MessageApi {
         JsonObject senderJson = null;
         if (sender != null) {
             int follow = s.follows(viewer.id, sender.id) ? (s.follows(sender.id, viewer.id) ? 2 : 1) : 0;
-            senderJson = J.o("userId", sender.id, "nick", sender.nickName, "icon", s.avatarUrl(sender),
+            senderJson = Json.object("userId", sender.id, "nick", sender.nickName, "icon", s.avatarUrl(sender),
                     "relation", follow, "jumpUrl", "lorsanix://app/home/user?uid=" + sender.id);
         }
-        return J.o("msgId", m.id, "msgType", m.msgType, "title", m.title, "content", m.content,
+        return Json.object("msgId", m.id, "msgType", m.msgType, "title", m.title, "content", m.content,
                 "mediaId", m.mediaId, "commentId", m.commentId, "commentRootId", m.commentRootId,
                 "cover", media == null ? "" : s.coverUrl(media), "createTime", m.createTime,
                 "createTimeFormat", Views.date(m.createTime), "jumpUrl", m.jumpUrl,

@@ -37,8 +37,8 @@ final class PayApi {
             String tier = s.isAiVip(u) ? "Vip" : "Free";
             int write = q.get("helpWrite" + tier).getAsInt();
             int video = q.get("video" + tier).getAsInt();
-            return J.o("vipEndTime", s.isAiVip(u) ? u.aiVipEnd : 0, "level", s.isAiVip(u) ? 1 : 0,
-                    "businessDataMp", J.o(
+            return Json.object("vipEndTime", s.isAiVip(u) ? u.aiVipEnd : 0, "level", s.isAiVip(u) ? 1 : 0,
+                    "businessDataMp", Json.object(
                             "helpWrite", usage("AI写作", u.helpWriteUsed, write),
                             "video", usage("AI成片", u.videoUsed, video)));
         });
@@ -48,10 +48,10 @@ final class PayApi {
             if (c.str("pid") != null && c.str("coupon") != null) {
                 JsonObject plan = plan("aiPlans", c.str("pid"));
                 int price = plan.get("price").getAsInt();
-                info = J.o("payAmount", price, "price", yuan(price), "couponAmount", 0, "couponPrice", "0",
+                info = Json.object("payAmount", price, "price", yuan(price), "couponAmount", 0, "couponPrice", "0",
                         "errorMsg", "优惠码无效", "status", 0);
             }
-            return J.o("list", plans("aiPlans"), "orderInfo", info);
+            return Json.object("list", plans("aiPlans"), "orderInfo", info);
         });
         r.put("/youguo/user/pay/aigc/submitFreeOrder", c -> {
             c.needUser();
@@ -72,7 +72,7 @@ final class PayApi {
                 throw new ApiError(ApiError.BAD_PARAM, "请选择会员套餐");
             }
             Store.Order o = order(u, plan, "video", 0);
-            return J.o("orderId", o.id, "name", Store.str(plan, "name"), "appId", 1, "userId", u.id,
+            return Json.object("orderId", o.id, "name", Store.str(plan, "name"), "appId", 1, "userId", u.id,
                     "businessId", 12202, "type", plan.get("type").getAsInt(), "amount", o.amount,
                     "status", o.status, "payType", 0, "platform", 4, "createTime", o.createTime);
         });
@@ -99,7 +99,7 @@ final class PayApi {
     }
 
     private static JsonObject usage(String title, int used, int total) {
-        return J.o("title", title, "used", String.valueOf(used), "unUsed", String.valueOf(Math.max(0, total - used)),
+        return Json.object("title", title, "used", String.valueOf(used), "unUsed", String.valueOf(Math.max(0, total - used)),
                 "total", String.valueOf(total));
     }
 
@@ -161,11 +161,11 @@ final class PayApi {
     /** ParamResult: the order and what a payment app would be opened with. */
     private JsonObject param(Store.Order o) {
         long now = System.currentTimeMillis();
-        return J.o("orderId", o.id, "appId", 1, "businessId", 12202, "amount", o.amount, "status", o.status,
+        return Json.object("orderId", o.id, "appId", 1, "businessId", 12202, "amount", o.amount, "status", o.status,
                 "platform", 4, "callBackUrl", s.baseUrl + "/pay/notify", "createTime", o.createTime,
                 "updateTime", o.updateTime,
-                "payParam", J.o("orderId", o.id, "payCode", o.payCode, "alipayReturn", "order_id=" + o.id,
-                        "wxPayReturn", J.o("appid", "local", "noncestr", o.id, "package_", "Sign=WXPay",
+                "payParam", Json.object("orderId", o.id, "payCode", o.payCode, "alipayReturn", "order_id=" + o.id,
+                        "wxPayReturn", Json.object("appid", "local", "noncestr", o.id, "package_", "Sign=WXPay",
                                 "partnerid", "local", "prepayid", "wx" + o.id, "sign", "unsigned",
                                 "timestamp", String.valueOf(now / 1000))));
     }

@@ -72,11 +72,11 @@ final class UserApi {
             u.blocked.add(target);
             return true;
         });
-        r.put("/user/push/getPushConfig", c -> J.o("pushNotice", s.pushNotice.getOrDefault(c.deviceKey(), 1)));
+        r.put("/user/push/getPushConfig", c -> Json.object("pushNotice", s.pushNotice.getOrDefault(c.deviceKey(), 1)));
         r.put("/user/push/savePushConfig", c -> {
             int value = c.num("pushNotice", 1);
             s.pushNotice.put(c.deviceKey(), value);
-            return J.o("pushNotice", value);
+            return Json.object("pushNotice", value);
         });
         r.put("/user/user/initFaceVerify", c -> {
             Store.User u = c.needUser();
@@ -96,7 +96,7 @@ final class UserApi {
         r.put("/user/user/userAuth", c -> String.valueOf(c.needUser().authStatus));
         r.put("/user/user/userAuthInfo", c -> {
             Store.User u = c.needUser();
-            return J.o("authStatus", u.authStatus, "domainStatus", u.domainStatus, "domain", u.domain);
+            return Json.object("authStatus", u.authStatus, "domainStatus", u.domainStatus, "domain", u.domain);
         });
         r.put("/user/teenager/status", c -> teenInfo(c));
         r.put("/user/teenager/info", c -> teenInfo(c));
@@ -116,7 +116,7 @@ final class UserApi {
             if (right) {
                 s.teenPasswords.remove(c.deviceKey());
             }
-            return J.o("result", right ? "1" : "0");
+            return Json.object("result", right ? "1" : "0");
         });
         r.put("/user/teenager/checkPassword", c -> {
             if (!c.need("oldPassword").equals(s.teenPasswords.get(c.deviceKey()))) {
@@ -144,7 +144,7 @@ final class UserApi {
     /** ModeInfoBean: status "2" while the mode is on, "1" off; 40 minutes a day, not 22:00–06:00. */
     private JsonObject teenInfo(Call c) {
         boolean on = s.teenPasswords.containsKey(c.deviceKey());
-        return J.o("status", on ? "2" : "1", "allowLength", "40", "usedLength", "0",
+        return Json.object("status", on ? "2" : "1", "allowLength", "40", "usedLength", "0",
                 "forbidStart", "22:00", "forbidEnd", "06:00",
                 "currentTime", String.valueOf(System.currentTimeMillis()));
     }
@@ -209,7 +209,7 @@ final class UserApi {
     private JsonObject member(Store.User u, String token, boolean created) {
         JsonObject user = v.user(u, u);
         user.addProperty("token", token);
-        return J.o("user", user, "passport", J.o("token", token, "isBindPhone", u.phone != null),
+        return Json.object("user", user, "passport", Json.object("token", token, "isBindPhone", u.phone != null),
                 "register", created ? 1 : 0, "updateTime", u.updateTime, "phone", u.phone,
                 "authStatus", u.authStatus, "domainStatus", u.domainStatus, "domain", u.domain);
     }
@@ -224,7 +224,7 @@ final class UserApi {
     }
 
     private JsonObject passports(Store.User u) {
-        return J.o("phone", u.phone == null ? null : J.o("openId", u.phone, "nickName", u.phone, "type", 1));
+        return Json.object("phone", u.phone == null ? null : Json.object("openId", u.phone, "nickName", u.phone, "type", 1));
     }
 
     /** Verifying the old phone's code gives the token that changeBind takes. */
@@ -292,7 +292,7 @@ final class UserApi {
         user.addProperty("bgImg", u.background);
         user.addProperty("backgroundPicture", u.background);
         boolean self = viewer != null && viewer.id.equals(u.id);
-        return J.o("user", user, "passportMap", self ? passports(u) : new JsonObject(),
+        return Json.object("user", user, "passportMap", self ? passports(u) : new JsonObject(),
                 "domain", u.domain, "domainStatus", u.domainStatus, "authStatus", u.authStatus,
                 "phone", self ? u.phone : null);
     }

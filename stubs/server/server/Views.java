@@ -27,7 +27,7 @@ final class Views {
     }
 
     static JsonObject cover(String url) {
-        return J.o("url", url, "thumbUrl", url, "coverUrl", url, "largeUrl", url);
+        return Json.object("url", url, "thumbUrl", url, "coverUrl", url, "largeUrl", url);
     }
 
     static String date(long time) {
@@ -37,7 +37,7 @@ final class Views {
     JsonObject vipInfo(Store.User u) {
         boolean vip = s.isVip(u);
         // The app reads the times as epoch milliseconds (the member page and the mine tab format them).
-        return J.o("userId", u.id, "level", vip ? 1 : 0,
+        return Json.object("userId", u.id, "level", vip ? 1 : 0,
                 "startTime", vip ? String.valueOf(u.vipEnd - 30L * 86400000) : "",
                 "endTime", vip ? String.valueOf(u.vipEnd) : "");
     }
@@ -50,18 +50,18 @@ final class Views {
                 .filter(m -> m.type == 1 && m.publicStatus == 1 && u.id.equals(m.userId)).count();
         long gotLikes = s.media.values().stream().filter(m -> u.id.equals(m.userId))
                 .mapToLong(m -> s.digCount("1004", "1", m.id)).sum();
-        JsonObject o = J.o(
+        JsonObject o = Json.object(
                 "userId", u.id, "account", u.phone == null ? u.id : u.phone, "suid", u.suid,
                 "nickName", u.nickName, "avatar", cover(s.avatarUrl(u)), "birthday", u.birthday,
                 "sex", u.sex, "summary", u.summary,
-                "stats", J.o("fansNum", s.fansNum(u.id),
+                "stats", Json.object("fansNum", s.fansNum(u.id),
                         "followNum", s.follows.getOrDefault(u.id, java.util.Map.of()).size(),
                         "mediaNum", works, "likeNum", countDigs(u.id, "1004"),
                         "collectNum", countDigs(u.id, "1005"), "getLikeNum", gotLikes,
                         "mediaPlayNum", s.media.values().stream().filter(m -> u.id.equals(m.userId))
                                 .mapToLong(m -> m.playNum).sum(),
                         "subscribeNum", s.follows.getOrDefault(u.id, java.util.Map.of()).size()),
-                "relation", J.o("sourceFollow", follow, "black", viewer != null && viewer.blocked.contains(u.id)),
+                "relation", Json.object("sourceFollow", follow, "black", viewer != null && viewer.blocked.contains(u.id)),
                 "registerApp", true, "addTime", u.addTime, "updateTime", u.updateTime,
                 "vipInfo", vipInfo(u), "area", "");
         return o;
@@ -78,22 +78,22 @@ final class Views {
         Store.User owner = s.users.get(m.userId);
         boolean topic = m.type == 3;
         long duration = topic ? 0 : m.duration;
-        JsonObject o = J.o(
+        JsonObject o = Json.object(
                 "mediaId", m.id, "smId", m.smId, "type", m.type,
-                "basic", J.o("mediaId", m.id, "userId", m.userId, "title", m.title, "summary", m.summary,
+                "basic", Json.object("mediaId", m.id, "userId", m.userId, "title", m.title, "summary", m.summary,
                         "duration", duration, "addTime", m.addTime, "publicStatus", m.publicStatus,
                         "auditStatus", 1, "payType", m.payType, "disableDownload", m.disableDownload,
                         "type", m.publicStatus == 1 ? 2 : 1, "area", ""),
                 "cover", cover(s.coverUrl(m)),
-                "stats", J.o("playNum", m.playNum, "commentNum", commentCount(m.id),
+                "stats", Json.object("playNum", m.playNum, "commentNum", commentCount(m.id),
                         "collectNum", s.digCount("1005", "1", m.id), "likeNum", s.digCount("1004", "1", m.id),
                         "shareNum", m.shareNum, "themeCollectNum", s.digCount("1008", "3", m.id),
                         "themeVideoNum", m.videoIds.size()),
-                "relation", J.o("collect", s.dug(viewerId, "1005", "1", m.id),
+                "relation", Json.object("collect", s.dug(viewerId, "1005", "1", m.id),
                         "like", s.dug(viewerId, "1004", "1", m.id), "watchLater", s.dug(viewerId, "1007", "1", m.id),
                         "themeCollect", s.dug(viewerId, "1008", "3", m.id)),
                 "user", owner == null ? null : user(owner, viewer),
-                "switchInfo", J.o("commentFlag", 1, "shareFlag", 1, "ownPublishFlag", 1, "ownCommentFlag", 1));
+                "switchInfo", Json.object("commentFlag", 1, "shareFlag", 1, "ownPublishFlag", 1, "ownCommentFlag", 1));
         if (topic) {
             JsonArray list = new JsonArray();
             for (String id : m.videoIds) {
@@ -112,28 +112,28 @@ final class Views {
             // The video's place in its series, from 1.
             inSeries.addProperty("collectionIndex", series.mediaIds.indexOf(m.id) + 1);
         }
-        o.add("mediaExtInfo", J.o("vid", m.id, "userId", m.userId, "payType", m.payType,
+        o.add("mediaExtInfo", Json.object("vid", m.id, "userId", m.userId, "payType", m.payType,
                 "status", 1, "trialDuration", m.trialDuration, "duration", m.duration,
                 "hasBuy", m.payType == 0 || s.isVip(viewer), "collectionConfig", inSeries));
         if (viewer != null && m.payType != 0) {
             o.add("currVipInfo", vipInfo(viewer));
         }
         // A source's duration goes out in seconds, as the publish page reads it (the others are in ms).
-        List<JsonObject> sources = new ArrayList<>(List.of(J.o("id", m.id, "type", 1, "width", 1280, "height", 720,
+        List<JsonObject> sources = new ArrayList<>(List.of(Json.object("id", m.id, "type", 1, "width", 1280, "height", 720,
                 "resolution", "720P", "duration", m.duration / 1000, "playUrl", s.playUrl(m),
                 "payType", m.payType, "allowDown", allowDown(m), "fileSize", fileSize(m))));
         for (String clarity : m.clarities) {
             String key = "video/" + m.id + "_" + clarity + ".mp4";
-            sources.add(J.o("id", m.id, "type", 1, "width", 1280, "height", 720, "resolution", clarity,
+            sources.add(Json.object("id", m.id, "type", 1, "width", 1280, "height", 720, "resolution", clarity,
                     "duration", m.duration / 1000, "playUrl", s.fileUrl(key), "payType", m.payType,
                     "allowDown", allowDown(m), "fileSize", s.files.get(key).length));
         }
         List<JsonObject> captions = new ArrayList<>();
         for (String language : m.captions) {
-            captions.add(J.o("lang", new Locale(language).getDisplayLanguage(Locale.CHINA),
+            captions.add(Json.object("lang", new Locale(language).getDisplayLanguage(Locale.CHINA),
                     "language", language, "url", s.fileUrl("caption/" + m.id + "_" + language + ".srt")));
         }
-        o.add("video", J.o("mediaId", m.id, "duration", m.duration, "playType", 1,
+        o.add("video", Json.object("mediaId", m.id, "duration", m.duration, "playType", 1,
                 "playUrl", sources, "captions", captions));
         o.add("detailCover", cover(s.coverUrl(m)));
         return o;
@@ -158,7 +158,7 @@ final class Views {
     /** SeriesBean; isSelected is the app's selection mark of the collections list's 管理 mode, off on a new page. */
     JsonObject series(Store.Series c) {
         Store.Media first = c.mediaIds.isEmpty() ? null : s.media.get(c.mediaIds.get(0));
-        return J.o("collectionId", c.id, "collectionName", c.name,
+        return Json.object("collectionId", c.id, "collectionName", c.name,
                 "collectionPicture", c.picture != null ? c.picture : first == null ? "" : s.coverUrl(first),
                 "collectionNum", c.mediaIds.size(), "userId", c.userId, "type", 1, "status", 1,
                 "updateTime", c.updateTime, "createTime", c.updateTime,
@@ -170,7 +170,7 @@ final class Views {
     }
 
     JsonObject feed(Store.Media m, Store.User viewer) {
-        return J.o("id", m.id, "sourceType", m.type == 3 ? FEED_TOPIC : FEED_VIDEO, "content", media(m, viewer));
+        return Json.object("id", m.id, "sourceType", m.type == 3 ? FEED_TOPIC : FEED_VIDEO, "content", media(m, viewer));
     }
 
     List<JsonObject> feeds(List<Store.Media> list, Store.User viewer) {
@@ -187,14 +187,14 @@ final class Views {
         Store.User author = s.users.get(c.userId);
         Store.User to = c.toUserId == null ? null : s.users.get(c.toUserId);
         long replies = s.comments.values().stream().filter(r -> c.id.equals(r.rootId)).count();
-        return J.o("cmtId", c.id, "mediaId", c.mediaId, "pid", c.pid == null ? "0" : c.pid,
+        return Json.object("cmtId", c.id, "mediaId", c.mediaId, "pid", c.pid == null ? "0" : c.pid,
                 "isUper", m != null && c.userId.equals(m.userId), "uid", c.userId, "content", c.content,
                 "status", "1", "createTime", c.createTime,
                 "userInfo", author == null ? null : user(author, viewer),
                 "toUserInfo", to == null ? null : user(to, viewer),
-                "stats", J.o("replyNum", replies, "likeNum", s.digCount("1004", "2", c.id)),
+                "stats", Json.object("replyNum", replies, "likeNum", s.digCount("1004", "2", c.id)),
                 "rootReplyCount", replies, "replys", new JsonArray(),
-                "relation", J.o("like", viewer != null && s.dug(viewer.id, "1004", "2", c.id)),
+                "relation", Json.object("like", viewer != null && s.dug(viewer.id, "1004", "2", c.id)),
                 "area", "");
     }
 
@@ -210,6 +210,6 @@ final class Views {
             throw new ApiError(ApiError.EMPTY, "暂无数据");
         }
         List<?> slice = all.subList(from, Math.min(all.size(), from + limit));
-        return J.o("list", slice, "cursor", page, "page", page, "total", all.size());
+        return Json.object("list", slice, "cursor", page, "page", page, "total", all.size());
     }
 }

@@ -9,9 +9,9 @@ import com.google.gson.JsonPrimitive;
 import java.util.Map;
 
 /** Small JSON builders for the backend stand-in's answers. */
-final class J {
+final class Json {
 
-    private J() {
+    private Json() {
     }
 
     static JsonElement of(Object v) {
@@ -42,7 +42,7 @@ final class J {
     }
 
     /** An object from key, value pairs; null values are left out. */
-    static JsonObject o(Object... kv) {
+    static JsonObject object(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i + 1 < kv.length; i += 2) {
             if (kv[i + 1] != null) {
