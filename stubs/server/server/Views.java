@@ -50,7 +50,7 @@ final class Views {
                 .filter(m -> m.type == 1 && m.publicStatus == 1 && u.id.equals(m.userId)).count();
         long gotLikes = s.media.values().stream().filter(m -> u.id.equals(m.userId))
                 .mapToLong(m -> s.digCount("1004", "1", m.id)).sum();
-        JsonObject o = Json.object(
+        return Json.object(
                 "userId", u.id, "account", u.phone == null ? u.id : u.phone, "suid", u.suid,
                 "nickName", u.nickName, "avatar", cover(s.avatarUrl(u)), "birthday", u.birthday,
                 "sex", u.sex, "summary", u.summary,
@@ -64,7 +64,6 @@ final class Views {
                 "relation", Json.object("sourceFollow", follow, "black", viewer != null && viewer.blocked.contains(u.id)),
                 "registerApp", true, "addTime", u.addTime, "updateTime", u.updateTime,
                 "vipInfo", vipInfo(u), "area", "");
-        return o;
     }
 
     private long countDigs(String userId, String digType) {
