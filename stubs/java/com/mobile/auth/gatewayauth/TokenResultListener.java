@@ -3,7 +3,7 @@ package com.mobile.auth.gatewayauth;
 /**
  * Stands in for the Aliyun number-auth (one-click login) SDK (com.mobile.auth, not served), which is
  * unavailable here: the app falls back to its SMS login. Receives the
- * helper'"'"'s results: here always onTokenFailed.
+ * helper's results: here always onTokenFailed.
  */
 public interface TokenResultListener {
 
