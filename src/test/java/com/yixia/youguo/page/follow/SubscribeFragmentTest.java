@@ -98,7 +98,7 @@ public class SubscribeFragmentTest {
         assertEquals(UserSubcribesActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
         MineServer.await("their videos", () -> videos.size() == 3);
-        assertEquals(Set.of("20003", "20004", "20007"), ids(videos.size(), i -> (FeedItem) videos.getItem(i)));
+        assertEquals(Set.of("20003", "20004", "20007"), ids(videos.size(), i -> videos.getItem(i)));
 
         // the recommended channel (shown first): follow the author of a card of 10001, then unfollow
         Fragment channel = (Fragment) pages.instantiateItem(pager, 1);

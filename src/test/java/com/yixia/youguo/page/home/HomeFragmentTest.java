@@ -94,7 +94,7 @@ public class HomeFragmentTest {
         MineServer.await("the travel feed", () -> feed.size() == 2);
         Set<String> ids = new HashSet<>();
         for (int i = 0; i < feed.size(); i++) {
-            ids.add(((ContentMediaVideoBean) ((FeedItem) feed.getItem(i)).getContent()).getId());
+            ids.add(((ContentMediaVideoBean) feed.getItem(i).getContent()).getId());
         }
         assertEquals(Set.of("20001", "20002"), ids);
         // each card's cover shows its video's length (95 s and 184 s)
@@ -102,7 +102,7 @@ public class HomeFragmentTest {
         Map<String, String> durations = new HashMap<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View card = list.getChildAt(i);
-            FeedItem item = (FeedItem) feed.getItem(list.getChildAdapterPosition(card));
+            FeedItem item = feed.getItem(list.getChildAdapterPosition(card));
             durations.put(((ContentMediaVideoBean) item.getContent()).getId(),
                     ((TextView) card.findViewById(R.id.tv_duration)).getText().toString());
         }
