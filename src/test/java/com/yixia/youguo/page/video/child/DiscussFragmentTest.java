@@ -25,7 +25,6 @@ import com.google.gson.JsonObject;
 import com.ixrorel.basic.recycler.BaseListAdapter;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
 import com.yixia.module.common.bean.RemoteConfigBean;
-import com.yixia.module.intercation.core.bean.CommentBean;
 import com.yixia.module.video.core.model.VideoViewModel;
 import com.yixia.youguo.R;
 import com.yixia.youguo.dialog.CommentReportDialog;
@@ -93,7 +92,7 @@ public class DiscussFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         new ViewModelProvider(host).get(VideoViewModel.class).getPlaying().setValue(media);
         MineServer.await("the comments", () -> fragment.getMAdapter().size() == 1);
-        assertEquals("第一条评论", ((CommentBean) fragment.getMAdapter().getItem(0)).getContent());
+        assertEquals("第一条评论", fragment.getMAdapter().getItem(0).getContent());
 
         fragment.requireView().findViewById(R.id.btn_comment).performClick();
         Intent open = shadowOf(host).getNextStartedActivityForResult().intent;
@@ -118,7 +117,7 @@ public class DiscussFragmentTest {
 
         shadowOf(host).receiveResult(open, Activity.RESULT_OK, shadowOf(sheet.get()).getResultIntent());
         MineServer.await("the new comment on top", () -> fragment.getMAdapter().size() == 2);
-        assertEquals("拍得真好", ((CommentBean) fragment.getMAdapter().getItem(0)).getContent());
+        assertEquals("拍得真好", fragment.getMAdapter().getItem(0).getContent());
     }
 
     /**
