@@ -50,7 +50,7 @@ public class LayoutBindingTest {
       "binding", "databinding"};
 
   /**
-   * Classes that layouts name and that are not written yet, with who writes them. A layout that
+   * Classes that layouts name and that are not written yet, with why each is missing. A layout that
    * fails only for one of these is reported, not failed; the list empties as they land.
    */
   private static final Map<String, String> NOT_YET = new TreeMap<>();
@@ -67,14 +67,14 @@ public class LayoutBindingTest {
         "com.yixia.youguo.view.QRCodeScanLayer", "com.yixia.youguo.widget.AnimRelativeLayout",
         "com.yixia.youguo.widget.AutoClearEditText", "com.yixia.youguo.widget.BottomNavWidget",
         "com.yixia.youguo.widget.MutePlayWidget", "com.yixia.youguo.widget.SwipeMenuItemLayout"}) {
-      NOT_YET.put(view, "custom view written by the ui helper");
+      NOT_YET.put(view, "custom view not written yet");
     }
     for (String view : new String[] {
         "com.qq.e.ads.nativ.MediaView", "com.qq.e.ads.nativ.widget.NativeAdContainer",
         "com.zhihu.matisse.internal.ui.widget.MediaGrid", "net.lucode.hackware.magicindicator.MagicIndicator"}) {
-      NOT_YET.put(view, "stand-in for a library that can't be had, written by the stubs helper");
+      NOT_YET.put(view, "stand-in for a library that can't be had");
     }
-    NOT_YET.put("com.google.zxing.", "zxing core, which zxing-android-embedded needs, is not a dependency yet (lib helper)");
+    NOT_YET.put("com.google.zxing.", "zxing core, which zxing-android-embedded needs, is not a dependency yet");
   }
 
   private final Context context = new ContextThemeWrapper(
