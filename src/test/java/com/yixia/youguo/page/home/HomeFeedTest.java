@@ -29,8 +29,8 @@ import response.ApiResponse;
 import response.PagedResult;
 
 /**
- * What the home tabs rest on (HomeFragment waits out of the build with the feed cards): the
- * user's channels become the tabs, recommended first, and a tab's feed pages through its channel.
+ * What the home tabs rest on: the user's channels become the tabs, recommended first, and a tab's
+ * feed pages through its channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
