@@ -68,7 +68,7 @@ class FansListFragment :
 
                         // Target state is computed before the click, so the callback applies it
                         // only if the relation still differs and does not refresh the row twice.
-                        val f =
+                        val newFollow =
                             getNewFollow(it.relation.sourceFollow)
                         FollowCbAction(
                             disposables = disposables,
@@ -76,8 +76,8 @@ class FansListFragment :
                             mediaId = null,
                             logData = LogData()
                         ) { followState, iconType ->
-                            if (it.relation.sourceFollow != f) {
-                                it.relation.sourceFollow = f
+                            if (it.relation.sourceFollow != newFollow) {
+                                it.relation.sourceFollow = newFollow
                                 mAdapter?.notifyItemChanged(p)
                             }
                         }.onClick(v)
