@@ -356,7 +356,7 @@ class LoggedFragment : LoginStatusBaseFragment<LoggedInFragmentBinding>(), Detai
                             return
                         }
                         mLastClickTime = nowTime
-                        requireContext().let { it1 -> DraftsActivity.start(it1) }
+                        requireContext().let { context -> DraftsActivity.start(context) }
                     }
                 }
             })
