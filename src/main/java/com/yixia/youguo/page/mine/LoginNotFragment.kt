@@ -42,13 +42,13 @@ class LoginNotFragment : LoginStatusBaseFragment<FragmentLoginNotBinding>() {
     ): View? {
         // The binding is created in super.onCreateView, so listeners can only be attached after
         // this call.
-        val onCreateView: View? = super.onCreateView(inflater, container, savedInstanceState)
+        val createdView: View? = super.onCreateView(inflater, container, savedInstanceState)
         mBinding?.appBar?.setOnApplyWindowInsetsListener { view, windowInsets ->
             mBinding?.topNavigation?.setPadding(0, systemBarHeight(windowInsets), 0, 0)
             // Insets are returned unchanged, so child views still receive them.
             windowInsets
         }
-        return onCreateView
+        return createdView
     }
 
     override fun onSetListener(v: View) {
@@ -88,12 +88,12 @@ class LoginNotFragment : LoginStatusBaseFragment<FragmentLoginNotBinding>() {
                 topMargin = DensityUtil.dp2px(context, 20).toInt()
             }
         }
-        mBinding?.appBar?.addOnOffsetChangedListener { appBarLayout, i ->
+        mBinding?.appBar?.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             appBarLayout?.totalScrollRange?.let {
                 blankParam?.height = it
                 // The offset runs from 0 down to minus the range; for example, -150 over 300 gives
                 // 0.5 and user widget alpha 0.5.
-                val alpha: Float = i.absoluteValue.toFloat() / it
+                val alpha: Float = verticalOffset.absoluteValue.toFloat() / it
                 // The top widget stays hidden at every offset.
                 mBinding?.userTopWidget?.alpha = 0f
                 mBinding?.userWidget?.alpha = 1 - alpha
