@@ -65,8 +65,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: RefreshEvent) {
-        val temp = childFragmentManager.fragments
-        if (temp.isNotEmpty()) {
+        if (childFragmentManager.fragments.isNotEmpty()) {
             mViewModel.login.postValue(event.isLogin)
         }
     }
