@@ -65,8 +65,7 @@ class MineKeepsActivity : BaseActivity<MineKeepsActivityBinding>() {
     override fun onSetListener() {
 
         mBinding?.btnEdit?.setOnCheckedChangeListener { buttonView, isChecked ->
-            val b = mCollectionViewModel.isEditing[mCurrent]
-            b?.let {
+            mCollectionViewModel.isEditing[mCurrent]?.let {
                 mBinding?.btnEdit?.text = if (!it) "取消" else "管理"
                 mCollectionViewModel.isEditing[mCurrent] = !it
             }
@@ -94,8 +93,7 @@ class MineKeepsActivity : BaseActivity<MineKeepsActivityBinding>() {
             }
         })
 
-        val empty = mCollectionViewModel.empty
-        empty.observe(this) {
+        mCollectionViewModel.empty.observe(this) {
             for ((key, value) in it) {
                 // Only the entry for the visible page touches the button; other pages are read
                 // from isEmpty() when selected.
@@ -140,7 +138,7 @@ class MineKeepsActivity : BaseActivity<MineKeepsActivityBinding>() {
 
         override fun createFragment(position: Int): Fragment {
             // Seeds the flag as false so the btnEdit toggle finds a value for this page; with no
-            // entry, b?.let skips and the mode never flips.
+            // entry, the toggle's let skips and the mode never flips.
             mCollectionViewModel.isEditing[position] = false
             return fragments[position]
         }
