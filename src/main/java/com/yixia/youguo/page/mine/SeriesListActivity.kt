@@ -134,8 +134,8 @@ class SeriesListActivity : BaseActivity<ActivitySeriesListBinding>() {
     }
 
     inner class SeriesPagerAdapter(
-        fragment: FragmentActivity, var list: ArrayList<SeriesPageInfo>
-    ) : FragmentStateAdapter(fragment) {
+        activity: FragmentActivity, var list: ArrayList<SeriesPageInfo>
+    ) : FragmentStateAdapter(activity) {
         override fun getItemCount(): Int {
             return list.size
         }
