@@ -12,7 +12,7 @@ import java.io.Reader
 class DeleteDigRequest(
     digType: String,
     contentType: String,
-    private val p: List<String>
+    private val ids: List<String>
 ) : ApiRequest<List<String>>(0) {
 
     init {
@@ -20,7 +20,7 @@ class DeleteDigRequest(
             mapOf(
                 "contentType" to contentType,
                 "digType" to digType,
-                "contentIds" to p.joinToString(",")
+                "contentIds" to ids.joinToString(",")
             )
         )
     }
@@ -29,11 +29,11 @@ class DeleteDigRequest(
 
     override fun onRequestResult(reader: Reader?) {
         val type = object : TypeToken<ApiResponse<Any>>() {}.type
-        val b: ApiResponse<Any> = RequestParams.gson.fromJson(reader, type)
-        responseBean = ApiResponse(b.code, b.msg)
+        val response: ApiResponse<Any> = RequestParams.gson.fromJson(reader, type)
+        responseBean = ApiResponse(response.code, response.msg)
         // Any server data is ignored; the result holds the requested ids only on success.
-        if (b.isSuccess()) {
-            responseBean.data= p
+        if (response.isSuccess()) {
+            responseBean.data= ids
         }
     }
 

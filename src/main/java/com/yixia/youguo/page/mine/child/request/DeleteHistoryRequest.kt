@@ -8,7 +8,7 @@ import account.UserManager
 import java.io.Reader
 
 class DeleteHistoryRequest(
-    private val p: List<String>
+    private val mids: List<String>
 ) : ApiRequest<List<String>>(0) {
 
     init {
@@ -17,7 +17,7 @@ class DeleteHistoryRequest(
         addParams(
             mapOf(
                 "uid" to bean?.id,
-                "mids" to p.joinToString(",")
+                "mids" to mids.joinToString(",")
             )
         )
     }
@@ -26,12 +26,12 @@ class DeleteHistoryRequest(
 
     override fun onRequestResult(reader: Reader?) {
         val type = object : TypeToken<ApiResponse<Any>>() {}.type
-        val b: ApiResponse<Any> = RequestParams.gson.fromJson(reader, type)
-        responseBean = ApiResponse(b.code, b.msg)
+        val response: ApiResponse<Any> = RequestParams.gson.fromJson(reader, type)
+        responseBean = ApiResponse(response.code, response.msg)
         // On success, the requested mids become the result data so callers know which entries
         // went.
-        if (b.isSuccess()) {
-            responseBean.data= p
+        if (response.isSuccess()) {
+            responseBean.data= mids
         }
     }
 

@@ -7,14 +7,14 @@ import response.ApiResponse
 import java.io.Reader
 
 class DeleteWorksRequest(
-    private val p: List<String>
+    private val ids: List<String>
 ) : ApiRequest<List<String>>(0) {
 
     init {
         // Media ids are joined with commas, e.g. ["7","9"] becomes "7,9".
         addParams(
             mapOf(
-                "mediaIds" to p.joinToString(",")
+                "mediaIds" to ids.joinToString(",")
             )
         )
     }
@@ -23,11 +23,11 @@ class DeleteWorksRequest(
 
     override fun onRequestResult(reader: Reader?) {
         val type = object : TypeToken<ApiResponse<Any>>() {}.type
-        val b: ApiResponse<Any> = RequestParams.gson.fromJson(reader, type)
-        responseBean = ApiResponse(b.code, b.msg)
+        val response: ApiResponse<Any> = RequestParams.gson.fromJson(reader, type)
+        responseBean = ApiResponse(response.code, response.msg)
         // Server data is discarded; the result carries the requested ids only on success.
-        if (b.isSuccess()) {
-            responseBean.data= p
+        if (response.isSuccess()) {
+            responseBean.data= ids
         }
     }
 
