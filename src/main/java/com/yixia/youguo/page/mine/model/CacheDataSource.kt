@@ -86,9 +86,9 @@ open class CacheDataSource(val application: Application) : NetworkListLogDataSou
                             // left, playing from cache.path.
                             val each = it.iterator()
                             while (each.hasNext()) {
-                                val music = each.next()
-                                if (music.clarity.equals(cache.clarity)) {
-                                    music.playUrl = cache.path
+                                val sourceItem = each.next()
+                                if (sourceItem.clarity.equals(cache.clarity)) {
+                                    sourceItem.playUrl = cache.path
                                 } else each.remove()
                             }
                             bean.video?.sources = it.toList()
@@ -132,10 +132,10 @@ open class CacheDataSource(val application: Application) : NetworkListLogDataSou
                 }
         if (flowableIndividual != null && flowableSeries != null) {
             // zip waits for one list from each stream; single videos come first, then series.
-            disposable = Flowable.zip(flowableIndividual, flowableSeries) { t1, t2 ->
+            disposable = Flowable.zip(flowableIndividual, flowableSeries) { videos, series ->
                 val list = mutableListOf<FeedItem>()
-                list.addAll(t1)
-                list.addAll(t2)
+                list.addAll(videos)
+                list.addAll(series)
                 return@zip list
             }.observeOn(
                 AndroidSchedulers.mainThread()
