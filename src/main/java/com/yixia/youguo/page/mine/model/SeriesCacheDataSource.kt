@@ -27,13 +27,13 @@ import request.FileItem
 class SeriesCacheDataSource(application: Application) :
     CacheDataSource(application) {
 
-    private var videoDao: VideoDatabase? = VideoDatabase.getDatabase(application)
+    private var videoDatabase: VideoDatabase? = VideoDatabase.getDatabase(application)
     private var isRefresh = false
 
     override var mDatabase: VideoDatabase?
-        get() = videoDao
+        get() = videoDatabase
         set(value) {
-            videoDao = value
+            videoDatabase = value
         }
 
     override fun cancel() {
