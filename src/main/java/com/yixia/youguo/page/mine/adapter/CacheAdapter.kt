@@ -244,23 +244,23 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
             CacheServer.setPoolSize(size)
             // Resets running downloads and restarts the queued ones with the new pool size
             ThreadPools.getInstance().executor.submit {
-                var c: VideoDatabase?= null
+                var database: VideoDatabase?= null
                 try {
                     // Runs on a background executor. The database is closed in finally even if a
                     // query or a task start throws.
-                    c = VideoDatabase.getDatabase(v.context)
-                    c.cacheDao().updateStatus(1, 0)
+                    database = VideoDatabase.getDatabase(v.context)
+                    database.cacheDao().updateStatus(1, 0)
 
                     // Waits 500 ms after the status reset before reloading the status-0 entries.
                     Thread.sleep(500)
                     // Tasks start in the reverse of the order loadCaches returns. Entries whose
                     // ext does not parse are skipped.
-                    c.cacheDao().loadCaches(0).reversed().forEach { cache ->
+                    database.cacheDao().loadCaches(0).reversed().forEach { cache ->
                         val cacheContent = GsonUtil.gson.fromJson(cache.ext, ContentMediaVideoBean::class.java) ?: return@forEach
                         CacheServer.startTask(v.context, cache, cacheContent)
                     }
                 } finally {
-                    c?.close()
+                    database?.close()
                 }
             }
         }
@@ -282,11 +282,11 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
             b.tvStartAndStop.visibility = if (itemType == 4) View.VISIBLE else View.GONE
             // A single downloading item anywhere in the list switches the button to "pause all".
             // With none, it shows "start all".
-            val any = items?.firstOrNull { (it as? CacheFeedBean)?.cacheModel?.isDownloading() ?: false }
+            val downloading = items?.firstOrNull { (it as? CacheFeedBean)?.cacheModel?.isDownloading() ?: false }
             b.tvCacheCount.visibility = if (itemType == 1 || itemType == 4) View.VISIBLE else View.GONE
-            b.tvStartAndStop.text = if (any != null) "全部暂停" else "全部开始"
+            b.tvStartAndStop.text = if (downloading != null) "全部暂停" else "全部开始"
             b.tvStartAndStop.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                if (any != null) R.drawable.ic_cache_stop_caching else R.drawable.ic_cache_start_caching,
+                if (downloading != null) R.drawable.ic_cache_stop_caching else R.drawable.ic_cache_start_caching,
                 0, 0, 0
             )
             setPoolSizeTv()
