@@ -36,10 +36,10 @@ class DraftsAiAdapter : BaseListAdapter<DraftsAiListBean, DraftsAiAdapter.EditHo
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): EditHolder {
-        val holder = ItemMineDraftsAiBinding.inflate(
+        val binding = ItemMineDraftsAiBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
-        return EditHolder(holder)
+        return EditHolder(binding)
     }
 
     inner class EditHolder(val b: ItemMineDraftsAiBinding) :
