@@ -48,23 +48,23 @@ class CachingFragment : CacheFragment() {
                 ?.getList()
                 ?.let {
                     val list = arrayListOf<FeedItem>()
-                    val temp = arrayListOf<FeedItem>()
-                    for (f in it) {
-                        if (f is CacheFeedBean) {
+                    val caching = arrayListOf<FeedItem>()
+                    for (item in it) {
+                        if (item is CacheFeedBean) {
                             // Keeps only type-0 items that have not finished caching and belong to
                             // no series. Everything else is dropped from this page.
-                            if (f.itemType == 0
-                                && !f.cacheModel.isCachedSuccess() && f.series == null
+                            if (item.itemType == 0
+                                && !item.cacheModel.isCachedSuccess() && item.series == null
                             ) {
-                                temp.add(f)
+                                caching.add(item)
                             }
                         }
                     }
                     // The item built with 4 is added first only when something remains, so an
                     // empty result stays an empty list.
-                    if (temp.isNotEmpty()) {
+                    if (caching.isNotEmpty()) {
                         list.add(CacheFeedBean(4))
-                        list.addAll(temp)
+                        list.addAll(caching)
                     }
                     list
                 }
