@@ -30,15 +30,15 @@ class PushVideoActivity : BaseActivity<PushVideoBinding>() {
     }
 
     override fun onInitView() {
-        val beginTransaction = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // Either extra may be null, because startIntent writes only the non-null arguments.
         val draft = intent.getParcelableExtra<DraftsModel>(DRAFTS_MODEL)
         val mediaVideo = intent.getParcelableExtra<ContentMediaVideoBean>(DRAFTS_AI)
         fragment = PushVideoFragment.newInstance(draft, mediaVideo)
-        beginTransaction.replace(R.id.container, fragment!!)
+        transaction.replace(R.id.container, fragment!!)
         // commitNow attaches the fragment synchronously, so it is in place before onInitView
         // returns.
-        beginTransaction.commitNow()
+        transaction.commitNow()
     }
 
     override fun onRequestData() {}
