@@ -9,8 +9,8 @@ public final class LoggedActivityResultCallback implements ActivityResultCallbac
     public LoggedActivityResultCallback() {}
 
     @Override
-    public final void onActivityResult(Object obj) {
-        LoggedFragment.handleBoolean((Boolean) obj);
+    public final void onActivityResult(Object result) {
+        LoggedFragment.handleBoolean((Boolean) result);
     }
 
     public LoggedActivityResultCallback(int i) {}

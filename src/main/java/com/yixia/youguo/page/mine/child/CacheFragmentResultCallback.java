@@ -11,8 +11,8 @@ public final class CacheFragmentResultCallback implements ActivityResultCallback
     public CacheFragmentResultCallback() {}
 
     @Override
-    public final void onActivityResult(Object obj) {
-        CacheFragment.onSeriesResult((ActivityResult) obj);
+    public final void onActivityResult(Object result) {
+        CacheFragment.onSeriesResult((ActivityResult) result);
     }
 
     public CacheFragmentResultCallback(int i) {}

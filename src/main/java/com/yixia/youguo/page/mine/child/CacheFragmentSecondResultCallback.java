@@ -11,8 +11,8 @@ public final class CacheFragmentSecondResultCallback implements ActivityResultCa
     public CacheFragmentSecondResultCallback() {}
 
     @Override
-    public final void onActivityResult(Object obj) {
-        CacheFragment.onFullPlayResult((ActivityResult) obj);
+    public final void onActivityResult(Object result) {
+        CacheFragment.onFullPlayResult((ActivityResult) result);
     }
 
     public CacheFragmentSecondResultCallback(int i) {}

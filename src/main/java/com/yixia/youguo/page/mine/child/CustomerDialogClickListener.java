@@ -9,8 +9,8 @@ public final class CustomerDialogClickListener implements DialogInterface.OnClic
     public CustomerDialogClickListener() {}
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        CustomerActivity.dismissDialog(dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        CustomerActivity.dismissDialog(dialogInterface, which);
     }
 
     public CustomerDialogClickListener(int i) {}

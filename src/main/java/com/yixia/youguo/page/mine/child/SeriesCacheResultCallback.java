@@ -11,8 +11,8 @@ public final class SeriesCacheResultCallback implements ActivityResultCallback {
     public SeriesCacheResultCallback() {}
 
     @Override
-    public final void onActivityResult(Object obj) {
-        SeriesCacheFragment.handleLauncherResult((ActivityResult) obj);
+    public final void onActivityResult(Object result) {
+        SeriesCacheFragment.handleLauncherResult((ActivityResult) result);
     }
 
     public SeriesCacheResultCallback(int i) {}

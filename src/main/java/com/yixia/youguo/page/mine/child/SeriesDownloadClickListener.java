@@ -10,8 +10,8 @@ public final class SeriesDownloadClickListener implements DialogInterface.OnClic
     public SeriesDownloadClickListener() {}
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        SeriesCacheFragment$download$1.dismissDialog(dialogInterface, i);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        SeriesCacheFragment$download$1.dismissDialog(dialogInterface, which);
     }
 
     public SeriesDownloadClickListener(int i) {}
