@@ -77,14 +77,14 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
                 }
             }
         }
-        mAdapter?.setOnItemClickListener { i, view, i1 ->
+        mAdapter?.setOnItemClickListener { _, view, position ->
             val editing = mCollectionViewModel.isEditing[positionInViewPager] == true
             if (editing) {
                 view.isSelected = !view.isSelected
-                (mAdapter?.getItem(i1) as? FeedItem)?.isClientShow = view.isSelected
+                (mAdapter?.getItem(position) as? FeedItem)?.isClientShow = view.isSelected
                 mBinding?.btnDelete?.isEnabled =
                     mAdapter?.items?.any { (it as FeedItem).isClientShow == true } == true
-                (mAdapter as? LoadMoreAdapter<*, *>)?.notifyItemRangeChanged(i1, 1)
+                (mAdapter as? LoadMoreAdapter<*, *>)?.notifyItemRangeChanged(position, 1)
 
                 // Deselecting any single item clears select-all, so later pages are not
                 // auto-selected.
@@ -96,11 +96,11 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
                 // Out-of-range positions give a null item, and the click is then ignored.
                 val item =
                     if ((mAdapter?.items?.size
-                            ?: 0) > i1 && i1 > -1
-                    ) mAdapter?.items?.get(i1) as? FeedItem else null
+                            ?: 0) > position && position > -1
+                    ) mAdapter?.items?.get(position) as? FeedItem else null
                 if (item != null) {
                     jumpVideoDetail(
-                        i1, item.content as ContentMediaVideoBean
+                        position, item.content as ContentMediaVideoBean
                     )
                 }
             }
