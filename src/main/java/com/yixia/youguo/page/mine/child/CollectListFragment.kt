@@ -81,9 +81,9 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
             val editing = mCollectionViewModel.isEditing[positionInViewPager] == true
             if (editing) {
                 view.isSelected = !view.isSelected
-                (mAdapter?.getItem(position) as? FeedItem)?.isClientShow = view.isSelected
+                mAdapter?.getItem(position)?.isClientShow = view.isSelected
                 mBinding?.btnDelete?.isEnabled =
-                    mAdapter?.items?.any { (it as FeedItem).isClientShow == true } == true
+                    mAdapter?.items?.any { it.isClientShow == true } == true
                 (mAdapter as? LoadMoreAdapter<*, *>)?.notifyItemRangeChanged(position, 1)
 
                 // Deselecting any single item clears select-all, so later pages are not
@@ -97,7 +97,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
                 val item =
                     if ((mAdapter?.items?.size
                             ?: 0) > position && position > -1
-                    ) mAdapter?.items?.get(position) as? FeedItem else null
+                    ) mAdapter?.items?.get(position) else null
                 if (item != null) {
                     jumpVideoDetail(
                         position, item.content as ContentMediaVideoBean
@@ -123,7 +123,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
                     setBtnAllText()
                     mBinding?.btnDelete?.isEnabled = it.isSelected
                     mAdapter?.items?.forEach { temp ->
-                        (temp as FeedItem).isClientShow = it.isSelected
+                        temp.isClientShow = it.isSelected
                     }
                     (mAdapter as? LoadMoreAdapter<*, *>)?.let { adapter ->
                         adapter.notifyItemRangeChanged(0, adapter.itemCount)
@@ -215,8 +215,8 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
             // The lambdas keep items whose isClientShow is true (null counts as unselected),
             // reduce them to ids, and test that at least one id remains.
             Observable.fromIterable(it).filter { item ->
-                (item as FeedItem).isClientShow ?: false
-            }.map { temp -> (temp as FeedItem).id }
+                item.isClientShow ?: false
+            }.map { temp -> temp.id }
                 .toList(16).filter { list ->
                     list.size > 0
                 }.map { list ->
@@ -239,7 +239,7 @@ class CollectListFragment : VideoListFragment<MineCollectionBinding>() {
                                 // on the standard list types.
                                 val iterator = this.iterator()
                                 while (iterator.hasNext()) {
-                                    val temp = (iterator.next() as FeedItem)
+                                    val temp = iterator.next()
                                     if (temp.id == item) {
                                         val content = temp.content as ContentMediaVideoBean
                                         // The count never goes below zero: 0 stays 0, and 3
