@@ -58,8 +58,8 @@ class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
     }
 
     private val mTextWatcher: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable) {
             // Runs on every edit of either field. The code button stays disabled and dimmed while
             // its countdown is showing.
@@ -126,7 +126,7 @@ class VerifyOldPhoneActivity : BaseActivity<ActivityOldVerifyPhoneBinding>(),
         val params = SendSmsRequest(0)
         params.init("", 3)
         disposables.add(HttpClient.execute(params, object : ResponseCallback<Any> {
-            override fun onComplete(i: Int) {
+            override fun onComplete(type: Int) {
 
             }
 
