@@ -31,12 +31,12 @@ class BindNewPhoneActivity : BaseActivity<BindPhoneBinding2>(
     private fun bindPhone() {
         // Read once so that onSuccess masks the number that was sent, even if the field is edited
         // while the request runs.
-        val s =mBinding?.editBindPhoneNumber?.text.toString()
+        val phone =mBinding?.editBindPhoneNumber?.text.toString()
         val requestParams = ChangeBindRequest()
         // This is the "token" extra. onInitData only accepts it when it is non-empty.
         requestParams.addParams("changeToken",token)
         requestParams.addParams("code", mBinding?.editBindVerifyCode?.text.toString())
-        requestParams.addParams("phone",s)
+        requestParams.addParams("phone",phone)
         requestParams.addParams("deviceType","1")
         // Uses the same type 4 that sendSms passes when requesting the code.
         requestParams.addParams("smsType","4")
@@ -44,7 +44,7 @@ class BindNewPhoneActivity : BaseActivity<BindPhoneBinding2>(
 
             override fun onSuccess(data: Any?) {
                 // Masks the middle digits of the new number before storing it
-                val mobile = s.substring(0,3)+"****"+s.substring(7,s.length)
+                val mobile = phone.substring(0,3)+"****"+phone.substring(7,phone.length)
                 val member = UserManager.getInstance().member
                member?.mobile = mobile
                 ToastUtil.showText(applicationContext,"绑定成功")
