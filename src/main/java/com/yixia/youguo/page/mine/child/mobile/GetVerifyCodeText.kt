@@ -88,7 +88,7 @@ class GetVerifyCodeText : Button {
         isCounting = true
         isEnabled = false
         // 60-second countdown that updates the button label on each tick
-        timer = Observable.interval(1, TimeUnit.SECONDS).take(60)
+        timer = Observable.interval(1, TimeUnit.SECONDS).take(MAX_TIME.toLong())
             .subscribeOn(Schedulers.io())
             .observeOn(
                 AndroidSchedulers.mainThread()
