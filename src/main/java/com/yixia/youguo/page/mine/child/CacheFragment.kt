@@ -70,7 +70,7 @@ open class CacheFragment : AbsMineVideosFragment() {
             onFullPlayResult(it)
         }
 
-    private val cache = object : CacheListener {
+    private val cacheListener = object : CacheListener {
 
         override fun onAdd(cacheModel: CacheModel) {
             // Stamping the time here also holds back progress redraws for 500 ms after a task is
@@ -366,7 +366,7 @@ open class CacheFragment : AbsMineVideosFragment() {
     override fun onDestroy() {
         // This unregisters the listener added in onSetListener before the view model's database is
         // closed.
-        CacheServer.removeCacheListener(cache)
+        CacheServer.removeCacheListener(cacheListener)
         mViewModel.cacheSources.mDatabase?.close()
         super.onDestroy()
     }
@@ -386,7 +386,7 @@ open class CacheFragment : AbsMineVideosFragment() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onSetListener(view: View) {
         super.onSetListener(view)
-        CacheServer.addCacheListener(cache)
+        CacheServer.addCacheListener(cacheListener)
         mAdapter?.setOnItemClickListener { _, v, position ->
             if (callback?.isMangeStatus() == true) {
                 v.isSelected = !v.isSelected
