@@ -246,9 +246,9 @@ class CustomerActivity : BaseActivity<ActivityCustomerBinding>() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The explanation is removed whatever the outcome. commitNow makes it gone before the save
         // or the denial dialog starts.
-        val tag = supportFragmentManager.findFragmentByTag(TAG_PERMISSIONS_TIPS)
-        if (tag != null)
-            supportFragmentManager.beginTransaction().remove(tag).commitNow()
+        val tipsAlert = supportFragmentManager.findFragmentByTag(TAG_PERMISSIONS_TIPS)
+        if (tipsAlert != null)
+            supportFragmentManager.beginTransaction().remove(tipsAlert).commitNow()
         // Only the first requested permission decides. Results for the other two are not checked,
         // and an empty result counts as denied.
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
