@@ -94,12 +94,12 @@ class DraftsActivity : BaseActivity<ActivityDraftsBinding>()  {
                     // it.
                     val isEdit = mBinding?.btnEdit?.isSelected ?: false
                     val position = mBinding?.viewPager?.currentItem?:0
-                    val isEdit2 = !isEdit
+                    val toggledEdit = !isEdit
                     // Only the visible page gets the new mode; a page not implementing CallBack is
                     // skipped.
-                    setEditBtn(isEdit2)
+                    setEditBtn(toggledEdit)
                     (supportFragmentManager.findFragmentByTag("f$position") as? CallBack
-                        ?: fragments.getOrNull(position) as? CallBack)?.setAdapterEditStatus(isEdit2)
+                        ?: fragments.getOrNull(position) as? CallBack)?.setAdapterEditStatus(toggledEdit)
                 }
 
             }
