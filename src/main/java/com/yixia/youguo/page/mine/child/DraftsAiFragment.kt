@@ -178,7 +178,7 @@ class DraftsAiFragment : BaseListFragment<DraftsAiListBean, DraftsFragmentBindin
             if (adapter.editable) {
                 // Selection is kept in isClientShow so that it survives rebinding.
                 view.isSelected = view.isSelected.not()
-                (mAdapter?.getItem(position) as? DraftsAiListBean)?.isClientShow = view.isSelected
+                mAdapter?.getItem(position)?.isClientShow = view.isSelected
                 setBottomLayout()
                 adapter.notifyItemChanged(position)
             } else {
@@ -188,7 +188,7 @@ class DraftsAiFragment : BaseListFragment<DraftsAiListBean, DraftsFragmentBindin
                         it[position]
                     } else {
                         null
-                    }) as? DraftsAiListBean ?: return@let
+                    }) ?: return@let
 
                     // 1: video still generating, 2: ready to publish, 3: generation failed
                     when (item.publishStatus) {
