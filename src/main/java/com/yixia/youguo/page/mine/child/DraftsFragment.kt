@@ -349,7 +349,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
     }
 
     private fun setDeleteBtnStatus() {
-        val z = Observable.just(
+        val hasSelection = Observable.just(
             FileItem(
                 adapter.getItems()
             )
@@ -359,7 +359,7 @@ class DraftsFragment : VideoListFragment<DraftsFragmentBinding>(), DraftsActivit
             }
             .observeOn(AndroidSchedulers.mainThread())
         this.disposables.add(
-            z
+            hasSelection
                 .subscribe(
                     { mBinding?.layoutBottom?.btnDelete?.isEnabled = it },
                     { it.printStackTrace() },
