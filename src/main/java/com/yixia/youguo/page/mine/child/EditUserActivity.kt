@@ -248,14 +248,14 @@ class EditUserActivity : BaseActivity<ActivityEditUserBinding>() {
 
         disposables.add(
             HttpClient.execute(request, object : ResponseCallback<UserBean> {
-                override fun onComplete(i: Int) {
+                override fun onComplete(type: Int) {
                 }
 
                 override fun onFailure(code: Int, msg: String?) {
                     ToastUtil.showText(this@EditUserActivity, msg)
                 }
 
-                override fun onWillComplete(i: Int) {
+                override fun onWillComplete(type: Int) {
                 }
 
                 override fun onSuccess(data: UserBean?) {
