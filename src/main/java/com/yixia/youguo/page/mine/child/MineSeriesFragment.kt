@@ -207,8 +207,8 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
                 mClickPosition = position
 
                 val seriesId = (mAdapter?.getItem(position) as? SeriesBean)?.id
-                val off = mapOf("collectionId" to seriesId, "limit" to 1)
-                mCollectionViewModel.off?.load(true, off)
+                val params = mapOf("collectionId" to seriesId, "limit" to 1)
+                mCollectionViewModel.off?.load(true, params)
             }
         }
 
