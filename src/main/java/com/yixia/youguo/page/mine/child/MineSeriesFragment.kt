@@ -193,7 +193,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
         mAdapter?.setOnItemClickListener { _, view, position ->
             if (mCollectionViewModel.isEditing[positionInViewPager] == true) {
                 view.isSelected = !view.isSelected
-                (mAdapter?.getItem(position) as? SeriesBean)?.isSelected = view.isSelected
+                mAdapter?.getItem(position)?.isSelected = view.isSelected
                 mAdapter?.notifyItemRangeChanged(position, 1)
 
                 mBinding?.btnDelete?.isEnabled = mAdapter?.items?.any { item -> item.isSelected } == true
@@ -206,7 +206,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
                 // Recorded before the load so the response observer knows which item to open.
                 mClickPosition = position
 
-                val seriesId = (mAdapter?.getItem(position) as? SeriesBean)?.id
+                val seriesId = mAdapter?.getItem(position)?.id
                 val params = mapOf("collectionId" to seriesId, "limit" to 1)
                 mCollectionViewModel.off?.load(true, params)
             }
@@ -285,7 +285,7 @@ class MineSeriesFragment : BaseListFragment<SeriesBean, MineCollectionBinding>()
             if (!it.isSuccess && it.code == 4004) {
                 ToastUtil.showToast(context, R.string.series_off)
             } else if (mClickPosition >= 0) {
-                val seriesBean = mAdapter?.getItem(mClickPosition) as? SeriesBean
+                val seriesBean = mAdapter?.getItem(mClickPosition)
                 seriesBean?.let { series ->
                     SeriesListActivity.start(requireContext(),series)
                 }
