@@ -82,9 +82,9 @@ class SeriesCacheActivity : BaseActivity<ActivitySeriesCacheBinding>() {
                 val clarities = arrayListOf<DialogSettingBean>()
                 val sources =
                     (it.data?.list?.firstOrNull()?.content as ContentMediaVideoBean?)?.video?.sources
-                sources?.forEach { itItem ->
+                sources?.forEach { source ->
                     clarities.add(
-                        DialogSettingBean(itItem.clarity ?: "", false)
+                        DialogSettingBean(source.clarity ?: "", false)
                     )
                     viewModel.setupClarityDialogConfig(0, clarities)
                 }
@@ -110,10 +110,10 @@ class SeriesCacheActivity : BaseActivity<ActivitySeriesCacheBinding>() {
                         this@SeriesCacheActivity,
                         viewModel.clarityDialog.value,
                         viewModel.clarity.value
-                    ) { _, s ->
+                    ) { _, clarity ->
                         mBinding?.viewPager?.run {
                             // The chosen clarity is applied with the page index currently shown.
-                            viewModel.setupClarity(currentItem, s)
+                            viewModel.setupClarity(currentItem, clarity)
                         }
                     }
                 }
@@ -181,8 +181,8 @@ class SeriesCacheActivity : BaseActivity<ActivitySeriesCacheBinding>() {
 
     private fun initIndicator() {
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adapter = SeriesIndicatorAdapter({ _, _, i ->
-            mBinding?.viewPager?.currentItem = i
+        commonNavigator.adapter = SeriesIndicatorAdapter({ _, _, pagePosition ->
+            mBinding?.viewPager?.currentItem = pagePosition
         }, titles)
         mBinding?.magicIndicator?.navigator = commonNavigator
         // 调用一次 onPageSelected
@@ -196,11 +196,11 @@ class SeriesCacheActivity : BaseActivity<ActivitySeriesCacheBinding>() {
 
         override fun onAdd(cacheModel: CacheModel) {
             super.onAdd(cacheModel)
-            val tempCachedList = viewModel.cachedList.value
+            val cachedList = viewModel.cachedList.value
             // A null list means the cached list has not loaded yet, so the event is ignored. The
             // contains check keeps a model from being added twice. Only the visible page is
             // refreshed.
-            if (tempCachedList != null && tempCachedList.contains(cacheModel).not()) {
+            if (cachedList != null && cachedList.contains(cacheModel).not()) {
                 viewModel.cachedList.value?.add(cacheModel)
                 fragments.getOrNull(mBinding?.viewPager?.currentItem ?: 0)
                     ?.adapterNotify()
