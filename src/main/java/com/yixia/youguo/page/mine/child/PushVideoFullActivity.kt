@@ -26,7 +26,7 @@ class PushVideoFullActivity : BaseActivity<ActivityPushVideoFullBinding>() {
 		if (isFullScreen) {
 			// 设置全屏
 			window.decorView.systemUiVisibility =
-				0x00001000 or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+				View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 			window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 		}
 	}
