@@ -144,10 +144,10 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
                 val media = if (this.size > 0) {
                     (this[0].content as ContentMediaVideoBean)
                 } else null
-                media?.video?.sources?.forEach { vs ->
+                media?.video?.sources?.forEach { source ->
                     clarityDialog.add(
                         DialogSettingBean(
-                            vs.clarity ?: "",
+                            source.clarity ?: "",
                             false
                         )
                     )
@@ -255,11 +255,11 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
                 }
             }
         })
-        adapter.setOnItemClickListener { _, view, i ->
+        adapter.setOnItemClickListener { _, view, position ->
             if (view.id == R.id.iv_download) {
-                startCache(i)
+                startCache(position)
             } else {
-                itemClick(i)
+                itemClick(position)
             }
         }
     }
@@ -321,12 +321,12 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
                     UIFAlert.Builder()
                         .setTitle(DialogButtonInfo("正在使用手机流量"))
                         .setMsg(DialogButtonInfo("是否继续缓存"))
-                        .setOk(DialogButtonInfo("确定")) { di, _ ->
-                            di.dismiss()
+                        .setOk(DialogButtonInfo("确定")) { dialog, _ ->
+                            dialog.dismiss()
                             block()
                         }
-                        .setCancel(DialogButtonInfo("取消")) { di, _ ->
-                            di.dismiss()
+                        .setCancel(DialogButtonInfo("取消")) { dialog, _ ->
+                            dialog.dismiss()
                         }.create().show(childFragmentManager, "1")
                 }
             }
@@ -405,9 +405,9 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
                 }
             }
             mBinding?.cacheCountText?.text = viewModel.awaitCacheList.size.toString()
-            val b = count > 0
-            mBinding?.cacheLayout?.isClickable = b
-            mBinding?.cacheLayout?.alpha = if (b) 1f else 0.7f
+            val hasPending = count > 0
+            mBinding?.cacheLayout?.isClickable = hasPending
+            mBinding?.cacheLayout?.alpha = if (hasPending) 1f else 0.7f
 
         } else {
             mBinding?.selectAllButton?.text = "全选"
@@ -418,7 +418,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
             // 从列表中计算是否有下载任务
             var count = 0
             adapter.items?.forEach {
-                viewModel.cachedList.value?.firstOrNull { lb -> lb.id == it.id }?.apply {
+                viewModel.cachedList.value?.firstOrNull { model -> model.id == it.id }?.apply {
                     if (!isCachedSuccess()) {
                         count += 1
                     }
