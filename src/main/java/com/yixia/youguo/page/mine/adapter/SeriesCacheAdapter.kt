@@ -16,6 +16,7 @@ import com.yixia.module.video.core.util.VideoUtils
 import com.yixia.youguo.R
 import util.DensityUtil
 import com.yixia.youguo.ext.isCanCache
+import com.yixia.youguo.page.mine.child.SeriesCacheActivity
 import com.yixia.youguo.page.mine.model.SeriesCacheViewModel
 import util.ScreenUtil
 import feed.FeedItem
@@ -76,7 +77,7 @@ class SeriesCacheAdapter(val viewModel: SeriesCacheViewModel, val page: Int, val
             holder.binding.coverImage.setImageURI(it.cover?.url)
             // Number shown is 1-based across pages of 50, for example page 2, position 3 gives
             // 104.
-            val index = page * 50 + position + 1
+            val index = page * SeriesCacheActivity.PAGE_LIMIT + position + 1
             holder.binding.tvNumber.text = index.toString()
             holder.binding.tvTitle.text = it.info?.title
             holder.binding.tvName.text = it.user?.nickname ?: ""

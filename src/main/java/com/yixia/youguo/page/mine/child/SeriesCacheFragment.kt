@@ -115,7 +115,7 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
      */
     override fun loadData(isRefresh: Boolean) {
         val params = mapOf(
-            "collectionId" to seriesId, "limit" to 50,
+            "collectionId" to seriesId, "limit" to SeriesCacheActivity.PAGE_LIMIT,
             "page" to page + 1
         )
         listViewModel.seriesList?.request(params)
@@ -377,9 +377,9 @@ class SeriesCacheFragment : BaseListFragment<FeedItem, FragmentSeriesCacheBindin
     private fun scrollToPosition() {
         if (!isScrollPosition) {
             // 如果是当前剧集，则自动跳转到正在播放的视频位置即可
-            if (playingIndex >= 0 && page == playingIndex / 50) {
+            if (playingIndex >= 0 && page == playingIndex / SeriesCacheActivity.PAGE_LIMIT) {
                 isScrollPosition = true
-                mListView?.smoothScrollToPosition(playingIndex % 50)
+                mListView?.smoothScrollToPosition(playingIndex % SeriesCacheActivity.PAGE_LIMIT)
             }
         }
     }

@@ -16,6 +16,7 @@ import com.yixia.module.video.core.dao.CacheModel
 import com.yixia.module.video.core.dao.VideoDatabase
 import com.yixia.youguo.adapter.DialogSettingBean
 import com.yixia.youguo.ext.isCanCache
+import com.yixia.youguo.page.mine.child.SeriesCacheActivity
 
 import response.PagedResult
 
@@ -147,7 +148,7 @@ class SeriesCacheViewModel(application: Application) : DataSourceViewModel(appli
     ) {
         val map = mapOf(
             "collectionId" to seriesId,
-            "limit" to 50,
+            "limit" to SeriesCacheActivity.PAGE_LIMIT,
             "page" to page
         )
         seriesList?.request(map)
