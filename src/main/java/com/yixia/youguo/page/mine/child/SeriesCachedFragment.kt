@@ -80,8 +80,8 @@ class SeriesCachedFragment : CacheFragment() {
         }
     }
 
-    override fun onItemChildClicked(position: Int, vv: View): Boolean {
-        if (vv.id == R.id.seriesCacheHeader) {
+    override fun onItemChildClicked(position: Int, view: View): Boolean {
+        if (view.id == R.id.seriesCacheHeader) {
             seriesCacheHeaderClick()
             return true
         }
