@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
  * throws.
  */
 private class ActivityViewModelFactoryProducer4(
-    private val thisActivityViewModels: Fragment) : Function0<ViewModelProvider.Factory> {
+    private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
   public override operator fun invoke(): ViewModelProvider.Factory {
-    val factory: ViewModelProvider.Factory = thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+    val factory: ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
     return factory
   }
 }

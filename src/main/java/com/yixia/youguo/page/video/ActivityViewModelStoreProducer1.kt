@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelStore
  * Scopes ViewModels to the host activity; throws if the fragment is detached.
  */
 private class ActivityViewModelStoreProducer1(
-    private val thisActivityViewModels: Fragment) : Function0<ViewModelStore> {
+    private val fragment: Fragment) : Function0<ViewModelStore> {
   public override operator fun invoke(): ViewModelStore {
-    val viewModelStore: ViewModelStore = thisActivityViewModels.requireActivity().viewModelStore
+    val viewModelStore: ViewModelStore = fragment.requireActivity().viewModelStore
     return viewModelStore
   }
 }

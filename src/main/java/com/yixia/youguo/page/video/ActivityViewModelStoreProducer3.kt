@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelStore
  * Shares the host activity's store; fails with an exception when the fragment is detached.
  */
 private class ActivityViewModelStoreProducer3(
-    private val thisActivityViewModels: Fragment) : Function0<ViewModelStore> {
+    private val fragment: Fragment) : Function0<ViewModelStore> {
   public override operator fun invoke(): ViewModelStore {
-    val viewModelStore: ViewModelStore = thisActivityViewModels.requireActivity().viewModelStore
+    val viewModelStore: ViewModelStore = fragment.requireActivity().viewModelStore
     return viewModelStore
   }
 }

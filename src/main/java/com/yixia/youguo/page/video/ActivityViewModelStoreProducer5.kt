@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelStore
  * Returns the host activity's store; requireActivity throws before attach or after detach.
  */
 private class ActivityViewModelStoreProducer5(
-    private val thisActivityViewModels: Fragment) : Function0<ViewModelStore> {
+    private val fragment: Fragment) : Function0<ViewModelStore> {
   public override operator fun invoke(): ViewModelStore {
-    val viewModelStore: ViewModelStore = thisActivityViewModels.requireActivity().viewModelStore
+    val viewModelStore: ViewModelStore = fragment.requireActivity().viewModelStore
     return viewModelStore
   }
 }

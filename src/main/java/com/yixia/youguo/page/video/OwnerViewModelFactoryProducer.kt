@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 
 private class OwnerViewModelFactoryProducer(
     private val ownerProducer: Function0<*>,
-    private val thisViewModels: Fragment) : Function0<ViewModelProvider.Factory> {
+    private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
   /**
    * Uses the owner's default factory when it has one, else this fragment's; never returns null.
    */
@@ -17,7 +17,7 @@ private class OwnerViewModelFactoryProducer(
         factory = owner.defaultViewModelProviderFactory
     }
     if (factory == null) {
-        factory = thisViewModels.defaultViewModelProviderFactory
+        factory = fragment.defaultViewModelProviderFactory
     }
     return factory
   }
