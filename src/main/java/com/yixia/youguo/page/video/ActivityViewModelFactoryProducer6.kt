@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 private class ActivityViewModelFactoryProducer6(
     private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
   public override operator fun invoke(): ViewModelProvider.Factory {
-    val factory: ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
-    return factory
+    return fragment.requireActivity().defaultViewModelProviderFactory
   }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelStore
 private class ActivityViewModelStoreProducer5(
     private val fragment: Fragment) : Function0<ViewModelStore> {
   public override operator fun invoke(): ViewModelStore {
-    val viewModelStore: ViewModelStore = fragment.requireActivity().viewModelStore
-    return viewModelStore
+    return fragment.requireActivity().viewModelStore
   }
 }

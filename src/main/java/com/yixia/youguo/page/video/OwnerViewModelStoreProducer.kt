@@ -7,7 +7,6 @@ private class OwnerViewModelStoreProducer(
     private val ownerProducer: Function0<*>) : Function0<ViewModelStore> {
   public override operator fun invoke(): ViewModelStore {
     // The owner must be a ViewModelStoreOwner; any other value throws ClassCastException.
-    val viewModelStore: ViewModelStore = (ownerProducer() as ViewModelStoreOwner).viewModelStore
-    return viewModelStore
+    return (ownerProducer() as ViewModelStoreOwner).viewModelStore
   }
 }

@@ -5,6 +5,5 @@ import android.content.Context
 internal suspend fun VideoPlayItemFragment.updateProgressSuspend(): Long {
   // Context is null while detached and is passed on unchecked.
   val context: Context? = this.context
-  val updateProgress: Long = mPlayer.updateProgress(context)
-  return updateProgress
+  return mPlayer.updateProgress(context)
 }
