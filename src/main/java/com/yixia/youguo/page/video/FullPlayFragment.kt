@@ -177,9 +177,9 @@ class FullPlayFragment : BaseFragment<TheaterPlayFragmentBinding>() {
      */
     internal fun playPosition(position: Int): Boolean {
         // FragmentStateAdapter tags its fragments with "f" + item id
-        val childAt = childFragmentManager.findFragmentByTag("f$position")
-        if (childAt is FullScreenItemFragment) {
-            childAt.play()
+        val fragment = childFragmentManager.findFragmentByTag("f$position")
+        if (fragment is FullScreenItemFragment) {
+            fragment.play()
             return true
         }
         return false
@@ -188,8 +188,8 @@ class FullPlayFragment : BaseFragment<TheaterPlayFragmentBinding>() {
     /**
      * 1 goes back, 2 replays the current page, and 3 scrolls animated to the next item.
      */
-    private val actionCallback : (Int) -> Unit = { intValue ->
-        when (intValue) {
+    private val actionCallback : (Int) -> Unit = { action ->
+        when (action) {
             1 -> {
                 onBackPressed()
             }
