@@ -10,6 +10,7 @@ import com.yixia.know.library.video.AutoPlayCardFragment
 import com.yixia.module.common.bean.ContentMediaVideoBean
 import com.yixia.youguo.R
 import com.yixia.youguo.util.CenterSnapHelper
+import com.yixia.youguo.widget.SimpleTubePlayWidget
 
 abstract class SimpleTubeFragment<ViewBinding : ViewDataBinding> : AutoPlayCardFragment<ViewBinding>() {
     private var lastTime: Long = 0
@@ -34,7 +35,7 @@ abstract class SimpleTubeFragment<ViewBinding : ViewDataBinding> : AutoPlayCardF
                 )
                 // A tap on the player only advances when the event code is 291; other codes from
                 // this view are ignored.
-                R.id.play_widget -> if (which == 291) {
+                R.id.play_widget -> if (which == SimpleTubePlayWidget.WHICH_TYPE_NEXT_PLAY) {
                     playNextVideo()
                 }
                 R.id.series_info_widget -> jumpVideoDetail(
