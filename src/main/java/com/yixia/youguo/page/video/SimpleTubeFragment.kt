@@ -3,7 +3,6 @@ package com.yixia.youguo.page.video
 import account.UserManager
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import feed.FeedItem
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.know.library.util.isSuccess
 import com.yixia.know.library.video.AutoPlayCardFragment
@@ -31,7 +30,7 @@ abstract class SimpleTubeFragment<ViewBinding : ViewDataBinding> : AutoPlayCardF
             when (view?.id) {
                 R.id.item_root -> jumpVideoDetail(
                     position,
-                    (mAdapter?.items?.get(position) as FeedItem?)?.content as ContentMediaVideoBean?
+                    mAdapter?.items?.get(position)?.content as ContentMediaVideoBean?
                 )
                 // A tap on the player only advances when the event code is 291; other codes from
                 // this view are ignored.
@@ -41,11 +40,11 @@ abstract class SimpleTubeFragment<ViewBinding : ViewDataBinding> : AutoPlayCardF
                 R.id.series_info_widget -> jumpVideoDetail(
                     position,
 
-                    (mAdapter?.items?.get(position) as FeedItem?)?.content as ContentMediaVideoBean?, 2
+                    mAdapter?.items?.get(position)?.content as ContentMediaVideoBean?, 2
                 )
                 R.id.btn_comment -> jumpVideoDetail(
                     position,
-                    (mAdapter?.items?.get(position) as FeedItem?)?.content as ContentMediaVideoBean?, 1
+                    mAdapter?.items?.get(position)?.content as ContentMediaVideoBean?, 1
                 )
                 R.id.btn_full_screen -> {
                     // Full screen is refused in kids mode with a toast, and the click ends here.
