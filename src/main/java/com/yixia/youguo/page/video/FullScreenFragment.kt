@@ -1,5 +1,6 @@
 package com.yixia.youguo.page.video
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -83,9 +84,9 @@ class FullScreenFragment : BaseFragment<FragmentFullScreenBinding>() {
             intent.putExtra("playingMedia", videoViewModel.playing.value as Parcelable?)
         }
 
-        // The result goes to the callback registered under the source page key with result code
-        // -1, not through an activity result. Returning true consumes the back press.
-        DetailsCallbackRegistry.getInstance().getCallback(fromPage)?.onActivityReenter(-1, intent)
+        // The result goes to the callback registered under the source page key with RESULT_OK,
+        // not through an activity result. Returning true consumes the back press.
+        DetailsCallbackRegistry.getInstance().getCallback(fromPage)?.onActivityReenter(Activity.RESULT_OK, intent)
         return true
     }
 
