@@ -342,19 +342,19 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
             }
         }
 
-        mMedia?.let { ctx ->
-            mBinding?.widgetControlLandscape?.setMedia(ctx, mIsSeries)
-            mBinding?.displayView?.let { c ->
+        mMedia?.let { media ->
+            mBinding?.widgetControlLandscape?.setMedia(media, mIsSeries)
+            mBinding?.displayView?.let { displayView ->
                 ViewCompat.setTransitionName(
-                    c,
-                    "share_video_${ctx.id}"
+                    displayView,
+                    "share_video_${media.id}"
                 )
             }
             mBinding?.playRootView?.let { root ->
                 root.children.forEach {
                     if (it is RemotePlayerWidget) {
                         it.onBindData(
-                            mPosition, ctx, mLogData
+                            mPosition, media, mLogData
                         )
                     }
                 }
@@ -378,8 +378,8 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
             }
         }
 
-        mBinding?.displayView?.also { v ->
-            v.subtitleView()?.also {
+        mBinding?.displayView?.also { displayView ->
+            displayView.subtitleView()?.also {
                 it.setStyle(SubtitleStyle(Color.WHITE, Int.MIN_VALUE, 0, 2, Color.BLACK, null))
                 it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 mPlayer.addTextOutput(it)
@@ -621,9 +621,9 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: FollowChangedEvent) {
-        val e = event.userId
-        val u = mMedia?.user?.id
-        if (e != u) return
+        val eventUserId = event.userId
+        val mediaUserId = mMedia?.user?.id
+        if (eventUserId != mediaUserId) return
         interactModel.followData.data.postValue(event)
     }
 
@@ -636,10 +636,10 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
         }
         mPlayer.release()
 
-        val sl = mBinding?.widgetControlLandscape?.stateListener
+        val landscapeListener = mBinding?.widgetControlLandscape?.stateListener
         // The landscape listener is removed explicitly, because it was added to the player in
         // onSetListener.
-        mPlayer.removeOnPlayStateListener(sl)
+        mPlayer.removeOnPlayStateListener(landscapeListener)
 
         super.onDestroyView()
     }
