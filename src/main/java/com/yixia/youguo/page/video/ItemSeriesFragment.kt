@@ -206,10 +206,10 @@ class ItemSeriesFragment : BaseFragment<ItemFragmentSeriesBinding>() {
                 mPlayingMediaId = video.id
                 mAdapter?.getItems().also {
                     it?.forEach { feedItem ->
-                        val num = (feedItem as FeedNumBean)
-                        val media = num.content as ContentMediaVideoBean
+                        val numBean = (feedItem as FeedNumBean)
+                        val media = numBean.content as ContentMediaVideoBean
                         if (media.id == video.id) {
-                            mAdapter?.setPlayingNum(num.num)
+                            mAdapter?.setPlayingNum(numBean.num)
                             mAdapter?.notifyItemRangeChanged(0, it.size)
                         }
                     }
