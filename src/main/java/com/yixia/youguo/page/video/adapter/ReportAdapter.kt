@@ -68,10 +68,10 @@ class ReportAdapter() : BaseListAdapter<ReportReasonBean, RecyclerView.ViewHolde
                 // Stores the typed text on this row's item and shows the length out of 100. For
                 // example, 12 characters show as "12/100".
                 override fun afterTextChanged(s: Editable?) {
-                    val  teS=s?.length
+                    val  length=s?.length
                     getItem(position).setText(s.toString())
 
-                    (holder as HolderEdit).b.tvInputCount?.setText("${teS}/100")
+                    (holder as HolderEdit).b.tvInputCount?.setText("${length}/100")
                 }
 
             }
@@ -123,7 +123,7 @@ class ReportAdapter() : BaseListAdapter<ReportReasonBean, RecyclerView.ViewHolde
      */
     constructor(type: String?) : this() {
 
-        val tmepData = when (type) {
+        val reasons = when (type) {
             "1" ->{
                 UserManager.getInstance().getConfig().reportCause
             }
@@ -140,8 +140,8 @@ class ReportAdapter() : BaseListAdapter<ReportReasonBean, RecyclerView.ViewHolde
 
         // When the configured list is empty, one default reason with id 0 is added, so the adapter
         // never starts with no rows.
-        if (!CollectionUtils.isEmpty(tmepData)) {
-            addAll(tmepData)
+        if (!CollectionUtils.isEmpty(reasons)) {
+            addAll(reasons)
         }else {
             add(ReportReasonBean(0).apply {
                 this.text = "内容违规"
