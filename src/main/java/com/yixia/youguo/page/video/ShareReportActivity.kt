@@ -76,8 +76,8 @@ class ShareReportActivity : BaseActivity<ReportActivityBinding>() {
         mBinding?.recyclerView?.layoutManager = linearLayoutManager
         mBinding?.recyclerView?.adapter?.notifyDataSetChanged()
 
-        adapter?.setOnItemClickListener { i, view, _ ->
-            val reportReasonBean = adapter?.getItem(i) as ReportReasonBean?
+        adapter?.setOnItemClickListener { position, view, _ ->
+            val reportReasonBean = adapter?.getItem(position) as ReportReasonBean?
             when (reportReasonBean?.text) {
                 "其他" -> {
                     val bean = ReportReasonBean(0)
@@ -172,7 +172,7 @@ class ShareReportActivity : BaseActivity<ReportActivityBinding>() {
                             (v as SubmitButton).animStop()
                         }
 
-                        override fun onComplete(i: Int) {
+                        override fun onComplete(type: Int) {
 
                         }
 
