@@ -77,7 +77,7 @@ class ShareReportActivity : BaseActivity<ReportActivityBinding>() {
         mBinding?.recyclerView?.adapter?.notifyDataSetChanged()
 
         adapter?.setOnItemClickListener { position, view, _ ->
-            val reportReasonBean = adapter?.getItem(position) as ReportReasonBean?
+            val reportReasonBean = adapter?.getItem(position)
             when (reportReasonBean?.text) {
                 "其他" -> {
                     val bean = ReportReasonBean(0)
@@ -123,7 +123,7 @@ class ShareReportActivity : BaseActivity<ReportActivityBinding>() {
                         adapter?.itemCount?.let {
                             // For "其他" the reason text comes from the last row, the one appended
                             // on click, not from the selected row itself.
-                            var txt = adapter?.getItem(it - 1) as ReportReasonBean?
+                            var txt = adapter?.getItem(it - 1)
                             if (null == txt?.text || txt.text?.isBlank() == true) {
                                 ToastUtil.showText(v.context, "请填写具体理由")
                                 return
