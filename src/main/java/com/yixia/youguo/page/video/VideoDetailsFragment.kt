@@ -36,8 +36,8 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailsBinding>(), AdStat
     private var lightnessTool: LightnessTool? = null//亮度
     private var volumeTool: VolumeTool? = null//音量
 
-    private val actionCallback: (type: Int) -> Unit = { it ->
-        when (it) {
+    private val actionCallback: (type: Int) -> Unit = { action ->
+        when (action) {
             1 -> onBackPressed()
         }
     }
@@ -46,11 +46,11 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailsBinding>(), AdStat
         return R.layout.fragment_video_details
     }
 
-    private fun playPosition(m: ContentMediaVideoBean): Boolean {
+    private fun playPosition(media: ContentMediaVideoBean): Boolean {
         val report = arguments?.getParcelable<LogData>("report")
         // Series is read from the "media" argument, not from the item being played.
         val isSeries = arguments?.getParcelable<ContentMediaVideoBean>("media")?.mediaExtInfo?.series != null
-        val fragment = VideoPlayItemFragment.Builder().setMedia(m).setIsSeries(isSeries).setReportInfo(report).setLightnessTool(lightnessTool).setVolumeTool(volumeTool).create()
+        val fragment = VideoPlayItemFragment.Builder().setMedia(media).setIsSeries(isSeries).setReportInfo(report).setLightnessTool(lightnessTool).setVolumeTool(volumeTool).create()
         // commitNow attaches the fragment synchronously so play() below runs on an added fragment;
         // the tag is what adShowing() looks up.
         childFragmentManager.beginTransaction().replace(R.id.video_pager, fragment, "f_play_video")
@@ -65,8 +65,8 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailsBinding>(), AdStat
             fragment.arguments = Bundle()
         }
 
-        fun setMedia(m: ContentMediaVideoBean?): Builder {
-            fragment.arguments?.putParcelable("media", m)
+        fun setMedia(media: ContentMediaVideoBean?): Builder {
+            fragment.arguments?.putParcelable("media", media)
             return this
         }
 
@@ -214,9 +214,9 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailsBinding>(), AdStat
     }
 
     override fun adShowing(): Boolean {
-        val play = childFragmentManager.findFragmentByTag("f_play_video")
+        val playFragment = childFragmentManager.findFragmentByTag("f_play_video")
         // Returns false when no play fragment is attached.
-        return (play as? VideoPlayItemFragment)?.adShowing() ?: false
+        return (playFragment as? VideoPlayItemFragment)?.adShowing() ?: false
     }
 
     override fun onBackPressed(): Boolean {
