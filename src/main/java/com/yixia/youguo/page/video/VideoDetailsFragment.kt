@@ -173,7 +173,7 @@ class VideoDetailsFragment : BaseFragment<FragmentVideoDetailsBinding>(), AdStat
         mBinding?.videoDetailsLayout?.videoLayout?.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removes itself so the postponed enter transition starts only once, after the
-                // first layout pass of the view named at 111.
+                // first layout pass of the video layout that onInitView gives its transition name.
                 mBinding?.videoDetailsLayout?.videoLayout?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 activity?.supportStartPostponedEnterTransition()
             }
