@@ -95,10 +95,10 @@ class VideoInfoFragment : BaseFragment<VideoInfoBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: FollowChangedEvent) {
-        val s = event.userId
+        val userId = event.userId
         fun getFollowedBean(): ContentMediaVideoBean? =
             videoViewModel.playing.value
-        if (s == getFollowedBean()?.user?.id) {
+        if (userId == getFollowedBean()?.user?.id) {
             interactModel.followData.data.postValue(event)
         }
     }
@@ -302,10 +302,10 @@ class VideoInfoFragment : BaseFragment<VideoInfoBinding>() {
     fun onEventHappen(event: LikeEvent) {
         // A like event without a media id is dropped. Otherwise it is forwarded only when it
         // matches the playing video.
-        val s = event.mediaId ?: return
+        val mediaId = event.mediaId ?: return
         fun getLikeBean(): ContentMediaVideoBean? =
             videoViewModel.playing.value
-        if (s == getLikeBean()?.id) {
+        if (mediaId == getLikeBean()?.id) {
             interactModel.likeData.data.postValue(event)
         }
     }
@@ -313,10 +313,10 @@ class VideoInfoFragment : BaseFragment<VideoInfoBinding>() {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: ContentStatus) {
         // Collect-state events for any video other than the playing one are ignored.
-        val s = event.mediaId
+        val mediaId = event.mediaId
         fun getCollectBean(): ContentMediaVideoBean? =
             videoViewModel.playing.value
-        if (s == getCollectBean()?.id) {
+        if (mediaId == getCollectBean()?.id) {
             interactModel.keepData.data.postValue(event)
         }
     }
