@@ -116,19 +116,16 @@ class VideoInfoFragment : BaseFragment<VideoInfoBinding>() {
     }
 
     override fun onRequestData() {
-        val playing = videoViewModel.playing
         // Each new playing video re-requests its details and related list. Observing also delivers
         // the current value once the view is ready.
-        playing.observe(this@VideoInfoFragment.viewLifecycleOwner) {
+        videoViewModel.playing.observe(this@VideoInfoFragment.viewLifecycleOwner) {
             if (it != null) loadDetails(it)
         }
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     override fun onSetListener(v: View) {
-        val similarSource =
-            videoViewModel.similarDataSource.similarSource
-        similarSource.observe(this@VideoInfoFragment.viewLifecycleOwner) {
+        videoViewModel.similarDataSource.similarSource.observe(this@VideoInfoFragment.viewLifecycleOwner) {
             // Any previous empty or error message is cleared first, so it cannot linger over a new
             // result.
             infoWidget.clearMsg()
