@@ -341,7 +341,7 @@ class VideoInfoFragment : BaseFragment<VideoInfoBinding>() {
     // 更新数据
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventHappen(event: RefreshEvent) {
-        // Only refresh events that report isRefresh() re-read the series follow state.
+        // Only refresh events that report a login re-read the series follow state.
         if (event.isLogin) {
             loadSeriesStatus()
         }
