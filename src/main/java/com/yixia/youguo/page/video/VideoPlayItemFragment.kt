@@ -312,15 +312,15 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         //投屏
         val remoteWidgetProvider = ARouter.getInstance()
             .navigation(RemoteWidgetProvider::class.java)
-        val value = remoteWidgetProvider.onCreate(context, fromName, "end")
-        value?.apply {
+        val remoteWidget = remoteWidgetProvider.onCreate(context, fromName, "end")
+        remoteWidget?.apply {
             this.onCreate(this@VideoPlayItemFragment.controlCallback, mActionCallback)
             this.onBindData(mPosition, mMedia, mLogData, null)
             val layoutParams =
                 ConstraintLayout.LayoutParams(0, 0)
             layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-            mBinding?.playRootView?.addView(value, layoutParams)
+            mBinding?.playRootView?.addView(remoteWidget, layoutParams)
         }
         // 设置封面
         mMedia?.cover?.url?.let { picUrl ->
@@ -488,8 +488,8 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                         // Gesture 6 cycles the auto resize. If the binding is gone, nothing is
                         // posted. Modes other than 1 to 3 post the event with no message.
                         val resizeMode = mBinding?.displayView?.animAutoResize() ?: return
-                        val string: String?
-                        string = when (resizeMode) {
+                        val message: String?
+                        message = when (resizeMode) {
                             1 -> "已恢复原始大小"
                             2 -> "已切换至满屏"
                             3 -> "已进入自由切换模式"
@@ -499,7 +499,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
                             .postValue(ResizeModeEvent(resizeMode, true))
                         msgController.show(
                             mBinding?.msgTopText,
-                            string
+                            message
                         )
                     }
                 }
@@ -730,8 +730,8 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         // Returns silently until the video details have loaded and contain info.
         val data =
             mViewModel.playingVideo.data()?.value as? ApiResponse<*> ?: return
-        val value = data.data as? VideoInfoResultBean ?: return
-        val info = value.info ?: return
+        val result = data.data as? VideoInfoResultBean ?: return
+        val info = result.info ?: return
         val builder = ShareDialog.Builder(requireContext())
             .setShareInfo(info, mLogData)
             .setCallBack(controlCallback)
@@ -764,13 +764,13 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
     private val mActionCallback: (Int) -> Unit = {}
 
     private fun reportClick() {
-        val play1 = EventClickPlay()
-        play1.source = mLogData?.source
-        play1.watchType = 1
-        play1.channelId = mLogData?.keyword
-        play1.videoId = mMedia?.id
-        play1.uId = UserManager.getInstance().user?.id
-        Analytics.report(1, "event_click_play", play1)
+        val clickPlay = EventClickPlay()
+        clickPlay.source = mLogData?.source
+        clickPlay.watchType = 1
+        clickPlay.channelId = mLogData?.keyword
+        clickPlay.videoId = mMedia?.id
+        clickPlay.uId = UserManager.getInstance().user?.id
+        Analytics.report(1, "event_click_play", clickPlay)
     }
 
     private fun reportClickPause() {
