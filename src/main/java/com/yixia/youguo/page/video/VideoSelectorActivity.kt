@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.window.OnBackInvokedDispatcher
@@ -72,11 +73,11 @@ class VideoSelectorActivity : BaseActivity<VideoSelectorBinding>(),
         // 主题样式
         val mainStyle = SelectMainStyle()
         mainStyle.selectNormalText = "导入"
-        // In ARGB, -0x7f000001 is 0x80FFFFFF, half-transparent white. -0x1 below is 0xFFFFFFFF,
+        // In ARGB, -0x7f000001 is 0x80FFFFFF, half-transparent white. The selected text below is
         // opaque white.
         mainStyle.selectNormalTextColor = -0x7f000001
         mainStyle.selectText = "导入"
-        mainStyle.selectTextColor = -0x1
+        mainStyle.selectTextColor = Color.WHITE
         mainStyle.adapterSelectClickArea
         selectorStyle.selectMainStyle = mainStyle
         // 标题栏样式
