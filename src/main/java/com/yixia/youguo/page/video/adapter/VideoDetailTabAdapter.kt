@@ -50,7 +50,7 @@ class VideoDetailTabAdapter(private val listener: OnItemClickListener) : CommonN
             setLineWidth(DensityUtil.dp2px(context, 12f))
             setLineHeight(DensityUtil.dp2px(context, 3f))
             setColors(Color.parseColor("#F82D49"))
-            mode = 2
+            mode = LinePagerIndicator.MODE_EXACTLY
             startInterpolator = AccelerateInterpolator()
             endInterpolator = DecelerateInterpolator(2.0f)
         }
