@@ -18,7 +18,6 @@ import app.binding2.SeriesMediaListItemBinding
 import com.facebook.common.util.UriUtil
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder
 
 /**
  * index holds the playing episode's num, compared against FeedNumBean.num, not against the adapter
@@ -139,7 +138,7 @@ class SeriesPageListAdapter(private var index: Int) :
         }
         if (requestImage != null) {
             holder.mBinding.ivCover.controller =
-                (Fresco.newDraweeControllerBuilder().setOldController(holder.mBinding.ivCover.controller) as PipelineDraweeControllerBuilder)
+                Fresco.newDraweeControllerBuilder().setOldController(holder.mBinding.ivCover.controller)
                     .setImageRequest(requestImage)
                     .build()
         }
