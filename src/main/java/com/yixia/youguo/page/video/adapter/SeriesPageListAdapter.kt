@@ -97,10 +97,10 @@ class SeriesPageListAdapter(private var index: Int) :
         }
 
         //是否为正在播放的视频
-        val bundleIsPlayMedia = index == bean.num
+        val isPlayingMedia = index == bean.num
         // A background of 0 removes the playing highlight left on a recycled row.
         holder.mBinding.ivCover.setBackgroundResource(
-            if (bundleIsPlayMedia) {
+            if (isPlayingMedia) {
                 R.drawable.m_v_bg_info_series_playing
             } else {
                 0
@@ -108,7 +108,7 @@ class SeriesPageListAdapter(private var index: Int) :
         )
         holder.mBinding.tvTitle.text = content.info.getTitle()
         holder.mBinding.tvTitle.setTextColor(
-            if (bundleIsPlayMedia) {
+            if (isPlayingMedia) {
                 holder.itemView.context.getColor(R.color.color_f82d49)
             } else {
                 holder.itemView.context.getColor(R.color.color_121212)
@@ -145,12 +145,12 @@ class SeriesPageListAdapter(private var index: Int) :
         holder.mBinding.tvDuration.text = DurationFormatter.format(content.info.getDuration())
         // The duration and the playing overlay are mutually exclusive: the playing row shows the
         // overlay, all other rows show the duration.
-        holder.mBinding.tvDuration.visibility = if (bundleIsPlayMedia) {
+        holder.mBinding.tvDuration.visibility = if (isPlayingMedia) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        holder.mBinding.playingLayout.root.visibility = if (bundleIsPlayMedia) {
+        holder.mBinding.playingLayout.root.visibility = if (isPlayingMedia) {
             View.VISIBLE
         } else {
             View.GONE
