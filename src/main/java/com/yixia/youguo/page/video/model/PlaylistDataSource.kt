@@ -55,7 +55,7 @@ class PlaylistDataSource {
                     // listChange is set before playPosition, so observers already hold the item at
                     // that position. With an empty list and 5 returned items this sends start 0,
                     // count 5. Both use .value, which LiveData only allows on the main thread.
-                    listChange.value = ListChangeBean(0, startPosition, itemCount)
+                    listChange.value = ListChangeBean(ListChangeBean.ChangeType.ADD, startPosition, itemCount)
                     playPosition.value = position
                 }
             }
@@ -129,7 +129,7 @@ class PlaylistDataSource {
                         }
                         // With 10 items already present and 4 new ones after filtering, this
                         // reports start 10, count 4.
-                        listChange.value = ListChangeBean(0, startPosition, itemCount)
+                        listChange.value = ListChangeBean(ListChangeBean.ChangeType.ADD, startPosition, itemCount)
                     }
                 }
             }, Consumer { Logger.error("HttpTool", it) }, Functions.EMPTY_ACTION)

@@ -44,7 +44,7 @@ class PlaylistOldDataSource {
         }
         // ListChangeBean carries the old size and the count added. For example, 1 existing item
         // plus 4 new gives (0, 1, 4).
-        listChange.value = ListChangeBean(0, size, addSize)
+        listChange.value = ListChangeBean(ListChangeBean.ChangeType.ADD, size, addSize)
     }
 
     // 获取数据
@@ -70,7 +70,7 @@ class PlaylistOldDataSource {
                     val size = mList.size
                     val addSize = list.size
                     mList.addAll(list)
-                    listChange.value = ListChangeBean(0, size, addSize)
+                    listChange.value = ListChangeBean(ListChangeBean.ChangeType.ADD, size, addSize)
                     // Set after listChange, so observers already see the grown list when the
                     // position arrives.
                     playPosition.value = position
@@ -88,7 +88,7 @@ class PlaylistOldDataSource {
                 val size = mList.size
                 val addSize = list.size
                 mList.addAll(list)
-                listChange.value = ListChangeBean(0, size, addSize)
+                listChange.value = ListChangeBean(ListChangeBean.ChangeType.ADD, size, addSize)
             }
         }
     }
