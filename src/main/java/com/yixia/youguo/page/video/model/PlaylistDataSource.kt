@@ -46,8 +46,8 @@ class PlaylistDataSource {
         fromPage?.let {
             // If fromPage is null or has no registered callback, nothing loads, but fromPage is
             // still stored below.
-            DetailsCallbackRegistry.getInstance().getCallback(it)?.loadData(0) { list, call ->
-                call?.let {
+            DetailsCallbackRegistry.getInstance().getCallback(it)?.loadData(0) { _, medias ->
+                medias?.let {
                     val startPosition = mList.size
                     val itemCount = it.size
                     mList.addAll(it)
@@ -67,9 +67,9 @@ class PlaylistDataSource {
      * Returns null when no position is set or it is out of range, e.g. position 5 with 3 items.
      */
     fun playing(): ContentMediaVideoBean? {
-        val cp = playPosition.value
-        if (cp != null && cp > -1 && cp < mList.size) {
-            return mList[cp]
+        val position = playPosition.value
+        if (position != null && position > -1 && position < mList.size) {
+            return mList[position]
         }
         return null
     }
