@@ -173,7 +173,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
             context?.apply {
                 val item = mAdapter?.getItem(position) as CommentBean?
                 val bean = item?.getUserInfo()
-                val is_owner = bean?.id == UserManager.getInstance().getUser()?.id
+                val isOwner = bean?.id == UserManager.getInstance().getUser()?.id
                 videoViewModel.playing.value?.let {
                     CommentReportDialog.Builder(context = this)
                         .setData(
@@ -181,7 +181,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                             parent = null,
                             logData = (mAdapter as DiscussAdapter).logData,
                             comment = item,
-                            me = is_owner,
+                            me = isOwner,
                             copyStr = item?.getContent().toString()
                         )
                         .create().show(childFragmentManager, "1")
