@@ -149,7 +149,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
             // A position above -1 is a reply to an existing row, which gets its reply count raised
             // by one. Otherwise the new comment is a top-level one, put first and scrolled to.
             if (it.position > -1) {
-                (mAdapter?.getItem(it.position) as CommentBean?)?.let { item ->
+                mAdapter?.getItem(it.position)?.let { item ->
                     item.setRootReplyCount(item.getRootReplyCount() + 1L)
                 }
                 mAdapter?.notifyItemChanged(it.position)
@@ -171,7 +171,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
         }
         mAdapter?.setOnItemLongClickListener(mBinding?.listView) { _, _, position ->
             context?.apply {
-                val item = mAdapter?.getItem(position) as CommentBean?
+                val item = mAdapter?.getItem(position)
                 val bean = item?.getUserInfo()
                 val isOwner = bean?.id == UserManager.getInstance().getUser()?.id
                 videoViewModel.playing.value?.let {
@@ -190,7 +190,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
         }
         mAdapter?.setOnItemClickListener { _, view, position ->
             // 发布回复
-            val bean = (mAdapter?.getItem(position) as CommentBean?) ?: return@setOnItemClickListener
+            val bean = mAdapter?.getItem(position) ?: return@setOnItemClickListener
             when (view.id) {
                 R.id.btn_reply -> {
                     // A comment with no replies opens the composer directly instead of the reply
