@@ -60,7 +60,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
      * Does nothing while no video is playing; cmtId is null if no parent comment was passed.
      */
     override fun loadData(isRefresh: Boolean) {
-        (videoViewModel.playing.value as ContentMediaVideoBean?)?.run {
+        videoViewModel.playing.value?.run {
             discussViewModel.replyList?.load(isRefresh, mapOf(
                     "mediaId" to id,
                     "cmtId" to commentBean?.commentId
@@ -109,7 +109,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
             val mContext = context ?: return@setOnItemLongClickListener
             // Position 0 is the header, so the report dialog targets the parent comment itself.
             if (position == 0) {
-                (videoViewModel.playing.value as ContentMediaVideoBean?)?.run {
+                videoViewModel.playing.value?.run {
                     CommentReportDialog.Builder(mContext)
                             .setData(this, commentBean, commentBean, (mAdapter as ReplyCommentAdapter).logData, commentBean?.userInfo?.id == UserManager.getInstance().getUser()?.id, commentBean?.content
                                     .toString())
@@ -118,8 +118,8 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
                 }
             } else {
                 // Shift past the header to get the reply's index in the item list.
-                val item = mAdapter?.getItem(position - 1) as CommentBean?
-                (videoViewModel.playing.value as ContentMediaVideoBean?)?.run {
+                val item = mAdapter?.getItem(position - 1)
+                videoViewModel.playing.value?.run {
                     CommentReportDialog.Builder(mContext)
                             .setData(this, commentBean, item, (mAdapter as ReplyCommentAdapter).logData, item?.userInfo?.id == UserManager.getInstance().getUser()?.id, item?.content
                                     .toString())
@@ -132,7 +132,7 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
 
         mAdapter?.setOnItemClickListener { _, view, position ->
 
-            val data = mAdapter?.getItem(position - 1) as CommentBean? ?: return@setOnItemClickListener
+            val data = mAdapter?.getItem(position - 1) ?: return@setOnItemClickListener
 
             if (view.id == R.id.iv_avatar) {
                 ARouter.getInstance()
@@ -203,12 +203,12 @@ class ReplyCommentFragment : BaseCommentFragment<ReplyCommentFragmentBinding>() 
                 disposables.add(
                         Observable.range(0, size)
                                 .filter {
-                                    val item = getOrNull(it) as CommentBean?
+                                    val item = getOrNull(it)
                                     item != null && (item.commentId == event.id || item.commentId == event.parentId)
                                 }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .map {
-                                    val item = getOrNull(it) as CommentBean?
+                                    val item = getOrNull(it)
                                     if (item != null && item.commentId == event.id) {
                                         mAdapter?.remove(it)
                                         // +1 converts the item index to its adapter position below
