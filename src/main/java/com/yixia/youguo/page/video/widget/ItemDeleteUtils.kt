@@ -35,18 +35,18 @@ class ItemDeleteUtils {
     }
 
     fun showDialog(context: Context, button: SubmitButton){
-        val dialog = AlertDialog2.AlertDialogBuilder(context)
-        dialog.message = DialogButtonInfo("确认删除这条评论？")
-        dialog.okButton = DialogButtonInfo("删除", false, 15F, -0x00FFBF)
-        dialog.okListener = DialogInterface.OnClickListener { dialog, which ->
+        val builder = AlertDialog2.AlertDialogBuilder(context)
+        builder.message = DialogButtonInfo("确认删除这条评论？")
+        builder.okButton = DialogButtonInfo("删除", false, 15F, -0x00FFBF)
+        builder.okListener = DialogInterface.OnClickListener { dialog, which ->
             dialog?.dismiss()
             doDelete(button)
         }
-        dialog.cancelButton = DialogButtonInfo("取消")
-        dialog.cancelListener = DialogInterface.OnClickListener { dialog, which ->
+        builder.cancelButton = DialogButtonInfo("取消")
+        builder.cancelListener = DialogInterface.OnClickListener { dialog, which ->
             dialog?.dismiss()
         }
-        dialog.create().show()
+        builder.create().show()
     }
 
     private fun report() {
