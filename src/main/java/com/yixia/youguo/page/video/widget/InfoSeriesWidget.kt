@@ -98,12 +98,12 @@ class InfoSeriesWidget @JvmOverloads constructor(
         // With no animator, item changes redraw without the default change animation.
         mBinding.listSeries.itemAnimator = null
 
-        mAdapter.setOnItemClickListener { position, view, id ->
+        mAdapter.setOnItemClickListener { _, view, position ->
             if (NetworkType.current == 0) {
                 ToastUtil.showText(context, "网络不可用")
                 return@setOnItemClickListener
             }
-            val item = mAdapter.getItem(id)
+            val item = mAdapter.getItem(position)
             val media = item.content as ContentMediaVideoBean?
             val series = videoViewModel?.seriesDataSource?.series()
             // The series index is updated before play so the data source tracks the new episode.
@@ -111,7 +111,7 @@ class InfoSeriesWidget @JvmOverloads constructor(
             videoViewModel?.play(media)
             mAdapter.setPlaying(media?.id)
             // The payload lets the adapter rebind only the playing state of the clicked item.
-            mAdapter.notifyItemChanged(id, "play_new")
+            mAdapter.notifyItemChanged(position, "play_new")
         }
     }
 
@@ -139,8 +139,8 @@ class InfoSeriesWidget @JvmOverloads constructor(
             // Scroll only when the current series index falls inside the num range of the inserted
             // page.
             if(series.index < first.num || series.index > last.num) return
-            for((index, fb) in mAdapter.items.withIndex()){
-                if(fb.id == videoId  ){
+            for((index, feedNumBean) in mAdapter.items.withIndex()){
+                if(feedNumBean.id == videoId  ){
                     (mBinding.listSeries.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
                         index, offset
                     )
