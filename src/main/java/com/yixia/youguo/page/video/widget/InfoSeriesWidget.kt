@@ -151,13 +151,13 @@ class InfoSeriesWidget @JvmOverloads constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    fun setInfo(b: SeriesBean?){
+    fun setInfo(series: SeriesBean?){
         // Skips rebinding when the series id is unchanged.
-        if(seriesBean?.id == b?.id) return
-        if (b == null) return
-        seriesBean = b
-        mBinding.tvSeriesName.text = b.name
-        mBinding.btnSeriesMore.text = "${b.count}个视频"
+        if(seriesBean?.id == series?.id) return
+        if (series == null) return
+        seriesBean = series
+        mBinding.tvSeriesName.text = series.name
+        mBinding.btnSeriesMore.text = "${series.count}个视频"
     }
 
     fun setPlaying(media: ContentMediaVideoBean?){
