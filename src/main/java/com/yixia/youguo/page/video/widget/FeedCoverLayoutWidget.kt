@@ -31,12 +31,12 @@ import java.util.Locale
  * example, 75 gives 01:15 and 3725 gives 01:02:05.
  */
 private fun formatSecond(acSecond: Long?): String {
-    var str = "00:00"
+    var text = "00:00"
     if (acSecond == null) {
-        return str
+        return text
     }
     if (acSecond > 0) {
-        str = if (acSecond < 3600) {
+        text = if (acSecond < 3600) {
             String.format(
                 Locale.CHINA,
                 "%02d:%02d",
@@ -44,19 +44,19 @@ private fun formatSecond(acSecond: Long?): String {
                 acSecond % 60
             ) // 分,秒
         } else {
-            val h = acSecond / 3600
+            val hours = acSecond / 3600
             // Seconds left over after whole hours, split into minutes and seconds below.
-            val m = acSecond - h * 3600
+            val restSeconds = acSecond - hours * 3600
             String.format(
                 Locale.CHINA,
                 "%02d:%02d:%02d",
-                h,
-                m / 60,
-                m % 60
+                hours,
+                restSeconds / 60,
+                restSeconds % 60
             ) // 时,分,秒
         }
     }
-    return str
+    return text
 }
 
 class FeedCoverLayoutWidget @JvmOverloads constructor(
