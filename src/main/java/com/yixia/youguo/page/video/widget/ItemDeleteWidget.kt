@@ -142,14 +142,14 @@ class ItemDeleteWidget : SubmitButton {
     }
 
     private fun report() {
-        val stats = comment
+        val commentBean = comment
 
         Analytics.report(
             1,
             "comment_delete",
             mapOf(
-                "videoId" to stats?.getMediaId(),
-                "cmtId" to stats?.getCommentId(),
+                "videoId" to commentBean?.getMediaId(),
+                "cmtId" to commentBean?.getCommentId(),
                 "source" to logData?.source,
                 "channelId" to logData?.keyword,
             )

@@ -192,11 +192,11 @@ class ItemPraiseWidget : ConstraintLayout {
 
     private fun postEvent(isLike: Boolean) {
         // Nothing is posted when there is no comment or it has no stats.
-        val relationBean = comment ?: return
-        val statusBean = relationBean.getStats()
-        statusBean?.apply {
+        val commentBean = comment ?: return
+        val stats = commentBean.getStats()
+        stats?.apply {
             val event = DiscussLikeEvent(
-                id = relationBean.getCommentId(),
+                id = commentBean.getCommentId(),
                 isLike = isLike,
                 likeCount = getLikeNum(),
                 byUser = true
@@ -206,14 +206,14 @@ class ItemPraiseWidget : ConstraintLayout {
     }
 
     private fun report(op: Int) {
-        val stats = comment
+        val commentBean = comment
 
         Analytics.report(
             1,
             "comment_raise",
             mapOf(
-                "videoId" to stats?.getMediaId(),
-                "cmtId" to stats?.getCommentId(),
+                "videoId" to commentBean?.getMediaId(),
+                "cmtId" to commentBean?.getCommentId(),
                 "source" to logData?.source,
                 "channelId" to logData?.keyword,
                 "op" to op,
