@@ -133,7 +133,6 @@ class VideoDetailsLayout @JvmOverloads constructor(
             consumed[1] = dyUnconsumed
             return
         }
-        val scrollY = scrollY
         if (dyUnconsumed < 0) {
             // Takes back at most the current offset, so scrollY never goes below 0; e.g. scrollY
             // 30 with dyUnconsumed -80 consumes -30.
