@@ -87,7 +87,7 @@ public class TeenagerDialogManager {
      * The emitted value is ignored. Only leftTime decides, so a non-positive stored time yields
      * false.
      */
-    public static boolean isRemainingPositive(long leftTime, Long aLong) throws Throwable {
+    public static boolean isRemainingPositive(long leftTime, Long emitted) throws Throwable {
         return leftTime > 0;
     }
 
@@ -181,11 +181,11 @@ public class TeenagerDialogManager {
         long leftTime = AppStore.getInstance().getLong2(LEFT_TIME_KEY, dailyLimitMillis);
         disposables.add(
                 Observable.just(leftTime)
-                        .filter(aLong -> isRemainingPositive(leftTime, aLong))
+                        .filter(emitted -> isRemainingPositive(leftTime, emitted))
                         .switchIfEmpty(observer -> {
                             showForbidDialog();
                         })
-                        .subscribe(aLong -> scheduleExhaustion(leftTime, aLong))
+                        .subscribe(emitted -> scheduleExhaustion(leftTime, emitted))
         );
     }
 
@@ -197,7 +197,7 @@ public class TeenagerDialogManager {
         if (!TeenagerModeUtils.isNightTime() && now < getNightStartMillis()) {
             countdownDisposable = Observable.interval(Math.abs(now - getNightStartMillis()), 100, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(aLong -> onLimitTimerFired(activity, aLong));
+                    .subscribe(tick -> onLimitTimerFired(activity, tick));
         } else if (!isVideoPlaying) {
             enforceNightLock(activity);
         } else {
@@ -230,24 +230,24 @@ public class TeenagerDialogManager {
         }
     }
 
-    public final void onEventReceived(Observer event) {
+    public final void onEventReceived(Observer observer) {
         showForbidDialog();
     }
 
-    public final void onLeftTimeExhausted(Long aLong) throws Throwable {
+    public final void onLeftTimeExhausted(Long tick) throws Throwable {
         AppStore.getInstance().putLong2(LEFT_TIME_KEY, 0);
         showForbidDialog();
     }
 
-    public final void scheduleExhaustion(long leftTime, Long aLong) throws Throwable {
+    public final void scheduleExhaustion(long leftTime, Long emitted) throws Throwable {
         disposables.add(
                 Observable.timer(leftTime, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(aL -> onLeftTimeExhausted(aL))
+                        .subscribe(tick -> onLeftTimeExhausted(tick))
         );
     }
 
-    public final void onLimitTimerFired(Activity activity, Long aLong) throws Throwable {
+    public final void onLimitTimerFired(Activity activity, Long tick) throws Throwable {
         // Disposing first stops the repeating timer so the lock is not triggered again.
         countdownDisposable.dispose();
         enforceNightLock(activity);
