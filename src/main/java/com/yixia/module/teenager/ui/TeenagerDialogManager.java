@@ -93,7 +93,7 @@ public class TeenagerDialogManager {
 
     public static void trackClickAndQuit(View view) {
         Analytics.report(1, "teen_dialog_click", Map.of("from", "3", "btnFrom", "4"));
-        EventBus.getDefault().post(new SystemEventBean(2));
+        EventBus.getDefault().post(new SystemEventBean(SystemEventBean.Action.EXIT));
     }
 
     //进入夜间禁用状态，只执行一次
