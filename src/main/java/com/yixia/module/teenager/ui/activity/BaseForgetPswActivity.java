@@ -47,13 +47,13 @@ public abstract class BaseForgetPswActivity extends BaseActivity<PasswordCloseBi
      * Every call logs a page show and a button click before navigating.
      */
     public void openForgetPswPage() {
-        HashMap<String, String> map = new HashMap<String, String>();
-        map.put("from", "3");
-        Analytics.report(1, "teen_select_page_show", map);
+        HashMap<String, String> showParams = new HashMap<String, String>();
+        showParams.put("from", "3");
+        Analytics.report(1, "teen_select_page_show", showParams);
 
-        HashMap<String, String> map2 = new HashMap<String, String>();
-        map2.put("btnFrom", "6");
-        Analytics.report(1, "teen_select_page_click", map2);
+        HashMap<String, String> clickParams = new HashMap<String, String>();
+        clickParams.put("btnFrom", "6");
+        Analytics.report(1, "teen_select_page_click", clickParams);
 
         ARouter.getInstance().build("/common/webview")
                 .withString("url", UserManager.getInstance().getConfig().getProtocols().getForgetPwdY())

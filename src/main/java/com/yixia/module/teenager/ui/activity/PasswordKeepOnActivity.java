@@ -43,13 +43,13 @@ public class PasswordKeepOnActivity extends BaseForgetPswActivity implements Vie
      */
     @Override
     public boolean onInitData() {
-        HashMap<String, String> map = new HashMap<String, String>();
-        map.put("btnFrom","3");
-        Analytics.report(1,"teen_select_page_click",map);
+        HashMap<String, String> clickParams = new HashMap<String, String>();
+        clickParams.put("btnFrom","3");
+        Analytics.report(1,"teen_select_page_click",clickParams);
 
-        HashMap<String, String> map1 = new HashMap<String, String>();
-        map1.put("from", "2");
-        Analytics.report(1,"teen_select_page_show",map1);
+        HashMap<String, String> showParams = new HashMap<String, String>();
+        showParams.put("from", "2");
+        Analytics.report(1,"teen_select_page_show",showParams);
         return super.onInitData();
     }
 
