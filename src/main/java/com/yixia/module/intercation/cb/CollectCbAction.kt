@@ -137,6 +137,6 @@ class CollectCbAction(
             }
         }
 
-        override fun onComplete(i: Int) {}
+        override fun onComplete(type: Int) {}
     }
 }

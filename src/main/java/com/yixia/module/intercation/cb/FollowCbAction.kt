@@ -125,6 +125,6 @@ class FollowCbAction(
             }
         }
 
-        override fun onComplete(i: Int) {}
+        override fun onComplete(type: Int) {}
     }
 }

@@ -140,7 +140,7 @@ class LikeCbAction(
             }
         }
 
-        override fun onComplete(i: Int) {
+        override fun onComplete(type: Int) {
 
         }
 

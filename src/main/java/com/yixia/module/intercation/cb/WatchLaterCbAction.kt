@@ -87,7 +87,7 @@ class WatchLaterCbAction(
             }
         }
 
-        override fun onComplete(i: Int) {
+        override fun onComplete(type: Int) {
 
         }
 
