@@ -124,7 +124,7 @@ class CollectDataSource {
             )
         }
 
-        override fun onSuccess(any: Any?) {
+        override fun onSuccess(response: Any?) {
             // The count comes from the last value delivered to data, not from the bean. For
             // example, 5 becomes 6 on collect and 4 on cancel.
             val count = data.value?.getCount() ?: 0L
@@ -148,11 +148,11 @@ class CollectDataSource {
             }
         }
 
-        override fun onComplete(extInt: Int) {
+        override fun onComplete(type: Int) {
 
         }
 
-        override fun onWillComplete(extInt: Int) {
+        override fun onWillComplete(type: Int) {
             if (v is AnimatedView) {
                 v.animStop()
             }

@@ -108,7 +108,7 @@ class FollowDataSource {
                 msg
             )
         }
-        override fun onSuccess(any: Boolean?) {
+        override fun onSuccess(response: Boolean?) {
             // Skipped when no user is stored, or another user has been posted, by the time the
             // response arrives.
             userBean?.takeIf { it == requestedUser }?.let {
@@ -131,10 +131,10 @@ class FollowDataSource {
                 }
             }
         }
-        override fun onComplete(extInt: Int) {
+        override fun onComplete(type: Int) {
         }
 
-        override fun onWillComplete(extInt: Int) {
+        override fun onWillComplete(type: Int) {
             if (v is AnimatedView){
                 v.animStop()
             }

@@ -147,7 +147,7 @@ class LikeDataSource {
             }
         }
 
-        override fun onSuccess(any: Any?) {
+        override fun onSuccess(response: Any?) {
             // The count comes from the last LiveData value, not the bean. For example, 10 with
             // action 1 gives 11, and with action 2 gives 9. With no value yet it starts at 0.
             var likeCount = data.value?.getCount() ?: 0L

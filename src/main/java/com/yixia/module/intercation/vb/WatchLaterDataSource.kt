@@ -89,7 +89,7 @@ class WatchLaterDataSource {
             }
         }
 
-        override fun onSuccess(any: Any?) {
+        override fun onSuccess(response: Any?) {
             val isLater = action == 1
             // Without a relation, only the event is posted.
             if (mediaBean.getRelation() != null) {
