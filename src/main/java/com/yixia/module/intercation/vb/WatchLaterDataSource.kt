@@ -57,17 +57,17 @@ class WatchLaterDataSource {
         // An unselected view sends op 1 (add) and a selected one sends op 2. onSuccess treats 1 as
         // added.
         val action = if (!v.isSelected) 1 else 2
-        val requestParams = FavoriteRequest(0)
-        requestParams.addParams("mediaId", mediaBean.getId())
-        requestParams.addParams("contentId", mediaBean.getId())
-        requestParams.addParams("digType", "1007")
-        requestParams.addParams("contentType", "1")
-        requestParams.addParams("op", action.toString())
+        val request = FavoriteRequest(0)
+        request.addParams("mediaId", mediaBean.getId())
+        request.addParams("contentId", mediaBean.getId())
+        request.addParams("digType", "1007")
+        request.addParams("contentType", "1")
+        request.addParams("op", action.toString())
         // Without a user, "0" is sent.
-        requestParams.addParams("toUserId", mediaBean.user?.getId() ?: "0")
+        request.addParams("toUserId", mediaBean.user?.getId() ?: "0")
         // Any pending request is dropped, so only the latest click's response is delivered.
         disposable?.dispose()
-        disposable = HttpClient.execute(requestParams, WatchLaterResponse(v, action, mediaBean))
+        disposable = HttpClient.execute(request, WatchLaterResponse(v, action, mediaBean))
     }
 
     fun setLogData(logData: LogData?) {
