@@ -10,7 +10,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Comment record mapped from JSON through the JsonField keys and passed around as a Parcelable.
+ * Comment record mapped from JSON through the SerializedName keys and passed around as a Parcelable.
  * The nested users, stats and like state travel inside the same parcel.
  */
 public class CommentBean implements Parcelable {
