@@ -43,7 +43,7 @@ public class MemberTokenBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.token);
         parcel.writeInt(this.bindPhone ? 1 : 0);
     }
