@@ -10,7 +10,7 @@ public final class EventLogCallback implements CallbackFunction {
     public EventLogCallback() {
     }
 
-    public EventLogCallback(int i) {
+    public EventLogCallback(int ignored) {
     }
 
     @Override

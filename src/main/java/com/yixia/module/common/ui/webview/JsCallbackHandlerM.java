@@ -12,7 +12,7 @@ public final class JsCallbackHandlerM implements TwoStringHandler {
     public JsCallbackHandlerM() {
     }
 
-    public JsCallbackHandlerM(int i) {
+    public JsCallbackHandlerM(int ignored) {
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class JsCallbackHandlerN implements TwoStringHandler {
     public JsCallbackHandlerN() {
     }
 
-    public JsCallbackHandlerN(int i) {
+    public JsCallbackHandlerN(int ignored) {
     }
 
     @Override

@@ -51,7 +51,7 @@ public class WebViewMessage {
     /**
      * The argument is ignored, and type stays 0, which matches no MessageType value.
      */
-    public WebViewMessage(int i) {
+    public WebViewMessage(int ignored) {
 
     }
 
