@@ -45,7 +45,7 @@ public class RemoteConfigActivity extends BaseMvcActivity {
     public void onInitView() {
         GsonBuilder builder = new GsonBuilder();
         builder.setPrettyPrinting();
-        // Serializes the user from getRemoteInstance(), not the local one from getInstance().
+        // Serializes the remote config that UserManager keeps, not the local one from getLocalConfig().
         String json = builder.create().toJson(UserManager.getInstance().getConfig());
         msgView.setText(json);
     }
