@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * sources and subtitles come from the JSON keys playUrl and captions. pointer and localState have
- * no JsonKey.
+ * no SerializedName.
  */
 data class MediaVideoBean(
     @SerializedName(value = "mediaId")

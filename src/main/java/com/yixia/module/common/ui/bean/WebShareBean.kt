@@ -10,7 +10,7 @@ import share.ShareActions
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is read from the JSON key named in its JsonKey. plaForm selects the share target.
+ * Each field is read from the JSON key named in its SerializedName. plaForm selects the share target.
  */
 data class WebShareBean(
     @field:SerializedName("plaform") val plaForm: Int = 0,
