@@ -40,12 +40,12 @@ public class ContentMediaVideoBean extends ContentMediaBean {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The superclass part must come first. The Parcel constructor calls super(parcel) before
         // reading video and detailCover, so both sides see the same layout.
-        super.writeToParcel(parcel, i);
-        parcel.writeParcelable(this.video, i);
-        parcel.writeParcelable(this.detailCover, i);
+        super.writeToParcel(parcel, flags);
+        parcel.writeParcelable(this.video, flags);
+        parcel.writeParcelable(this.detailCover, flags);
     }
 
     public ContentMediaVideoBean(Parcel parcel) {

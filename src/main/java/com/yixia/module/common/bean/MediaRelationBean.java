@@ -77,7 +77,7 @@ public class MediaRelationBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Booleans are stored as 1 or 0 and read back as true only for 1. up is an int rather than
         // a flag, so it keeps its full value. It sits fourth, between watchLater and themeCollect,
         // on both sides.

@@ -48,10 +48,10 @@ public class ShareInfoBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.answer, i);
-        parcel.writeParcelable(this.invite, i);
-        parcel.writeParcelable(this.question, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.answer, flags);
+        parcel.writeParcelable(this.invite, flags);
+        parcel.writeParcelable(this.question, flags);
     }
     /**
      * All three are read with the same type and class loader, so only their order tells them
