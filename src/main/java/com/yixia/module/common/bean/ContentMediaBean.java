@@ -139,7 +139,7 @@ public class ContentMediaBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Nested beans may be null. writeParcelable writes a null marker for them, and
         // readParcelable turns it back into null, so a missing section survives the round trip as
         // null.
@@ -147,14 +147,14 @@ public class ContentMediaBean implements Parcelable {
         parcel.writeString(this.shareId);
         parcel.writeInt(this.type);
         parcel.writeString(this.impressionId);
-        parcel.writeParcelable(this.info, i);
-        parcel.writeParcelable(this.cover, i);
-        parcel.writeParcelable(this.stats, i);
-        parcel.writeParcelable(this.relation, i);
-        parcel.writeParcelable(this.user, i);
-        parcel.writeParcelable(this.switchInfo, i);
-        parcel.writeParcelable(this.mediaExtInfo, i);
-        parcel.writeParcelable(this.vipInfo, i);
+        parcel.writeParcelable(this.info, flags);
+        parcel.writeParcelable(this.cover, flags);
+        parcel.writeParcelable(this.stats, flags);
+        parcel.writeParcelable(this.relation, flags);
+        parcel.writeParcelable(this.user, flags);
+        parcel.writeParcelable(this.switchInfo, flags);
+        parcel.writeParcelable(this.mediaExtInfo, flags);
+        parcel.writeParcelable(this.vipInfo, flags);
     }
     /**
      * Each read must match writeToParcel step for step, because one mismatch shifts every later

@@ -87,7 +87,7 @@ public class CoverBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The raw fields are written, not the getter results. Null fields stay null after
         // unparceling, and the fallback is applied again when read.
         parcel.writeString(this.url);

@@ -170,7 +170,7 @@ public class MediaInfoBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.mediaId);
         parcel.writeString(this.userId);
         parcel.writeString(this.title);

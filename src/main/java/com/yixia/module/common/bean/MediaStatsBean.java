@@ -98,7 +98,7 @@ public class MediaStatsBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Values are written as they are with no range check, so a negative count round-trips
         // unchanged.
         parcel.writeLong(this.playNum);
