@@ -63,13 +63,13 @@ public class CardView extends androidx.cardview.widget.CardView {
 
         // Path.addRoundRect wants eight values, an x/y pair per corner clockwise from top-left;
         // equal pairs give circular corners, e.g. topLeftRadius 8 gives {8, 8, ...}.
-        float[] f = new float[]{
+        float[] radii = new float[]{
                 topLeftRadius, topLeftRadius,
                 topRightRadius, topRightRadius,
                 bottomRightRadius, bottomRightRadius,
                 bottomLeftRadius, bottomLeftRadius
         };
-        path.addRoundRect(rf,f,Path.Direction.CW);
+        path.addRoundRect(rf,radii,Path.Direction.CW);
 
         // Must precede super.onDraw so what the card draws stays inside the rounded shape.
         canvas.clipPath(path, Region.Op.INTERSECT);
