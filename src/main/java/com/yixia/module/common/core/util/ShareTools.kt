@@ -16,18 +16,18 @@ class ShareTools {
     fun get(videoBean: ContentMediaBean?): ShareBean {
         val shareBean = ShareBean(0)
         videoBean ?: return shareBean
-        val android = UserManager.getInstance().config.mediaShare
+        val share = UserManager.getInstance().config.mediaShare
         shareBean.thumb = videoBean.getCover()?.getUrl()
         videoBean.getInfo()?.also {
-            shareBean.title = android?.getTitle()?.replace("\${title}", it.getTitle())
-            shareBean.detail = android?.detail?.replace("\${summary}", it.getSummary())
+            shareBean.title = share?.getTitle()?.replace("\${title}", it.getTitle())
+            shareBean.detail = share?.detail?.replace("\${summary}", it.getSummary())
         }
         // The url is only set when shareId is present. Elvis binds looser than the calls, so the
         // fallback's replaces apply only to the fallback. For example, shareId "42" gives
         // ".../v2/media/42".
         videoBean.shareId?.also { id ->
             shareBean.url =
-                android?.url
+                share?.url
                     ?.replace("\${module}", "media")
                     ?.replace("\${id}", id)
                     ?.replace("\${sid}", id)
@@ -46,7 +46,7 @@ class ShareTools {
     fun getShareInfo(videoBean: ContentMediaBean): ShareBean? {
 
         val share = UserManager.getInstance().config.mediaShare
-        val aim = UserManager.getInstance().getUser()
+        val currentUser = UserManager.getInstance().getUser()
         val shareBean = ShareBean(0)
         shareBean.thumb = videoBean.getCover().getUrl()
         // The replace applies only to the else branch. Without a configured title, the raw info
@@ -69,7 +69,7 @@ class ShareTools {
                 .replace("\${uid}", if (videoBean.user == null) "" else videoBean.user.id)
                 .replace(
                     "\${shareuid}",
-                    if (aim?.id.isNullOrEmpty()) "" else aim?.id ?: ""
+                    if (currentUser?.id.isNullOrEmpty()) "" else currentUser?.id ?: ""
                 )
             shareBean.url = url
         }
@@ -82,16 +82,16 @@ class ShareTools {
     fun get(userBean: UserBean?): ShareBean {
         val shareBean = ShareBean(0)
         userBean ?: return shareBean
-        val android = UserManager.getInstance().config.userShare
+        val share = UserManager.getInstance().config.userShare
         shareBean.thumb = userBean.avatar?.getUrl()
         userBean.nickname?.also {
-            shareBean.title = android?.getTitle()?.replace("\${nickName}", it)
+            shareBean.title = share?.getTitle()?.replace("\${nickName}", it)
         }
 
-        shareBean.detail = android?.detail
+        shareBean.detail = share?.detail
         userBean.shareId?.also { id ->
             shareBean.url =
-                android?.url
+                share?.url
                     ?.replace("\${module}", "personal")
                     ?.replace("\${id}", id)
                     ?.replace("\${sid}", id)
@@ -110,7 +110,7 @@ class ShareTools {
     fun getShareInfo(userBean: UserBean): ShareBean? {
 
         val share = UserManager.getInstance().config.userShare
-        val aim = UserManager.getInstance().getUser()
+        val currentUser = UserManager.getInstance().getUser()
         val shareBean = ShareBean(0)
         shareBean.thumb = userBean.avatar.getUrl()
         shareBean.title =
@@ -131,7 +131,7 @@ class ShareTools {
                 .replace("\${uid}", userBean.id)
                 .replace(
                     "\${shareuid}",
-                    if (aim?.id.isNullOrEmpty()) "" else aim?.id ?: ""
+                    if (currentUser?.id.isNullOrEmpty()) "" else currentUser?.id ?: ""
                 )
             shareBean.url = url
         }
