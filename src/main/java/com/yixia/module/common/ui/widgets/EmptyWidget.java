@@ -126,9 +126,8 @@ public class EmptyWidget extends LinearLayout {
         iconView.setImageResource(iconId);
         titleView.setText(title);
         subtitleView.setText(subtitle);
-        boolean visible = showRetry;
         // INVISIBLE keeps the button's space, so the layout does not shift when retry is hidden.
-        reloadButton.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        reloadButton.setVisibility(showRetry ? View.VISIBLE : View.INVISIBLE);
         // Every call fades alpha from 0 to 1 over 300 ms, even when already showing; visibility
         // turns on as the fade starts.
         ObjectAnimator animator = ViewAnimators.ofAlphaWithDuration(this,
