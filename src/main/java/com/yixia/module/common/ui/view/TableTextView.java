@@ -160,43 +160,43 @@ public class TableTextView extends FrameLayout implements IMeasurablePagerTitleV
     @Override
     public int getContentLeft() {
         Rect bounds = new Rect();
-        String style;
+        String longestLine;
         // For multi-line text, the line with the most characters is measured, not the widest in
         // pixels.
         if (textView.getText().toString().contains("\n")) {
-            String[] split = textView.getText().toString().split("\\n");
-            style = "";
-            for (String str : split) {
-                if (str.length() > style.length()) style = str;
+            String[] lines = textView.getText().toString().split("\\n");
+            longestLine = "";
+            for (String line : lines) {
+                if (line.length() > longestLine.length()) longestLine = line;
             }
         } else {
-            style = textView.getText().toString();
+            longestLine = textView.getText().toString();
         }
-        textView.getPaint().getTextBounds(style, 0, style.length(), bounds);
+        textView.getPaint().getTextBounds(longestLine, 0, longestLine.length(), bounds);
         int textWidth = bounds.width();
         // This is the view's horizontal center in parent coordinates. Left and right are that
         // center minus or plus half the text width.
-        int contentWidth = getLeft() + getWidth() / 2;
-        return contentWidth - textWidth / 2;
+        int centerX = getLeft() + getWidth() / 2;
+        return centerX - textWidth / 2;
     }
 
     @Override
     public int getContentRight() {
         Rect bounds = new Rect();
-        String style;
+        String longestLine;
         if (textView.getText().toString().contains("\n")) {
-            String[] split = textView.getText().toString().split("\\n");
-            style = "";
-            for (String str : split) {
-                if (str.length() > style.length()) style = str;
+            String[] lines = textView.getText().toString().split("\\n");
+            longestLine = "";
+            for (String line : lines) {
+                if (line.length() > longestLine.length()) longestLine = line;
             }
         } else {
-            style = textView.getText().toString();
+            longestLine = textView.getText().toString();
         }
-        textView.getPaint().getTextBounds(style, 0, style.length(), bounds);
+        textView.getPaint().getTextBounds(longestLine, 0, longestLine.length(), bounds);
         int textWidth = bounds.width();
-        int contentWidth = getLeft() + getWidth() / 2;
-        return contentWidth + textWidth / 2;
+        int centerX = getLeft() + getWidth() / 2;
+        return centerX + textWidth / 2;
     }
 
     @Override
@@ -204,8 +204,8 @@ public class TableTextView extends FrameLayout implements IMeasurablePagerTitleV
         Paint.FontMetrics fontMetrics = textView.getPaint().getFontMetrics();
         float fontHeight = fontMetrics.bottom - fontMetrics.top;
         // Mirrors getContentBottom: the text box bottom minus the font height.
-        float contentHeight = getContentBottom() - fontHeight;
-        return (int) contentHeight;
+        float contentTop = getContentBottom() - fontHeight;
+        return (int) contentTop;
     }
 
 }
