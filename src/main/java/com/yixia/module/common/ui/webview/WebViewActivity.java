@@ -30,14 +30,14 @@ public class WebViewActivity extends BaseMvcActivity implements WebViewUiListene
     private ProgressBar progressBar;
     private TextView titleTv;
 
-    private SimpleDraweeView mSimpRighView;
+    private SimpleDraweeView mRightImageView;
     private com.yixia.module.common.ui.view.Button mBtnRightView;
     private ImageButton mBtnMore;
 
     private String mUrl;
     private String mTitle;
     private WebViewFragment webViewFragment;
-    private ShareCategoryInfo showRightButtomBean;
+    private ShareCategoryInfo rightButtonBean;
 
     @Override
     public int getContentView() {
@@ -65,9 +65,9 @@ public class WebViewActivity extends BaseMvcActivity implements WebViewUiListene
             // action.
             WebViewService service = ARouter.getInstance().navigation(WebViewService.class);
             if(service != null){
-                if(showRightButtomBean != null && showRightButtomBean.getSubTitle() != null
-                        && showRightButtomBean.getSubTitle().getWebUrl() != null){
-                    service.onRightButtonClick(showRightButtomBean.getSubTitle().getWebUrl());
+                if(rightButtonBean != null && rightButtonBean.getSubTitle() != null
+                        && rightButtonBean.getSubTitle().getWebUrl() != null){
+                    service.onRightButtonClick(rightButtonBean.getSubTitle().getWebUrl());
                 }
             }
 
@@ -97,12 +97,12 @@ public class WebViewActivity extends BaseMvcActivity implements WebViewUiListene
         titleTv = findViewById(R.id.tv_title);
 
 
-        mSimpRighView = findViewById(R.id.btv_right);
+        mRightImageView = findViewById(R.id.btv_right);
         mBtnRightView = findViewById(R.id.btn_right);
         mBtnMore = findViewById(R.id.btn_more);
 
 
-        mSimpRighView.setOnClickListener(this::onClick);
+        mRightImageView.setOnClickListener(this::onClick);
         mBtnRightView.setOnClickListener(this::onClick);
         mBtnMore.setOnClickListener(this::onClick);
 
@@ -159,7 +159,7 @@ public class WebViewActivity extends BaseMvcActivity implements WebViewUiListene
                         // Right-button payloads that are not ShareCategoryInfo are ignored.
                         if (message.getPayload() instanceof ShareCategoryInfo) {
                             ShareCategoryInfo bean = (ShareCategoryInfo) message.getPayload();
-                            showRightButtom(bean);
+                            showRightButton(bean);
                         }
                     }
                     break;
@@ -179,17 +179,17 @@ public class WebViewActivity extends BaseMvcActivity implements WebViewUiListene
      * shows the text button and type 2 the image. Other types hide both, though an image URL is
      * still set. Null text or URL becomes "".
      */
-    public void showRightButtom(ShareCategoryInfo showRightButtomBean) {
-        this.showRightButtomBean = showRightButtomBean;
-        if(showRightButtomBean == null || showRightButtomBean.getSubTitle() == null){
+    public void showRightButton(ShareCategoryInfo rightButtonBean) {
+        this.rightButtonBean = rightButtonBean;
+        if(rightButtonBean == null || rightButtonBean.getSubTitle() == null){
             return;
         }
-        mBtnRightView.setVisibility(showRightButtomBean.getSubTitle().getType() == 1 ? View.VISIBLE : View.GONE);
-        mSimpRighView.setVisibility(showRightButtomBean.getSubTitle().getType() == 2 ? View.VISIBLE : View.GONE);
-        if (showRightButtomBean.getSubTitle().getType() == 1) {
-            mBtnRightView.setText(showRightButtomBean.getSubTitle().getContent() != null ? showRightButtomBean.getSubTitle().getContent() : "");
+        mBtnRightView.setVisibility(rightButtonBean.getSubTitle().getType() == 1 ? View.VISIBLE : View.GONE);
+        mRightImageView.setVisibility(rightButtonBean.getSubTitle().getType() == 2 ? View.VISIBLE : View.GONE);
+        if (rightButtonBean.getSubTitle().getType() == 1) {
+            mBtnRightView.setText(rightButtonBean.getSubTitle().getContent() != null ? rightButtonBean.getSubTitle().getContent() : "");
         } else {
-            mSimpRighView.setImageURI(showRightButtomBean.getSubTitle().getImgUrl() != null ? showRightButtomBean.getSubTitle().getImgUrl() : "");
+            mRightImageView.setImageURI(rightButtonBean.getSubTitle().getImgUrl() != null ? rightButtonBean.getSubTitle().getImgUrl() : "");
         }
     }
 
