@@ -183,10 +183,10 @@ public abstract class BaseMvcActivity extends BasicActivity implements AuthGate 
                 timer(200, TimeUnit.MILLISECONDS)
                 .doOnError(throwable -> reportErrorSafely(throwable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> onRequestData()));
+                .subscribe(tick -> onRequestData()));
     }
 
-    public final void onDelayedRequest(Long aLong) throws Throwable {
+    public final void onDelayedRequest(Long tick) throws Throwable {
         onRequestData();
     }
 
