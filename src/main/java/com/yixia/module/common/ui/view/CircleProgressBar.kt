@@ -31,9 +31,9 @@ class CircleProgressBar(
      * 最大进度，负值按0处理
      */
     var maxProgress = 0
-        set(_maxProgress) {
+        set(value) {
             // Negative maxima clamp to 0. Sweep and percentage both divide by this value.
-            field = if (_maxProgress < 0) 0 else _maxProgress
+            field = if (value < 0) 0 else value
         }
 
     private val mPaint: Paint = Paint()
