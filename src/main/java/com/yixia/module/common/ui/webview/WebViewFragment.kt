@@ -264,7 +264,7 @@ open class WebViewFragment : BaseMvcFragment() {
     }
 
     override fun onSetListener(v: View) {
-        webView?.registerHandler("getNativePublicParams") { s, s1, e ->
+        webView?.registerHandler("getNativePublicParams") { data, callbackId, function ->
             val headers = RequestHeaderBuilder().buildSignedHeaders(false, null, null)
             val json = JsonObject()
             headers.forEach {
@@ -276,41 +276,41 @@ open class WebViewFragment : BaseMvcFragment() {
             }
             json.addProperty("_vApp", "1")
             json.addProperty("udid", ScreenUtil.getDeviceId(context))
-            e.onCallBack(json.toString())
+            function.onCallBack(json.toString())
         }
 
-        webView?.registerHandler("submitFromWeb") { s, s1, e ->
-            Toast.makeText(context, s, Toast.LENGTH_SHORT).show()
-            e.onCallBack("张三是大傻瓜")
+        webView?.registerHandler("submitFromWeb") { data, callbackId, function ->
+            Toast.makeText(context, data, Toast.LENGTH_SHORT).show()
+            function.onCallBack("张三是大傻瓜")
         }
-        webView?.registerHandler("showToast") { s, s1, e ->
+        webView?.registerHandler("showToast") { data, callbackId, function ->
             if (this.activity != null) {
-                ToastUtil.showText(context, s)
+                ToastUtil.showText(context, data)
             }
         }
-        webView?.registerHandler("JS_FINISH") { s, s1, e ->
+        webView?.registerHandler("JS_FINISH") { data, callbackId, function ->
             finish()
         }
-        webView?.registerHandler("GET_USERINFO") { s, s1, e ->
+        webView?.registerHandler("GET_USERINFO") { data, callbackId, function ->
             if (!UserManager.getInstance().isLogin) {
-                e.onCallBack(null)
+                function.onCallBack(null)
                 return@registerHandler
             }
-            userAndToken(e)
+            userAndToken(function)
         }
-        webView?.registerHandler("SHOW_RIGHT_BUTTON") { s, s1, e ->
+        webView?.registerHandler("SHOW_RIGHT_BUTTON") { data, callbackId, function ->
             if (null == callback) {
                 return@registerHandler
             }
-            val param = GsonUtil.gson.fromJson(s, ShareCategoryInfo::class.java)
-            val messageStash = WebViewMessage()
-            messageStash.type = 2
-            messageStash.payload = param
-            callback?.onUiChanged(messageStash)
+            val param = GsonUtil.gson.fromJson(data, ShareCategoryInfo::class.java)
+            val message = WebViewMessage()
+            message.type = 2
+            message.payload = param
+            callback?.onUiChanged(message)
         }
-        webView?.registerHandler("SET_SWITCH") { s, s1, e ->
+        webView?.registerHandler("SET_SWITCH") { data, callbackId, function ->
             val type = object : TypeToken<Map<String, Int>>() {}.getType()
-            val map = GsonUtil.gson.fromJson<Map<String, Int>?>(s, type)
+            val map = GsonUtil.gson.fromJson<Map<String, Int>?>(data, type)
             if (map != null && map.isNotEmpty()) {
                 if (UserManager.getInstance().localConfig.switch == null) {
                     UserManager.getInstance().localConfig.switch = LinkedHashMap()
@@ -322,79 +322,79 @@ open class WebViewFragment : BaseMvcFragment() {
                 UserManager.getInstance().save()
             }
         }
-        webView?.registerHandler("GET_SWITCH") { s, s1, e ->
+        webView?.registerHandler("GET_SWITCH") { data, callbackId, function ->
             val userModel = UserManager.getInstance().localConfig
             val switch = userModel.switch
             if (switch != null && switch.isNotEmpty()) {
-                e.onCallBack(
+                function.onCallBack(
                     GsonUtil.gson.toJson(
                         switch
                     )
                 )
             } else {
-                e.onCallBack("{}")
+                function.onCallBack("{}")
             }
         }
-        webView?.registerHandler("HTTP_POST") { s, s1, e ->
+        webView?.registerHandler("HTTP_POST") { data, callbackId, function ->
             try {
                 val type = object : TypeToken<RequestConfig>() {}.getType()
-                val requestConfig = GsonUtil.gson.fromJson<RequestConfig>(s, type)
+                val requestConfig = GsonUtil.gson.fromJson<RequestConfig>(data, type)
                 val request = ParamsRequest(requestConfig)
-                disposables.add(HttpClient.execute(request, StringResponseAdapter(e)))
+                disposables.add(HttpClient.execute(request, StringResponseAdapter(function)))
             } catch (th: Exception) {
                 val apiResponse = ApiResponse<Any?>()
                 apiResponse.code = -100
                 apiResponse.msg = ThrowableUtils.throwableToString(th)
-                e.onCallBack(
+                function.onCallBack(
                     GsonUtil.gson.toJson(
                         apiResponse
                     )
                 )
             }
         }
-        webView?.registerHandler("LOGIN_CHECK") { s, s1, e ->
-            callbackFunction = e
+        webView?.registerHandler("LOGIN_CHECK") { data, callbackId, function ->
+            callbackFunction = function
             if (!UserManager.getInstance().isLogin) {
                 ARouter.getInstance().build("/home/login").navigation()
             } else {
-                userAndToken(e)
+                userAndToken(function)
             }
         }
-        webView?.registerHandler("SHOW_DIALOG") { s, s1, e ->
-            val param = GsonUtil.gson.fromJson(s, ShowDialogBean::class.java)
+        webView?.registerHandler("SHOW_DIALOG") { data, callbackId, function ->
+            val param = GsonUtil.gson.fromJson(data, ShowDialogBean::class.java)
             if (null != param) {
                 val dialog = AlertDialog2.AlertDialogBuilder(requireContext())
                 dialog.message = DialogButtonInfo(param.title)
                 dialog.okButton = DialogButtonInfo(param.confirm)
                 dialog.okListener = DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
-                    e.onCallBack("{\"requestCode\": 1}")
+                    function.onCallBack("{\"requestCode\": 1}")
                 }
                 val cancel = param.cancel
                 if (cancel != null) {
                     dialog.cancelButton = DialogButtonInfo(cancel)
                     dialog.cancelListener = DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
-                        e.onCallBack("{\"requestCode\": 0}")
+                        function.onCallBack("{\"requestCode\": 0}")
                     }
                 }
                 dialog.show()
             }
         }
-        webView?.registerHandler("SHOW_NAV_MORE") { s, s1, e ->
+        webView?.registerHandler("SHOW_NAV_MORE") { data, callbackId, function ->
             if (null != callback) {
-                val messageStash = WebViewMessage(3, "")
-                val value = GsonUtil.gson.fromJson(s, WebShowNavMoreBean::class.java)
-                messageStash.payload = value?.show() ?: false
-                callback?.onUiChanged(messageStash)
+                val message = WebViewMessage(3, "")
+                val value = GsonUtil.gson.fromJson(data, WebShowNavMoreBean::class.java)
+                message.payload = value?.show() ?: false
+                callback?.onUiChanged(message)
             }
         }
         // 刷新
-        webView?.registerHandler("MORE_REFRESH") { s, s1, e ->
+        webView?.registerHandler("MORE_REFRESH") { data, callbackId, function ->
             webView?.reload()
         }
         // 复制链接
-        webView?.registerHandler("MORE_COPY_LINK") { s, s1, e ->
+        webView?.registerHandler("MORE_COPY_LINK") { data, callbackId, function ->
             val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
             if (null != clipboard) {
                 val clipData = ClipData.newPlainText("more_copy_link", url)
@@ -403,7 +403,7 @@ open class WebViewFragment : BaseMvcFragment() {
             }
         }
         // 浏览器打开
-        webView?.registerHandler("MORE_OPEN_SYSTEM") { s, s1, e ->
+        webView?.registerHandler("MORE_OPEN_SYSTEM") { data, callbackId, function ->
             val activity = requireActivity()
             val systemIntent = Intent()
             systemIntent.action = Intent.ACTION_VIEW
@@ -412,8 +412,8 @@ open class WebViewFragment : BaseMvcFragment() {
             activity.startActivity(systemIntent)
         }
         // 分享
-        webView?.registerHandler("MORE_SHARE") { s, s1, e ->
-            val shareBean = GsonUtil.gson.fromJson(s, WebShareBean::class.java)
+        webView?.registerHandler("MORE_SHARE") { data, callbackId, function ->
+            val shareBean = GsonUtil.gson.fromJson(data, WebShareBean::class.java)
             if (null != shareBean) {
                 if (shareBean.url.isEmpty()) {
                     shareBean.url = url
@@ -423,9 +423,9 @@ open class WebViewFragment : BaseMvcFragment() {
             }
         }
         // 打开摄像头
-        webView?.registerHandler("OPEN_CAMERA") { s, s1, e ->
-            callbackFunction = e
-            val openCameraBean = GsonUtil.gson.fromJson(s, WebOpenCameraBean::class.java) ?: return@registerHandler
+        webView?.registerHandler("OPEN_CAMERA") { data, callbackId, function ->
+            callbackFunction = function
+            val openCameraBean = GsonUtil.gson.fromJson(data, WebOpenCameraBean::class.java) ?: return@registerHandler
             val activity = requireActivity()
             val uri = openCameraBean.openCamera(activity)
             if (uri != null) {
@@ -438,9 +438,9 @@ open class WebViewFragment : BaseMvcFragment() {
             }
         }
         // 打开相册
-        webView?.registerHandler("OPEN_ALBUM") { s, s1, e ->
-            callbackFunction = e
-            val bean = GsonUtil.gson.fromJson(s, WebOpenAlbumBean::class.java)
+        webView?.registerHandler("OPEN_ALBUM") { data, callbackId, function ->
+            callbackFunction = function
+            val bean = GsonUtil.gson.fromJson(data, WebOpenAlbumBean::class.java)
             if (null != bean) {
                 val activity = requireActivity()
                 bean.openAlbum(activity, albumLauncher)
