@@ -2,6 +2,7 @@ package com.yixia.module.common.ui.webview
 
 import util.ScreenUtil
 import utils.ThrowableUtils
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -59,7 +60,7 @@ private const val ARG_PARAM_URL = "param_url"
 /**
  * 0x0011 is 17 in decimal.
  */
-private const val RESULT_CODE = 0x0011
+private const val FILE_CHOOSER_REQUEST_CODE = 0x0011
 
 open class WebViewFragment : BaseMvcFragment() {
 
@@ -128,13 +129,13 @@ open class WebViewFragment : BaseMvcFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        if (requestCode == 17) {
+        if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
             if (mUploadMessage == null && mUploadMessageArray == null) {
                 return
             }
             if (mUploadMessage != null && mUploadMessageArray == null) {
                 var result: Uri? = null
-                if (null != intent && resultCode == -1) {
+                if (null != intent && resultCode == Activity.RESULT_OK) {
                     result = intent.data
                 }
                 if (null != mUploadMessage) {
@@ -144,7 +145,7 @@ open class WebViewFragment : BaseMvcFragment() {
             }
             if (mUploadMessage == null && mUploadMessageArray != null) {
                 var result: Uri? = null
-                if (null != intent && resultCode == -1) {
+                if (null != intent && resultCode == Activity.RESULT_OK) {
                     result = intent.data
                 }
                 // a cancelled pick still has to release the pending file chooser
@@ -451,7 +452,7 @@ open class WebViewFragment : BaseMvcFragment() {
     private fun pickFile() {
         val chooserIntent = Intent(Intent.ACTION_GET_CONTENT)
         chooserIntent.type = "image/*"
-        startActivityForResult(chooserIntent, 17)
+        startActivityForResult(chooserIntent, FILE_CHOOSER_REQUEST_CODE)
     }
 
     private fun userAndToken(callbackFunction: CallbackFunction?) {
