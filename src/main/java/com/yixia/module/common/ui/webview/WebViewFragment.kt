@@ -193,7 +193,7 @@ open class WebViewFragment : BaseMvcFragment() {
             }
 
             override fun onReceivedTitle(webView: WebView, title: String) {
-                callback?.onUiChanged(WebViewMessage(1, title))
+                callback?.onUiChanged(WebViewMessage(WebViewMessage.MessageType.TYPE_TITLE, title))
             }
 
             override fun onShowFileChooser(webView: WebView, filePathCallback: ValueCallback<Array<Uri>>, fileChooserParams: FileChooserParams): Boolean {
@@ -305,7 +305,7 @@ open class WebViewFragment : BaseMvcFragment() {
             }
             val param = GsonUtil.gson.fromJson(data, ShareCategoryInfo::class.java)
             val message = WebViewMessage()
-            message.type = 2
+            message.type = WebViewMessage.MessageType.TYPE_RIGHT_BUTTON
             message.payload = param
             callback?.onUiChanged(message)
         }
@@ -384,7 +384,7 @@ open class WebViewFragment : BaseMvcFragment() {
         }
         webView?.registerHandler("SHOW_NAV_MORE") { data, callbackId, function ->
             if (null != callback) {
-                val message = WebViewMessage(3, "")
+                val message = WebViewMessage(WebViewMessage.MessageType.TYPE_MORE, "")
                 val value = GsonUtil.gson.fromJson(data, WebShowNavMoreBean::class.java)
                 message.payload = value?.show() ?: false
                 callback?.onUiChanged(message)
