@@ -419,8 +419,7 @@ open class WebViewFragment : BaseMvcFragment() {
                 if (shareBean.url.isEmpty()) {
                     shareBean.url = url
                 }
-                val activity = requireContext()
-                shareBean.share(activity)
+                shareBean.share(requireContext())
             }
         }
         // 打开摄像头
