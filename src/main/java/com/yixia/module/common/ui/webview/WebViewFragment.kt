@@ -210,16 +210,16 @@ open class WebViewFragment : BaseMvcFragment() {
                 override fun onCustomShouldOverrideUrlLoading(view: BridgeWebView, url: String): Boolean {
                     if (url.endsWith(".doc")) {
                         this@WebViewFragment.webView?.post {
-                            val dialog = AlertDialog2.AlertDialogBuilder(requireContext())
-                            dialog.title = DialogButtonInfo("下载文件")
-                            dialog.message = DialogButtonInfo("是否跳转到浏览器下载？")
-                            dialog.cancelButton = DialogButtonInfo("取消")
-                            dialog.okButton = DialogButtonInfo("确定")
-                            dialog.okListener = DialogInterface.OnClickListener { dialog, _ ->
+                            val builder = AlertDialog2.AlertDialogBuilder(requireContext())
+                            builder.title = DialogButtonInfo("下载文件")
+                            builder.message = DialogButtonInfo("是否跳转到浏览器下载？")
+                            builder.cancelButton = DialogButtonInfo("取消")
+                            builder.okButton = DialogButtonInfo("确定")
+                            builder.okListener = DialogInterface.OnClickListener { dialog, _ ->
                                 dialog.dismiss()
                                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                             }
-                            dialog
+                            builder
                                 .create()
                                 .show()
                         }
@@ -364,22 +364,22 @@ open class WebViewFragment : BaseMvcFragment() {
         webView?.registerHandler("SHOW_DIALOG") { data, callbackId, function ->
             val param = GsonUtil.gson.fromJson(data, ShowDialogBean::class.java)
             if (null != param) {
-                val dialog = AlertDialog2.AlertDialogBuilder(requireContext())
-                dialog.message = DialogButtonInfo(param.title)
-                dialog.okButton = DialogButtonInfo(param.confirm)
-                dialog.okListener = DialogInterface.OnClickListener { dialog, _ ->
+                val builder = AlertDialog2.AlertDialogBuilder(requireContext())
+                builder.message = DialogButtonInfo(param.title)
+                builder.okButton = DialogButtonInfo(param.confirm)
+                builder.okListener = DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
                     function.onCallBack("{\"requestCode\": 1}")
                 }
                 val cancel = param.cancel
                 if (cancel != null) {
-                    dialog.cancelButton = DialogButtonInfo(cancel)
-                    dialog.cancelListener = DialogInterface.OnClickListener { dialog, _ ->
+                    builder.cancelButton = DialogButtonInfo(cancel)
+                    builder.cancelListener = DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                         function.onCallBack("{\"requestCode\": 0}")
                     }
                 }
-                dialog.show()
+                builder.show()
             }
         }
         webView?.registerHandler("SHOW_NAV_MORE") { data, callbackId, function ->
