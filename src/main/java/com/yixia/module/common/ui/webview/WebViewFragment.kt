@@ -476,11 +476,11 @@ open class WebViewFragment : BaseMvcFragment() {
     companion object {
 
         fun newInstance(url: String?): WebViewFragment {
-            val pageWebView = WebViewFragment()
+            val fragment = WebViewFragment()
             val arguments = Bundle()
             arguments.putString("param_url", url)
-            pageWebView.setArguments(arguments)
-            return pageWebView
+            fragment.setArguments(arguments)
+            return fragment
         }
     }
 }
