@@ -29,13 +29,13 @@ public abstract class VideoFeedAdapter extends BaseListAdapter<FeedItem, FeedIte
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull FeedItemViewHolder holder, int position, int itemType, @NonNull List<Object> payloads) {
-        FeedItem item = getItem(itemType);
+    public void onBindItemViewHolder(@NonNull FeedItemViewHolder holder, int itemType, int position, @NonNull List<Object> payloads) {
+        FeedItem item = getItem(position);
         // A missing item leaves the holder as it was rather than binding null data.
         if (item == null) {
             return;
         }
-        holder.onBindItemData(item, itemType, payloads);
+        holder.onBindItemData(item, position, payloads);
     }
 
     public VideoFeedAdapter(int ignored) {
