@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.ixrorel.basic.annotation.NetworkStatus;
 import com.ixrorel.basic.view.ToastUtil;
 import com.yixia.module.video.core.R;
 
@@ -29,11 +30,11 @@ public class PlayTipUtil {
         // Type 0 returns no warning and leaves the flag untouched, so the warning can still appear
         // once a network type is known.
         int networkType = NetworkType.current;
-        if (networkType == 0){
+        if (networkType == NetworkStatus.NON){
             return null;
         }
         // 1 为 wifi
-        if (!mobileDataWarned && networkType != 1){
+        if (!mobileDataWarned && networkType != NetworkStatus.WIFI){
             mobileDataWarned = true;
             return "非wifi环境，请注意流量消耗";
         }
