@@ -27,7 +27,7 @@ class MsgController {
             map.remove(msgTv.hashCode())
         }
         msgTv.text = msg
-        val out = ViewAnimators.ofAlphaWithDuration(
+        val enter = ViewAnimators.ofAlphaWithDuration(
             msgTv, 250L, 0.0f, 1.0f
         ).also {
             it.doOnStart {
@@ -44,7 +44,7 @@ class MsgController {
 
         // 淡入立即开始，淡出在 2 秒后开始
         animator = AnimatorSet().apply {
-            play(out)
+            play(enter)
             // Fade-in runs from 0 to 250 ms. Fade-out starts at 2000 ms and ends at 2250 ms, then
             // the view is GONE.
             play(exit).after(2000L)
@@ -56,7 +56,7 @@ class MsgController {
             }
 
             // Drops the finished set so the map does not hold it.
-            override fun onAnimationEnd(animator: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 map.remove(msgTv.hashCode())
             }
 
