@@ -33,8 +33,7 @@ public class PlayEndSharePopWidget extends PopComponent {
         setBackgroundColor(0xCC000000);
         inflate(context, R.layout.m_video_widget_control_landscape_pop_play_end_share, this);
         // 取消按钮
-        View.OnClickListener onClickListener = this::onActionClick;
-        findViewById(R.id.btn_cancel).setOnClickListener(onClickListener);
+        findViewById(R.id.btn_cancel).setOnClickListener(this::onActionClick);
     }
 
     /**
