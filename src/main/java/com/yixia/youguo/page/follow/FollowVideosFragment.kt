@@ -73,15 +73,15 @@ class FollowVideosFragment : BaseFragment<FragmentFollowVideosBinding>() {
                 position = pos
                 // A selection made without a drag, such as from setCurrentItem, may bring no idle
                 // state, so the idle handling is run here directly to keep the strip in step.
-                if (!scroll) onPageScrollStateChanged(0)
+                if (!scroll) onPageScrollStateChanged(ViewPager2.SCROLL_STATE_IDLE)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                scroll = state != 0
-                // State 0 is the idle state, so the strip scrolls once per settled page, not on
-                // every frame; -1 means no page selected yet.
-                if (state == 0 && position > -1) {
+                scroll = state != ViewPager2.SCROLL_STATE_IDLE
+                // The strip scrolls once per settled page, not on every frame; -1 means no page
+                // selected yet.
+                if (state == ViewPager2.SCROLL_STATE_IDLE && position > -1) {
                     childFragmentManager.findFragmentByTag("f$position")
                     mBinding?.followWidget?.smoothScrollToPosition(position)
                 }
