@@ -16,6 +16,7 @@ import util.DensityUtil
 import com.facebook.common.util.UriUtil
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.common.ResizeOptions
+import com.google.android.exoplayer2.Player
 import com.yixia.module.video.core.util.VideoUtils
 
 class FeedCoverNightWidget @JvmOverloads constructor(
@@ -91,9 +92,9 @@ class FeedCoverNightWidget @JvmOverloads constructor(
     private val playStateListener = object : OnPlayStateListener {
         override fun onPlaybackStateChanged(state: Int) {
             when (state) {
-                // On state 3 the cover and overlays are hidden. onRecycle makes them visible
-                // again.
-                3 -> {
+                // Once playback is ready the cover and overlays are hidden. onRecycle makes them
+                // visible again.
+                Player.STATE_READY -> {
                     mBinding.layoutCover.visibility = GONE
                     mBinding.tvDes.visibility = GONE
                     mBinding.ivTagVr.visibility = GONE
