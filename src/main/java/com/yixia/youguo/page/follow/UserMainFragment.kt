@@ -141,9 +141,9 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
 
     override fun onSetListener(v: View) {
         super.onSetListener(v)
-        mViewModel.userBean.observe(viewLifecycleOwner) { b ->
+        mViewModel.userBean.observe(viewLifecycleOwner) { user ->
             //判断个人信息是否成功
-            if (b == null) {
+            if (user == null) {
                 // A null user means the info request failed. The back icon turns black to stay
                 // visible on the error page.
                 mLoadService.showNetWorkError()
@@ -152,24 +152,24 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
                 return@observe
             }
             //背景及视频数量
-            mBinding?.gaussianWidget?.setData(b.backgroundPicture.takeIf { it.length != 0 }
-                ?: b.avatar?.url)
+            mBinding?.gaussianWidget?.setData(user.backgroundPicture.takeIf { it.length != 0 }
+                ?: user.avatar?.url)
             mBinding?.videoNumberText?.text =
-                getString(R.string.user_video_number, CountFormatter.format(b.stats?.mediaNum ?: 0))
+                getString(R.string.user_video_number, CountFormatter.format(user.stats?.mediaNum ?: 0))
             //toolbar
             val logData = LogData()
             logData.source = fromSource()
-            mBinding?.userMainTopWidget?.setData(b, logData) {
+            mBinding?.userMainTopWidget?.setData(user, logData) {
                 mViewModel.userBean.value = it
             }
-            mBinding?.userMainWidget?.setData(b, logData) {
+            mBinding?.userMainWidget?.setData(user, logData) {
                 mViewModel.userBean.value = it
             }
             //作品列表
             if (userId.isNullOrEmpty()) {
                 // When the page is opened by suid only, the works list needs the id returned with
                 // the user info.
-                userId = b.id
+                userId = user.id
             }
             // Only the first user-info result starts the list. Later updates, such as the widget
             // callbacks writing userBean back, must not reload it.
@@ -258,22 +258,22 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
         }
 
         //页面滑动
-        mBinding?.appBar?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
+        mBinding?.appBar?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             //header切换
             val totalScrollRange = appBarLayout.totalScrollRange
 
             // These flags record which header is already showing, so visibility is only set when
             // the half-way point is crossed, not on every offset change.
-            val isChange1 = mBinding?.topNavigationWidget?.visibility == View.VISIBLE
+            val isTopShown = mBinding?.topNavigationWidget?.visibility == View.VISIBLE
                     && mBinding?.userMainTopWidget?.visibility != View.VISIBLE
-            val isChange2 = mBinding?.topNavigationWidget?.visibility != View.VISIBLE
+            val isToolbarShown = mBinding?.topNavigationWidget?.visibility != View.VISIBLE
                     && mBinding?.userMainTopWidget?.visibility == View.VISIBLE
 
-            if (abs(i) <= totalScrollRange / 2 && !isChange1) {
+            if (abs(verticalOffset) <= totalScrollRange / 2 && !isTopShown) {
                 mBinding?.topNavigationWidget?.visibility = View.VISIBLE
                 mBinding?.userMainWidget?.visibility = View.VISIBLE
                 mBinding?.userMainTopWidget?.visibility = View.GONE
-            } else if (abs(i) > totalScrollRange / 2 && !isChange2) {
+            } else if (abs(verticalOffset) > totalScrollRange / 2 && !isToolbarShown) {
                 mBinding?.topNavigationWidget?.visibility = View.GONE
                 // INVISIBLE rather than GONE keeps the widget's space, so the surrounding layout
                 // keeps its size while scrolling.
@@ -282,7 +282,7 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
             }
 
             //透明度
-            val alphaF = abs(i).toFloat() / totalScrollRange * 2
+            val alphaF = abs(verticalOffset).toFloat() / totalScrollRange * 2
 
             if (alphaF <= 1) {
                 //top消失,toolbar出现
