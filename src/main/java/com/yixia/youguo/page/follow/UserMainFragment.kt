@@ -23,7 +23,6 @@ import com.yixia.youguo.R
 import com.yixia.youguo.dialog.ShareDialog
 import com.yixia.youguo.page.follow.adapter.UserMainAdapter
 import com.yixia.youguo.page.follow.request.UserMainRquestBean
-import com.yixia.youguo.page.follow.response.MainUserContentBean
 import com.yixia.youguo.page.follow.viewmodel.UserMainFragmentViewModel
 import com.yixia.youguo.page.home.viewmodel.HomeNetworkListSource
 import com.yixia.youguo.widget.share.ShareBottomWidget
@@ -198,7 +197,7 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
 
         //分享
         mAdapter?.setOnItemClickListener { _, view, position ->
-            val item = mAdapter?.getItem(position) as FeedItem?
+            val item = mAdapter?.getItem(position)
             val bean = item?.content as ContentMediaVideoBean?
             when (view.id) {
                 R.id.iv_more_img -> {
@@ -389,7 +388,7 @@ class UserMainFragment : VideoListFragment<UserMainFragmentBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowEvent(event: FollowChangedEvent) {
         //更新关注状态
-        var mainUserBean = mViewModel.userBean.value as MainUserContentBean?
+        var mainUserBean = mViewModel.userBean.value
         mainUserBean?.let {
             it.relation?.setSourceFollowed(event.isFollowed)
             it.stats?.setFansNum(event.count)
