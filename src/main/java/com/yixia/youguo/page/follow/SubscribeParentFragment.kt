@@ -78,11 +78,11 @@ class SubscribeParentFragment : BaseFragment<SubscribeParentFragmentBinding>() {
             if (fragment.javaClass == this@SubscribeParentFragment.fragment?.javaClass) {
                 return@observe
             }
-            val childFragment = childFragmentManager.beginTransaction()
+            val transaction = childFragmentManager.beginTransaction()
                 .replace(R.id.layout_container_child, fragment)
             // commitNow applies the replace at once, so the fragment field set next already
             // matches the attached child when events test its type.
-            childFragment.commitNow()
+            transaction.commitNow()
             this@SubscribeParentFragment.fragment = fragment
         }
     }
