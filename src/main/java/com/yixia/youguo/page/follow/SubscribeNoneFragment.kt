@@ -99,10 +99,10 @@ class SubscribeNoneFragment :
 
         if (it.isSuccess && it.isReload) {
             // 清空缓存数据
-            val index = mAdapter?.size()
-            if (index != null) {
+            val size = mAdapter?.size()
+            if (size != null) {
                 mAdapter?.clear()
-                mAdapter?.notifyItemRangeRemoved(0, index)
+                mAdapter?.notifyItemRangeRemoved(0, size)
             }
             mRView?.finishRefresh(250)
             // The adapter has already been emptied by hand here, so the response goes to
