@@ -55,8 +55,7 @@ class SubscribeNoneFragment :
     override fun loadData(isRefresh: Boolean) {
         mViewModel.newRecommendSource.load(isRefresh)
         // Hot search is requested only when its source has no data yet.
-        val load=mNavIndexViewModel.hotSearchSource?.data()
-        if (load==null){
+        if (mNavIndexViewModel.hotSearchSource?.data()==null){
             mNavIndexViewModel.refreshHotSearch()
          }
         // 刷新时同时刷新顶部数据
