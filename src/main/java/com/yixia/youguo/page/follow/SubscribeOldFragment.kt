@@ -176,12 +176,12 @@ class SubscribeOldFragment :
      * Runs on the main thread because it touches the RecyclerView.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSubscribeAction(subscribesFragment: FollowChangedEvent) {
+    fun onSubscribeAction(event: FollowChangedEvent) {
         onRefresh()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserLogin(subscribesFragment: RefreshEvent) {
+    fun onUserLogin(event: RefreshEvent) {
         onRefresh()
     }
 
