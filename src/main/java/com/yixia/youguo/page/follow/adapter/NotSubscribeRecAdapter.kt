@@ -40,19 +40,19 @@ class NotSubscribeRecAdapter : BaseListAdapter<NotSubscribeRecBean, BindingViewH
         payloads: MutableList<Any>
     ) {
         // Only SubscribeRecommendItemBinding holders are bound; other bindings are left untouched.
-        when (val react = holder.bind) {
+        when (val binding = holder.bind) {
             is SubscribeRecommendItemBinding -> {
                 getItem(position)?.let {
-                    react.setSubscribeRec(it)
+                    binding.setSubscribeRec(it)
                     // Selection is reapplied on every bind so a recycled row does not keep an
                     // earlier checked state.
-                    react.checkView.setSelected(it.isChecked)
+                    binding.checkView.setSelected(it.isChecked)
                     // The label is hidden when channelName is empty.
-                    react.tvLabel.setVisibility(
+                    binding.tvLabel.setVisibility(
                         if (it.channelName.isNotEmpty())
                             View.VISIBLE else View.GONE
                     )
-                    react.executePendingBindings()
+                    binding.executePendingBindings()
                 }
             }
         }

@@ -38,11 +38,11 @@ class UserHeadSubscribeAdapter : LoadingRecyclerAdapter<UserBean, BindingViewHol
     }
 
     override fun onBindItemViewHolder(holder: BindingViewHolder, viewType: Int, position: Int, payloads: MutableList<Any>) {
-        when(val react = holder.bind) {
+        when(val binding = holder.bind) {
             is SubscribeHeadItemBinding -> {
                 getItem(position)?.let {
-                    react.user = it
-                    react.executePendingBindings()
+                    binding.user = it
+                    binding.executePendingBindings()
                     // The name is unique per user id, so a shared element transition can match
                     // this avatar. The receiving view must use the same name.
                     ViewCompat.setTransitionName(holder.itemView, "share_user_${it.id}")
@@ -50,9 +50,9 @@ class UserHeadSubscribeAdapter : LoadingRecyclerAdapter<UserBean, BindingViewHol
                 // The line shows only under the last data item. Both branches set visibility so
                 // recycled views are reset.
                 if(position==items.size-1) {
-                    react.lineView.setVisibility(View.VISIBLE)
+                    binding.lineView.setVisibility(View.VISIBLE)
                 }else{
-                    react.lineView.setVisibility(View.GONE)
+                    binding.lineView.setVisibility(View.GONE)
                 }
             }
         }
