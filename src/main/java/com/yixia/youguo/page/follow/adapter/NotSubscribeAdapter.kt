@@ -96,8 +96,7 @@ class NotSubscribeAdapter(
             holder.binding.root.setOnClickListener { v ->
                 onItemClick(0, holder, v)
             }
-            val react = getItem(position)
-            react?.let { item ->
+            getItem(position)?.let { item ->
                 item.user?.let { user ->
                     holder.binding.setUser(user)
 

@@ -56,8 +56,7 @@ class NotSubscribeTopAdapter : BaseListAdapter<NotSubscribeRecBean, NotSubscribe
         // Clicks on the row itself are not debounced.
         holder.binding.root.setOnClickListener { v -> onItemClick(0, holder, v) }
         // When the item or its user is null, the binding's user is left as it was.
-        val react = getItem(position)
-        react?.let { item ->
+        getItem(position)?.let { item ->
             item.user?.let { user ->
                 holder.binding.user = user
             }
