@@ -170,14 +170,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 build.withString("category_select_page", tabSelectId)
                 build.withParcelable("category_data", categorBean)
                 build.withTransition(R.anim.activity_select_in, R.anim.activity_anim_all_empty)
-                    .navigation(activity, 291)
+                    .navigation(activity, LIVEDATA_TYPE_CHANGE_CATEGORY)
             }
         }
 
         mNAvIndexViewModel.mediatorLiveData.observe(this, Observer {
-            // 291 is the request code passed to navigation for the category screen, so only its
-            // results are handled here.
-            if (it.requestCode == 291) {
+            // LIVEDATA_TYPE_CHANGE_CATEGORY is the request code passed to navigation for the
+            // category screen, so only its results are handled here.
+            if (it.requestCode == LIVEDATA_TYPE_CHANGE_CATEGORY) {
                 if (it.notifyFlag == 1) {
                     refCategory(it.category as CategoryBean)
                     // refCategory calls initViewPage, which clears tabSelectId, so the returned id
