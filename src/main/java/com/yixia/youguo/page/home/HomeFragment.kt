@@ -229,25 +229,25 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     }
 
-    private fun refCategory(it: CategoryBean?) {
+    private fun refCategory(category: CategoryBean?) {
         // The pager and indicator are rebuilt before binding, in this order, so ViewPagerHelper
         // links the new instances.
         initViewPage()
         initIndicator()
         ViewPagerHelper.bind(mBinding?.magicIndicator, mBinding?.viewPager)
-        if (it != null) {
+        if (category != null) {
             // The bean is pushed through the same LiveData the request fills, so the observer
             // rebuilds the pages as it does for a fetched result; a null bean falls back to a new
             // request.
-            mViewModel.categoryUserListSource?.data()?.value = ApiResponse(it)
+            mViewModel.categoryUserListSource?.data()?.value = ApiResponse(category)
         }
-        if (it == null) {
+        if (category == null) {
             mViewModel.categoryUserListSource?.request("")
         }
     }
 
-    private fun createShowFragment(it: ApiResponse<CategoryBean>) {
-        mViewModel.creatShowFragment(it)
+    private fun createShowFragment(response: ApiResponse<CategoryBean>) {
+        mViewModel.creatShowFragment(response)
         homePageAdapter.setData(mViewModel.titleTagBeansLiveData)
         homeTabAdapter.notifyDataSetChanged()
         if (!tabSelectId.isNullOrEmpty()) {

@@ -46,22 +46,22 @@ class HomeFragmentViewModel(application: Application) : DataSourceViewModel(appl
      * Clears and refills the same list instance. Tab order is recommended, then forced-recommend,
      * then category entries. A null section is skipped.
      */
-    fun creatShowFragment(it: ApiResponse<CategoryBean>){
+    fun creatShowFragment(response: ApiResponse<CategoryBean>){
         if (titleTagBeansLiveData.value == null) {
             titleTagBeansLiveData.value = ArrayList()
         }
         titleTagBeansLiveData.value?.clear()
         // setValue notifies observers at once, so categorBean observers run before titleTags is
         // refilled.
-        categorBean.value = it.data
-        it.data?.recommendList?.forEach {
+        categorBean.value = response.data
+        response.data?.recommendList?.forEach {
             titleTagBeansLiveData.value?.add(it)
         }
         //add 强推文件夹
-        it.data?.forceRecList?.forEach {
+        response.data?.forceRecList?.forEach {
             titleTagBeansLiveData.value?.add(it)
         }
-        it.data?.cateList?.forEach {
+        response.data?.cateList?.forEach {
             titleTagBeansLiveData.value?.add(it)
         }
     }
