@@ -38,7 +38,7 @@ class RecPlayAdapter(
 
     override fun getChildViewType(position: Int): Int {
         // A missing item falls back to the normal video holder type.
-        val item = getItem(position) ?: return 101
+        val item = getItem(position) ?: return HOLDER_TYPE_NORMAL
         // sourceType: 1 视频, 101 SDK广告, 102 自有广告
         return when (item.sourceType) {
             1 -> {
