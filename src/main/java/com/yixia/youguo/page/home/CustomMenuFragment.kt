@@ -26,10 +26,10 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
      * Throws if the fragment is not attached, so only call this from view-lifecycle callbacks.
      */
     private val mGlobal get() = requireContext()
-    private val mData1 = LinkedList<CategoryContentBean>()
-    private val mData2 = LinkedList<CategoryContentBean>()
-    private lateinit var mAdapter1: MenuPageAdapter
-    private lateinit var mAdapter2: MorePageAdapter
+    private val mMyChannelData = LinkedList<CategoryContentBean>()
+    private val mRecommendData = LinkedList<CategoryContentBean>()
+    private lateinit var mMyChannelAdapter: MenuPageAdapter
+    private lateinit var mRecommendAdapter: MorePageAdapter
 
     /**
      * Both arguments are null here, so the header has no data to add and finishOver sends a null
@@ -44,24 +44,24 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
     private fun initRecycler2() {
         mBinding?.recyclerView2?.itemAnimator = DefaultItemAnimator()
         mBinding?.recyclerView2?.layoutManager = GridLayoutManager(context, 4)
-        mAdapter2 = MorePageAdapter(mGlobal, null)
-        mBinding?.recyclerView2?.adapter = mAdapter2
-        mAdapter2.notifyDataSetChanged()
-        // mAdapter1 is lateinit, so this must run after initRecyclerView1, as onInitView orders
-        // it.
-        mAdapter2.myChannelAdapter = mAdapter1
-        mAdapter1.recommendAdapter = mAdapter2
+        mRecommendAdapter = MorePageAdapter(mGlobal, null)
+        mBinding?.recyclerView2?.adapter = mRecommendAdapter
+        mRecommendAdapter.notifyDataSetChanged()
+        // mMyChannelAdapter is lateinit, so this must run after initRecyclerView1, as onInitView
+        // orders it.
+        mRecommendAdapter.myChannelAdapter = mMyChannelAdapter
+        mMyChannelAdapter.recommendAdapter = mRecommendAdapter
     }
 
     private fun initRecyclerView1() {
         mBinding?.recyclerView1?.itemAnimator = DefaultItemAnimator()
         mBinding?.recyclerView1?.layoutManager = GridLayoutManager(context, 4)
-        mAdapter1 = MenuPageAdapter(mGlobal, mSelectPageId)
-        mBinding?.recyclerView1?.adapter = mAdapter1
+        mMyChannelAdapter = MenuPageAdapter(mGlobal, mSelectPageId)
+        mBinding?.recyclerView1?.adapter = mMyChannelAdapter
         // Dragging is wired only on the first grid. The adapter keeps the helper so it can start
         // drags itself.
-        val helper = ItemTouchHelper(PageDragCallback(mAdapter1))
-        mAdapter1.apply {
+        val helper = ItemTouchHelper(PageDragCallback(mMyChannelAdapter))
+        mMyChannelAdapter.apply {
             itemTouchHelper = helper
             recyclerView = mBinding?.recyclerView1
         }
@@ -72,15 +72,15 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
         // The flag lives on the adapter class, so every instance shares it. finishOver resets it
         // so the next screen opens in normal mode.
         MenuPageAdapter.editMode = !MenuPageAdapter.editMode
-        mAdapter2.enabled = MenuPageAdapter.editMode
-        val btnEdit = if (!mAdapter2.enabled)getGlobalString(R.string.kg_index_menu_title_1_edit)
+        mRecommendAdapter.enabled = MenuPageAdapter.editMode
+        val btnEdit = if (!mRecommendAdapter.enabled)getGlobalString(R.string.kg_index_menu_title_1_edit)
         else getGlobalString(R.string.kg_index_menu_title_1_finish)
         val tvMsg = if (!MenuPageAdapter.editMode)getGlobalString(R.string.kg_index_menu_top1_sedit)
         else getGlobalString(R.string.kg_index_menu_top1_sok)
         mBinding?.btnEdit?.text = btnEdit
         mBinding?.tvMsg1?.text = tvMsg
-        mAdapter1.notifyDataSetChanged()
-        mAdapter2.notifyDataSetChanged()
+        mMyChannelAdapter.notifyDataSetChanged()
+        mRecommendAdapter.notifyDataSetChanged()
     }
 
 
@@ -91,13 +91,13 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
         val id2 = StringBuffer()
 
         // Only items with state 0 count as active for the save request and the returned data.
-        val activedata = mAdapter1.items?.filter { it.state == 0 }?.toMutableList()
+        val activedata = mMyChannelAdapter.items?.filter { it.state == 0 }?.toMutableList()
         activedata?.forEach {
             id1.append(it.id)
             id1.append(",")
         }
 
-        val unactivedata = mAdapter2.items
+        val unactivedata = mRecommendAdapter.items
         unactivedata?.forEach {
             id2.append(it.id)
             id2.append(",")
@@ -127,7 +127,7 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
         val intent = Intent().apply {
             putExtra("mCategoryData", mCategoryData)
             putExtra("mSelectPageId", mSelectPageId)
-            val count = mAdapter1.changeCount + mAdapter2.clickCount
+            val count = mMyChannelAdapter.changeCount + mRecommendAdapter.clickCount
             // The flag is added only when at least one item moved, so callers can skip reloading.
             if (count > 0) {
                 putExtra("notifyData",true)
@@ -135,7 +135,7 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
         }
 
         //埋点
-        val editCount = mAdapter1.changeCount + mAdapter2.clickCount
+        val editCount = mMyChannelAdapter.changeCount + mRecommendAdapter.clickCount
         val map= mapOf("edit_count"  to editCount)
         Analytics.report(1,"channel_select_page_click",map)
 
@@ -153,15 +153,15 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
 
     override fun onRequestData() {
         // The entry with id "-1" is always placed first, before the saved top list.
-        mData1.add(CategoryContentBean("-1", "关注", 1, 0))
-        mData1.addAll(mCategoryData?.getTop() ?: LinkedList())
-        mAdapter1.setItems(mData1)
+        mMyChannelData.add(CategoryContentBean("-1", "关注", 1, 0))
+        mMyChannelData.addAll(mCategoryData?.getTop() ?: LinkedList())
+        mMyChannelAdapter.setItems(mMyChannelData)
         mCategoryData?.moreList?.forEach {
             // Every item from the second list is given type 1 before it is shown.
             it.type = 1
-            mData2.add(it)
+            mRecommendData.add(it)
         }
-        mAdapter2.setItems(mData2)
+        mRecommendAdapter.setItems(mRecommendData)
         //埋点
         Analytics.report(1,"channel_select_page_show",mapOf("count"  to 1))
     }
@@ -171,10 +171,10 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
     }
 
     override fun onSetListener(v: View) {
-        mAdapter1.setOnItemClickListener(object : MenuPageAdapter.OnChannelClickListener {
+        mMyChannelAdapter.setOnItemClickListener(object : MenuPageAdapter.OnChannelClickListener {
             override fun onItemClick(postion: Int) {
                 // Tapping an item selects it, then saves and closes straight away.
-                mSelectPageId = mAdapter1.items[postion].id
+                mSelectPageId = mMyChannelAdapter.items[postion].id
                 finishOver()
             }
 
