@@ -87,23 +87,23 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
 
     fun finishOver() {
         // The ids are joined with a trailing comma, for example "3,5,". An empty list gives "".
-        val id1 = StringBuffer()
-        val id2 = StringBuffer()
+        val cateIds = StringBuffer()
+        val moreIds = StringBuffer()
 
         // Only items with state 0 count as active for the save request and the returned data.
         val activedata = mMyChannelAdapter.items?.filter { it.state == 0 }?.toMutableList()
         activedata?.forEach {
-            id1.append(it.id)
-            id1.append(",")
+            cateIds.append(it.id)
+            cateIds.append(",")
         }
 
         val unactivedata = mRecommendAdapter.items
         unactivedata?.forEach {
-            id2.append(it.id)
-            id2.append(",")
+            moreIds.append(it.id)
+            moreIds.append(",")
         }
 
-        mViewModel?.categoryUserListSource?.request(CategorySaveRequestBean(id1.toString(), id2.toString()))
+        mViewModel?.categoryUserListSource?.request(CategorySaveRequestBean(cateIds.toString(), moreIds.toString()))
 
         // If mCategoryData is null, these steps do nothing and the intent carries null.
         if (mCategoryData?.cateList==null){
@@ -172,9 +172,9 @@ class CustomMenuFragment(private val mCategoryData: CategoryBean?, var mSelectPa
 
     override fun onSetListener(v: View) {
         mMyChannelAdapter.setOnItemClickListener(object : MenuPageAdapter.OnChannelClickListener {
-            override fun onItemClick(postion: Int) {
+            override fun onItemClick(position: Int) {
                 // Tapping an item selects it, then saves and closes straight away.
-                mSelectPageId = mMyChannelAdapter.items[postion].id
+                mSelectPageId = mMyChannelAdapter.items[position].id
                 finishOver()
             }
 
