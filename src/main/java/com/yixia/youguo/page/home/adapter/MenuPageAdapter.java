@@ -43,10 +43,10 @@ public class MenuPageAdapter extends RecyclerView.Adapter<MenuPageAdapter.MyChan
      */
     public int changeCount = 0;
 
-    public MenuPageAdapter(Context context, String str) {
+    public MenuPageAdapter(Context context, String selectId) {
 
         this.context = context;
-        this.selectId = str;
+        this.selectId = selectId;
         items = new LinkedList<>();
     }
 
@@ -260,8 +260,8 @@ public class MenuPageAdapter extends RecyclerView.Adapter<MenuPageAdapter.MyChan
             channelItem = itemView;
         }
 
-        public void bind(CategoryContentBean itemModel, int postion, String str) {
-            channelItem.bind(itemModel, str);
+        public void bind(CategoryContentBean itemModel, int position, String selectId) {
+            channelItem.bind(itemModel, selectId);
         }
 
         public MenuChannelItem getChannelItem() {

@@ -39,9 +39,9 @@ public class MorePageAdapter extends RecyclerView.Adapter<MorePageAdapter.Recomm
     // 点击过的次数
     public int clickCount = 0;
 
-    public MorePageAdapter(Context context, String str) {
+    public MorePageAdapter(Context context, String selectId) {
         this.context = context;
-        this.selectId = str;
+        this.selectId = selectId;
         this.items = new LinkedList<>();
     }
 
@@ -185,8 +185,8 @@ public class MorePageAdapter extends RecyclerView.Adapter<MorePageAdapter.Recomm
             channelItem = itemView;
         }
 
-        public void bind(CategoryContentBean itemModel, int postion, String str) {
-            channelItem.bind(itemModel, str);
+        public void bind(CategoryContentBean itemModel, int position, String selectId) {
+            channelItem.bind(itemModel, selectId);
         }
     }
 
