@@ -178,11 +178,11 @@ public class MenuPageAdapter extends RecyclerView.Adapter<MenuPageAdapter.MyChan
             }
         });
 
-        holder.channelItem.setOnLongClickListener(view -> onItemLongClick2(holder, view));
+        holder.channelItem.setOnLongClickListener(view -> onChannelLongClick(holder, view));
         holder.channelItem.setOnClickListener(view -> {
             int clickPosition = holder.getAdapterPosition();
             if (clickPosition != -1) {
-                onItemClick2(clickPosition, view);
+                onChannelClick(clickPosition, view);
             }
         });
     }
@@ -205,7 +205,7 @@ public class MenuPageAdapter extends RecyclerView.Adapter<MenuPageAdapter.MyChan
         return false;
     }
 
-    public final boolean onItemLongClick2(MyChannelViewHolder holder, View view) {
+    public final boolean onChannelLongClick(MyChannelViewHolder holder, View view) {
         view.setEnabled(false);
         // 动画中且处于编辑态时不响应长按
         if (MorePageAdapter.animating && editMode) {
@@ -220,7 +220,7 @@ public class MenuPageAdapter extends RecyclerView.Adapter<MenuPageAdapter.MyChan
         return true;
     }
 
-    public final void onItemClick2(int position, View view) {
+    public final void onChannelClick(int position, View view) {
 
         // 编辑态禁止点击
         if (editMode) {
