@@ -12,8 +12,8 @@ public final class HomeItemDoubleClickListener implements TabAdapter.DoubleClick
     public HomeItemDoubleClickListener() {}
 
     @Override
-    public final void onDoubleClick(View view, int i) {
-        HomeFragment.onIndicatorItemClick(view, i);
+    public final void onDoubleClick(View view, int position) {
+        HomeFragment.onIndicatorItemClick(view, position);
     }
 
     /**
