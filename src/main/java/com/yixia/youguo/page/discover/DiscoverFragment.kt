@@ -154,8 +154,8 @@ class DiscoverFragment :
             it.hotSearchSource?.data()?.observe(viewLifecycleOwner) { response ->
                 mBinding?.topNavigation?.viewFlipper?.removeAllViews()
                 response.data?.forEach { hotSearchBean ->
-                    val color = HomeSearchIconWidget(requireContext())
-                    color.setText(hotSearchBean.word)
+                    val hotSearchIconWidget = HomeSearchIconWidget(requireContext())
+                    hotSearchIconWidget.setText(hotSearchBean.word)
 
                     val flowParams = FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -163,7 +163,7 @@ class DiscoverFragment :
                     )
                     flowParams.marginStart = DensityUtil.dp2px(requireContext(), 10).toInt()
                     flowParams.gravity = Gravity.START
-                    mBinding?.topNavigation?.viewFlipper?.addView(color, flowParams)
+                    mBinding?.topNavigation?.viewFlipper?.addView(hotSearchIconWidget, flowParams)
                 }
                 mBinding?.topNavigation?.viewFlipper?.startFlipping()
             }
