@@ -233,11 +233,11 @@ class TopicDetailFragment :
                     it.setOnClickListener(
                         FavoriteClickHandler(
                             responseResultBean.getData(),
-                            FavoriteClickHandler.FavoriteCallback { it, id ->
-                                mBinding?.collected = it
+                            FavoriteClickHandler.FavoriteCallback { isFavorite, stat ->
+                                mBinding?.collected = isFavorite
                                 mBinding?.topicTitle = CountFormatter.format(
                                     responseResultBean.getData().stats.getThemeVideoNum()
-                                ) + "视频 · " + CountFormatter.format(id) +
+                                ) + "视频 · " + CountFormatter.format(stat) +
                                         "收藏"
                             },
                             CollectReport().also {
@@ -282,24 +282,24 @@ class TopicDetailFragment :
             }
             view.isSelected = view.isSelected != true
         }
-        mTipicCardAdapter.setOnItemClickListener { _, view1, position ->
-            when (view1.id) {
+        mTipicCardAdapter.setOnItemClickListener { _, view, position ->
+            when (view.id) {
                 R.id.id_btn_collect -> {
-                    doCollect(view1, position)
+                    doCollect(view, position)
                 }
             }
         }
     }
 
-    override fun onTabReselected(p0: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun onTabSelected(p0: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun onTabUnselected(p0: TabLayout.Tab?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 
