@@ -35,8 +35,8 @@ class TopicDetailItemAdapter : LoadingRecyclerAdapter<FeedItem, TopicDetailItemA
                         return
                     } else {
                         mLastClickTime = nowTime
-                        val childRecycle = recyclerView.getChildAdapterPosition(v)
-                        getItem(childRecycle)?.let { feedItem ->
+                        val adapterPosition = recyclerView.getChildAdapterPosition(v)
+                        getItem(adapterPosition)?.let { feedItem ->
                             val themeBean: ThemeBean? = (feedItem.content as ThemeBean)
                             // Navigation happens only when the item's content is a ThemeBean.
                             themeBean?.let { themeBe ->

@@ -43,17 +43,17 @@ class TopicItemAdapter : LoadingRecyclerAdapter<FeedItem, TopicItemAdapter.Topic
                         return
                     } else {
                         mLastClickTime = nowTime
-                        val childRecycle = recyclerView.getChildAdapterPosition(v)
+                        val adapterPosition = recyclerView.getChildAdapterPosition(v)
                         // The bundle passed as original_bundle is always empty here.
                         val bundle = Bundle()
                         // Opens /video/detail with the item's id, its content as video_detail_bean
                         // and its log data as report_info, using activity_select_in as the enter
                         // animation.
                         ARouter.getInstance().build("/video/detail")
-                            .withString("mid", getItem(childRecycle).id)
+                            .withString("mid", getItem(adapterPosition).id)
                             .withBundle("original_bundle", bundle)
-                            .withParcelable("video_detail_bean", (getItem(childRecycle).content as Parcelable))
-                            .withParcelable("report_info", getItem(childRecycle).getLogData())
+                            .withParcelable("video_detail_bean", (getItem(adapterPosition).content as Parcelable))
+                            .withParcelable("report_info", getItem(adapterPosition).getLogData())
                             .withTransition(
                                 R.anim.activity_select_in,
                                 R.anim.activity_anim_all_empty
