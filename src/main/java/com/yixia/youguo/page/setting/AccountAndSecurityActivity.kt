@@ -283,8 +283,8 @@ class AccountAndSecurityActivity : BaseActivity<AccountSecurityBinding>() {
         if (resultCode != Activity.RESULT_OK) {
             return
         }
-        // 6 is REQUEST_CODE_PHONE, the request sent from the change-phone dialog.
-        if (requestCode == 6) {
+        // REQUEST_CODE_PHONE is the request sent from the change-phone dialog.
+        if (requestCode == REQUEST_CODE_PHONE) {
             mBinding?.tvPhone?.let { it.setText(UserManager.getInstance().getMember()?.mobile) }
         }
     }
