@@ -232,7 +232,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
             }
         })
         mBinding?.btnPrivacySetting?.setOnClickListener(object : OnSingleClickListener() {
-            override fun onDo(p0: View?) {
+            override fun onDo(v: View?) {
                 startActivity(Intent(this@SettingActivity, PrivacySettingActivity::class.java))
             }
         })
@@ -383,7 +383,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                     }
             }
             .subscribe(Functions.emptyConsumer(),
-                Consumer { obj: Throwable -> obj.printStackTrace() },
+                Consumer { throwable: Throwable -> throwable.printStackTrace() },
                 Functions.EMPTY_ACTION)
         disposables.add(disposable)
     }
@@ -430,7 +430,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
                     Consumer { charSequence: CharSequence ->
                         mBinding?.btnClearCache?.valueView?.text = charSequence
                     }
-                ) { obj: Throwable -> obj.printStackTrace() }
+                ) { throwable: Throwable -> throwable.printStackTrace() }
         disposables.add(disposable)
     }
 
