@@ -10,8 +10,8 @@ public final class CommentDialogClickListener implements DialogInterface.OnClick
     public CommentDialogClickListener() {}
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        MessageCommentAndReplyFragment.dismissDialog(dialogInterface, i);
+    public final void onClick(DialogInterface dialog, int which) {
+        MessageCommentAndReplyFragment.dismissDialog(dialog, which);
     }
 
     public CommentDialogClickListener(int i) {}
