@@ -6,10 +6,10 @@ public final class AccountSecurityDialogListener implements DialogInterface.OnCl
     public AccountSecurityDialogListener() {}
 
     @Override
-    public final void onClick(DialogInterface dialog, int _which) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Passes the dialog and the button index unchanged to
         // AccountAndSecurityActivity.dismissDialog.
-        AccountAndSecurityActivity.dismissDialog(dialog, _which);
+        AccountAndSecurityActivity.dismissDialog(dialog, which);
     }
 
     // The argument is not used.

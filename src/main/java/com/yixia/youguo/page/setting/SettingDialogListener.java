@@ -6,9 +6,9 @@ public final class SettingDialogListener implements DialogInterface.OnClickListe
     public SettingDialogListener() {}
 
     @Override
-    public final void onClick(DialogInterface dialog, int _which) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Passes the dialog and the button index unchanged to SettingActivity.dismissDialog.
-        SettingActivity.dismissDialog(dialog, _which);
+        SettingActivity.dismissDialog(dialog, which);
     }
 
     // The argument is not used.

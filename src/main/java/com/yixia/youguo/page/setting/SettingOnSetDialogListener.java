@@ -6,10 +6,10 @@ public final class SettingOnSetDialogListener implements DialogInterface.OnClick
     public SettingOnSetDialogListener() {}
 
     @Override
-    public final void onClick(DialogInterface dialog, int _which) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Delegates to the static dismissDialog on SettingActivity$onSetListener$4 with the same
         // arguments.
-        SettingActivity$onSetListener$4.dismissDialog(dialog, _which);
+        SettingActivity$onSetListener$4.dismissDialog(dialog, which);
     }
 
     // The argument is not used.

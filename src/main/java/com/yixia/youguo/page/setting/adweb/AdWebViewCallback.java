@@ -6,9 +6,9 @@ public final class AdWebViewCallback implements CallbackFunction {
     public AdWebViewCallback() {}
 
     @Override
-    public final void onCallBack(String _data) {
+    public final void onCallBack(String data) {
         // Passes the bridge data unchanged to AdWebViewFragment.onMoreCallback.
-        AdWebViewFragment.onMoreCallback(_data);
+        AdWebViewFragment.onMoreCallback(data);
     }
 
     // The argument is not used.
