@@ -27,12 +27,12 @@ import response.ApiResponse;
 @Keep
 public class SearchRootViewModel_Auto {
     @Keep
-    public void bind(final SearchRootViewModel object) {
-        // The request bean reaches the request only through config.getParams(). Its fields are not
+    public void bind(final SearchRootViewModel host) {
+        // The request bean reaches the request only through item.getParams(). Its fields are not
         // read anywhere else here.
-        object.setHotSearchDataSource(new RequestSource<HotSearchRequestBean, List<HotSearchCommendBean>>(0) {
+        host.setHotSearchDataSource(new RequestSource<HotSearchRequestBean, List<HotSearchCommendBean>>(0) {
             @Override
-            public RequestParams<List<HotSearchCommendBean>> createRequest(@NonNull FileItem<HotSearchRequestBean> config) {
+            public RequestParams<List<HotSearchCommendBean>> createRequest(@NonNull FileItem<HotSearchRequestBean> item) {
                 RequestParams<List<HotSearchCommendBean>> params = new ApiRequest<List<HotSearchCommendBean>>(0) {
                     @Override
                     public String getPath() {
@@ -48,18 +48,18 @@ public class SearchRootViewModel_Auto {
                     }
                 };
 
-                // Parameters are added only when config holds some.
-                if (!config.isEmpty()) {
-                    params.addParams(config.getParams());
+                // Parameters are added only when item holds some.
+                if (!item.isEmpty()) {
+                    params.addParams(item.getParams());
                 }
 
                 return params;
             }
         });
         // Suggestions have their own path and response bean, separate from the hot-word source.
-        object.setSuggestDataSource(new RequestSource<SearchSuggestRequestBean, SearchSuggestResponseBean>(0) {
+        host.setSuggestDataSource(new RequestSource<SearchSuggestRequestBean, SearchSuggestResponseBean>(0) {
             @Override
-            public RequestParams<SearchSuggestResponseBean> createRequest(@NonNull FileItem<SearchSuggestRequestBean> config) {
+            public RequestParams<SearchSuggestResponseBean> createRequest(@NonNull FileItem<SearchSuggestRequestBean> item) {
                 RequestParams<SearchSuggestResponseBean> params = new ApiRequest<SearchSuggestResponseBean>(0) {
                     @Override
                     public String getPath() {
@@ -73,8 +73,8 @@ public class SearchRootViewModel_Auto {
                     }
                 };
 
-                if (!config.isEmpty()) {
-                    params.addParams(config.getParams());
+                if (!item.isEmpty()) {
+                    params.addParams(item.getParams());
                 }
 
                 return params;
@@ -84,9 +84,9 @@ public class SearchRootViewModel_Auto {
     }
 
     @Keep
-    public void cancel(final SearchRootViewModel object) {
+    public void cancel(final SearchRootViewModel host) {
         // Both sources are cancelled together, which needs bind to have set them.
-        object.getHotSearchDataSource().cancel();
-        object.getSuggestDataSource().cancel();
+        host.getHotSearchDataSource().cancel();
+        host.getSuggestDataSource().cancel();
     }
 }

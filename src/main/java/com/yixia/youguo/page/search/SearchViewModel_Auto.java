@@ -23,10 +23,10 @@ import response.ApiResponse;
 @Keep
 public class SearchViewModel_Auto {
     @Keep
-    public void bind(final SearchViewModel object) {
-        object.setSearchDataSource(new RequestSource<SearchRequestBean, SearchResultResponseBean>(0) {
+    public void bind(final SearchViewModel host) {
+        host.setSearchDataSource(new RequestSource<SearchRequestBean, SearchResultResponseBean>(0) {
             @Override
-            public RequestParams<SearchResultResponseBean> createRequest(@NonNull FileItem<SearchRequestBean> config) {
+            public RequestParams<SearchResultResponseBean> createRequest(@NonNull FileItem<SearchRequestBean> item) {
                 RequestParams<SearchResultResponseBean> params = new ApiRequest<SearchResultResponseBean>(0) {
                     @Override
                     public String getPath() {
@@ -42,9 +42,9 @@ public class SearchViewModel_Auto {
                     }
                 };
 
-                // With an empty config the request carries no search parameters.
-                if (!config.isEmpty()) {
-                    params.addParams(config.getParams());
+                // With an empty item the request carries no search parameters.
+                if (!item.isEmpty()) {
+                    params.addParams(item.getParams());
                 }
 
                 return params;
@@ -53,8 +53,8 @@ public class SearchViewModel_Auto {
     }
 
     @Keep
-    public void cancel(final SearchViewModel object) {
+    public void cancel(final SearchViewModel host) {
         // This needs bind to have run first.
-        object.getSearchDataSource().cancel();
+        host.getSearchDataSource().cancel();
     }
 }

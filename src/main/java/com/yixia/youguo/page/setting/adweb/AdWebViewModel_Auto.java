@@ -21,10 +21,10 @@ import response.ApiResponse;
 @Keep
 public class AdWebViewModel_Auto {
     @Keep
-    public void bind(final AdWebViewModel object) {
-        object.setGcjSource(new RequestSource<Object, String>(0) {
+    public void bind(final AdWebViewModel host) {
+        host.setGcjSource(new RequestSource<Object, String>(0) {
             @Override
-            public RequestParams<String> createRequest(@NonNull FileItem<Object> config) {
+            public RequestParams<String> createRequest(@NonNull FileItem<Object> item) {
                 RequestParams<String> params = new ApiRequest<String>(0) {
                     @Override
                     public String getPath() {
@@ -39,9 +39,9 @@ public class AdWebViewModel_Auto {
                     }
                 };
 
-                // Config parameters are added only when present.
-                if (!config.isEmpty()) {
-                    params.addParams(config.getParams());
+                // Item parameters are added only when present.
+                if (!item.isEmpty()) {
+                    params.addParams(item.getParams());
                 }
 
                 return params;
@@ -50,8 +50,8 @@ public class AdWebViewModel_Auto {
     }
 
     @Keep
-    public void cancel(final AdWebViewModel object) {
+    public void cancel(final AdWebViewModel host) {
         // This needs bind to have set the source.
-        object.getGcjSource().cancel();
+        host.getGcjSource().cancel();
     }
 }
