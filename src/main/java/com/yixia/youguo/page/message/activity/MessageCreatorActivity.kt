@@ -22,9 +22,9 @@ class MessageCreatorActivity : BaseActivity<MessageChildBinding>() {
     override fun onInitView() {
         mBinding?.topWidget?.setTitle(groupName)
         supportFragmentManager.beginTransaction().apply {
-            // Same fragment as the system page; only the last argument differs, 1 here versus 0
-            // there.
-            replace(R.id.container, MessageSystemFragment.newInstance(groupId,groupName,1))
+            // Same fragment as the system page; only the last argument differs, CREATOR_TYPE here
+            // versus SYSTEM_TYPE there.
+            replace(R.id.container, MessageSystemFragment.newInstance(groupId,groupName,MessageSystemFragment.CREATOR_TYPE))
         }.commitNow()
     }
 

@@ -24,8 +24,9 @@ class MessageSystemActivity : BaseActivity<MessageChildBinding>() {
     override fun onInitView() {
         mBinding?.topWidget?.setTitle(groupName)
         supportFragmentManager.beginTransaction().apply {
-            // Same fragment as the creator page; the last argument is 0 here and 1 there.
-            replace(R.id.container, MessageSystemFragment.newInstance(groupId, groupName, 0))
+            // Same fragment as the creator page; the last argument is SYSTEM_TYPE here and
+            // CREATOR_TYPE there.
+            replace(R.id.container, MessageSystemFragment.newInstance(groupId, groupName, MessageSystemFragment.SYSTEM_TYPE))
         }.commitNow()
     }
 
