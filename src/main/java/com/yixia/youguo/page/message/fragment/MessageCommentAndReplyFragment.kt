@@ -112,9 +112,9 @@ class MessageCommentAndReplyFragment : BaseListFragment<GeneralMessageBean, Frag
                 ToastUtil.showText(requireContext(), "删除成功")
                 // Relies on the message stored when the item dialog was opened. If nothing was
                 // stored, the list is left unchanged even though the toast has already shown.
-                message?.let { temp ->
+                message?.let { deleted ->
                     adapter.items.removeAll(adapter.items.filter { old ->
-                        old.commentRootId == temp.commentRootId
+                        old.commentRootId == deleted.commentRootId
                     })
                     adapter.notifyDataSetChanged()
                 }
