@@ -144,8 +144,8 @@ class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearc
 
            // Sums the rows in this result. A missing list counts as 0, so a failed request reports
            // 0 items.
-           val list = (it?.getData()?.userList?.size ?: 0) + (it?.getData()?.topicList?.size ?: 0) + (it?.getData()?.videoList?.size ?: 0)
-           Analytics.report(1, "search_get_event", SearchGetEvent(fromSource, TextUtil.createSearchId(searchContent), searchContent, if (it.isSuccess()) 1 else 0, list))
+           val resultCount = (it?.getData()?.userList?.size ?: 0) + (it?.getData()?.topicList?.size ?: 0) + (it?.getData()?.videoList?.size ?: 0)
+           Analytics.report(1, "search_get_event", SearchGetEvent(fromSource, TextUtil.createSearchId(searchContent), searchContent, if (it.isSuccess()) 1 else 0, resultCount))
         }
 
         mBinding?.refreshLayout?.setOnRefreshListener {
@@ -155,14 +155,14 @@ class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearc
             viewModel.searchLoad(fillType)
         }
         // The click is dispatched by the id of the view tapped inside the row.
-        mAdapter.setOnItemClickListener(mBinding?.recyclerView) { _, item, position ->
-            when (item.id) {
-                R.id.collectSubmit -> doCollect(position, item) // 收藏
+        mAdapter.setOnItemClickListener(mBinding?.recyclerView) { _, view, position ->
+            when (view.id) {
+                R.id.collectSubmit -> doCollect(position, view) // 收藏
                 R.id.itemTheme -> themeItemClick(position)       // 话题
                 R.id.itemUser -> userItemClick(position)         // 用户
                 R.id.iv_more_img -> btnMoreClick(position)       // 分享更多
                 R.id.layout_item -> videoItemClick(position)     // 视频
-                R.id.subscribeSubmit -> doSubscribe(position, item)  //关注
+                R.id.subscribeSubmit -> doSubscribe(position, view)  //关注
                 else -> {}
             }
         }
