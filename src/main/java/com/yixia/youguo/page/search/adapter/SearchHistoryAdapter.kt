@@ -18,8 +18,7 @@ class SearchHistoryAdapter : BaseListAdapter<String, SearchHistoryAdapter.Histor
         )
         // The cast assumes this layout generates ItemSearchHistoryItemBinding. Any other binding
         // type throws here.
-        val viewHolder = HistoryViewHolder(binding as ItemSearchHistoryItemBinding)
-        return viewHolder
+        return HistoryViewHolder(binding as ItemSearchHistoryItemBinding)
     }
 
     override fun onBindItemViewHolder(
