@@ -63,14 +63,14 @@ class MessageLikeAndCollectFragment : BaseListFragment<GeneralMessageBean, Fragm
 
     override fun onSetListener(view: View) {
         super.onSetListener(view)
-        adapter.setOnItemClickListener(mListView) { _, view1, ints ->
-            when (view1.id) {
+        adapter.setOnItemClickListener(mListView) { _, clickedView, position ->
+            when (clickedView.id) {
                 R.id.itemRoot -> {
                     // Tied to the fragment's lifecycle, so a pending lookup is cancelled if the
                     // fragment is destroyed.
                     lifecycleScope.launch {
                         val bundle = Bundle()
-                        val generalMessageBean = adapter.getItem(ints)
+                        val generalMessageBean = adapter.getItem(position)
                         val mediaId = generalMessageBean?.mediaId
                         // getMedia runs on the IO dispatcher. A null item or mediaId skips the
                         // fetch, leaves media null and falls through to the deleted-video toast.
@@ -93,7 +93,7 @@ class MessageLikeAndCollectFragment : BaseListFragment<GeneralMessageBean, Fragm
                 }
                 R.id.ivAvatar, R.id.tvUserName -> {
                     // Navigates only when the sender has a jumpUrl. Otherwise the tap is ignored.
-                    adapter.getItem(ints)?.senderUserBean?.jumpUrl?.let {
+                    adapter.getItem(position)?.senderUserBean?.jumpUrl?.let {
                         UriRouter.navigate(
                             requireActivity(),
                             Uri.parse(it)
