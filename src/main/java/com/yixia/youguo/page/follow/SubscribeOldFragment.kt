@@ -147,9 +147,9 @@ class SubscribeOldFragment :
                         }
                         // Reads the child the flipper is showing now, so the search opens with the
                         // word on screen.
-                        val child = mBinding?.topNavigation?.viewfliper?.displayedChild?.let { it1 ->
+                        val child = mBinding?.topNavigation?.viewfliper?.displayedChild?.let { index ->
                             mBinding?.topNavigation?.viewfliper?.get(
-                                it1
+                                index
                             )
                         }
                         if (child is HomeSearchIconWidget) {
