@@ -48,14 +48,14 @@ class PayAiFragment : BaseFragment<PayDialogBinding>() {
 
         // Amounts are in cents, and a coupon's payAmount takes precedence over the list price. For
         // example, 1990 becomes "19.9" and 3000 becomes "30.0", which strips to "30".
-        val str = BigDecimal(
+        val priceText = BigDecimal(
             if (mCoupon != null) mCoupon?.payAmount?.div(100.0).toString() else mPrice?.price?.div(
                 100.0
             ).toString()
         ).stripTrailingZeros().toPlainString()
         val typeFace = Typeface.createFromAsset(context?.assets, "fonts/DIN_Alternate_Bold.ttf")
         mBinding?.tvPrice?.typeface = typeFace
-        mBinding?.tvPrice?.text = str
+        mBinding?.tvPrice?.text = priceText
         mBinding?.tvType?.text = mPrice?.desc
         mBinding?.layoutTimeOut?.let {
             mLoadService = LoadSir.getDefault().register(it)
