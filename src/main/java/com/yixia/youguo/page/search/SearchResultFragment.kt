@@ -272,7 +272,7 @@ class SearchResultFragment : BaseMvvmFragment<SearchRootViewModel, FragmentSearc
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHappen(event: FollowChangedEvent) {
         // Only the first user row with a matching id is updated in place, then redrawn.
-        mAdapter.items.indexOfFirst { it is UserBean && ((it as UserBean).id == event.user.id) }.apply {
+        mAdapter.items.indexOfFirst { it is UserBean && (it.id == event.user.id) }.apply {
             if (this != -1) {
                 (mAdapter.items[this] as UserBean).apply {
                     relation?.setSourceFollowed(event.isFollowed)
