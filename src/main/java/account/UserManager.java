@@ -58,11 +58,11 @@ public class UserManager {
     }
 
     private UserManager() {
-        member = read(UserStore.getInstance().getString2(KEY_MEMBER, null), MemberBean.class);
-        setToken(UserStore.getInstance().getString2(KEY_TOKEN, null));
-        config = read(AppStore.getInstance().getString2(KEY_REMOTE_CONFIG, null), RemoteConfigBean.class);
+        member = read(UserStore.getInstance().getString(KEY_MEMBER, null), MemberBean.class);
+        setToken(UserStore.getInstance().getString(KEY_TOKEN, null));
+        config = read(AppStore.getInstance().getString(KEY_REMOTE_CONFIG, null), RemoteConfigBean.class);
         if (config == null) config = new RemoteConfigBean();
-        localConfig = read(AppStore.getInstance().getString2(KEY_LOCAL_CONFIG, null), LocalConfigBean.class);
+        localConfig = read(AppStore.getInstance().getString(KEY_LOCAL_CONFIG, null), LocalConfigBean.class);
         if (localConfig == null) localConfig = new LocalConfigBean();
     }
 
@@ -88,7 +88,7 @@ public class UserManager {
      */
     public synchronized void saveMember(MemberBean member) {
         this.member = member;
-        UserStore.getInstance().putString2(KEY_MEMBER, gson.toJson(member));
+        UserStore.getInstance().putString(KEY_MEMBER, gson.toJson(member));
         if (member != null && member.getToken() != null) {
             setToken(member.getToken().getToken());
         }
@@ -118,7 +118,7 @@ public class UserManager {
     public synchronized void setToken(String token) {
         this.token = token;
         NetworkType.device.setAccessToken(token);
-        UserStore.getInstance().putString2(KEY_TOKEN, token);
+        UserStore.getInstance().putString(KEY_TOKEN, token);
     }
 
     /**
@@ -126,7 +126,7 @@ public class UserManager {
      */
     public synchronized void clear() {
         member = null;
-        UserStore.getInstance().remove2(KEY_MEMBER);
+        UserStore.getInstance().remove(KEY_MEMBER);
         setToken(null);
     }
 
@@ -155,7 +155,7 @@ public class UserManager {
     public synchronized void saveRemoteConfig(RemoteConfigBean config) {
         if (config == null) return;
         this.config = config;
-        AppStore.getInstance().putString2(KEY_REMOTE_CONFIG, gson.toJson(config));
+        AppStore.getInstance().putString(KEY_REMOTE_CONFIG, gson.toJson(config));
     }
 
     public LocalConfigBean getLocalConfig() {
@@ -166,7 +166,7 @@ public class UserManager {
      * Stores the local settings as they now are.
      */
     public synchronized void save() {
-        AppStore.getInstance().putString2(KEY_LOCAL_CONFIG, gson.toJson(localConfig));
+        AppStore.getInstance().putString(KEY_LOCAL_CONFIG, gson.toJson(localConfig));
     }
 
     /**
@@ -181,15 +181,15 @@ public class UserManager {
         }
 
         public String getPassword() {
-            return AppStore.getInstance().getString2(KEY_PASSWORD, null);
+            return AppStore.getInstance().getString(KEY_PASSWORD, null);
         }
 
         public void setPassword(String password) {
-            AppStore.getInstance().putString2(KEY_PASSWORD, password);
+            AppStore.getInstance().putString(KEY_PASSWORD, password);
         }
 
         public void clear() {
-            AppStore.getInstance().remove2(KEY_PASSWORD);
+            AppStore.getInstance().remove(KEY_PASSWORD);
         }
     }
 }

@@ -10,27 +10,27 @@ import com.tencent.mmkv.MMKV;
  */
 public class MmkvStore {
 
-    public boolean contains2(@NonNull String key) {
+    public boolean contains(@NonNull String key) {
         return MMKV.defaultMMKV().contains(key);
     }
 
-    public int getInt2(@NonNull String key, int defaultValue) {
+    public int getInt(@NonNull String key, int defaultValue) {
         return MMKV.defaultMMKV().getInt(key, defaultValue);
     }
 
-    public long getLong2(@NonNull String key, long defaultValue) {
+    public long getLong(@NonNull String key, long defaultValue) {
         return MMKV.defaultMMKV().getLong(key, defaultValue);
     }
 
-    public String getString2(@NonNull String key, @Nullable String defaultValue) {
+    public String getString(@NonNull String key, @Nullable String defaultValue) {
         return MMKV.defaultMMKV().getString(key, defaultValue);
     }
 
-    public boolean getBoolean2(@NonNull String key, boolean defaultValue) {
+    public boolean getBoolean(@NonNull String key, boolean defaultValue) {
         return MMKV.defaultMMKV().getBoolean(key, defaultValue);
     }
 
-    public void remove2(@NonNull String key) {
+    public void remove(@NonNull String key) {
         MMKV.defaultMMKV().remove(key);
     }
 
@@ -40,20 +40,20 @@ public class MmkvStore {
      */
     public void clear() {}
 
-    public void putInt2(@NonNull String key, int value) {
+    public void putInt(@NonNull String key, int value) {
         // Each write calls apply() on its own, so a put needs no separate commit.
         MMKV.defaultMMKV().putInt(key, value).apply();
     }
 
-    public void putLong2(@NonNull String key, long value) {
+    public void putLong(@NonNull String key, long value) {
         MMKV.defaultMMKV().putLong(key, value).apply();
     }
 
-    public void putString2(@NonNull String key, String value) {
+    public void putString(@NonNull String key, String value) {
         MMKV.defaultMMKV().putString(key, value).apply();
     }
 
-    public void putBoolean2(@NonNull String key, boolean value) {
+    public void putBoolean(@NonNull String key, boolean value) {
         MMKV.defaultMMKV().putBoolean(key, value).apply();
     }
 }

@@ -15,12 +15,12 @@ public class SettingKeys {
          * Only ever writes true. Nothing in this class sets the switch back to false.
          */
         public static void enable() {
-            AppStore.getInstance().putBoolean2(KEY_HE_GUI, true);
+            AppStore.getInstance().putBoolean(KEY_HE_GUI, true);
         }
 
         public static boolean isEnabled() {
             // Reads false until enable() has run once.
-            return AppStore.getInstance().getBoolean2(KEY_HE_GUI, false);
+            return AppStore.getInstance().getBoolean(KEY_HE_GUI, false);
         }
     }
 
@@ -37,27 +37,27 @@ public class SettingKeys {
     public static class ContactPermission {
 
         public static void setAllowed(boolean allow) {
-            AppStore.getInstance().putInt2(KEY_CONTACT,
+            AppStore.getInstance().putInt(KEY_CONTACT,
                     allow ? PermissionState.STATE_ALLOWED : PermissionState.STATE_DENIED);
         }
 
         @PermissionState
         public static int getAllowed() {
             // Returns STATE_UNSET until setAllowed has been called.
-            return AppStore.getInstance().getInt2(KEY_CONTACT, PermissionState.STATE_UNSET);
+            return AppStore.getInstance().getInt(KEY_CONTACT, PermissionState.STATE_UNSET);
         }
     }
 
     public static class LocationPermission {
 
         public static void setAllowed(boolean allow) {
-            AppStore.getInstance().putInt2(KEY_LOCATION,
+            AppStore.getInstance().putInt(KEY_LOCATION,
                     allow ? PermissionState.STATE_ALLOWED : PermissionState.STATE_DENIED);
         }
 
         @PermissionState
         public static int getAllowed() {
-            return AppStore.getInstance().getInt2(KEY_LOCATION, PermissionState.STATE_UNSET);
+            return AppStore.getInstance().getInt(KEY_LOCATION, PermissionState.STATE_UNSET);
         }
     }
 }

@@ -43,34 +43,34 @@ public class UserStore extends MmkvStore {
     }
 
     @Override
-    public boolean contains2(@NonNull String key) {
+    public boolean contains(@NonNull String key) {
         // Each override prefixes the key, so callers never pass USER_PREFIX themselves.
-        return super.contains2(DebugLog.concat(USER_PREFIX, key));
+        return super.contains(DebugLog.concat(USER_PREFIX, key));
     }
 
     @Override
-    public int getInt2(@NonNull String key, int defaultValue) {
-        return super.getInt2(DebugLog.concat(USER_PREFIX, key), defaultValue);
+    public int getInt(@NonNull String key, int defaultValue) {
+        return super.getInt(DebugLog.concat(USER_PREFIX, key), defaultValue);
     }
 
     @Override
-    public long getLong2(@NonNull String key, long defaultValue) {
-        return super.getLong2(DebugLog.concat(USER_PREFIX, key), defaultValue);
+    public long getLong(@NonNull String key, long defaultValue) {
+        return super.getLong(DebugLog.concat(USER_PREFIX, key), defaultValue);
     }
 
     @Override
-    public String getString2(@NonNull String key, @Nullable String defaultValue) {
-        return super.getString2(DebugLog.concat(USER_PREFIX, key), defaultValue);
+    public String getString(@NonNull String key, @Nullable String defaultValue) {
+        return super.getString(DebugLog.concat(USER_PREFIX, key), defaultValue);
     }
 
     @Override
-    public boolean getBoolean2(@NonNull String key, boolean defaultValue) {
-        return super.getBoolean2(DebugLog.concat(USER_PREFIX, key), defaultValue);
+    public boolean getBoolean(@NonNull String key, boolean defaultValue) {
+        return super.getBoolean(DebugLog.concat(USER_PREFIX, key), defaultValue);
     }
 
     @Override
-    public void remove2(@NonNull String key) {
-        super.remove2(DebugLog.concat(USER_PREFIX, key));
+    public void remove(@NonNull String key) {
+        super.remove(DebugLog.concat(USER_PREFIX, key));
     }
 
     @Override
@@ -90,22 +90,22 @@ public class UserStore extends MmkvStore {
     }
 
     @Override
-    public void putInt2(@NonNull String key, int value) {
-        super.putInt2(DebugLog.concat(USER_PREFIX, key), value);
+    public void putInt(@NonNull String key, int value) {
+        super.putInt(DebugLog.concat(USER_PREFIX, key), value);
     }
 
     @Override
-    public void putLong2(@NonNull String key, long value) {
-        super.putLong2(DebugLog.concat(USER_PREFIX, key), value);
+    public void putLong(@NonNull String key, long value) {
+        super.putLong(DebugLog.concat(USER_PREFIX, key), value);
     }
 
     @Override
-    public void putString2(@NonNull String key, String value) {
-        super.putString2(DebugLog.concat(USER_PREFIX, key), value);
+    public void putString(@NonNull String key, String value) {
+        super.putString(DebugLog.concat(USER_PREFIX, key), value);
     }
 
     @Override
-    public void putBoolean2(@NonNull String key, boolean value) {
-        super.putBoolean2(DebugLog.concat(USER_PREFIX, key), value);
+    public void putBoolean(@NonNull String key, boolean value) {
+        super.putBoolean(DebugLog.concat(USER_PREFIX, key), value);
     }
 }

@@ -50,7 +50,7 @@ class PlayActionImpl : PlayActionIProvider {
      * the same key.
      */
     override fun autoShowController(): Boolean {
-        return AppStore.getInstance().getBoolean2(HAS_SHOW_SCROLLING_GUIDE, false)
+        return AppStore.getInstance().getBoolean(HAS_SHOW_SCROLLING_GUIDE, false)
     }
 
     override fun onPlayerCreated(
@@ -104,10 +104,10 @@ class PlayActionImpl : PlayActionIProvider {
         disposable = Single.just(activity!!)
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
-                !AppStore.getInstance().getBoolean2(HAS_SHOW_SCROLLING_GUIDE, false)
+                !AppStore.getInstance().getBoolean(HAS_SHOW_SCROLLING_GUIDE, false)
             }
             .subscribe({ fragmentActivity ->
-                AppStore.getInstance().putBoolean2(HAS_SHOW_SCROLLING_GUIDE, true)
+                AppStore.getInstance().putBoolean(HAS_SHOW_SCROLLING_GUIDE, true)
                 val guideBinding = GuideBinding.inflate(LayoutInflater.from(fragmentActivity))
                 guideBinding.widgetControlLandscape.setMedia(
                     media as ContentMediaVideoBean,

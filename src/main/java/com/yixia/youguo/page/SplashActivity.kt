@@ -69,8 +69,8 @@ class SplashActivity : com.ixrorel.basic.ui.SplashActivity() {
         getString(R.string.skip_ad)
         // A stored value of zero or less counts as unset, so only the first launch records its
         // time and later launches keep it.
-        if (AppStore.getInstance().getLong2("first_open_app_time", 0) <= 0) {
-            AppStore.getInstance().putLong2("first_open_app_time", System.currentTimeMillis())
+        if (AppStore.getInstance().getLong("first_open_app_time", 0) <= 0) {
+            AppStore.getInstance().putLong("first_open_app_time", System.currentTimeMillis())
         }
     }
 

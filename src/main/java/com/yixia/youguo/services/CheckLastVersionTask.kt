@@ -87,12 +87,12 @@ class CheckLastVersionTask : StartupTask, ResponseCallback<VersionBean> {
             return this
         }
         if (System.currentTimeMillis() - AppStore.getInstance()
-                .getLong2("lorsanix/setting/version/showtime", 0) < 60 * 60 * 24 * 3 * 1000
+                .getLong("lorsanix/setting/version/showtime", 0) < 60 * 60 * 24 * 3 * 1000
         ) {
             return this
         }
         AppStore.getInstance()
-            .putLong2("lorsanix/setting/version/showtime", System.currentTimeMillis())
+            .putLong("lorsanix/setting/version/showtime", System.currentTimeMillis())
         pop(activity)
         return this
     }

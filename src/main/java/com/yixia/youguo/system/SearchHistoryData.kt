@@ -18,11 +18,11 @@ object SearchHistoryData {
     @Synchronized
     fun get(): SearchHistoryBean {
         if (historyBean == null) {
-            val json = UserStore.getInstance().getString2(SEARCH_PATH, "{}")
+            val json = UserStore.getInstance().getString(SEARCH_PATH, "{}")
             historyBean = try {
                 GsonUtil.gson.fromJson(json, SearchHistoryBean::class.java)
             } catch (e: Exception) {
-                UserStore.getInstance().putString2(SEARCH_PATH, "{}")
+                UserStore.getInstance().putString(SEARCH_PATH, "{}")
                 e.printStackTrace()
                 SearchHistoryBean()
             }
@@ -34,6 +34,6 @@ object SearchHistoryData {
         // A null argument changes nothing. Otherwise the bean is cached and persisted as JSON.
         val historyBean = bean ?: return
         this.historyBean = historyBean
-        UserStore.getInstance().putString2(SEARCH_PATH, GsonUtil.gson.toJson(historyBean))
+        UserStore.getInstance().putString(SEARCH_PATH, GsonUtil.gson.toJson(historyBean))
     }
 }

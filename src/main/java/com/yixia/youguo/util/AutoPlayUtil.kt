@@ -12,7 +12,7 @@ object AutoPlayUtil {
 
         // Stored under the key "autoWifyPlay", and off when never set.
         val autoPlay: Boolean =
-            AppStore.getInstance().getBoolean2("autoWifyPlay", false)
+            AppStore.getInstance().getBoolean("autoWifyPlay", false)
 
         // only auto-play while the current network type is 1
         return NetworkType.current == 1 && autoPlay

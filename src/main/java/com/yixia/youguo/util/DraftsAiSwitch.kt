@@ -16,7 +16,7 @@ object DraftsAiSwitch {
      * Loaded once, on first access. Unparsable stored JSON is reset to "{}" and the map starts
      * empty.
      */
-    private val draftsSwitch: MutableMap<String, MutableMap<String, Boolean>> = AppStore.getInstance().getString2(
+    private val draftsSwitch: MutableMap<String, MutableMap<String, Boolean>> = AppStore.getInstance().getString(
         KEY,
         "{}"
     ).let {
@@ -24,7 +24,7 @@ object DraftsAiSwitch {
             val type = object : TypeToken<MutableMap<String, MutableMap<String, Boolean>>>() {}.type
             GsonUtil.gson.fromJson<MutableMap<String, MutableMap<String, Boolean>>>(it, type)
         } catch (e: Exception) {
-            AppStore.getInstance().putString2(KEY, "{}")
+            AppStore.getInstance().putString(KEY, "{}")
             e.printStackTrace()
             mutableMapOf()
         }
@@ -47,7 +47,7 @@ object DraftsAiSwitch {
             val map = draftsSwitch[it] ?: mutableMapOf()
             map[pair.first] = pair.second
             draftsSwitch[it] = map
-            AppStore.getInstance().putString2(KEY,GsonUtil.gson.toJson(draftsSwitch))
+            AppStore.getInstance().putString(KEY,GsonUtil.gson.toJson(draftsSwitch))
         }
     }
 
@@ -57,7 +57,7 @@ object DraftsAiSwitch {
     fun setDraftsSwitch(id: String?, map: MutableMap<String, Boolean>) {
         id?.let {
             draftsSwitch[it] = map
-            AppStore.getInstance().putString2(KEY,GsonUtil.gson.toJson(draftsSwitch))
+            AppStore.getInstance().putString(KEY,GsonUtil.gson.toJson(draftsSwitch))
         }
     }
 }

@@ -110,7 +110,7 @@ public class StartupTasksTest {
         // or be fetching the version again (its bean has no package until the download ends).
         Intent[] shown = new Intent[1];
         await("the new version page", () -> {
-            AppStore.getInstance().putLong2("lorsanix/setting/version/showtime", 0);
+            AppStore.getInstance().putLong("lorsanix/setting/version/showtime", 0);
             version.onUi(activity);
             return (shown[0] = shadowOf(activity).getNextStartedActivity()) != null;
         });

@@ -32,11 +32,11 @@ public class DeviceInitializer {
     public void init(Context context) {
         DeviceBean deviceBean = NetworkType.device;
         // 填充临时设备号
-        deviceBean.setDeviceId(AppStore.getInstance().getString2("temp_did", null));
+        deviceBean.setDeviceId(AppStore.getInstance().getString("temp_did", null));
         if (deviceBean.getDeviceId() == null) {
             // 填充设备号
             deviceBean.setDeviceId(MD5.encode(UUID.randomUUID().toString()));
-            AppStore.getInstance().putString2("temp_did", deviceBean.getDeviceId());
+            AppStore.getInstance().putString("temp_did", deviceBean.getDeviceId());
         }
         fillDeviceInfo(context);
     }

@@ -145,7 +145,7 @@ public class TeenagerDialogManager {
     //当日只弹窗一次
     public void showDailyReminder(Activity context) {
         long now = System.currentTimeMillis();
-        long lastShowTime = AppStore.getInstance().getLong2(TODAY_SHOW_TIME_KEY, 0L);
+        long lastShowTime = AppStore.getInstance().getLong(TODAY_SHOW_TIME_KEY, 0L);
         // Skipped when UserManager reports enabled, or when the stored timestamp falls on the same
         // day as now.
         if (UserManager.teenagerMode().isOpen() || TeenagerModeUtils.isSameDay(now, lastShowTime)) {
@@ -160,7 +160,7 @@ public class TeenagerDialogManager {
         todayDialogFragment.show(((AppCompatActivity) context).getSupportFragmentManager(), "today");
         // The timestamp is stored only after the dialog is shown, so an early return does not use
         // up the day's showing.
-        AppStore.getInstance().putLong2(TODAY_SHOW_TIME_KEY, now);
+        AppStore.getInstance().putLong(TODAY_SHOW_TIME_KEY, now);
 
         HashMap<String, String> param = new HashMap<>();
         param.put("from", "1");
@@ -178,7 +178,7 @@ public class TeenagerDialogManager {
     public void scheduleLimitCheck(Activity activity) {
         scheduleNightCheck(activity);
         // Falls back to the full dailyLimitMillis when no left time is stored.
-        long leftTime = AppStore.getInstance().getLong2(LEFT_TIME_KEY, dailyLimitMillis);
+        long leftTime = AppStore.getInstance().getLong(LEFT_TIME_KEY, dailyLimitMillis);
         disposables.add(
                 Observable.just(leftTime)
                         .filter(emitted -> isRemainingPositive(leftTime, emitted))
@@ -235,7 +235,7 @@ public class TeenagerDialogManager {
     }
 
     public final void onLeftTimeExhausted(Long tick) throws Throwable {
-        AppStore.getInstance().putLong2(LEFT_TIME_KEY, 0);
+        AppStore.getInstance().putLong(LEFT_TIME_KEY, 0);
         showForbidDialog();
     }
 
@@ -300,7 +300,7 @@ public class TeenagerDialogManager {
         this.context=activity;
         // A stored left time of 0 or less shows the forbid dialog. Otherwise the lock applies only
         // at night.
-        long isLeftTime = AppStore.getInstance().getLong2(LEFT_TIME_KEY, dailyLimitMillis);
+        long isLeftTime = AppStore.getInstance().getLong(LEFT_TIME_KEY, dailyLimitMillis);
         if (isLeftTime <= 0) {
             showForbidDialog();
         } else {
@@ -345,7 +345,7 @@ public class TeenagerDialogManager {
         isNightDialogShowing = false;
         sessionStartMillis = System.currentTimeMillis();
         // Starting a video resets the stored left time to the full limit.
-        AppStore.getInstance().putLong2(LEFT_TIME_KEY, dailyLimitMillis);
+        AppStore.getInstance().putLong(LEFT_TIME_KEY, dailyLimitMillis);
         postKidsEvent(KidsEventBean.Action.ACTION_VIDEO_START);
     }
 
@@ -357,8 +357,8 @@ public class TeenagerDialogManager {
         long playedMillis = sessionStopMillis - sessionStartMillis;
         boolean shouldSave = playedMillis < dailyLimitMillis && !isNightDialogShowing;
         if (shouldSave) {
-            long storedLeftMillis = AppStore.getInstance().getLong2(LEFT_TIME_KEY, dailyLimitMillis);
-            AppStore.getInstance().putLong2(LEFT_TIME_KEY, storedLeftMillis - playedMillis);
+            long storedLeftMillis = AppStore.getInstance().getLong(LEFT_TIME_KEY, dailyLimitMillis);
+            AppStore.getInstance().putLong(LEFT_TIME_KEY, storedLeftMillis - playedMillis);
             sessionStartMillis = sessionStopMillis;
         }
     }

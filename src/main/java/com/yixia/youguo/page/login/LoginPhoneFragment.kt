@@ -340,7 +340,7 @@ class LoginPhoneFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginPhoneBi
 
             EventBus.getDefault().post(RefreshEvent(true))
             // When no device token has been stored, an empty string is sent.
-            TokenUploadReceiver.sendUpLoadReceiver(requireContext(), AppStore.getInstance().getString2("deviceToken", ""))
+            TokenUploadReceiver.sendUpLoadReceiver(requireContext(), AppStore.getInstance().getString("deviceToken", ""))
             finish()
         }
 
@@ -352,7 +352,7 @@ class LoginPhoneFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginPhoneBi
 
             UserManager.getInstance().saveMember(it.getData())
             EventBus.getDefault().post(RefreshEvent(true))
-            TokenUploadReceiver.sendUpLoadReceiver(requireContext(), AppStore.getInstance().getString2("deviceToken", ""))
+            TokenUploadReceiver.sendUpLoadReceiver(requireContext(), AppStore.getInstance().getString("deviceToken", ""))
             finish()
         }
 

@@ -25,7 +25,7 @@ class RelevanceInterestActivity : BaseActivity<InterestLayoutBinding>() {
 
     private val viewModel: GuideInterestingModel by viewModels()
     override fun onInitView() {
-        AppStore.getInstance().putBoolean2(SELECT_INTEREST,true)
+        AppStore.getInstance().putBoolean(SELECT_INTEREST,true)
         selectTitleChange(true)
         mBinding?.navTitle?.run {
             val interstData = UserManager.getInstance().getConfig().interest

@@ -101,7 +101,7 @@ class SettingActivity : BaseActivity<SettingActivityBinding>() {
             mapOf("source" to "130026")
         )
         val store = AppStore.getInstance()
-        val appConfig = store.getBoolean2("local_config_develop", false)
+        val appConfig = store.getBoolean("local_config_develop", false)
         // The developer entry shows in debug builds, or when the local flag is set in AppStore.
         mBinding?.tvDevelop?.visibility = if (BuildInfo.DEBUG || appConfig) {
             View.VISIBLE

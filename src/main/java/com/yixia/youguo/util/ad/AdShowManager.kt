@@ -41,15 +41,15 @@ object AdShowManager {
      * Side effect: if the stored day is not today, stamps today and resets the count to zero.
      */
     private fun getTodayPasterShowCount(): Int {
-        val lastTime = AppStore.getInstance().getLong2("ad_watch_count_limit_time", 0)
+        val lastTime = AppStore.getInstance().getLong("ad_watch_count_limit_time", 0)
         val isSameToday = DateUtils.isToday(lastTime)
         var showCount = 0
         if (isSameToday) {
-            showCount = AppStore.getInstance().getInt2("ad_watch_count_limit", 0)
+            showCount = AppStore.getInstance().getInt("ad_watch_count_limit", 0)
         } else {
             AppStore.getInstance()
-                .putLong2("ad_watch_count_limit_time", System.currentTimeMillis())
-            AppStore.getInstance().putInt2("ad_watch_count_limit", 0)
+                .putLong("ad_watch_count_limit_time", System.currentTimeMillis())
+            AppStore.getInstance().putInt("ad_watch_count_limit", 0)
         }
         return showCount
     }
@@ -58,7 +58,7 @@ object AdShowManager {
         val adConfig = UserManager.getInstance().config.lorsaNixAdPaster ?: return false
         val lastActive =
             AppStore.getInstance()
-                .getLong2("first_open_app_time", 0)
+                .getLong("first_open_app_time", 0)
         //离第一次打开app多少毫秒
         val dis = (System.currentTimeMillis() - lastActive)
         // With no stored first-open time (0), the gap is huge, so the user is not new.
@@ -78,16 +78,16 @@ object AdShowManager {
      */
     private fun setTodayPasterShowCount(count: Int) {
 
-        val lastTime = AppStore.getInstance().getLong2("ad_watch_count_limit_time", 0)
+        val lastTime = AppStore.getInstance().getLong("ad_watch_count_limit_time", 0)
         val isSameToday = DateUtils.isToday(lastTime)
         if (isSameToday) {
-            var showCount = AppStore.getInstance().getInt2("ad_watch_count_limit", 0)
+            var showCount = AppStore.getInstance().getInt("ad_watch_count_limit", 0)
             showCount += count
             showCount = showCount.coerceAtLeast(0)
-            AppStore.getInstance().putInt2("ad_watch_count_limit", showCount)
+            AppStore.getInstance().putInt("ad_watch_count_limit", showCount)
         } else {
             AppStore.getInstance()
-                .putInt2("ad_watch_count_limit", count.coerceAtLeast(0))
+                .putInt("ad_watch_count_limit", count.coerceAtLeast(0))
         }
     }
 

@@ -143,7 +143,7 @@ public class TeenagerModeTest {
         hourIs(12);
         FragmentActivity activity = Robolectric.buildActivity(SetKidsModeActivity.class).setup().get();
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        AppStore.getInstance().remove2(TeenagerDialogManager.TODAY_SHOW_TIME_KEY);
+        AppStore.getInstance().remove(TeenagerDialogManager.TODAY_SHOW_TIME_KEY);
         TeenagerDialogManager manager = TeenagerDialogManager.getInstance();
 
         manager.showDailyReminder(activity);
@@ -157,7 +157,7 @@ public class TeenagerModeTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("today"));
 
         // The day's time used up: by day the limit dialog, at night the night lock.
-        AppStore.getInstance().putLong2(TeenagerDialogManager.LEFT_TIME_KEY, 0);
+        AppStore.getInstance().putLong(TeenagerDialogManager.LEFT_TIME_KEY, 0);
         manager.attachToActivity(activity, activity.getSupportFragmentManager());
         activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(manager.nightDialogFragment instanceof TeenagerFortyMinutesDialog);
@@ -166,7 +166,7 @@ public class TeenagerModeTest {
         manager.release();
 
         hourIs(23);
-        AppStore.getInstance().putLong2(TeenagerDialogManager.LEFT_TIME_KEY, manager.dailyLimitMillis);
+        AppStore.getInstance().putLong(TeenagerDialogManager.LEFT_TIME_KEY, manager.dailyLimitMillis);
         manager.attachToActivity(activity, activity.getSupportFragmentManager());
         Dialog night = ShadowDialog.getLatestDialog();
         assertTrue(night.isShowing());

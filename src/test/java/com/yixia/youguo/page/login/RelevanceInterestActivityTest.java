@@ -56,7 +56,7 @@ public class RelevanceInterestActivityTest {
     @After
     public void tearDown() {
         // The choice outlives the test in the app's store; a later start finds the selection due.
-        AppStore.getInstance().putBoolean2(RelevanceInterestActivity.SELECT_INTEREST, false);
+        AppStore.getInstance().putBoolean(RelevanceInterestActivity.SELECT_INTEREST, false);
         // The config the start fetched outlives the test too (a later start waits for its own).
         UserManager.getInstance().saveRemoteConfig(new RemoteConfigBean());
         ProtocolConfig.INSTANCE.setPrivacy(null);
@@ -73,7 +73,7 @@ public class RelevanceInterestActivityTest {
         await("the remote config", () -> UserManager.getInstance().getConfig().getInterest() != null);
         // The main screen's condition: the config allows it and no choice has been made.
         assertEquals(1, UserManager.getInstance().getConfig().getInterest().getAllowSetInterest());
-        assertFalse(AppStore.getInstance().getBoolean2(RelevanceInterestActivity.SELECT_INTEREST, false));
+        assertFalse(AppStore.getInstance().getBoolean(RelevanceInterestActivity.SELECT_INTEREST, false));
 
         RelevanceInterestActivity.Companion.start(main);
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -82,7 +82,7 @@ public class RelevanceInterestActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("完善信息", binding.txtSelectTitle.getText().toString());
         assertEquals(View.VISIBLE, binding.navTitle.getVisibility());
-        assertTrue(AppStore.getInstance().getBoolean2(RelevanceInterestActivity.SELECT_INTEREST, false));
+        assertTrue(AppStore.getInstance().getBoolean(RelevanceInterestActivity.SELECT_INTEREST, false));
 
         // The sex is reported once the press animation ends; the interests follow.
         binding.relevanceView.getBinding().girlView.performClick();

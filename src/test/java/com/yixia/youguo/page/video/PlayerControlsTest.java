@@ -150,7 +150,7 @@ public class PlayerControlsTest {
         // for the videos played next.
         assertEquals(1.5f, player.getPlaybackParameters().speed, 0f);
         assertTrue(subtitles(player, "en"));
-        assertEquals("1080P", AppStore.getInstance().getString2(VideoUtils.CLARITY_KEY, ""));
+        assertEquals("1080P", AppStore.getInstance().getString(VideoUtils.CLARITY_KEY, ""));
     }
 
     /**

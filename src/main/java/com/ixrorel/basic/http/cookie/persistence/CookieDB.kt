@@ -14,11 +14,11 @@ class CookieDB : CookiePersistence {
      */
     private val cookies: ArrayList<Cookie> by lazy {
         try {
-            val temp = AppStore.getInstance().getString2(KEY, "[]")
+            val temp = AppStore.getInstance().getString(KEY, "[]")
             val type = object : TypeToken<List<Cookie?>?>() {}.type
             GsonUtil.gson.fromJson<ArrayList<Cookie>>(temp, type)
         } catch (e: Exception) {
-            AppStore.getInstance().remove2(KEY)
+            AppStore.getInstance().remove(KEY)
             e.printStackTrace()
             arrayListOf()
         }
@@ -32,7 +32,7 @@ class CookieDB : CookiePersistence {
 
     override fun clear() {
         cookies.clear()
-        AppStore.getInstance().remove2(KEY)
+        AppStore.getInstance().remove(KEY)
     }
 
     /**
@@ -45,7 +45,7 @@ class CookieDB : CookiePersistence {
         try {
             if (collection.isNullOrEmpty()) return
             cookies.removeAll(collection)
-            AppStore.getInstance().putString2(KEY, GsonUtil.gson.toJson(cookies))
+            AppStore.getInstance().putString(KEY, GsonUtil.gson.toJson(cookies))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -67,7 +67,7 @@ class CookieDB : CookiePersistence {
                     iterator.remove()
             }
             cookies.addAll(collection)
-            AppStore.getInstance().putString2(KEY, GsonUtil.gson.toJson(cookies))
+            AppStore.getInstance().putString(KEY, GsonUtil.gson.toJson(cookies))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -51,7 +51,7 @@ public final class LogController {
     }
 
     public LogController setLevel(int level) {
-        Logger.level = AppStore.getInstance().getInt2("log_level", level);
+        Logger.level = AppStore.getInstance().getInt("log_level", level);
         // Logger filters by its level, so the file takes every line it is handed.
         fileLog.open(FileLog.LogLevel.VERBOSE, FileLog.AppenderMode.ASYNC, logDir.getPath(), "app", "", "");
         Logger.printer = fileLog;

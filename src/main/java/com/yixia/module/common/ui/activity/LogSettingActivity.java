@@ -114,7 +114,7 @@ public class LogSettingActivity extends BaseMvcActivity {
         // index.
         levelWidget.setContent(levelNames[which]);
         Logger.level = which;
-        AppStore.getInstance().putInt2("log_level", which);
+        AppStore.getInstance().putInt("log_level", which);
     }
 
     /**

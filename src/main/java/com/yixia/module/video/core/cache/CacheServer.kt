@@ -39,7 +39,7 @@ object CacheServer {
      * setPoolSize, which both stores and applies it.
      */
     private val executor = SerialExecutor(
-        UserStore.getInstance().getInt2("setting/pool_size", 1)
+        UserStore.getInstance().getInt("setting/pool_size", 1)
     )
 
     /**
@@ -237,7 +237,7 @@ object CacheServer {
      * 设置线程池大小
      */
     fun setPoolSize(poolSize: Int) {
-        UserStore.getInstance().putInt2("setting/pool_size", poolSize)
+        UserStore.getInstance().putInt("setting/pool_size", poolSize)
         executor.setPoolSize(poolSize)
     }
 

@@ -22,7 +22,7 @@ public class VideoUtils {
             return null;
         }
 
-        String clarity = AppStore.getInstance().getString2(CLARITY_KEY, "");
+        String clarity = AppStore.getInstance().getString(CLARITY_KEY, "");
 
         // A stored clarity preference wins over the pointer. The first source with an equal
         // clarity is used, so duplicates after it are never chosen.

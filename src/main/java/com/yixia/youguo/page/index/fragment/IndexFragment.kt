@@ -64,14 +64,14 @@ class IndexFragment : BaseMvcFragment() {
     private fun checkNotificationEnable() {
         // Defaults to 0 when no prompt has been recorded yet.
         val time =
-            AppStore.getInstance().getLong2("notification_prompt_time", 0)
+            AppStore.getInstance().getLong("notification_prompt_time", 0)
         if (!requireContext().isNotificationEnable() && //通知权限没开
             !DateUtils.isDistanceDayAfter(time, -3)
         ) {
             // The time is saved before the dialog shows, so the next prompt waits for a fresh
             // interval whatever the user picks.
             AppStore.getInstance()
-                .putLong2("notification_prompt_time", System.currentTimeMillis())
+                .putLong("notification_prompt_time", System.currentTimeMillis())
             PushNotificationDialog().show(childFragmentManager, "dialog")
         }
     }
@@ -269,7 +269,7 @@ class IndexFragment : BaseMvcFragment() {
             delay(800)
             // The interest screen stays off once select_interest is true, and is shown only if
             // remote config allows it.
-            val selectInterest = AppStore.getInstance().getBoolean2("select_interest", false)
+            val selectInterest = AppStore.getInstance().getBoolean("select_interest", false)
             if (!selectInterest) {
                 val interest = UserManager.getInstance().config.interest
                 if (interest != null && interest.allowSetInterest == 1) {

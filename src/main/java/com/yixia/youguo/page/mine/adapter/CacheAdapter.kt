@@ -267,7 +267,7 @@ class CacheAdapter : BaseListAdapter<FeedItem, RecyclerView.ViewHolder>(0) {
 
         fun setPoolSizeTv() {
             // Reads the stored pool size and shows 1 when none is saved.
-            b.tvCacheCount.text = String.format("同时缓存个数 %d", UserStore.getInstance().getInt2("setting/pool_size", 1))
+            b.tvCacheCount.text = String.format("同时缓存个数 %d", UserStore.getInstance().getInt("setting/pool_size", 1))
         }
 
         fun bindData(itemType: Int) {

@@ -26,7 +26,7 @@ class RecommendFragment : WebViewFragment() {
             function.onCallBack(
                 GsonUtil.gson.toJson(
                     SetRecommendBean(
-                        AppStore.getInstance().getInt2("personalized_recommendations", 1)
+                        AppStore.getInstance().getInt("personalized_recommendations", 1)
                     )
                 )
             )
@@ -37,7 +37,7 @@ class RecommendFragment : WebViewFragment() {
          */
         private fun handleSetSwitch(data: String?, callBackId: String?, function: CallbackFunction) {
             var getRecommend = GsonUtil.gson.fromJson(data, SetRecommendBean::class.java)
-            AppStore.getInstance().putInt2("personalized_recommendations", getRecommend.recommend)
+            AppStore.getInstance().putInt("personalized_recommendations", getRecommend.recommend)
         }
     }
 

@@ -50,7 +50,7 @@ public class LogSettingActivityTest {
     public void tearDown() {
         // The level and the local settings outlive the test; they go back.
         Logger.level = level;
-        AppStore.getInstance().remove2("log_level");
+        AppStore.getInstance().remove("log_level");
         LocalConfigBean config = UserManager.getInstance().getLocalConfig();
         config.setLogAddress(null);
         config.setLogPort(0);

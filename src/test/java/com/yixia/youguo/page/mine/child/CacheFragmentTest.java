@@ -174,7 +174,7 @@ public class CacheFragmentTest {
         Thread.sleep(500);
         queue(activity, count, R.id.tvCountTwo);
         assertEquals("同时缓存个数 2", count.getText().toString());
-        assertEquals(2, UserStore.getInstance().getInt2("setting/pool_size", 1));
+        assertEquals(2, UserStore.getInstance().getInt("setting/pool_size", 1));
     }
 
     /** Opens the queue setting from the caching header and picks a count. */

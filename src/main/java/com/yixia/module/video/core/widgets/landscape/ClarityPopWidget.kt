@@ -132,7 +132,7 @@ class ClarityPopWidget : PopComponent {
             }
 
             // 保存记住的画质
-            AppStore.getInstance().putString2(
+            AppStore.getInstance().putString(
                 "video_clarity_setting",
                 mediaBean.sources?.get(position)?.clarity
             )
