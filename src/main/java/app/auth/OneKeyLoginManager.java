@@ -263,7 +263,7 @@ public class OneKeyLoginManager {
     /**
      * 设置监听器
      */
-    public void setAuthListener2(AuthListener authListener) {
+    public void setAuthListener(AuthListener authListener) {
         this.authListener = authListener;
     }
 

@@ -45,7 +45,7 @@ class LoginPhoneFragment : BaseMvvmFragment<LoginViewModel, FragmentLoginPhoneBi
 
             setLightStatusBar(true)
             setDarkTheme(true)
-            setAuthListener2(object :AuthListener{
+            setAuthListener(object :AuthListener{
                 override fun onPrivacyChecked(isChecked: Boolean) {
 
                 }
