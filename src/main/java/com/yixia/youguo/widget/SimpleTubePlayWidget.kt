@@ -714,7 +714,7 @@ class SimpleTubePlayWidget @JvmOverloads constructor(
         if (mReportBean == null || mReportBean?.isPlaying() != true || progress == 0L) return
         mReportBean?.stopPlay(error, progress)
         Analytics.report(1, "play", mReportBean?.copy())
-        mReportBean?.resat()
+        mReportBean?.reset()
     }
 
     private fun reportDisplay(viewTime: Long) {

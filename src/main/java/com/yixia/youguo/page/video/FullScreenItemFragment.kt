@@ -510,7 +510,7 @@ class FullScreenItemFragment : BaseFragment<FullScreenItemBinding>() {
                     it
                 )
             }
-            mPlayReport?.resat()
+            mPlayReport?.reset()
         }
     }
 

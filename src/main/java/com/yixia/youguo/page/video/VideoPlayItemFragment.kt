@@ -788,7 +788,7 @@ class VideoPlayItemFragment : BaseFragment<FragmentVideoPlayItemBinding>() {
         if (mPlayReport?.isPlaying() == true && (progress != 0L || error != null)) {
             mPlayReport?.stopPlay(error, progress)
             Analytics.report(1, "play", mPlayReport?.copy())
-            mPlayReport?.resat()
+            mPlayReport?.reset()
         }
     }
 

@@ -165,7 +165,7 @@ data class PlayReportBean constructor(
      * Per-play values are zeroed, while identity fields, replayTimes and the error fields are
      * kept.
      */
-    fun resat() {
+    fun reset() {
         playDuration = 0L
         endDuration = 0L
         retryTimes = 0
@@ -175,7 +175,7 @@ data class PlayReportBean constructor(
 
     fun startPlay() {
         // Only the first start is recorded, so resuming after a pause keeps the original start
-        // time until resat() sets it back to 0.
+        // time until reset() sets it back to 0.
         if (playDuration == 0L)
             playDuration = System.currentTimeMillis() / 1000
     }
