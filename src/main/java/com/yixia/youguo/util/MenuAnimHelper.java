@@ -231,7 +231,7 @@ public class MenuAnimHelper extends AppCompatImageView {
         bitmap = bm;
     }
 
-    public void setmAnimListener(MenuAnimListener mAnimListener) {
+    public void setAnimListener(MenuAnimListener mAnimListener) {
         this.mAnimListener = mAnimListener;
     }
 }

@@ -44,7 +44,7 @@ public class StartAnimLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
 
         // The cast below expects the start view's context to be an Activity.
         menuAnimHelper.startMoveAnimation(startLocation[0], startLocation[1], endLocation[0], endLocation[1]);
-        menuAnimHelper.setmAnimListener(new AddChannelAnimListener(this,targetView));
+        menuAnimHelper.setAnimListener(new AddChannelAnimListener(this,targetView));
 
     }
 }
