@@ -22,7 +22,7 @@ class MenuChannelItem(context: Context) : FrameLayout(context) {
 
     private var editMode = false
 
-    fun setIslight(isLight: Boolean) {
+    fun setIsLight(isLight: Boolean) {
         this.isLight = isLight
         updateButtons()
     }

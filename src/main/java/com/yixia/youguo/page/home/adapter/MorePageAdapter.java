@@ -90,7 +90,7 @@ public class MorePageAdapter extends RecyclerView.Adapter<MorePageAdapter.Recomm
     public RecommendChannelViewHolder onCreateViewHolder(ViewGroup parent, int viewtype) {
 
         MenuChannelItem channelItem = new MenuChannelItem(parent.getContext());
-        channelItem.setIslight(false);
+        channelItem.setIsLight(false);
 
         return new RecommendChannelViewHolder(channelItem);
     }
