@@ -787,7 +787,7 @@ open class SimplePlayWidget @JvmOverloads constructor(
             return
         mReportBean?.stopPlay(throwable, playDuration)
         Analytics.report(1, "play", mReportBean?.copy())
-        mReportBean?.resat()
+        mReportBean?.reset()
     }
 
     fun observer(lifecycle: Lifecycle) {
