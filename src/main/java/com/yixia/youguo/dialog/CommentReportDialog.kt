@@ -123,7 +123,7 @@ class CommentReportDialog private constructor(
         private var media: ContentMediaVideoBean? = null
 
         fun setData(
-            m: ContentMediaVideoBean?, parent: CommentBean? ,
+            media: ContentMediaVideoBean?, parent: CommentBean? ,
             comment: CommentBean?,
             logData: LogData?,
             me: Boolean,
@@ -131,11 +131,11 @@ class CommentReportDialog private constructor(
         ):Builder{
             dialog.parent = parent
             dialog.copyStr = copyStr
-            // When m or its id is null this stores the text "null", not an empty string.
-            dialog.mediaId = m?.id.toString()
+            // When media or its id is null this stores the text "null", not an empty string.
+            dialog.mediaId = media?.id.toString()
             dialog.isMe = me
             dialog.comment = comment
-            dialog.media = m
+            dialog.media = media
             dialog.logData = logData
             return this
         }

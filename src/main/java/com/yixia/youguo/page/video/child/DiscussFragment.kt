@@ -177,7 +177,7 @@ class DiscussFragment : BaseCommentFragment<DiscussFragmentBinding>() {
                 videoViewModel.playing.value?.let {
                     CommentReportDialog.Builder(context = this)
                         .setData(
-                            m = it,
+                            media = it,
                             parent = null,
                             logData = (mAdapter as DiscussAdapter).logData,
                             comment = item,
