@@ -10,6 +10,7 @@ import com.yixia.know.library.bean.ADBean
 import com.yixia.module.common.core.feed.FeedItemViewHolder
 import com.yixia.module.remote.AutoPlayProvider
 import com.yixia.youguo.page.ad.log.ADLogAction
+import com.yixia.youguo.page.ad.log.AD_TYPE_FEED
 import com.yixia.youguo.util.ADImageUtils
 import feed.FeedItem
 import com.alibaba.android.arouter.launcher.ARouter
@@ -43,7 +44,7 @@ class SelfAdHolder(
                     mLastClickTime = nowTime
                     val data = adapter.getItem(adapterPosition) as FeedItem
                     val adBean = data.content as ADBean
-                    logAD.actionADClick(2, adBean.ad.adId, 101, showTime)
+                    logAD.actionADClick(AD_TYPE_FEED, adBean.ad.adId, 101, showTime)
                     // Any failure opening the master scheme falls back to the slave scheme,
                     // because intentParser rethrows every error.
                     try {
@@ -64,7 +65,7 @@ class SelfAdHolder(
             override fun onDo(v: View?) {
                 val data = adapter.getItem(adapterPosition) as FeedItem
                 val adBean = data.content as ADBean
-                logAD.actionADClick(2, adBean.ad.adId, 101, showTime)
+                logAD.actionADClick(AD_TYPE_FEED, adBean.ad.adId, 101, showTime)
                 try {
                     intentParser(v?.context, adBean?.ad?.schemeVo?.master)
                 } catch (e: Exception) {
@@ -84,7 +85,7 @@ class SelfAdHolder(
                 val nowPosition = adapterPosition
                 val data = adapter.getItem(nowPosition) as FeedItem
                 val adBean = data.content as ADBean
-                logAD.actionADClick(2, adBean.ad.adId, 102, showTime)
+                logAD.actionADClick(AD_TYPE_FEED, adBean.ad.adId, 102, showTime)
                 adapter.remove(nowPosition)
                 adapter.notifyItemRemoved(nowPosition)
                 // After removal, the next item shifts into nowPosition, so it becomes the play
@@ -131,7 +132,7 @@ class SelfAdHolder(
     private val mAPConfig = ARouter.getInstance().navigation(AutoPlayProvider::class.java)
 
     override fun onBindItemData(feedBean: FeedItem, position: Int, payloads: MutableList<Any>) {
-        showTime = logAD.actionADShow(2, (feedBean.content as ADBean).ad.adId)
+        showTime = logAD.actionADShow(AD_TYPE_FEED, (feedBean.content as ADBean).ad.adId)
         val bean = feedBean.content as ADBean
 
         mBinding.ivAvatar.setImageURI(bean.ad.avatar)
