@@ -244,7 +244,7 @@ class VideoDetailsActivity : BasicActivity() {
      */
     override fun onBackPressed() {
         if (resources.configuration.orientation != Configuration.ORIENTATION_PORTRAIT) {
-            mViewModel.screenOrientation.value = Configuration.ORIENTATION_PORTRAIT
+            mViewModel.screenOrientation.value = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             return
         }
 
