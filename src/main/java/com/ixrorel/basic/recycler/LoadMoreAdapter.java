@@ -174,7 +174,7 @@ public abstract class LoadMoreAdapter<M,VH extends RecyclerView.ViewHolder> exte
      */
     public abstract RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, final int itemType);
 
-    public void onItemClick(int position, RecyclerView.ViewHolder holder, View clickView) {
+    public void onItemClick(int which, RecyclerView.ViewHolder holder, View clickView) {
         if (null == recyclerView || null == onItemClickListener) {
             return;
         }
@@ -185,10 +185,10 @@ public abstract class LoadMoreAdapter<M,VH extends RecyclerView.ViewHolder> exte
         if (adapterPosition < 0) {
             return;
         }
-        onItemClickListener.onItemClick(position, clickView, adapterPosition);
+        onItemClickListener.onItemClick(which, clickView, adapterPosition);
     }
 
-    public void onItemLongClick(int position, RecyclerView.ViewHolder holder, View clickView) {
+    public void onItemLongClick(int which, RecyclerView.ViewHolder holder, View clickView) {
         if (null == recyclerView || null == onItemLongClickListener) {
             return;
         }
@@ -197,7 +197,7 @@ public abstract class LoadMoreAdapter<M,VH extends RecyclerView.ViewHolder> exte
         if (adapterPosition < 0) {
             return;
         }
-        onItemLongClickListener.onItemClick(position, clickView, adapterPosition);
+        onItemLongClickListener.onItemClick(which, clickView, adapterPosition);
     }
 
     /**

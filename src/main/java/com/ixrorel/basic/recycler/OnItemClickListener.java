@@ -9,9 +9,9 @@ public interface OnItemClickListener {
 
     /**
      * 列表点击事件
-     * @param position  位置
-     * @param tag       用于标记的 View
-     * @param clickType 点击类型
+     * @param which    点击类型
+     * @param tag      用于标记的 View
+     * @param position 位置
      */
-    void onItemClick(int position, View tag, int clickType);
+    void onItemClick(int which, View tag, int position);
 }
