@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import feed.FeedItem;
 
-import uh.CommentEvent;
+import event.CommentEvent;
 
 import java.util.ArrayList;
 import java.util.List;

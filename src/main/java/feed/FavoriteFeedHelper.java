@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import feed.FeedItem;
 
-import uh.ContentStatus;
+import event.ContentStatus;
 
 import java.util.ArrayList;
 import java.util.List;

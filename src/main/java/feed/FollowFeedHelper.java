@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import feed.FeedItem;
 
-import uh.FollowChangedEvent;
+import event.FollowChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import uh.FollowChangedEvent;
+import event.FollowChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;

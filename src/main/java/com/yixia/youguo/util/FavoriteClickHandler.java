@@ -17,7 +17,7 @@ import com.yixia.module.intercation.statistics.CollectReport;
 import com.yixia.module.remote.ButtonClickProvider;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import uh.ContentStatus;
+import event.ContentStatus;
 import com.alibaba.android.arouter.launcher.ARouter;
 import ki.AnimatedView;
 

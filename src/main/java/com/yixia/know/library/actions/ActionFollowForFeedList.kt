@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
-import uh.FollowChangedEvent
+import event.FollowChangedEvent
 import request.FileItem
 
 class ActionFollowForFeedList {

@@ -27,9 +27,9 @@ import com.yixia.module.common.bean.event.WatchLaterEvent
 import com.yixia.module.video.core.callback.DetailsCallback
 import com.yixia.module.video.feed.adapter.FeedPlayAdapter
 
-import uh.CommentEvent
-import uh.ContentStatus
-import uh.FollowChangedEvent
+import event.CommentEvent
+import event.ContentStatus
+import event.FollowChangedEvent
 import event.LikeEvent
 import event.RefreshEvent
 import feed.FeedItem

@@ -20,7 +20,7 @@ import app.net.ResponseCallback
 import ki.AnimatedView
 import api.FavoriteRequest
 import analytics.Analytics
-import uh.ContentStatus
+import event.ContentStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**

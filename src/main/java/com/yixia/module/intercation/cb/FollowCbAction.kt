@@ -20,7 +20,7 @@ import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
 import analytics.Analytics
-import uh.FollowChangedEvent
+import event.FollowChangedEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**

@@ -18,7 +18,7 @@ import app.net.ResponseCallback
 import ki.AnimatedView
 import api.FavoriteRequest
 import analytics.Analytics
-import uh.ContentStatus
+import event.ContentStatus
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

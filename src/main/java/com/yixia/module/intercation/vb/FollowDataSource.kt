@@ -19,7 +19,7 @@ import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import ki.AnimatedView
 import analytics.Analytics
-import uh.FollowChangedEvent
+import event.FollowChangedEvent
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

@@ -2,9 +2,9 @@ package com.yixia.module.intercation.vb
 
 import androidx.lifecycle.Observer
 import com.yixia.module.common.bean.event.WatchLaterEvent
-import uh.CommentEvent
-import uh.ContentStatus
-import uh.FollowChangedEvent
+import event.CommentEvent
+import event.ContentStatus
+import event.FollowChangedEvent
 import event.LikeEvent
 
 /**

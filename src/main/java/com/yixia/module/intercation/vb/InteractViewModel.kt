@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.yixia.module.common.bean.ContentMediaBean
 import com.yixia.module.common.bean.LogData
-import uh.CommentEvent
+import event.CommentEvent
 
 /**
  * Description : 互动数据监听适配

@@ -34,7 +34,7 @@ import app.net.ResponseCallback
 
 import analytics.Analytics
 
-import uh.CommentEvent
+import event.CommentEvent
 
 import account.UserManager
 

@@ -17,9 +17,9 @@ import com.yixia.know.library.mvvm.view.BaseListOldFragment
 import com.yixia.know.library.mvvm.viewmodel.BaseListViewModel
 import org.greenrobot.eventbus.ThreadMode
 import feed.FeedItem
-import uh.CommentEvent
-import uh.ContentStatus
-import uh.FollowChangedEvent
+import event.CommentEvent
+import event.ContentStatus
+import event.FollowChangedEvent
 import event.LikeEvent
 import event.RefreshEvent
 

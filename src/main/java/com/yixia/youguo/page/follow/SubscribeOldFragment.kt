@@ -25,7 +25,7 @@ import com.yixia.youguo.page.index.viewmodel.NavIndexViewModel
 import com.yixia.youguo.page.search.SearchActivity
 import com.yixia.youguo.widget.HomeSearchIconWidget
 import app.binding2.FragmentFollowItemBinding
-import uh.FollowChangedEvent
+import event.FollowChangedEvent
 import event.RefreshEvent
 import feed.FeedItem
 import change.DataChange

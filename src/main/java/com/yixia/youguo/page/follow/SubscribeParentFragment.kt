@@ -18,7 +18,7 @@ import app.binding2.SubscribeParentFragmentBinding
 import response.ApiResponse
 import response.PagedResult
 import org.greenrobot.eventbus.ThreadMode
-import uh.FollowChangedEvent
+import event.FollowChangedEvent
 import event.RefreshEvent
 import com.yixia.module.common.bean.UserBean
 

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 import analytics.Analytics
 import response.PagedResult
 import feed.FeedItem
-import uh.FollowChangedEvent
+import event.FollowChangedEvent
 import event.RefreshEvent
 import account.UserManager
 import kotlin.math.abs

@@ -14,7 +14,7 @@ import com.yixia.youguo.page.follow.viewmodel.UserSubscribeFragmentViewModel
 import response.PagedResult
 import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
-import uh.FollowChangedEvent
+import event.FollowChangedEvent
 import account.UserManager
 import app.binding2.LayoutListOnlyBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

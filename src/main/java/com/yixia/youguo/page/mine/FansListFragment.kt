@@ -21,7 +21,7 @@ import response.PagedResult
 import feed.UserFollowHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
-import uh.FollowChangedEvent
+import event.FollowChangedEvent
 import account.UserManager
 
 class FansListFragment :

@@ -26,7 +26,7 @@ import com.yixia.youguo.util.FavoriteClickHandler
 import com.yixia.youguo.util.TextUtil
 import com.yixia.youguo.widget.share.ShareBottomWidget
 import app.binding2.FragmentSearchResultBinding
-import uh.FollowChangedEvent
+import event.FollowChangedEvent
 import event.RefreshEvent
 import feed.FeedItem
 import org.greenrobot.eventbus.EventBus

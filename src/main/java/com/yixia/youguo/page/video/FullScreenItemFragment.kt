@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import analytics.Analytics
-import uh.FollowChangedEvent
+import event.FollowChangedEvent
 import video.binding.FullScreenItemBinding
 import java.util.concurrent.TimeUnit
 

@@ -25,8 +25,8 @@ import com.yixia.youguo.page.video.model.VideoDetailsViewModel
 import com.yixia.youguo.widget.ad.AdStatusListener
 import app.binding2.VideoDetailsBinding as FragmentVideoDetailsBinding
 import org.greenrobot.eventbus.ThreadMode
-import uh.CommentEvent
-import uh.FollowChangedEvent
+import event.CommentEvent
+import event.FollowChangedEvent
 
 class VideoDetailsFragment : BaseFragment<FragmentVideoDetailsBinding>(), AdStatusListener {
     private val mViewModel: VideoDetailsViewModel by activityViewModels()

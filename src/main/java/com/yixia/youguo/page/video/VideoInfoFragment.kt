@@ -31,8 +31,8 @@ import com.yixia.youguo.widget.share.ShareBottomWidget
 import com.yixia.module.video.core.model.VideoViewModel
 import account.UserManager
 import app.binding2.VideoInfoBinding
-import uh.ContentStatus
-import uh.FollowChangedEvent
+import event.ContentStatus
+import event.FollowChangedEvent
 import event.LikeEvent
 import event.RefreshEvent
 import org.greenrobot.eventbus.EventBus

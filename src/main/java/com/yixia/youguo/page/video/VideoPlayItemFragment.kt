@@ -64,8 +64,8 @@ import com.yixia.youguo.widget.ad.NativeAdListener
 import com.yixia.youguo.widget.share.ShareBottomWidget
 import app.binding2.FragmentVideoPlayItemBinding
 import util.DensityUtil
-import uh.ContentStatus
-import uh.FollowChangedEvent
+import event.ContentStatus
+import event.FollowChangedEvent
 import event.LikeEvent
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import uh.FollowChangedEvent;
+import event.FollowChangedEvent;
 
 /**
  * Follow tab for a user who follows nobody: the recommended users with their videos

@@ -22,7 +22,7 @@ import response.ApiResponse
 import response.PagedResult
 import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.ThreadMode
-import uh.FollowChangedEvent
+import event.FollowChangedEvent
 import app.binding2.WidgetUserFollowLayoutBinding
 
 /* 关注用户流项目 */

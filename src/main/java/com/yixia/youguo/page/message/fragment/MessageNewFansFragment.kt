@@ -21,7 +21,7 @@ import com.yixia.youguo.ext.getNewFollow
 import com.yixia.youguo.page.message.adapter.MessageNewFansAdapter
 import com.yixia.youguo.page.message.response.GeneralMessageBean
 import com.yixia.youguo.page.message.viewmodel.ChildMessageViewModel
-import uh.FollowChangedEvent
+import event.FollowChangedEvent
 import kotlinx.coroutines.launch
 import response.ApiResponse
 import response.PagedResult

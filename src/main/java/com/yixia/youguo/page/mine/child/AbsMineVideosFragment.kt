@@ -29,7 +29,7 @@ import response.PagedResult
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 import feed.FeedItem
-import uh.ContentStatus
+import event.ContentStatus
 import event.LikeEvent
 import request.FileItem
 import app.binding2.LayoutListOnlyBinding

@@ -31,7 +31,7 @@ import response.PagedResult
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import feed.FeedItem
-import uh.ContentStatus
+import event.ContentStatus
 import org.greenrobot.eventbus.ThreadMode
 
 class CollectListFragment : VideoListFragment<MineCollectionBinding>() {

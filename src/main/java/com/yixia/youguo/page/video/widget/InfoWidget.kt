@@ -29,8 +29,8 @@ import com.yixia.module.video.core.util.VideoUtils
 import com.yixia.youguo.R
 import com.yixia.youguo.page.video.model.SeriesViewModel
 import com.yixia.youguo.page.video.model.VideoDetailsViewModel
-import uh.ContentStatus
-import uh.FollowChangedEvent
+import event.ContentStatus
+import event.FollowChangedEvent
 import event.LikeEvent
 import account.UserManager
 import java.util.Locale

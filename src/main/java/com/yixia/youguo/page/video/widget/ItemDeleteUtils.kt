@@ -16,7 +16,7 @@ import com.yixia.module.intercation.core.bean.CommentBean
 import com.yixia.youguo.event.DiscussDeleteEvent
 import com.yixia.youguo.request.DeleteCommentRequest
 import analytics.Analytics
-import uh.CommentEvent
+import event.CommentEvent
 
 class ItemDeleteUtils {
     private var comment: CommentBean? = null

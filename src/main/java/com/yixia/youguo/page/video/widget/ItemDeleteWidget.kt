@@ -15,7 +15,7 @@ import com.yixia.module.common.ui.view.dialog.DialogButtonInfo
 import com.yixia.module.intercation.core.bean.CommentBean
 import com.yixia.youguo.event.DiscussDeleteEvent
 import com.yixia.youguo.request.DeleteCommentRequest
-import uh.CommentEvent
+import event.CommentEvent
 import app.net.HttpClient
 import app.net.ResponseCallback
 

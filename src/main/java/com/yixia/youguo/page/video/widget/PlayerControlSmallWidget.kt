@@ -29,9 +29,9 @@ import com.yixia.module.video.core.view.display.VideoGestureLayout
 import io.reactivex.rxjava3.disposables.Disposable
 import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.TimeUnit
-import uh.CommentEvent
-import uh.ContentStatus
-import uh.FollowChangedEvent
+import event.CommentEvent
+import event.ContentStatus
+import event.FollowChangedEvent
 import event.LikeEvent
 import app.binding2.WidgetPlayerControlSmallBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

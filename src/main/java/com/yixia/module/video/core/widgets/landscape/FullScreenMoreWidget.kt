@@ -26,9 +26,9 @@ import com.yixia.module.common.bean.event.WatchLaterEvent
 import com.yixia.module.intercation.vb.InteractGroup
 import com.yixia.module.video.core.adapter.FullScreenMoreAdapter
 import com.yixia.module.video.core.model.VideoViewModel
-import uh.CommentEvent
-import uh.ContentStatus
-import uh.FollowChangedEvent
+import event.CommentEvent
+import event.ContentStatus
+import event.FollowChangedEvent
 import event.LikeEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import video.binding.FullScreenMoreBinding

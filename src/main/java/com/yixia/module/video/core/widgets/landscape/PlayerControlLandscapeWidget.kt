@@ -46,9 +46,9 @@ import com.yixia.module.video.core.util.VolumeTool
 import com.yixia.module.video.core.view.display.GestureCallback
 import com.yixia.module.video.core.view.display.VideoGestureLayout
 import io.reactivex.rxjava3.disposables.Disposable
-import uh.CommentEvent
-import uh.ContentStatus
-import uh.FollowChangedEvent
+import event.CommentEvent
+import event.ContentStatus
+import event.FollowChangedEvent
 import event.LikeEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

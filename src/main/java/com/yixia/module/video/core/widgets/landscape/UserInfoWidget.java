@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import com.facebook.imagepipeline.common.ResizeOptions;
 
-import uh.FollowChangedEvent;
+import event.FollowChangedEvent;
 
 import account.UserManager;
 import com.alibaba.android.arouter.launcher.ARouter;

@@ -49,9 +49,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Locale;
 
-import uh.CommentEvent;
-import uh.ContentStatus;
-import uh.FollowChangedEvent;
+import event.CommentEvent;
+import event.ContentStatus;
+import event.FollowChangedEvent;
 import event.LikeEvent;
 
 /**

@@ -35,7 +35,7 @@ import java.util.Locale;
 
 import com.facebook.imagepipeline.common.ResizeOptions;
 
-import uh.FollowChangedEvent;
+import event.FollowChangedEvent;
 
 import account.UserManager;
 

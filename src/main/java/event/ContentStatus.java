@@ -1,4 +1,4 @@
-package uh;
+package event;
 
 /**
  * A video's collect (favourite) state changed: its id, whether it is collected now, the new

@@ -1,4 +1,4 @@
-package uh;
+package event;
 
 /**
  * A video's comment count changed.

@@ -1,4 +1,4 @@
-package uh;
+package event;
 
 import com.yixia.module.common.bean.UserBean;
 
