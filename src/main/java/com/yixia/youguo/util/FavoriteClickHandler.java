@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import event.ContentStatus;
 import com.alibaba.android.arouter.launcher.ARouter;
-import ki.AnimatedView;
+import com.yixia.module.common.ui.view.AnimatedView;
 
 /**
  * Toggles the favorite state of a media item on click and reports the click. Clicks by users who

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import com.alibaba.android.arouter.launcher.ARouter
 import app.net.ObservableWrapper
 import app.net.ResponseCallback
-import ki.AnimatedView
+import com.yixia.module.common.ui.view.AnimatedView
 import api.FavoriteRequest
 import analytics.Analytics
 import event.ContentStatus

@@ -26,7 +26,7 @@ import app.net.ObservableWrapper
 import app.net.ResponseCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import threads.ThreadPools
-import ki.AnimatedView
+import com.yixia.module.common.ui.view.AnimatedView
 
 /**
  * Holds the media item currently bound to a like button and publishes its like state through

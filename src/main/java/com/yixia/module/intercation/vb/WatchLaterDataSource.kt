@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import com.alibaba.android.arouter.launcher.ARouter
 import app.net.HttpClient
 import app.net.ResponseCallback
-import ki.AnimatedView
+import com.yixia.module.common.ui.view.AnimatedView
 
 /**
  * Holds the media item bound to a watch-later button and publishes its watch-later state through

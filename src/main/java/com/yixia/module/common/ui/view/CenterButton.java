@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 
 import com.yixia.module.common.ui.R;
 
-import ki.AnimatedView;
 
 /**
  * 图标加文字、居中排列的按钮。android:orientation 决定图标在文字上方（vertical）还是左侧；

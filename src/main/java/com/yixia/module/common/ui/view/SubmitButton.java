@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 
 import com.yixia.module.common.ui.R;
 
-import ki.AnimatedView;
 
 /**
  * 包含一个闭环动画的 Button

@@ -1,4 +1,4 @@
-package ki;
+package com.yixia.module.common.ui.view;
 
 /**
  * A view that plays a busy animation while its action's request runs.
