@@ -1,6 +1,6 @@
 package com.yixia.module.common.core;
 
-import dl.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class ActivityErrorConsumer implements Consumer {
   @Override
