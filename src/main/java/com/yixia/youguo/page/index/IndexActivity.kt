@@ -32,6 +32,7 @@ import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.teenager.ui.event.KidsEventBean
 import com.yixia.youguo.R
 import com.yixia.youguo.page.SplashActivity
+import com.yixia.youguo.page.home.LIVEDATA_TYPE_CHANGE_CATEGORY
 import com.yixia.youguo.page.index.fragment.IndexFragment
 import com.yixia.youguo.page.index.request.HotSearchRequestBean
 import com.yixia.youguo.page.index.viewmodel.NavIndexViewModel
@@ -68,13 +69,13 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
      */
     private fun jumpHomeButtonTab(tabIndex: String?) {
         // Only "0" to "3" select a tab. Null or any other value does nothing. On tab 0, a
-        // channelid extra also posts a 291 event to open that page.
+        // channelid extra also posts a LIVEDATA_TYPE_CHANGE_CATEGORY event to open that page.
         when (tabIndex) {
             "0" -> {
                 indexFragment.selectTabByNavigation(0)
                 intent.getStringExtra("channelid")?.let {
                     mNavIndexViewModel.mediatorLiveData.value = PageState(0, 0).apply {
-                        requestCode = 291
+                        requestCode = LIVEDATA_TYPE_CHANGE_CATEGORY
                         pageId = it
                         notifyFlag = 0
                     }
@@ -143,9 +144,9 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 291 matches the requestCode that jumpHomeButtonTab puts on its tab-0 event. Only
-        // resultCode 1 updates the view model, and any other result is dropped.
-        if (requestCode == 291) {
+        // LIVEDATA_TYPE_CHANGE_CATEGORY is the requestCode that jumpHomeButtonTab puts on its tab-0
+        // event. Only resultCode 1 updates the view model, and any other result is dropped.
+        if (requestCode == LIVEDATA_TYPE_CHANGE_CATEGORY) {
             when (resultCode) {
                 1 -> {
                     mNavIndexViewModel.mediatorLiveData.value = PageState(0, 0).apply {
