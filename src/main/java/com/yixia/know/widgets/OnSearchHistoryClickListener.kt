@@ -7,6 +7,6 @@ interface OnSearchHistoryClickListener {
      * Gets a one-entry object that maps the chosen word to an integer: 2 from hot search, 4 from
      * history.
      */
-    fun onSearchAction(charSequence: JSONObject?)
+    fun onSearchAction(jsonObject: JSONObject?)
     fun onShowAllHistory()
 }

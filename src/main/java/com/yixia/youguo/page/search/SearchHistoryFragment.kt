@@ -74,8 +74,8 @@ class SearchHistoryFragment : BaseMvvmFragment<SearchRootViewModel, SearchHistor
     /**
      * A pick from either list is handed to the shared model, where other fragments can read it.
      */
-    override fun onSearchAction(charSequence: JSONObject?) {
-        viewModel.searchAction.value = charSequence
+    override fun onSearchAction(jsonObject: JSONObject?) {
+        viewModel.searchAction.value = jsonObject
     }
 
     override fun onShowAllHistory() {
