@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 
 import com.ixrorel.basic.http.internal.HttpRequestActuator
 import com.yixia.module.video.core.dao.CacheModel
+import com.yixia.module.video.core.dao.CacheStatus
 import com.yixia.module.video.core.dao.VideoDatabase
 
 import app.net.DownloadProgressListener
@@ -27,7 +28,7 @@ class CacheThread(
     }
 
     override fun run() {
-        cacheModel.status = 1
+        cacheModel.status = CacheStatus.DOWNLOADING
         val database: VideoDatabase = VideoDatabase.getDatabase(context)
         database.use {
             try {
@@ -66,10 +67,10 @@ class CacheThread(
                 .map(HttpRequestActuator())
                 .subscribe({
                     // A result code of 1 means success (100); anything else is -1.
-                    finish(if (it.data().code == 1) 100 else -1)
+                    finish(if (it.data().code == 1) CacheStatus.SUCCESS else CacheStatus.FAILURE)
                 }, {
                     it.printStackTrace()
-                    finish(-1)
+                    finish(CacheStatus.FAILURE)
                 })
         }
     }
@@ -82,7 +83,7 @@ class CacheThread(
                 val status =
                     it.cacheDao().getStatus(cacheModel.id)
                 // As in CacheTask, a failure leaves a stored status of 2 unchanged.
-                if (cacheModel.status != -1 || status != 2) {
+                if (cacheModel.status != CacheStatus.FAILURE || status != CacheStatus.PAUSE) {
                     it.cacheDao().updateStatus(
                         cacheModel.id,
                         cacheModel.clarity,
