@@ -24,7 +24,7 @@ class ResizeModePopWidget @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : PopComponent(context, attrs, defStyleAttr) {
 
-    private val mWith = DensityUtil.dp2px(context, 250).toInt()
+    private val mWidth = DensityUtil.dp2px(context, 250).toInt()
 
     private val mBinding = ResizeModeBinding.inflate(LayoutInflater.from(context), this)
 
@@ -78,7 +78,7 @@ class ResizeModePopWidget @JvmOverloads constructor(
         ViewAnimators.ofTranslationXWithDuration(
             mBinding.controllerMainLayout,
             250,
-            mWith.toFloat(),
+            mWidth.toFloat(),
             0f
         ).start()
     }
@@ -88,7 +88,7 @@ class ResizeModePopWidget @JvmOverloads constructor(
             mBinding.controllerMainLayout,
             250,
             0f,
-            mWith.toFloat()
+            mWidth.toFloat()
         ).apply {
             addListener(listener)
             start()

@@ -42,7 +42,7 @@ class ShareExposePop @JvmOverloads constructor(context: Context, attrs: Attribut
      * Panel width in pixels (250dp). The slide animations move the panel by this amount, so it
      * starts and ends fully off-screen.
      */
-    private val mWith by lazy {
+    private val mWidth by lazy {
         DensityUtil.dp2px(context, 250).toInt()
     }
 
@@ -137,11 +137,11 @@ class ShareExposePop @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun doAnimIn() {
-        ViewAnimators.ofTranslationXWithDuration(rootView, 250, mWith.toFloat(), 0F).start()
+        ViewAnimators.ofTranslationXWithDuration(rootView, 250, mWidth.toFloat(), 0F).start()
     }
 
     override fun doAnimOut(listener: Animator.AnimatorListener?) {
-        val animator = ViewAnimators.ofTranslationXWithDuration(rootView, 250, 0F, mWith.toFloat())
+        val animator = ViewAnimators.ofTranslationXWithDuration(rootView, 250, 0F, mWidth.toFloat())
         animator.addListener(listener)
         animator.start()
     }

@@ -29,7 +29,7 @@ class SubtitlePopWidget(context: Context, attrs: AttributeSet?, defStyle: Int) :
     /**
      * Panel width in pixels (250dp). The slide animations use it as their off-screen offset.
      */
-    private var mWith: Int = 0
+    private var mWidth: Int = 0
 
     // 点击回调
     private var mCallback: ((value: String) -> Unit)? = null
@@ -37,18 +37,18 @@ class SubtitlePopWidget(context: Context, attrs: AttributeSet?, defStyle: Int) :
     init {
         mBinding = SubtitlePopBinding.inflate(LayoutInflater.from(context), this)
 
-        mWith = DensityUtil.dp2px(context,250).toInt()
+        mWidth = DensityUtil.dp2px(context,250).toInt()
     }
 
     override fun doAnimIn() {
         mBinding?.let {
-            ViewAnimators.ofTranslationXWithDuration(it.content, 250, mWith.toFloat(), 0F).start()
+            ViewAnimators.ofTranslationXWithDuration(it.content, 250, mWidth.toFloat(), 0F).start()
         }
     }
 
     override fun doAnimOut(listener: Animator.AnimatorListener?) {
         mBinding?.let {
-            val animator = ViewAnimators.ofTranslationXWithDuration(it.content, 250, 0F, mWith.toFloat())
+            val animator = ViewAnimators.ofTranslationXWithDuration(it.content, 250, 0F, mWidth.toFloat())
             animator.addListener(listener)
             animator.start()
         }
