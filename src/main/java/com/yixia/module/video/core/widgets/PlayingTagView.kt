@@ -37,7 +37,7 @@ class PlayingTagView @JvmOverloads constructor(context: Context?, attrs: Attribu
             typedArray?.getDimensionPixelSize(R.styleable.PlayingTagView_drawableSize, DensityUtil.dp2px(context, 10f).toInt())
                 ?: DensityUtil.dp2px(context, 10f).toInt()
         // getDimension returns pixels, which is why the size is applied with COMPLEX_UNIT_PX.
-        val testSize = typedArray?.getDimension(R.styleable.PlayingTagView_android_textSize, DensityUtil.sp(context, 12f))
+        val labelTextSize = typedArray?.getDimension(R.styleable.PlayingTagView_android_textSize, DensityUtil.sp(context, 12f))
             ?: DensityUtil.sp(context, 12f)
         typedArray?.recycle()
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
@@ -45,7 +45,7 @@ class PlayingTagView @JvmOverloads constructor(context: Context?, attrs: Attribu
 
         val textView = TextView(context).apply {
             text = "播放中"
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, testSize)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize)
             setTextColor(Color.WHITE)
         }
         // This first access to the lazy animView creates it.
