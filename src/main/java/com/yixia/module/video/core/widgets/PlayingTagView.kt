@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.yixia.module.video.core.R
 import util.DensityUtil
 
@@ -22,8 +23,7 @@ class PlayingTagView @JvmOverloads constructor(context: Context?, attrs: Attribu
     private val animView by lazy {
         LottieAnimationView(context).apply {
             setAnimation("anim/video/playing.json")
-            // -1 repeats forever.
-            repeatCount = -1
+            repeatCount = LottieDrawable.INFINITE
             this.playAnimation()
         }
     }
