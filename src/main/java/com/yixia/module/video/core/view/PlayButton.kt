@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import com.google.android.exoplayer2.Player
 import com.yixia.module.video.core.R
 
 class PlayButton @JvmOverloads constructor(
@@ -25,7 +26,7 @@ class PlayButton @JvmOverloads constructor(
     fun reset() {
         // Not playing with state 1 gives index 2, the play icon.
         drawable.onPlayWhenReadyChanged(false)
-        drawable.setPlaybackState(1)
+        drawable.setPlaybackState(Player.STATE_IDLE)
     }
 
     fun setPlaybackState(state: Int) {
@@ -65,7 +66,7 @@ class PlayButton @JvmOverloads constructor(
 
     class StateDrawable : StateListDrawable() {
 
-        private var state: Int = 1
+        private var state: Int = Player.STATE_IDLE
 
         private var playWhenReady: Boolean = true
 
@@ -76,7 +77,7 @@ class PlayButton @JvmOverloads constructor(
 
         private fun selectDrawable() {
             // 状态 4 为播放结束，显示重播图标
-            val index = if (state == 4) {
+            val index = if (state == Player.STATE_ENDED) {
                 0
             } else {
                 if (playWhenReady) {
