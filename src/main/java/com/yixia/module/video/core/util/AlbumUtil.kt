@@ -34,41 +34,41 @@ class AlbumUtil {
      * 保存视频文件到相册
      *
      * @param context 上下文
-     * @param url     保存的文件
+     * @param file    保存的文件
      * @return 是否保存成功
      */
     @Throws(PackageManager.NameNotFoundException::class, IOException::class)
     fun saveFile2Gallery(
         context: Context,
-        url: File?
+        file: File?
     ): Boolean {
-        if (url == null) {
+        if (file == null) {
             return false
         }
         // From Q on, the file is written through a MediaStore row with no file path. Older
         // versions write into the public Movies directory.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val external_content_uri = MediaStore.Video.Media.getContentUri(
+            val externalContentUri = MediaStore.Video.Media.getContentUri(
                 MediaStore.VOLUME_EXTERNAL_PRIMARY
             )
             // The name is the current time in millis, e.g. 1234567890123.mp4.
-            val display_name = "${System.currentTimeMillis()}.mp4"
+            val displayName = "${System.currentTimeMillis()}.mp4"
             val values = ContentValues().apply {
-                put(MediaStore.Images.Media.DISPLAY_NAME, display_name)
+                put(MediaStore.Images.Media.DISPLAY_NAME, displayName)
             }
 
             // A null row means the insert failed and nothing was written.
-            val uri = context.contentResolver.insert(external_content_uri, values)
+            val uri = context.contentResolver.insert(externalContentUri, values)
                 ?: return false
 
             // 以写入模式打开一次再关闭
             context.contentResolver.openFileDescriptor(uri, "w", null).use { }
             // A null stream returns false before any copy, so the source is kept.
-            context.contentResolver.openOutputStream(uri).use { resolver ->
-                if (resolver == null) {
+            context.contentResolver.openOutputStream(uri).use { output ->
+                if (output == null) {
                     return false
                 }
-                copyFile(url, resolver)
+                copyFile(file, output)
             }
             return true
         }
@@ -92,12 +92,12 @@ class AlbumUtil {
             }
         }
         val fileName = System.currentTimeMillis().toString() + ".mp4"
-        val compressedImageFile = File(appFile, fileName)
+        val videoFile = File(appFile, fileName)
         val values = ContentValues().apply {
             put(MediaStore.Video.Media.TITLE, fileName)
             put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
             // DATA ties the row to the file path under appFile.
-            put(MediaStore.Video.Media.DATA, compressedImageFile.path)
+            put(MediaStore.Video.Media.DATA, videoFile.path)
         }
         // Returns false only when the insert gives no row.
         return context.contentResolver
@@ -105,13 +105,13 @@ class AlbumUtil {
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values
             )?.let { uri ->
                 context.contentResolver.openOutputStream(uri)?.use { output ->
-                    copyFile(url, output)
+                    copyFile(file, output)
                 }
 
                 // 通知相册刷新
                 MediaScannerConnection.scanFile(
                     context,
-                    arrayOf(compressedImageFile.path),
+                    arrayOf(videoFile.path),
                     arrayOf("video/mp4")
                 ) { scannedPath, _ ->
                     println("testerLog onScanCompleted : $scannedPath")
