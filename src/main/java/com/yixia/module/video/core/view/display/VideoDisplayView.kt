@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.opengl.GLSurfaceView
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +40,7 @@ open class VideoDisplayView @JvmOverloads constructor(
    */
   init {
     val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-    params.gravity = 17
+    params.gravity = Gravity.CENTER
     addView(contentFrame, params)
 
     val subtitleViewParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
@@ -120,7 +121,7 @@ open class VideoDisplayView @JvmOverloads constructor(
     } else TextureView(context)
 
     val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-    params.gravity = 17
+    params.gravity = Gravity.CENTER
     // Index 0 keeps the surface beneath any other children of the frame.
     contentFrame.addView(surfaceView, 0, params)
     surfaceView?.visibility = VISIBLE
