@@ -20,7 +20,7 @@ public class PackageChecker {
     }
 
     // 参数未使用
-    public PackageChecker(int i) {
+    public PackageChecker(int ignored) {
     }
 
     /**

@@ -12,7 +12,7 @@ public final class ScanCompletedCallback implements MediaScannerConnection.OnSca
     }
 
     // 参数未使用
-    public ScanCompletedCallback(int i) {
+    public ScanCompletedCallback(int ignored) {
     }
 
     @Override

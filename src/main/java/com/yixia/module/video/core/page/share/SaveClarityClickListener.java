@@ -14,6 +14,6 @@ public final class SaveClarityClickListener implements DialogInterface.OnClickLi
         ShareSaveClarityDialog.onDismissClick(dialog, which);
     }
 
-    public SaveClarityClickListener(int id) {
+    public SaveClarityClickListener(int ignored) {
     }
 }

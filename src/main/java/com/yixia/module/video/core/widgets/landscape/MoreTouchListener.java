@@ -16,7 +16,7 @@ public final class MoreTouchListener implements View.OnTouchListener {
     /**
      * The int argument is ignored.
      */
-    public MoreTouchListener(int i) {
+    public MoreTouchListener(int ignored) {
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ResizeModeTouchListener implements View.OnTouchListener {
     /**
      * The int argument is ignored, so this acts like the no-argument constructor.
      */
-    public ResizeModeTouchListener(int i) {
+    public ResizeModeTouchListener(int ignored) {
     }
 
     @Override

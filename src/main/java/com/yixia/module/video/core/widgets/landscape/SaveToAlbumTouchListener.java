@@ -13,7 +13,7 @@ public final class SaveToAlbumTouchListener implements View.OnTouchListener {
     /**
      * The int argument is ignored, so this acts like the no-argument constructor.
      */
-    public SaveToAlbumTouchListener(int i) {
+    public SaveToAlbumTouchListener(int ignored) {
     }
 
     @Override
