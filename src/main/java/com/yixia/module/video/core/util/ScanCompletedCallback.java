@@ -16,7 +16,7 @@ public final class ScanCompletedCallback implements MediaScannerConnection.OnSca
     }
 
     @Override
-    public final void onScanCompleted(final String format, final Uri uri) {
-        AlbumUtil.onScanCompleted(format, uri);
+    public final void onScanCompleted(final String path, final Uri uri) {
+        AlbumUtil.onScanCompleted(path, uri);
     }
 }
