@@ -23,7 +23,7 @@ import binding.ClarityItemBinding
 import binding.ClarityPopBinding
 
 class ClarityPopWidget : PopComponent {
-    private var mWith = 0
+    private var mWidth = 0
     private var mBinding: ClarityPopBinding? = null
 
     constructor(context: Context) : this(context, null, 0)
@@ -35,18 +35,18 @@ class ClarityPopWidget : PopComponent {
 
         // This is the panel width in px. The container slides in from this offset on the right and
         // back out to it.
-        mWith = DensityUtil.dp2px(context, 250).toInt()
+        mWidth = DensityUtil.dp2px(context, 250).toInt()
     }
 
     override fun doAnimIn() {
         mBinding?.container?.let {
-            ViewAnimators.ofTranslationXWithDuration(it, 250, mWith.toFloat(), 0F).start()
+            ViewAnimators.ofTranslationXWithDuration(it, 250, mWidth.toFloat(), 0F).start()
         }
     }
 
     override fun doAnimOut(listener: Animator.AnimatorListener?) {
         mBinding?.container?.let {
-            ViewAnimators.ofTranslationXWithDuration(it, 250, 0F, mWith.toFloat()).apply {
+            ViewAnimators.ofTranslationXWithDuration(it, 250, 0F, mWidth.toFloat()).apply {
                 addListener(listener)
             }.start()
         }
