@@ -15,6 +15,7 @@ import com.yixia.module.common.ui.view.dialog.UIFAlert
 import com.yixia.module.remote.RemoteCacheProvider
 import com.yixia.module.remote.VideoVipProvider
 import com.alibaba.android.arouter.launcher.ARouter
+import com.ixrorel.basic.annotation.NetworkStatus
 import network.NetworkType
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -85,13 +86,13 @@ object SaveToAlbumServer {
         // Status 0 fails at once without queuing, 1 runs directly, and any other value asks about
         // mobile data first when a FragmentActivity can show the dialog.
         when (networkStatus) {
-            0 -> {
+            NetworkStatus.NON -> {
                 listeners.forEach {
                     it.onFinish(false, mediaBean)
                 }
                 noticeProvider.notify(1, 4, false, mediaBean)
             }
-            1 -> {
+            NetworkStatus.WIFI -> {
                 executeTask(context, position, mediaBean)
             }
             else -> {
