@@ -31,14 +31,14 @@ object SaveToAlbumServer {
     /**
      * Null and duplicate listeners are ignored, so each listener gets a callback once.
      */
-    fun addCacheListener(l: SaveToAlbumListener?) {
-        if (l != null && !listeners.contains(l)) {
-            listeners.add(l)
+    fun addCacheListener(listener: SaveToAlbumListener?) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener)
         }
     }
 
-    fun removeCacheListener(l: SaveToAlbumListener?) {
-        if (l != null) listeners.remove(l)
+    fun removeCacheListener(listener: SaveToAlbumListener?) {
+        if (listener != null) listeners.remove(listener)
     }
 
     fun addTask(
