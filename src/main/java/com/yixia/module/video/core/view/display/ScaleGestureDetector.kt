@@ -71,7 +71,6 @@ internal class ScaleGestureDetector(context: Context, listener: OnScaleGestureLi
 				action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_UP ||
 					action == MotionEvent.ACTION_POINTER_DOWN
 		}
-		val streamComplete1: Boolean = streamComplete
 		val isPointerUp = action == MotionEvent.ACTION_POINTER_UP
 		// On pointer up, the lifting finger is left out of the focus and the span.
 		// ACTION_POINTER_UP needs at least two pointers, so div is never below 1.
@@ -111,14 +110,14 @@ internal class ScaleGestureDetector(context: Context, listener: OnScaleGestureLi
 		// Dispatch begin/end events as needed.
 		// Span changes within mSpanSlop do not start a scale.
 		val wasInProgress = mInProgress
-		if (mInProgress && streamComplete1) {
+		if (mInProgress && streamComplete) {
             mListener?.let {
 				it.onScaleEnd(this)
             }
 			mInProgress = false
 			mInitialSpan = span
 		}
-		if (streamComplete1) {
+		if (streamComplete) {
 			mCurrSpanX = spanX
 			mPrevSpanX = mCurrSpanX
 			mCurrSpanY = spanY
