@@ -7,6 +7,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.IntDef
+import com.yixia.module.video.core.view.AspectRatioFrameLayout
 
 /**
  * Video view that gestures pan and zoom. It snaps to fit height, fit width, or a custom clamped
@@ -45,7 +46,7 @@ class ScrollDisplayView : VideoDisplayView {
 		// Both sizes being 0 gives NaN, and then the mode is set with no animation.
 		val scale = (parent as View).height.toFloat() / height.toFloat()
 		if (scale.isNaN()) {
-			setResizeMode(2)
+			setResizeMode(AspectRatioFrameLayout.RESIZE_FIXED_HEIGHT)
 			return
 		}
 		val props = AnimatorSet()
@@ -64,7 +65,7 @@ class ScrollDisplayView : VideoDisplayView {
 			override fun onAnimationEnd(animation: Animator) {
 				this@ScrollDisplayView.scaleX = 1F
 				this@ScrollDisplayView.scaleY = 1F
-				setResizeMode(2)
+				setResizeMode(AspectRatioFrameLayout.RESIZE_FIXED_HEIGHT)
 			}
 			override fun onAnimationCancel(animation: Animator) = Unit
 			override fun onAnimationRepeat(animation: Animator) = Unit
@@ -76,7 +77,7 @@ class ScrollDisplayView : VideoDisplayView {
 		// Uses the laid-out width, right minus left.
 		val scale = (parent as View).width.toFloat() / ((right - left).toFloat())
 		if (scale.isNaN()) {
-			setResizeMode(1)
+			setResizeMode(AspectRatioFrameLayout.RESIZE_FIXED_WIDTH)
 			return
 		}
 		val props = AnimatorSet()
@@ -92,7 +93,7 @@ class ScrollDisplayView : VideoDisplayView {
 			override fun onAnimationEnd(animation: Animator) {
 				this@ScrollDisplayView.scaleX = 1F
 				this@ScrollDisplayView.scaleY = 1F
-				setResizeMode(1)
+				setResizeMode(AspectRatioFrameLayout.RESIZE_FIXED_WIDTH)
 			}
 			override fun onAnimationCancel(animation: Animator) = Unit
 			override fun onAnimationRepeat(animation: Animator) = Unit
