@@ -84,7 +84,7 @@ data class PlayReportBean constructor(
             mediaId = it.id
             videoId = it.id
             val playInfo = VideoUtils.getDefaultSource(it.video)
-            // url and duration stay at their defaults when defaultVideo returns null.
+            // url and duration stay at their defaults when getDefaultSource returns null.
             playInfo?.let {
                 url = playInfo.playUrl
                 duration = playInfo.duration
