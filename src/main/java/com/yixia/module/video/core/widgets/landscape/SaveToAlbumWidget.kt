@@ -47,7 +47,7 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
 
     var mBinding: SaveBinding? = null
 
-    private var mWith: Int = 0
+    private var mWidth: Int = 0
 
     constructor(context: Context) : this(context, null, 0)
 
@@ -55,7 +55,7 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
 
     init {
         mBinding = SaveBinding.inflate(LayoutInflater.from(context), this)
-        mWith = DensityUtil.dp2px(context, 250).toInt()
+        mWidth = DensityUtil.dp2px(context, 250).toInt()
         // 拦截触摸事件，不向下层传递
         this.setOnTouchListener { _, _ -> true }
         // Taps within 500ms of the previous one are ignored; the download is disposed before
