@@ -127,9 +127,9 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
                     this.progress += progress.toFloat()
 
                     // E.g. 5MB received of a 20MB total gives 25.
-                    val p = (this.progress / totalSize * 100).toInt()
+                    val percent = (this.progress / totalSize * 100).toInt()
 
-                    mBinding?.progressBar?.setProgress(p)
+                    mBinding?.progressBar?.setProgress(percent)
 
                     // The size label is updated through the main thread scheduler.
                     FileSizeFormatter.format(totalSize)?.let { size ->
@@ -154,9 +154,9 @@ class SaveToAlbumWidget @SuppressLint("ClickableViewAccessibility") constructor(
             .observeOn(Schedulers.from(ThreadPools.getInstance().executor)).map {
                 // The gallery copy runs on the pool thread; a failure is rewritten as code -1 with
                 // a message so the final subscriber reports it.
-                val b = AlbumUtil().saveFile2Gallery(context, it.data().data)
+                val saved = AlbumUtil().saveFile2Gallery(context, it.data().data)
 
-                if (!b) {
+                if (!saved) {
                     it.data().code = -1
                     it.data().msg = "保存到相册失败"
                 }
