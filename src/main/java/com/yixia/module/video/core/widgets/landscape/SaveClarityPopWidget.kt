@@ -39,7 +39,7 @@ class SaveClarityPopWidget(
 ) : PopComponent(context, attrs, defStyle) {
     private var mBinding: SaveClarityBinding? = null
     private var mAdapter: Adapter? = null
-    private var mWith: Int = 0
+    private var mWidth: Int = 0
     private var mCallback: ((type: Int, position: Int, sourceBean: VideoSourceBean?) -> Unit)? = null
     private var mType: Int? = null
     private var mPosition: Int? = null
@@ -51,7 +51,7 @@ class SaveClarityPopWidget(
     init {
         mBinding = SaveClarityBinding.inflate(LayoutInflater.from(context), this)
         // 250dp is the slide distance for both animations; at density 3 it is 750px.
-        mWith = DensityUtil.dp2px(context, 250).toInt()
+        mWidth = DensityUtil.dp2px(context, 250).toInt()
         mBinding?.downloadButton?.setOnClickListener(object : OnSingleClickListener() {
             override fun onDo(v: View?) {
                 // An unset or empty list, for example before setMediaBean or with no sources,
@@ -91,14 +91,14 @@ class SaveClarityPopWidget(
     }
 
     /**
-     * Slides in from mWith pixels to the right of its resting place over 250ms.
+     * Slides in from mWidth pixels to the right of its resting place over 250ms.
      */
     override fun doAnimIn() {
         mBinding?.controllerMainLayout?.let {
             ViewAnimators.ofTranslationXWithDuration(
                 it,
                 250L,
-                mWith.toFloat(),
+                mWidth.toFloat(),
                 0F
             ).start()
         }
@@ -110,7 +110,7 @@ class SaveClarityPopWidget(
                 it,
                 250L,
                 0F,
-                mWith.toFloat()
+                mWidth.toFloat()
             ).apply {
                 // The caller's listener learns when the slide-out ends.
                 addListener(listener)
