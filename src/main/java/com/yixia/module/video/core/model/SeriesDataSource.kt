@@ -214,6 +214,6 @@ class SeriesDataSource(
                 }, Functions.EMPTY_ACTION)
     }
 
-    fun limit() = 50
+    fun limit() = LIMIT
 
 }
