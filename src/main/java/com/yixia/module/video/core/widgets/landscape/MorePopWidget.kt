@@ -53,7 +53,7 @@ class MorePopWidget @JvmOverloads constructor(
      * The slide distance for both animations: 250dp converted to pixels, so the panel starts and
      * ends shifted right by this amount.
      */
-    private val mWith = DensityUtil.dp2px(context, 250).toInt()
+    private val mWidth = DensityUtil.dp2px(context, 250).toInt()
 
     private val mBinding = PopMoreBinding.inflate(LayoutInflater.from(context), this)
 
@@ -235,7 +235,7 @@ class MorePopWidget @JvmOverloads constructor(
         ViewAnimators.ofTranslationXWithDuration(
             mBinding.controllerMainLayout,
             250,
-            mWith.toFloat(),
+            mWidth.toFloat(),
             0f
         ).start()
     }
@@ -245,7 +245,7 @@ class MorePopWidget @JvmOverloads constructor(
             mBinding.controllerMainLayout,
             250,
             0f,
-            mWith.toFloat()
+            mWidth.toFloat()
         ).apply {
             addListener(listener)
             start()
