@@ -41,8 +41,7 @@ public class ShareDislikePop extends PopComponent {
      * Panel that slides in and out; the dimmed area around it only dismisses on touch.
      */
     public final ViewGroup mainLayout;
-    // 弹板高度
-    public final int sheetHeight;
+    public final int slideDistance;// 侧滑的偏移距离
     public final DislikeReasonAdapter reasonAdapter;
 
     /**
@@ -65,7 +64,7 @@ public class ShareDislikePop extends PopComponent {
 
         mainLayout = findViewById(R.id.layout_controller_main);
 
-        sheetHeight = (int) DensityUtil.dp2px(context, 250);
+        slideDistance = (int) DensityUtil.dp2px(context, 250);
 
         RecyclerView listView = findViewById(R.id.list_view);
         SubmitButton okButton = findViewById(R.id.btn_ok);
@@ -126,15 +125,15 @@ public class ShareDislikePop extends PopComponent {
 
     @Override
     public void doAnimIn() {
-        // mainLayout starts offset by sheetHeight and slides to 0 over 250 ms.
-        Animator animator = ViewAnimators.ofTranslationXWithDuration(mainLayout, 250, sheetHeight, 0.0F);
+        // mainLayout starts offset by slideDistance and slides to 0 over 250 ms.
+        Animator animator = ViewAnimators.ofTranslationXWithDuration(mainLayout, 250, slideDistance, 0.0F);
         animator.start();
     }
 
     @Override
     public void doAnimOut(Animator.AnimatorListener animatorListener) {
-        // Slides back out by sheetHeight, and PopComponent removes the pop once this ends.
-        Animator animator = ViewAnimators.ofTranslationXWithDuration(mainLayout, 250, 0, sheetHeight);
+        // Slides back out by slideDistance, and PopComponent removes the pop once this ends.
+        Animator animator = ViewAnimators.ofTranslationXWithDuration(mainLayout, 250, 0, slideDistance);
         animator.addListener(animatorListener);
         animator.start();
     }
