@@ -184,9 +184,8 @@ public class ShareDislikePop extends PopComponent {
             textView.setPadding(itemPadding, 0, itemPadding, 0);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.m_video_checkbox_night, 0);
-            // -1 is MATCH_PARENT width, and each row is a fixed itemHeight, 50dp as built by
-            // ShareDislikePop.
-            textView.setLayoutParams(new RecyclerView.LayoutParams(-1, itemHeight));
+            // Each row is a fixed itemHeight, 50dp as built by ShareDislikePop.
+            textView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, itemHeight));
             return new ReasonViewHolder(textView);
         }
 
