@@ -153,7 +153,7 @@ public class PlayEndPopWidget extends PopComponent {
     public void setMedia(ContentMediaVideoBean mediaBean) {
         // mediaBean must be non-null. When it has no user, the avatar, badge, name and follow
         // button keep their previous state.
-        boolean isMyself = false;
+        boolean isFollowing = false;
         if (mediaBean.getUser() != null) {
             if (mediaBean.getUser().getAvatar() != null) {
                 ImageRequest request = ImageRequestBuilder.newBuilderWithSource(UriUtil.parseUriOrNull(mediaBean.getUser().getAvatar().getUrl()))
@@ -180,10 +180,10 @@ public class PlayEndPopWidget extends PopComponent {
             if (mediaBean.getUser().getRelation() != null && mediaBean.getUser().getRelation().isFollowing()) {
                 // Only a relation reporting isFollowed sets this, and that hides the follow
                 // button.
-                isMyself = true;
+                isFollowing = true;
             }
 
-            followButton.setVisibility(isMyself ? View.GONE : View.VISIBLE);
+            followButton.setVisibility(isFollowing ? View.GONE : View.VISIBLE);
         }
 
         // A missing relation leaves both buttons unselected.
