@@ -41,8 +41,8 @@ class PlayerWrapper {
     private var dataSourceFactory: CacheDataSource.Factory? = null
 
     /**
-     * Flag 2 is CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR. After a failed cache read, data comes
-     * from upstream instead of failing playback.
+     * With FLAG_IGNORE_CACHE_ON_ERROR, data comes from upstream after a failed cache read instead
+     * of failing playback.
      */
     private fun buildReadOnlyCacheDataSource(
         context: Context,
@@ -54,11 +54,11 @@ class PlayerWrapper {
             .setCache(cache)
             .setUpstreamDataSourceFactory(upstreamFactory)
             .setCacheWriteDataSinkFactory(null)
-            .setFlags(2)
+            .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         dataSourceFactory = CacheDataSource.Factory()
             .setCache(cache)
             .setUpstreamDataSourceFactory(upstreamFactory)
-            .setFlags(2)
+            .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         // DefaultDataSource serves local schemes such as file and asset itself. Network URIs go
         // through the cache factory.
         return DefaultDataSource.Factory(context, cacheFactory)
