@@ -143,11 +143,10 @@ class PlayerWrapper {
     internal fun createMediaSourceFactory(context: Context): MediaSource.Factory {
         val drmSessionManagerProvider = DefaultDrmSessionManagerProvider()
         drmSessionManagerProvider.setDrmHttpDataSourceFactory(getHttpDataSourceFactory(context))
-        val mediaSourceFactory = DefaultMediaSourceFactory(
+        return DefaultMediaSourceFactory(
             context
         ).setDataSourceFactory(getDataSourceFactory(context))
             .setDrmSessionManagerProvider(drmSessionManagerProvider)
-        return mediaSourceFactory
     }
 
     /**
