@@ -22,6 +22,7 @@ import com.yixia.module.video.core.dao.SeriesVideoContact
 import com.yixia.module.video.core.dao.VideoDatabase
 import io.reactivex.rxjava3.internal.functions.Functions
 import com.alibaba.android.arouter.launcher.ARouter
+import com.ixrorel.basic.annotation.NetworkStatus
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
@@ -92,14 +93,14 @@ object CacheServer {
         // Only type 1 goes ahead without a prompt. Type 0 stores and downloads nothing: listeners
         // get onFinish with the unsaved model and the notice reports it as not completed.
         when(NetworkType.current) {
-            0 -> {
+            NetworkStatus.NON -> {
                 for (listener in listeners) {
                     listener.onFinish(model)
                 }
                 // 下载回调
                 noticeProvider.notify(2, 4, false, media)
             }
-            1 -> addTask(
+            NetworkStatus.WIFI -> addTask(
                 context, model, media, series, hanTips
             )
             else -> {
