@@ -17,6 +17,7 @@ import com.yixia.module.remote.RemoteCacheProvider
 import com.yixia.module.remote.VideoVipProvider
 import com.yixia.module.video.core.R
 import com.yixia.module.video.core.dao.CacheModel
+import com.yixia.module.video.core.dao.CacheStatus
 import com.yixia.module.video.core.dao.SeriesModel
 import com.yixia.module.video.core.dao.SeriesVideoContact
 import com.yixia.module.video.core.dao.VideoDatabase
@@ -161,7 +162,7 @@ object CacheServer {
                     // 插入并添加标记
                     database.cacheDao().insert(cacheModel)
 
-                    cacheModel.status = 0
+                    cacheModel.status = CacheStatus.WAIT
                     cacheModel.ext = ARouter.getInstance().navigation(RemoteCacheProvider::class.java).getExt(cacheModel.id)
                     database.cacheDao().update(cacheModel)
                     for (listener in listeners) {
@@ -351,7 +352,7 @@ object CacheServer {
         ThreadPools.getInstance().executor.submit {
             // Status 2 is the same value pauseAllTask writes. It is stored before the task leaves
             // the executor, and listeners hear about it through onProgressChanged.
-            cacheModel.status = 2
+            cacheModel.status = CacheStatus.PAUSE
             VideoDatabase.getDatabase(context).use {
                 it.cacheDao().updateStatus(cacheModel.id, cacheModel.clarity, cacheModel.status)
             }
@@ -379,7 +380,7 @@ object CacheServer {
                     .map { list -> list.filter { item -> item.isDownloading() } }
                     .map { list ->
                         list.forEach { item ->
-                            item.status = 2
+                            item.status = CacheStatus.PAUSE
                             it.cacheDao().updateStatus(item.id, item.clarity, item.status)
                         }
                         return@map list
@@ -412,7 +413,7 @@ object CacheServer {
         }
         ThreadPools.getInstance().executor.submit {
             // Status 0 is the same value addTask gives a new task before execution.
-            cacheModel.status = 0
+            cacheModel.status = CacheStatus.WAIT
             VideoDatabase.getDatabase(context).use {
                 it.cacheDao().updateStatus(cacheModel.id, cacheModel.clarity, cacheModel.status)
             }
