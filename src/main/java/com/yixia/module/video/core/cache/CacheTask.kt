@@ -6,6 +6,8 @@ import android.os.Build
 import com.ixrorel.basic.view.ToastUtil
 import com.yixia.module.video.core.R
 import com.yixia.module.video.core.dao.CacheModel
+import com.yixia.module.video.core.dao.CacheStatus
+import com.yixia.module.video.core.dao.SeriesStatus
 import com.yixia.module.video.core.dao.VideoDatabase
 
 import appinfo.AppInfo
@@ -43,11 +45,11 @@ class CacheTask(
      * reported as started.
      */
     override fun run() {
-        cacheModel.status = 1
+        cacheModel.status = CacheStatus.DOWNLOADING
         val database: VideoDatabase = VideoDatabase.getDatabase(context)
         database.use {
             try {
-                database.cacheDao().updateStatus(cacheModel.id, cacheModel.clarity, 1)
+                database.cacheDao().updateStatus(cacheModel.id, cacheModel.clarity, CacheStatus.DOWNLOADING)
                 listener.onStart(cacheModel)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -57,11 +59,11 @@ class CacheTask(
         val path = cacheModel.path
         // Without a URL or target path the task ends at -1 and sends no request.
         if (url == null || path == null) {
-            cacheModel.status = -1
+            cacheModel.status = CacheStatus.FAILURE
             val database: VideoDatabase = VideoDatabase.getDatabase(context)
             database.use {
                 try {
-                    database.cacheDao().updateStatus(cacheModel.id, cacheModel.clarity, -1)
+                    database.cacheDao().updateStatus(cacheModel.id, cacheModel.clarity, CacheStatus.FAILURE)
                     listener.onFinish(cacheModel)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -170,14 +172,14 @@ class CacheTask(
             }
             exception?.printStackTrace()
 
-            cacheModel.status = if (exception == null) 100 else -1
+            cacheModel.status = if (exception == null) CacheStatus.SUCCESS else CacheStatus.FAILURE
             VideoDatabase.getDatabase(context)
                 .use {
                     try {
                         val status =
                             it.cacheDao().getStatus(cacheModel.id)
                         // A failed run leaves a stored status of 2 unchanged.
-                        if (cacheModel.status != -1 || status != 2) {
+                        if (cacheModel.status != CacheStatus.FAILURE || status != CacheStatus.PAUSE) {
                             it.cacheDao().updateStatus(
                                 cacheModel.id,
                                 cacheModel.clarity,
@@ -189,7 +191,7 @@ class CacheTask(
                         if (exception == null && !cacheModel.seriesId.isNullOrEmpty()) {
                             it.seriesDao().updateStatusAndTime(
                                 cacheModel.seriesId!!,
-                                1,
+                                SeriesStatus.SUCCESS,
                                 System.currentTimeMillis()
                             )
                         }
