@@ -90,10 +90,10 @@ class CacheTask(
                 listener.onProgressChanged(cacheModel)
 
                 // Whole percent, e.g. progress 512 of size 2048 gives 25.
-                val i: Int =
+                val percent: Int =
                     ((cacheModel.progress.toFloat() / cacheModel.size) * 100).toInt()
-                if (this.progress != i) {
-                    this.progress = i
+                if (this.progress != percent) {
+                    this.progress = percent
                 }
             }
 
@@ -208,13 +208,13 @@ class CacheTask(
      * 文件拷贝
      *
      * @param body     输入流
-     * @param oc       输出文件
+     * @param output   输出文件
      * @param listener 进度监听
      */
     @Throws(IOException::class)
     private fun copy(
         body: ResponseBody?,
-        oc: RandomAccessFile,
+        output: RandomAccessFile,
         listener: OnProgressListener
     ) {
         if (body == null) {
@@ -225,7 +225,7 @@ class CacheTask(
         // Reads until end of stream. Each chunk is written at the current file pointer and then
         // reported.
         while (body.byteStream().read(buffer).run { readNum = this;this } != -1) {
-            oc.write(buffer, 0, readNum)
+            output.write(buffer, 0, readNum)
             listener.onProgress(readNum.toLong())
         }
     }
