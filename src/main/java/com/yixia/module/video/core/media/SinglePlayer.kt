@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.SurfaceView
 import android.view.TextureView
 import android.view.View
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -61,8 +62,8 @@ class SinglePlayer private constructor(context: Context) : CorePlayer, PlayStatu
         trackSelector = DefaultTrackSelector(context)
         val wrapper = PlayerWrapper()
         val loadControl = DefaultLoadControl.Builder()
-                .setAllocator(DefaultAllocator(false, 65536, 0))
-                .setTargetBufferBytes(-1)
+                .setAllocator(DefaultAllocator(false, C.DEFAULT_BUFFER_SEGMENT_SIZE, 0))
+                .setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
                 .setPrioritizeTimeOverSizeThresholds(false)
                 .build()
         mPlayer = ExoPlayer.Builder(context.applicationContext)
