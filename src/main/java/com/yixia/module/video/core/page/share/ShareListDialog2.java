@@ -206,9 +206,9 @@ public class ShareListDialog2 extends AppCompatDialog {
 
             @Override
             public void onDo(View view) {
-                String type = adapter.getSelectedItem();
+                String reason = adapter.getSelectedItem();
                 // Without a selection, a toast is shown and nothing is sent.
-                if (type == null) {
+                if (reason == null) {
                     ToastUtil.showText(view.getContext(), "请先选择内容");
                     return;
                 }
