@@ -56,7 +56,7 @@ class ShareSaveClarityDialog : DialogFragment() {
         val fm = ac.supportFragmentManager
         // Without the tips alert the callback stops here, so a denial shows no settings prompt
         // either.
-        val fragment = fm.findFragmentByTag(com.yixia.module.video.core.page.share.TAG_PERMISSIONS_TIPS)
+        val fragment = fm.findFragmentByTag(TAG_PERMISSIONS_TIPS)
             ?: return@registerForActivityResult
         // commitNow removes the tips alert at once, before any denial prompt is shown.
         fm.beginTransaction()
