@@ -125,7 +125,7 @@ public class ShareDialog extends AppCompatDialog {
                     null,
                     mediaBean,
                     null,
-                    (isSelected, count1) -> {
+                    (isSelected, count) -> {
                         favoritesButton.setSelected(isSelected);
                         return null;
                     }
