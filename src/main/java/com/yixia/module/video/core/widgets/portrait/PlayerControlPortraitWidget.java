@@ -131,7 +131,7 @@ public class PlayerControlPortraitWidget extends ConstraintLayout implements Pla
             }
 
             @Override
-            public void onRecycle(boolean needDispose) {
+            public void onRecycle(boolean isSame) {
 
             }
 
@@ -285,8 +285,8 @@ public class PlayerControlPortraitWidget extends ConstraintLayout implements Pla
     }
 
     @Override
-    public void setControlCallback(ControlCallback providerCallback) {
-        this.controlCallback = providerCallback;
+    public void setControlCallback(ControlCallback callback) {
+        this.controlCallback = callback;
     }
 
     /**
