@@ -35,7 +35,7 @@ public interface PlayerControlHost {
      * 切换影片
      *
      * @param mediaBean 要播放的影片
-     * @param isReport  是否上报播放历史
+     * @param isSeries  是否属于合集
      */
-    void setMedia(ContentMediaVideoBean mediaBean, boolean isReport);
+    void setMedia(ContentMediaVideoBean mediaBean, boolean isSeries);
 }
