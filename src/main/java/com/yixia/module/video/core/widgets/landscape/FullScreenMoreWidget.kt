@@ -124,7 +124,7 @@ class FullScreenMoreWidget(context: Context, attrs: AttributeSet?, defStyleAttr:
         mBinding.tvName.setOnClickListener(onSingleClickListener)
 
         // Tapping an item asks the view model to play it. Nothing happens before setViewModel.
-        mAdapter.setOnItemClickListener { itemView, viewType, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             videoViewModel?.play(mAdapter.getItem(position))
         }
 
