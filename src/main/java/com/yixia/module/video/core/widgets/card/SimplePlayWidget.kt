@@ -563,9 +563,9 @@ open class SimplePlayWidget @JvmOverloads constructor(
         // here.
         if (sameMedia || player.playStatus().isPlaying()) {
             // 手动触发开始回调
-            val playState = player.playStateListener()
-            playState.onPlayStart()
-            playState.onPlaybackStateChanged(player.playStatus().status())
+            val stateListener = player.playStateListener()
+            stateListener.onPlayStart()
+            stateListener.onPlaybackStateChanged(player.playStatus().status())
         }
         if (!sameMedia) {
             // 非缓冲状态时手动隐藏 loading
@@ -766,13 +766,13 @@ open class SimplePlayWidget @JvmOverloads constructor(
 
     /** 埋点统计，视频播放点击事件 */
     private fun reportClick() {
-        val play = EventClickPlay()
-        play.source = mReportBean?.source
-        play.watchType = 0
-        play.channelId = mReportBean?.channelId
-        play.videoId = mMediaBean?.id
-        play.uId = UserManager.getInstance().user.id
-        Analytics.report(1, "event_click_play", play)
+        val event = EventClickPlay()
+        event.source = mReportBean?.source
+        event.watchType = 0
+        event.channelId = mReportBean?.channelId
+        event.videoId = mMediaBean?.id
+        event.uId = UserManager.getInstance().user.id
+        Analytics.report(1, "event_click_play", event)
     }
     //endregion
 
