@@ -84,9 +84,9 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
      */
     private val animTranslation = DensityUtil.dp2px(context, 70f)
 
-    private var iViewModel: InteractViewModel? = null
-    private var cViewModel: VideoViewModel? = null
-    private var pViewModel: PlayerViewModel? = null
+    private var interactViewModel: InteractViewModel? = null
+    private var videoViewModel: VideoViewModel? = null
+    private var playerViewModel: PlayerViewModel? = null
 
     val gestureCallback = object : GestureCallback {
         private var originalSpeed = 1f
@@ -271,7 +271,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                     R.id.btn_lock -> {
                         // The opposite of the button's current state is posted. btnLock.isSelected
                         // itself is updated only in setLock.
-                        pViewModel?.lockScreen?.postValue(!v.isSelected)
+                        playerViewModel?.lockScreen?.postValue(!v.isSelected)
                     }
 
                     R.id.btn_share -> {
@@ -295,11 +295,11 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                     }
 
                     R.id.btn_play_previous -> {
-                        cViewModel?.playPrevious()
+                        videoViewModel?.playPrevious()
                     }
 
                     R.id.btn_play_next -> {
-                        cViewModel?.playNext()
+                        videoViewModel?.playNext()
                     }
 
                     R.id.btn_more_video -> {
@@ -310,7 +310,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                     R.id.btn_restore_size -> {
                         // Resize mode 1 is requested, and the button hides itself once it has been
                         // used.
-                        pViewModel?.resizeMode?.postValue(ResizeModeEvent(1, true))
+                        playerViewModel?.resizeMode?.postValue(ResizeModeEvent(1, true))
 
                         v.visibility = GONE
                     }
@@ -491,7 +491,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
             mediaBean = mMedia
             setLightnessTool(lightnessTool)
             setVolumeTool(volumeTool)
-            setInteractViewModel(iViewModel)
+            setInteractViewModel(interactViewModel)
             setCallback(object : MorePopWidget.Callback {
                 override fun expose() {
                     ShareExposePop(context).run {
@@ -540,7 +540,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                 override fun resizeMode() {
                     val p = ResizeModePopWidget(context)
                     p.setCallback {
-                        pViewModel?.resizeMode?.postValue(
+                        playerViewModel?.resizeMode?.postValue(
                             ResizeModeEvent(
                                 it, true
                             )
@@ -720,15 +720,15 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
      * Until this is called, the view models are null, and lock, resize, previous/next and
      * more-panel actions do nothing.
      */
-    fun setViewModel(v: VideoViewModel, i: InteractViewModel, p: PlayerViewModel) {
-        mBinding.btnLike.setOnClickListener(i.likeData.action())
-        mBinding.btnKeep.setOnClickListener(i.keepData.action())
-        mBinding.widgetUserInfo.setOnClick(i.followData.action())
-        mBinding.layoutMore.setOnFollowClick(i.followData.action())
-        iViewModel = i
-        cViewModel = v
-        pViewModel = p
-        mBinding.layoutMore.setViewModel(v)
+    fun setViewModel(videoViewModel: VideoViewModel, interactViewModel: InteractViewModel, playerViewModel: PlayerViewModel) {
+        mBinding.btnLike.setOnClickListener(interactViewModel.likeData.action())
+        mBinding.btnKeep.setOnClickListener(interactViewModel.keepData.action())
+        mBinding.widgetUserInfo.setOnClick(interactViewModel.followData.action())
+        mBinding.layoutMore.setOnFollowClick(interactViewModel.followData.action())
+        this.interactViewModel = interactViewModel
+        this.videoViewModel = videoViewModel
+        this.playerViewModel = playerViewModel
+        mBinding.layoutMore.setViewModel(videoViewModel)
     }
 
     fun showClarityPop() {
