@@ -538,15 +538,15 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                 }
 
                 override fun resizeMode() {
-                    val p = ResizeModePopWidget(context)
-                    p.setCallback {
+                    val pop = ResizeModePopWidget(context)
+                    pop.setCallback {
                         playerViewModel?.resizeMode?.postValue(
                             ResizeModeEvent(
                                 it, true
                             )
                         )
                     }
-                    p.show(this@PlayerControlLandscapeWidget)
+                    pop.show(this@PlayerControlLandscapeWidget)
                 }
             })
         }.show(this)
@@ -555,9 +555,9 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
     private fun showSaveClarity(type: Int) {
         hideController()
 
-        val p = SaveClarityPopWidget(context)
-        p.setMediaBean(type, mMedia?.video)
-        p.setCallback { action, position, videoInfoBean ->
+        val pop = SaveClarityPopWidget(context)
+        pop.setMediaBean(type, mMedia?.video)
+        pop.setCallback { action, position, videoInfoBean ->
             videoInfoBean ?: return@setCallback
             // The permission check runs before either action, and a null bean does nothing at all.
             // A refused position goes to unCacheableAction instead.
@@ -581,7 +581,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                 }
             }
         }
-        p.show(this)
+        pop.show(this)
     }
 
     private fun showSaveProgress(position: Int) {
