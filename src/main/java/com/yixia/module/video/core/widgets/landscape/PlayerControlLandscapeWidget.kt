@@ -803,7 +803,7 @@ class PlayerControlLandscapeWidget @JvmOverloads constructor(
                 duration = 300L
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
-                        // For live video, gestures are on only while the controller is shown.
+                        // For VR video, gestures are on only while the controller is shown.
                         // hideController turns them off again at the end of its animation.
                         if (VideoUtils.isVrType(mMedia?.video)) {
                             setEnableGesture(true)
