@@ -32,7 +32,6 @@ import event.FollowChangedEvent;
 
 import account.UserManager;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
 /**
  * 用户信息图层
@@ -136,8 +135,8 @@ public class UserInfoWidget extends ConstraintLayout {
                         .setResizeOptions(new ResizeOptions(avatarSize, avatarSize))
                         .build();
                 // Passes in the current controller so the existing one can be reused.
-                avatarView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                        .setOldController(avatarView.getController()))
+                avatarView.setController(Fresco.newDraweeControllerBuilder()
+                        .setOldController(avatarView.getController())
                         .setImageRequest(request)
                         .build());
             }
