@@ -119,7 +119,7 @@ class ShareExposePop @JvmOverloads constructor(context: Context, attrs: Attribut
                     // The button animation is stopped here, not inside the success or failure
                     // handlers.
                     override fun onWillComplete(type: Int) {
-                        (v as SubmitButton).animStop()
+                        v.animStop()
                     }
                 })
             }
