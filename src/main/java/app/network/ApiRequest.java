@@ -114,7 +114,7 @@ public abstract class ApiRequest<T> extends RequestParams<T> {
             // These response codes reset the user state and broadcast a system event
             if (responseBean.getCode() == 4031 || responseBean.getCode() == 4032 || responseBean.getCode() == 4024) {
                 UserManager.getInstance().clear();
-                EventBus.getDefault().post(new SystemEventBean(1));
+                EventBus.getDefault().post(new SystemEventBean(SystemEventBean.Action.LOGOUT));
             }
         }
     }

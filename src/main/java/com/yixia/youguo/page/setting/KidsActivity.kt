@@ -68,8 +68,8 @@ class KidsActivity : BaseActivity<ActivityKidsBinding>() {
     override fun onBackPressed() {
         super.onBackPressed()
         finish()
-        // This is posted after finish(). Subscribers to SystemEventBean receive code 2.
-        EventBus.getDefault().post(SystemEventBean(2))
+        // This is posted after finish(). Subscribers to SystemEventBean receive EXIT.
+        EventBus.getDefault().post(SystemEventBean(SystemEventBean.Action.EXIT))
     }
     /**
      * Delivered on the main thread because the handler starts activities and touches the player
