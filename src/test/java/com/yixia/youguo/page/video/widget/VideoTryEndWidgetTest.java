@@ -17,7 +17,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
-import com.yixia.module.video.core.media.CorePlayer;
 import com.yixia.module.video.core.media.SinglePlayer;
 import com.yixia.youguo.R;
 import com.yixia.youguo.page.member.DialogVip;
@@ -83,19 +82,22 @@ public class VideoTryEndWidgetTest {
     }
 
     /**
-     * The detail page of the video, its player moved to the position and ready there (Robolectric
-     * decodes no video, so the player's READY is handed to the widget's listener as the player
-     * would hand it).
+     * Moves the page's player to the position and waits until it is ready there: a seek makes it
+     * buffer, which stops the widget's timer until READY starts it again.
      */
+    private void seekTo(VideoTryEndWidget widget, long position) {
+        widget.getControlCallback().player().seekTo(position);
+        await("the player ready", () -> SinglePlayer.Companion.getInstance(app).player().getPlaybackState() == Player.STATE_READY);
+    }
+
+    /** The detail page of the video, its player moved to the position and ready there. */
     private VideoTryEndWidget playAt(ContentMediaVideoBean video, long position) {
         VideoDetailsActivity page = VideoDetailsActivityTest.open(app, ARouter.getInstance().build("/video/detail")
                 .withString("mid", video.getId()).withParcelable("video_detail_bean", video)).get();
         shadowOf(Looper.getMainLooper()).idle();
         VideoTryEndWidget widget = page.findViewById(R.id.tryEndWidget);
         assertNotNull(widget);
-        CorePlayer player = widget.getControlCallback().player();
-        player.seekTo(position);
-        widget.stateListener().onPlaybackStateChanged(Player.STATE_READY);
+        seekTo(widget, position);
         tick();
         return widget;
     }
@@ -107,7 +109,7 @@ public class VideoTryEndWidgetTest {
 
         VideoTryEndWidget widget = playAt(video, trial - 3000);
         assertTrue("cut within the trial", widget.getVisibility() != View.VISIBLE);
-        widget.getControlCallback().player().seekTo(trial + 1000);
+        seekTo(widget, trial + 1000);
         tick();
 
         assertEquals(View.VISIBLE, widget.getVisibility());
