@@ -208,7 +208,7 @@ public abstract class HeaderLoadMoreAdapter<M, VH extends RecyclerView.ViewHolde
         }
     }
 
-    public void onItemClick(int position, RecyclerView.ViewHolder holder, View clickView) {
+    public void onItemClick(int which, RecyclerView.ViewHolder holder, View clickView) {
         long time = System.currentTimeMillis();
         if (time - mLastClickTime < TIME_INTERVAL && clickView == mLastClickView) {
             return;
@@ -227,10 +227,10 @@ public abstract class HeaderLoadMoreAdapter<M, VH extends RecyclerView.ViewHolde
             // For example, adapter position 3 with a header is reported as 2.
             adapterPosition--;
         }
-        onItemClickListener.onItemClick(position, clickView, adapterPosition);
+        onItemClickListener.onItemClick(which, clickView, adapterPosition);
     }
 
-    public void onItemLongClick(int position, RecyclerView.ViewHolder holder, View clickView) {
+    public void onItemLongClick(int which, RecyclerView.ViewHolder holder, View clickView) {
         if (null == recyclerView || null == onItemLongClickListener) {
             return;
         }
@@ -240,7 +240,7 @@ public abstract class HeaderLoadMoreAdapter<M, VH extends RecyclerView.ViewHolde
         if (headView != null) {
             adapterPosition--;
         }
-        onItemLongClickListener.onItemClick(position, clickView, adapterPosition);
+        onItemLongClickListener.onItemClick(which, clickView, adapterPosition);
     }
 
     /**
