@@ -36,23 +36,23 @@ public abstract class BaseListAdapter<M, VH extends RecyclerView.ViewHolder> ext
     public BaseListAdapter(int ignored) {
     }
 
-    public void add(M obj){
+    public void add(M item){
         if (null == items) {
             // Iterating over this list from outside must hold its own lock.
             items = Collections.synchronizedList(new ArrayList<M>());
         }
-        items.add(obj);
+        items.add(item);
     }
 
-    public void add(M... obj){
+    public void add(M... newItems){
         // A null varargs array is ignored; null elements are still added.
-        if (null == obj) {
+        if (null == newItems) {
             return;
         }
         if (null == items) {
             items = Collections.synchronizedList(new ArrayList<M>());
         }
-        addAll(Arrays.asList(obj));
+        addAll(Arrays.asList(newItems));
     }
 
     public void addAll(Collection<? extends M> collection) {
@@ -88,11 +88,11 @@ public abstract class BaseListAdapter<M, VH extends RecyclerView.ViewHolder> ext
         return items;
     }
 
-    public void remove(M obj) {
+    public void remove(M item) {
         if (null == items)
             return;
-        // Removes only the first element equal to obj.
-        items.remove(obj);
+        // Removes only the first element equal to item.
+        items.remove(item);
     }
 
     @Override
@@ -117,11 +117,11 @@ public abstract class BaseListAdapter<M, VH extends RecyclerView.ViewHolder> ext
         items.remove(index);
     }
 
-    public void set(int position, M obj) {
+    public void set(int position, M item) {
         // position must be non-negative; only the upper bound is checked.
         if (null == items || position >= items.size())
             return;
-        items.set(position, obj);
+        items.set(position, item);
     }
 
     public void setItems(List<M> items) {
@@ -149,11 +149,11 @@ public abstract class BaseListAdapter<M, VH extends RecyclerView.ViewHolder> ext
         }
     }
 
-    public void add(int index, M obj) {
+    public void add(int index, M item) {
         if (null == items) {
             items = Collections.synchronizedList(new ArrayList<M>());
         }
         // index must be between 0 and size(), inclusive.
-        items.add(index, obj);
+        items.add(index, item);
     }
 }
