@@ -40,9 +40,7 @@ public class HeaderedRequestActuator<M, T extends DownloadRequest<M>> implements
 
     @Override
     public RequestData<M> apply(T request) throws Exception {
-        // These are the request params, not HTTP headers; they are passed to onError and
-        // onEndRequest as params.
-        List<HttpHeader> headers = request.getParams();
+        List<HttpHeader> params = request.getParams();
         String url = request.getUrl();
         // 构建签名请求头
         List<HttpHeader> headerList = new RequestHeaderBuilder().buildHeaders(false, request);
@@ -57,12 +55,12 @@ public class HeaderedRequestActuator<M, T extends DownloadRequest<M>> implements
             lock.lock();
             try {
                 // Receives the signed headers, so the error log can list them.
-                request.onError(headerList, headers, throwable);
+                request.onError(headerList, params, throwable);
             } finally {
                 lock.unlock();
             }
         } finally {
-            request.onEndRequest(headerList, headers);
+            request.onEndRequest(headerList, params);
             // 结束请求
             if (response != null) {
                 try {

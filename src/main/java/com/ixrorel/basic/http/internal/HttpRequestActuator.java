@@ -28,25 +28,25 @@ public class HttpRequestActuator<M, T extends DownloadRequest<M>> implements Fun
     @Override
     public RequestData<M> apply(T task) throws Exception {
         // 读取请求参数
-        List<HttpHeader> headers = task.getParams();
+        List<HttpHeader> params = task.getParams();
         Response response = null;
         String url = task.getUrl();
         try {
             task.onStartRequest();
-            response = client.request(url, null, headers);
+            response = client.request(url, null, params);
             // 解析数据
             task.onResponse(response);
         } catch (Throwable throwable) {
             // 解析异常处理
             lock.lock();
             try {
-                task.onError(null, headers, throwable);
+                task.onError(null, params, throwable);
             } finally {
                 lock.unlock();
             }
         } finally {
             // Runs on both success and failure, before the response is closed.
-            task.onEndRequest(null, headers);
+            task.onEndRequest(null, params);
             // 结束请求
             if (response != null) {
                 try {
