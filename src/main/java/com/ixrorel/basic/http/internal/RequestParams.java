@@ -117,8 +117,8 @@ public abstract class RequestParams<T> implements DownloadRequest<ApiResponse<T>
             return;
         }
         JsonObject jsonObject = element.getAsJsonObject();
-        Set<Map.Entry<String, JsonElement>> map = jsonObject.entrySet();
-        for (Map.Entry<String, JsonElement> entry : map) {
+        Set<Map.Entry<String, JsonElement>> entries = jsonObject.entrySet();
+        for (Map.Entry<String, JsonElement> entry : entries) {
             addParams(entry.getKey(), entry.getValue().getAsString());
         }
     }
@@ -249,9 +249,9 @@ public abstract class RequestParams<T> implements DownloadRequest<ApiResponse<T>
         if (null != reader) {
             BufferedReader bufferedReader = new BufferedReader(reader);
             StringBuilder builder = new StringBuilder();
-            String result;
-            while (!TextUtils.isEmpty((result = bufferedReader.readLine()))) {
-                builder.append(result);
+            String line;
+            while (!TextUtils.isEmpty((line = bufferedReader.readLine()))) {
+                builder.append(line);
             }
             return builder.toString();
         } else {
