@@ -14,9 +14,9 @@ class CookieDB : CookiePersistence {
      */
     private val cookies: ArrayList<Cookie> by lazy {
         try {
-            val temp = AppStore.getInstance().getString(KEY, "[]")
+            val json = AppStore.getInstance().getString(KEY, "[]")
             val type = object : TypeToken<List<Cookie?>?>() {}.type
-            GsonUtil.gson.fromJson<ArrayList<Cookie>>(temp, type)
+            GsonUtil.gson.fromJson<ArrayList<Cookie>>(json, type)
         } catch (e: Exception) {
             AppStore.getInstance().remove(KEY)
             e.printStackTrace()
