@@ -7,8 +7,7 @@ class SetCookieCache : CookieCache {
     private val cookies = HashSet<IdentifiableCookie>()
 
     override fun addAll(cookies: Collection<Cookie?>?) {
-        val temp = IdentifiableCookie.decorateAll(cookies)
-        for (cookie in temp) {
+        for (cookie in IdentifiableCookie.decorateAll(cookies)) {
             // HashSet.add keeps an existing equal element, so removing first lets the newer cookie
             // replace it.
             this.cookies.remove(cookie)
