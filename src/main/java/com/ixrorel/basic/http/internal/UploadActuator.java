@@ -78,16 +78,16 @@ public class UploadActuator implements Function<RequestData<ApiResponse<OssBean>
 
         // 附加参数以Base64编码的JSON下发
         if (!TextUtils.isEmpty(authBean.getEncodedParams())) {
-            Type typeM = new TypeToken<Map<String, String>>() {
+            Type mapType = new TypeToken<Map<String, String>>() {
             }.getType();
             putObjectRequest.setCallbackParam(GsonUtil.INSTANCE.getGson()
-                    .fromJson(new String(Base64.decode(authBean.getEncodedParams(), Base64.DEFAULT)), typeM));
+                    .fromJson(new String(Base64.decode(authBean.getEncodedParams(), Base64.DEFAULT)), mapType));
         }
         if (!TextUtils.isEmpty(authBean.getEncodedVars())) {
-            Type typeM = new TypeToken<Map<String, String>>() {
+            Type mapType = new TypeToken<Map<String, String>>() {
             }.getType();
             putObjectRequest.setCallbackVars(GsonUtil.INSTANCE.getGson()
-                    .fromJson(new String(Base64.decode(authBean.getEncodedVars(), Base64.DEFAULT)), typeM));
+                    .fromJson(new String(Base64.decode(authBean.getEncodedVars(), Base64.DEFAULT)), mapType));
         }
 
         // The listener is optional. Sizes are forwarded exactly as reported.

@@ -112,11 +112,11 @@ public class UploadApplyRequest extends RequestParams<OssBean> {
 
     @Override
     public void onRequestResult(Reader reader) throws Exception {
-        Type typeM = new TypeToken<ApiResponse<UploadApplyResponse>>() {
+        Type responseType = new TypeToken<ApiResponse<UploadApplyResponse>>() {
         }.getType();
         // The response envelope wraps UploadApplyResponse. It is unwrapped below so that the data
         // is the OssBean itself.
-        ApiResponse<UploadApplyResponse> result = gson.fromJson(reader, typeM);
+        ApiResponse<UploadApplyResponse> result = gson.fromJson(reader, responseType);
         responseBean = new ApiResponse<>();
         if (result.getCode() != 1) {
             responseBean.setCode(result.getCode());
