@@ -67,9 +67,9 @@ abstract class BasicActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onReceivedEvent(event: SystemEventBean) {
         when (event.action) {
-            // Events with action 1 or 2 close every activity extending this class that is
+            // LOGOUT and EXIT events close every activity extending this class that is
             // registered.
-            1, 2 -> {
+            SystemEventBean.Action.LOGOUT, SystemEventBean.Action.EXIT -> {
                 finish()
             }
         }
