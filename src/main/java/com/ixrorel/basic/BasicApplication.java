@@ -12,6 +12,7 @@ import androidx.multidex.MultiDexApplication;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.ixrorel.basic.annotation.NetworkStatus;
 import com.ixrorel.basic.http.internal.DeviceInitializer;
 import com.tencent.mmkv.MMKV;
 
@@ -148,8 +149,8 @@ public abstract class BasicApplication extends MultiDexApplication {
 				manager.requestNetwork(request, new NetworkCallback(getApplicationContext()));
 			} catch (Exception e) {
 				e.printStackTrace();
-				// If registering fails, current falls back to 1 so it still holds a value.
-				NetworkType.current = 1;
+				// If registering fails, current falls back to WIFI so it still holds a value.
+				NetworkType.current = NetworkStatus.WIFI;
 			}
 		}
 
