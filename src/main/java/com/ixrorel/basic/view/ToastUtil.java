@@ -64,9 +64,9 @@ public class ToastUtil {
         tv.setGravity(Gravity.CENTER);
         // 24 dp horizontal and 12 dp vertical padding, converted to pixels for the current screen
         // density.
-        int padding1 = (int) DensityUtil.dp2px(context.getApplicationContext(), 24);
-        int padding2 = (int) DensityUtil.dp2px(context.getApplicationContext(), 12);
-        tv.setPadding(padding1, padding2, padding1, padding2);
+        int horizontalPadding = (int) DensityUtil.dp2px(context.getApplicationContext(), 24);
+        int verticalPadding = (int) DensityUtil.dp2px(context.getApplicationContext(), 12);
+        tv.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         Toast toast = new Toast(context.getApplicationContext());
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(tv);
