@@ -11,12 +11,12 @@ public final class AnimationListenerDefaults {
      * No-op bodies that AnimationListenerCallbacks forwards to. Code added here changes every
      * implementer's default.
      */
-    public static void onAnimationEndDefault(AnimationListenerCallbacks thiz, Animation animation) {
+    public static void onAnimationEndDefault(AnimationListenerCallbacks listener, Animation animation) {
     }
 
-    public static void onAnimationRepeatDefault(AnimationListenerCallbacks thiz, Animation animation) {
+    public static void onAnimationRepeatDefault(AnimationListenerCallbacks listener, Animation animation) {
     }
 
-    public static void onAnimationStartDefault(AnimationListenerCallbacks thiz, Animation animation) {
+    public static void onAnimationStartDefault(AnimationListenerCallbacks listener, Animation animation) {
     }
 }
