@@ -1,6 +1,7 @@
 package com.ixrorel.basic.zxing
 
 import android.annotation.TargetApi
+import android.os.Build
 
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
@@ -15,7 +16,7 @@ class CaptureManager(
     /**
      * Open the camera.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private fun openCameraWithPermission() {
         barcodeView?.resume()
     }
