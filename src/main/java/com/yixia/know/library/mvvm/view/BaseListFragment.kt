@@ -115,13 +115,13 @@ abstract class BaseListFragment<M, T : ViewDataBinding> : BaseFragment<T>() {
                     // existing items plus 10 new gives notifyItemRangeInserted(20, 10).
                     val oldSize = mAdapter?.getItems()?.size ?: 0
 
-                    filter(list).also { list1 ->
-                        mAdapter?.addAll(list1)
+                    filter(list).also { filtered ->
+                        mAdapter?.addAll(filtered)
                         // An empty list gets a full refresh instead of a range insert.
                         if (oldSize == 0) {
                             mAdapter?.notifyDataSetChanged()
                         } else {
-                            mAdapter?.notifyItemRangeInserted(oldSize, list1.size)
+                            mAdapter?.notifyItemRangeInserted(oldSize, filtered.size)
                         }
                     }
                 }
