@@ -32,9 +32,9 @@ public class NetWorkErrorCallback extends Callback {
         super.onViewCreate(context, view);
         // tv_time_out must exist in layout_timeout, or the calls below throw on a null view.
         if (type == 1) {
-            final TextView errorIcon = view.findViewById(R.id.tv_time_out);
-            errorIcon.setAlpha(0.5f);
-            errorIcon.setTextColor(Color.WHITE);
+            final TextView timeOutText = view.findViewById(R.id.tv_time_out);
+            timeOutText.setAlpha(0.5f);
+            timeOutText.setTextColor(Color.WHITE);
         }
     }
 }
