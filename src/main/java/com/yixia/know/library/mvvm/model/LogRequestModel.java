@@ -65,7 +65,7 @@ public abstract class LogRequestModel<RequestParams, ResponseDate extends PagedR
     disposable = ObservableWrapper.wrap(
         Observable.just(new FileItem<>(requestParams)).observeOn(Schedulers.from(ThreadPools.getInstance().executor))
             .map(this::createRequest))
-        .map(it -> attachLogData(logBundle, (RequestData) it))
+        .map(it -> attachLogData(logBundle, it))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             (Consumer<RequestData>) LogRequestModel.this::setResponse,
