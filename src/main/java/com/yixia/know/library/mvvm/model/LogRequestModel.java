@@ -84,21 +84,21 @@ public abstract class LogRequestModel<RequestParams, ResponseDate extends PagedR
   /**
    * 附加日志数据
    */
-  private static RequestData attachLogData(Bundle logBundle, RequestData it) throws Throwable {
+  private static RequestData attachLogData(Bundle logBundle, RequestData requestData) throws Throwable {
     // Log data is attached only to a successful response with a LogData under sourceKey; a null
     // bundle skips tagging.
-    if (((ApiResponse) it.data()).isSuccess() && logBundle != null && logBundle.getParcelable(sourceKey) != null) {
+    if (((ApiResponse) requestData.data()).isSuccess() && logBundle != null && logBundle.getParcelable(sourceKey) != null) {
       final LogData logData = logBundle.getParcelable(sourceKey);
       if (logData != null) {
         // The cast assumes the success payload is a PagedResult of FeedItem, as ResponseDate
         // requires.
-        for (FeedItem feedItem : (List<FeedItem>) ((PagedResult) ((ApiResponse) it.data()).getData()).getList()) {
+        for (FeedItem feedItem : (List<FeedItem>) ((PagedResult) ((ApiResponse) requestData.data()).getData()).getList()) {
           feedItem.setLogData(logData);
         }
       }
     }
     // Returned whether or not tagging ran; only the items are changed.
-    return it;
+    return requestData;
   }
 
   public static void logThrowable2(Throwable throwable) throws Throwable {
