@@ -73,8 +73,7 @@ abstract class NetworkListSource<RequestParams, ResponseDate>() :
                         page++
                     }
                     if (it.data().isSuccess() && it.data().getData() is PagedResult<*>) {
-                        val cursor = (it.data().getData() as PagedResult<*>).getCursor()
-                        this@NetworkListSource.cursor = cursor
+                        cursor = (it.data().getData() as PagedResult<*>).getCursor()
                     }
                     it.data().let {
                         // Observers learn from this flag whether to replace the list. A missing
