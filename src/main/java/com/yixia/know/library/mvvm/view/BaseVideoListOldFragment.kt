@@ -159,8 +159,8 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
         // 横屏播放用播放列表
         val medias = ArrayList<ContentMediaVideoBean>()
         // The list handed over under PAGE_KEY holds at most this one video, and is empty if the
-        // item is not a FeedItem.
-        val feedItem = mAdapter?.getItem(position) as? FeedItem
+        // adapter has no item at that position.
+        val feedItem = mAdapter?.getItem(position)
         if (mAdapter != null && feedItem != null) {
             val videoDetail = feedItem.content as ContentMediaVideoBean?
             if (videoDetail != null) {
