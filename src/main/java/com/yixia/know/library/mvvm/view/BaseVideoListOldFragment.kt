@@ -244,7 +244,7 @@ abstract class BaseVideoListOldFragment<VH : RecyclerView.ViewHolder, VM : BaseL
     }
 
     /**
-     * The callback fires at most once per response, and only when data.o() is true; the items'
+     * The callback fires at most once per response, and only when data.isSuccess is true; the items'
      * content values go to it in list order.
      */
     fun checkCallBackData(data: ApiResponse<PagedResult<FeedItem>>) {
