@@ -63,7 +63,7 @@ class ActionCollectForThemeList {
                 bean.media?.relation?.isThemeCollect = event.isCollect
                 // Both values are written before the rebind so the row reflects them.
                 bean.media?.stats?.themeCollectNum = event.collectCount
-                // Only a PayloadAdapter gets a single-row rebind with the "theme_keep" payload.
+                // Only a common.core BaseListAdapter gets a single-row rebind with the "theme_keep" payload.
                 // Any other adapter redraws every row, hence the suppressed lint warning.
                 when (baseList) {
                     // 刷新单个
