@@ -33,8 +33,7 @@ class CustomEditText : AppCompatEditText {
     }
 
     internal fun init(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
-        val origin = textSize
-        originTextSize = origin
+        originTextSize = textSize
         val a = context.obtainStyledAttributes(
             attrs,
             R.styleable.CustomEditText,
