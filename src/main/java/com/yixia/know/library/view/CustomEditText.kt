@@ -67,9 +67,9 @@ class CustomEditText : AppCompatEditText {
                 if (s != null && (s.length > 3 && s[3] != ' ' || s.length > 8 && s[8] != ' ')) {
                     val output = StringBuilder()
                     var index = 0
-                    for (i in s.replace(" ".toRegex(), "")) {
+                    for (ch in s.replace(" ".toRegex(), "")) {
                         index++
-                        output.append(i)
+                        output.append(ch)
                         if (index == 3 || index == 7) {
                             output.append(" ")
                         }
