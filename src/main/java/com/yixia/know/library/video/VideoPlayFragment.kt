@@ -16,7 +16,6 @@ import com.yixia.module.video.core.dao.DetailsCallbackRegistry
 import com.yixia.module.video.feed.adapter.FeedPlayAdapter
 import app.route.TopSnapScroller
 import com.yixia.module.common.bean.ContentMediaVideoBean
-import feed.FeedItem
 import util.CollectionUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -38,7 +37,6 @@ abstract class VideoPlayFragment<ViewBinding : ViewDataBinding>:VideoListFragmen
         // Only items with content go into medias, so newPosition is the index within medias. For
         // example, items [content, other, content] with position 2 give newPosition 1.
         mAdapter?.items?.forEachIndexed { index, it ->
-            it as FeedItem
             val content = it.content
             if (content is ContentMediaVideoBean) {
                 medias.add(content)
