@@ -14,8 +14,7 @@ class DeviceAdapter : BaseListAdapter<DeviceItem, DeviceAdapter.Holder>(0) {
     inner class Holder(val binding: ItemDeviceBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = Holder(ItemDeviceBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        return holder
+        return Holder(ItemDeviceBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindItemViewHolder(
