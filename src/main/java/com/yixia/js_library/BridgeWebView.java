@@ -195,9 +195,9 @@ public class BridgeWebView extends WebView implements JsBridgeHost {
 
                                 }
                             };
-                            String s = m.getHandlerName();
-                            if (!TextUtils.isEmpty(s)) {
-                                TwoStringHandler handler = messageHandlers.get(s);
+                            String handlerName = m.getHandlerName();
+                            if (!TextUtils.isEmpty(handlerName)) {
+                                TwoStringHandler handler = messageHandlers.get(handlerName);
                                 if (handler != null) {
                                     try {
                                         handler.handle(m.getData(), callbackId, responseFunction);
@@ -207,7 +207,7 @@ public class BridgeWebView extends WebView implements JsBridgeHost {
                                 } else {
                                     // An unknown handler name ends processing of the whole batch,
                                     // and the remaining messages are skipped.
-                                    Logger.log(TAG, "unregister handler name:" + s);
+                                    Logger.log(TAG, "unregister handler name:" + handlerName);
                                     return;
                                 }
                             } else {
