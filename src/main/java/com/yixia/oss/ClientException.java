@@ -19,10 +19,10 @@ public class ClientException extends Exception {
     public String getMessage() {
         // When a cause exists, its message comes first, then a newline, then this exception's own
         // message.
-        String str = super.getMessage();
+        String message = super.getMessage();
         if (getCause() != null)
-            str = getCause().getMessage() + "\n" + str;
-        return str;
+            message = getCause().getMessage() + "\n" + message;
+        return message;
     }
 
     public ClientException(String message) {
