@@ -27,10 +27,10 @@ public class DeviceListAdapter extends ArrayAdapter<DeviceItem> {
         if(convertView==null){
             convertView=inflater.inflate(R.layout.devices_items,null);
         }
-        DeviceItem deviceItem1=this.getItem(position);
+        DeviceItem deviceItem=this.getItem(position);
         // Items with no device leave the row's views as they were.
-        if(deviceItem1!=null&& deviceItem1.getDevice()!=null){
-            Device device =deviceItem1.getDevice();
+        if(deviceItem!=null&& deviceItem.getDevice()!=null){
+            Device device =deviceItem.getDevice();
             ImageView icon=convertView.findViewById(R.id.listview_item_image);
             icon.setBackgroundResource(R.drawable.ic_action_dock);
             TextView name=convertView.findViewById(R.id.listview_item_line_one);
