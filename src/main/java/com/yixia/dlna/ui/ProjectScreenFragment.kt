@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
+import com.ixrorel.basic.annotation.NetworkStatus
 import com.yixia.dlna.R
 import com.yixia.know.library.loadsir.DLNAEmptyCallback
 import com.yixia.know.library.loadsir.DLNALoadingCallback
@@ -70,8 +71,7 @@ class ProjectScreenFragment : BaseFragment<FragmentProjectScreenBinding>() {
         /**
          * 打开wifi
          */
-        // 1 means the current network is Wi-Fi
-        if (WifiStateHelper.getNetworkType(context) != 1) {
+        if (WifiStateHelper.getNetworkType(context) != NetworkStatus.WIFI) {
             showWifi()
             return
         }
