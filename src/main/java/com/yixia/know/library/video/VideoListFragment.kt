@@ -85,7 +85,7 @@ abstract class VideoListFragment<ViewBinding : ViewDataBinding> : BaseListFragme
     }
 
     fun jumpVideoDetail(position: Int, itemBean: ContentMediaVideoBean?, action: Int = 0) {
-        // Blocked users cannot open the detail page.
+        // In teenager mode the detail page does not open.
         if (UserManager.teenagerMode().isOpen()) {
             return
         }
