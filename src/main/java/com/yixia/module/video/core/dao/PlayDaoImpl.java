@@ -211,9 +211,11 @@ public final class PlayDaoImpl implements PlayDao {
             _tmpProgress = _cursor.getLong(_cursorIndexOfProgress);
             final long _tmpDuration;
             _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
-            // The constructor stamps updateTime with the current time. The stored path and
-            // update_time are applied afterwards and replace what the constructor set.
+            // The constructor derives the key from its argument and stamps updateTime with the
+            // current time. The stored id, path and update_time are applied afterwards and replace
+            // what the constructor set.
             _result = new PlayRecord(_tmpId,_tmpProgress,_tmpDuration);
+            _result.setKey(_tmpId);
             final String _tmpPath;
             if (_cursor.isNull(_cursorIndexOfPath)) {
               _tmpPath = null;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
+import com.ixrorel.basic.utils.MD5;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,9 +17,13 @@ import java.util.Collections;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Deleting cached episodes of a series: the series stays (no longer listed as cached) while some
- * of its episodes remain, and goes with its last one.
+ * of its episodes remain, and goes with its last one. A play record read back and saved again
+ * replaces the stored one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesVideoDaoTest {
@@ -49,6 +55,19 @@ public class SeriesVideoDaoTest {
             assertEquals(0, db.cacheDao().loadCachesBySeriesId("26001").size());
             return null;
         }).get();
+    }
+
+    @Test
+    public void aPlayRecordReadBackIsSavedInPlace() throws Exception {
+        // The DAO class of the first commit (Room's generated one reads the id as stored).
+        PlayDao dao = new PlayDaoImpl(VideoDatabase.Companion.getDatabase(app));
+        String id = MD5.encode("file:///v.mp4");
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) ->
+                dao.insert(new PlayRecord[] {new PlayRecord("file:///v.mp4", 1000, 5000)}, cont));
+        PlayRecord read = (PlayRecord) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> dao.query(id, cont));
+        read.setProgress(3000);
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> dao.insert(new PlayRecord[] {read}, cont));
+        assertEquals(Long.valueOf(3000), BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> dao.progress(id, cont)));
     }
 
     private static CacheModel episode(String id) {
