@@ -17,7 +17,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.yixia.module.common.bean.ContentMediaVideoBean;
 import com.yixia.module.intercation.vb.InteractViewModel;
+import com.yixia.module.video.core.media.ControlCallback;
+import com.yixia.module.video.core.media.CorePlayer;
+import com.yixia.module.video.core.media.SinglePlayer;
 import com.yixia.module.video.core.model.VideoViewModel;
+import com.yixia.module.video.core.page.share.ShareDialog;
 import com.yixia.youguo.R;
 import com.yixia.youguo.page.login.LoginCommonActivity;
 import com.yixia.youguo.page.mine.MineServer;
@@ -33,8 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import account.UserManager;
 
 /**
- * "Watch later" from the detail page reaches the server, shows on the button and
- * in the user's watch-later list, and its state event reaches the page's player part; the action
+ * "Watch later" from the detail page (and from the player's share panel) reaches the server, shows
+ * on the button and in the user's watch-later list, and its state event reaches the page's player part; the action
  * gate (/home/action/allowed) sends a logged-out user to login instead.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +118,26 @@ public class WatchLaterTest {
         await("watch later cancelled on the server", () -> !watchLater());
         await("watch later no longer shown", () -> !later.isSelected());
         await("the cancel on the playing video", () -> !playing.getRelation().isWatchLater());
+    }
+
+    @Test
+    public void watchLaterFromThePlayersSharePanel() {
+        View info = openInfo(app);
+        ContentMediaVideoBean playing = new ViewModelProvider((VideoDetailsActivity) info.getContext())
+                .get(VideoViewModel.class).getPlaying().getValue();
+        CorePlayer player = SinglePlayer.Companion.getInstance(app);
+        ShareDialog panel = new ShareDialog.Builder(info.getContext()).setMedia(playing).setControlCallback(new ControlCallback() {
+            @Override
+            public CorePlayer player() {
+                return player;
+            }
+        }).build();
+        panel.show();
+        View later = panel.findViewById(R.id.btn_later_read);
+
+        later.performClick();
+        await("watch later on the server", () -> watchLater());
+        await("watch later shown", later::isSelected);
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.yixia.module.common.bean.ShareBean;
 import com.yixia.module.common.ui.view.Button;
 import com.yixia.module.common.ui.view.SubmitButton;
 import com.yixia.module.intercation.cb.CollectCbAction;
+import com.yixia.module.intercation.cb.WatchLaterCbAction;
 import com.yixia.module.intercation.statistics.CollectReport;
 import com.yixia.module.remote.ButtonClickProvider;
 import com.yixia.module.remote.ButtonDisplayProvider;
@@ -133,7 +134,10 @@ public class ShareDialog extends AppCompatDialog {
             View laterReadButton = root.findViewById(R.id.btn_later_read);
             // A null relation shows the button unselected.
             laterReadButton.setSelected(mediaBean.getRelation() != null && mediaBean.getRelation().isWatchLater());
-            laterReadButton.setOnClickListener(shareActionListener);
+            laterReadButton.setOnClickListener(new WatchLaterCbAction(null, mediaBean, null, isSelected -> {
+                laterReadButton.setSelected(isSelected);
+                return null;
+            }));
             Button speedButton = root.findViewById(R.id.btn_speed);
             // The speeds are compared exactly. 0.5, 0.75, 1.25, 1.5 and 2 are exact in binary
             // floating point, so they match when set from those literals. Any other value, 1.0
