@@ -33,13 +33,12 @@ class SerialExecutor {
     }
 
     /**
-     * A queued task matches when it equals an IdTask with the same id. The task currently running
-     * also counts.
+     * A queued task matches when its id is the same. The task currently running also counts.
      */
     @Synchronized
     fun contains(id: String?): Boolean {
         if (id == null) return false
-        if (mTasks.contains(IdTask(id)))
+        if (mTasks.any { it.id() == id })
             return true
         if (id == mActive?.id()) return true
         return false
@@ -71,7 +70,7 @@ class SerialExecutor {
     }
 
     /**
-     * Used only as a lookup key for contains. Running it does nothing.
+     * A task that carries only an id. Running it does nothing.
      */
     class IdTask(private val id: String) : Task() {
         override fun id(): String {

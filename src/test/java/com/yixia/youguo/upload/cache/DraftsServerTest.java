@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 
 /**
@@ -136,5 +137,33 @@ public class DraftsServerTest {
         assertEquals(-1, draft.getStatus());
         assertEquals(-1, stored(draft));
         assertTrue(new File(draft.getPath()).exists());
+    }
+
+    /** A draft waiting behind another's upload is in the queue: the drafts list marks one not found there failed. */
+    @Test
+    public void waitingTaskIsFoundInTheQueueByItsId() throws Exception {
+        SerialExecutor executor = new SerialExecutor();
+        CountDownLatch running = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        executor.execute(new Task() {
+            @Override
+            public String id() {
+                return "first";
+            }
+
+            @Override
+            public void run() {
+                running.countDown();
+                try {
+                    release.await();
+                } catch (InterruptedException ignored) {
+                }
+            }
+        });
+        running.await();
+        executor.execute(new SerialExecutor.IdTask("second"));
+
+        assertTrue(executor.contains("second"));
+        release.countDown();
     }
 }
