@@ -153,11 +153,12 @@ public class WeChatShare {
         msg.mediaObject = media;
         // 设置缩略图
         Bitmap newThumb = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-        // The caller's bitmap is recycled here once a path is given, so it must not be drawn or
-        // reused after this call.
-        bitmap.recycle();
         // Quality 50 here, against 30 for the other thumbnails.
         msg.thumbData = new BitmapCompressor(0).compress(Bitmap.CompressFormat.JPEG, 50, newThumb);
+        // The caller's bitmap is recycled here once a path is given, so it must not be drawn or
+        // reused after this call. Recycled only after compressing: a bitmap already 150 by 150 is
+        // its own scaled copy.
+        bitmap.recycle();
         return sendVideoMessage(context, scene, msg);
     }
 
