@@ -122,6 +122,9 @@ public class FavoriteClickHandler extends OnSingleClickListener {
             if(callback!=null){
                 callback.onResult(isFavorite, count);
             }
+            if (liveData != null) {
+                liveData.postValue(new ContentStatus(media.getId(), isFavorite, count, true));
+            }
 
             // The event is posted after the media fields are updated and carries the new state and
             // count.

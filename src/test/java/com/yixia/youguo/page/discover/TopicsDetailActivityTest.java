@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yixia.module.common.bean.ContentMediaBean;
 import com.yixia.youguo.R;
 import com.yixia.youguo.page.discover.adapter.TopicItemAdapter;
 import com.yixia.youguo.page.mine.MineServer;
+import com.yixia.youguo.util.FavoriteClickHandler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding2.FragmentTopicDetailBinding;
+import event.ContentStatus;
 import feed.FeedItem;
 
 /**
@@ -86,6 +89,27 @@ public class TopicsDetailActivityTest {
         MineServer.await("the uncollect", () -> "3视频 · 0收藏".contentEquals(binding.collectNumText.getText()));
         assertFalse(binding.collectText.isSelected());
         assertFalse(collected());
+    }
+
+    /** A handler given a LiveData hands it the new state once the server takes the collect. */
+    @Test
+    public void collectReachesTheLiveDataTheHandlerWasGiven() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicsDetailActivity.class)
+                .putExtra("themeid", "25002");
+        TopicsDetailActivity activity = open(Robolectric.buildActivity(TopicsDetailActivity.class, intent));
+        TopicDetailFragment fragment = (TopicDetailFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.frame_body);
+        MineServer.await("the topic", () -> fragment.getMViewModel().getTopicInfoDataSource().data().getValue() != null);
+        ContentMediaBean topic = fragment.getMViewModel().getTopicInfoDataSource().data().getValue().getData();
+        MutableLiveData<ContentStatus> status = new MutableLiveData<>();
+
+        new FavoriteClickHandler(null, topic, status, null, true, null).onClick(new View(activity));
+        MineServer.await("the status", () -> status.getValue() != null);
+
+        assertEquals("25002", status.getValue().getMediaId());
+        assertTrue(status.getValue().isCollect());
+        assertEquals(1, status.getValue().getCount());
+        assertTrue(collected());
     }
 
     private boolean collected() throws Exception {
