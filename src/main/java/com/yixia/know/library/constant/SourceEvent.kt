@@ -1,8 +1,8 @@
 package com.yixia.know.library.constant
 
 /**
- * Most values equal their constant name. answer_page_show holds "channel_select_page_click" and
- * my_stetting_click holds "mystetting_click", so search by value rather than by name.
+ * Most values equal their constant name. my_stetting_click holds "mystetting_click", so search by
+ * value rather than by name.
  */
 object SourceEvent {
 
@@ -19,7 +19,7 @@ object SourceEvent {
     const val channel_select_page_show = "channel_select_page_show"
 
     // 回答页页曝光
-    const val answer_page_show = "channel_select_page_click"
+    const val answer_page_show = "answer_page_show"
 
     // 消息页曝光
     const val message_show = "message_show"
