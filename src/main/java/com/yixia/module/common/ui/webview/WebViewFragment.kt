@@ -225,7 +225,8 @@ open class WebViewFragment : BaseMvcFragment() {
                         }
                         return true
                     }
-                    if (url.startsWith("http://") || url.startsWith("https://")) {
+                    // The bridge view keeps to the app's own pages (the opened page's host); other sites open in the browser below
+                    if ((url.startsWith("http://") || url.startsWith("https://")) && Uri.parse(url).host == Uri.parse(this@WebViewFragment.url).host) {
                         this@WebViewFragment.webView!!.loadUrl(url)
                         return true
                     } else {

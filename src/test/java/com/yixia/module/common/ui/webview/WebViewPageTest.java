@@ -95,4 +95,17 @@ public class WebViewPageTest {
         answer = answerTo("cb_4");
         assertTrue(answer, answer.contains("pushNotice"));
     }
+
+    @Test
+    public void linksToOtherSitesOpenInTheBrowser() {
+        String own = "http://" + server.server.host() + "/pages/other.html";
+        client.shouldOverrideUrlLoading(webView, own);
+        assertEquals(own, shadowOf(webView).getLastLoadedUrl());
+
+        client.shouldOverrideUrlLoading(webView, "https://www.example.com/news.html");
+        assertEquals(own, shadowOf(webView).getLastLoadedUrl());
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.com/news.html", browser.getDataString());
+    }
 }
