@@ -126,10 +126,10 @@ public class LogSettingActivity extends BaseMvcActivity {
             return;
         }
         String address = addressInput.getText().toString();
-        int port = Integer.parseInt(portInput.getText().toString());
         try {
-            // Address and port are saved only after connect returns; if it throws, the stored
-            // values stay as they were and the failure toast is shown.
+            int port = Integer.parseInt(portInput.getText().toString());
+            // Address and port are saved only after the port parses and connect returns; if either
+            // throws, the stored values stay as they were and the failure toast is shown.
             LogServerClient.getInstance().connect(address, port);
             UserManager.getInstance().getLocalConfig().setLogAddress(address);
             UserManager.getInstance().getLocalConfig().setLogPort(port);

@@ -72,6 +72,10 @@ public class LogSettingActivityTest {
         assertEquals(3, Logger.level);
 
         page.addressInput.setText("127.0.0.1");
+        // A port too long for an int is refused like any other that can't be connected to.
+        page.portInput.setText("99999999999");
+        page.findViewById(R.id.btn_save).performClick();
+        assertEquals("设置失败", toast());
         page.portInput.setText(String.valueOf(server.server.logPort()));
         page.findViewById(R.id.btn_save).performClick();
         assertEquals("设置成功", toast());
@@ -79,7 +83,7 @@ public class LogSettingActivityTest {
         Logger.error("LogSettingActivityTest", "a line for the log server");
         page.findViewById(R.id.btn_ok).performClick();
         // The listener keeps an upload once the app has closed the connection, on its own thread.
-        await("the upload", () -> ShadowToast.shownToastCount() == 2 && !server.server.logUploads().isEmpty());
+        await("the upload", () -> ShadowToast.shownToastCount() == 3 && !server.server.logUploads().isEmpty());
         assertEquals("上传成功", toast());
         List<String> uploads = server.server.logUploads();
         String upload = uploads.get(uploads.size() - 1);
