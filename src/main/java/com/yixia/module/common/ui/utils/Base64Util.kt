@@ -90,10 +90,10 @@ object Base64Util {
     /*
     * 文件
     * */
-    fun fileToBase64ByUri(context: Context, uri: Uri): String? {
+    fun fileToBase64ByUri(context: Context, uri: Uri, mimeType: String = "image/png"): String? {
         try {
-            // The raw bytes are copied unchanged, so the "image/png" label below holds only when
-            // the source really is PNG.
+            // The raw bytes are copied unchanged, so the mimeType label below (image/png unless
+            // given) holds only when it names the source's type.
             val inputStream = context.contentResolver?.openInputStream(uri)
             inputStream?.let { inputStream ->
                 val byteArray = ByteArrayOutputStream()
@@ -106,7 +106,7 @@ object Base64Util {
 
                 inputStream.close()
                 byteArray.close()
-                return "data:image/png;base64," + Base64.encodeToString(
+                return "data:$mimeType;base64," + Base64.encodeToString(
                     byteArray.toByteArray(),
                     Base64.NO_WRAP
                 )

@@ -93,13 +93,13 @@ open class WebViewFragment : BaseMvcFragment() {
             callbackFunction = null
         }
     }
-    private val videoLauncher = registerForActivityResult(ActivityResultContracts.TakeVideo()) {
+    private val videoLauncher = registerForActivityResult(ActivityResultContracts.CaptureVideo()) {
         lifecycleScope.launch {
-            if (fileUri == null) {
+            if (!it || fileUri == null) {
                 return@launch
             }
             val base64ByUri2M = withContext(Dispatchers.IO) {
-                Base64Util.bitmapToBase64ByUri2M(requireContext(), fileUri!!)
+                Base64Util.fileToBase64ByUri(requireContext(), fileUri!!, "video/mp4")
             }
             callbackFunction?.onCallBack(base64ByUri2M)
             callbackFunction = null
