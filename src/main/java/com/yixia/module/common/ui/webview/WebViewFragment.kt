@@ -74,8 +74,11 @@ open class WebViewFragment : BaseMvcFragment() {
     private val albumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         lifecycleScope.launch {
             val data = it.data?.data ?: return@launch
+            val mimeType = requireContext().contentResolver.getType(data)
             val base64ByUri2M = withContext(Dispatchers.IO) {
-                Base64Util.bitmapToBase64ByUri2M(requireContext(), data)
+                // a picked video goes as its own bytes; a picture is decoded and compressed
+                if (mimeType?.startsWith("video/") == true) Base64Util.fileToBase64ByUri(requireContext(), data, mimeType)
+                else Base64Util.bitmapToBase64ByUri2M(requireContext(), data)
             }
             callbackFunction?.onCallBack(base64ByUri2M)
             callbackFunction = null

@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Base64;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yixia.js_library.BridgeWebView;
 import com.yixia.youguo.page.mine.MineServer;
+import com.yixia.youguo.page.video.DeviceMediaStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 
 import account.UserManager;
 
@@ -35,6 +43,7 @@ import account.UserManager;
 public class WebViewPageTest {
 
     private MineServer server;
+    private WebViewActivity activity;
     private BridgeWebView webView;
     private WebViewClient client;
 
@@ -45,7 +54,7 @@ public class WebViewPageTest {
         String page = "http://" + server.server.host() + "/pages/help.html";
         ARouter.getInstance().build("/common/webview").withString("url", page).withString("title", "帮助").navigation(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         webView = activity.findViewById(com.yixia.module.common.ui.R.id.webView);
         assertEquals(page, shadowOf(webView).getLastLoadedUrl());
         client = shadowOf(webView).getWebViewClient();
@@ -107,5 +116,27 @@ public class WebViewPageTest {
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.example.com/news.html", browser.getDataString());
+    }
+
+    @Test
+    public void aVideoPickedFromTheAlbumReachesThePage() throws Exception {
+        File video = new File(activity.getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), "a recorded clip".getBytes());
+        long id = Robolectric.setupContentProvider(VideoStore.class, MediaStore.AUTHORITY).addVideo(video, 1000, 640, 360);
+        pageCalls("[{\"handlerName\":\"OPEN_ALBUM\",\"callbackId\":\"cb_5\",\"data\":\"{\\\"type\\\":1}\"}]");
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("video/*", pick.getType());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)));
+        String answer = answerTo("cb_5").replace("\\", "");
+        assertTrue(answer, answer.contains("data:video/mp4;base64," + Base64.encodeToString("a recorded clip".getBytes(), Base64.NO_WRAP)));
+    }
+
+    /** The media store, naming its items' type as the device's does. */
+    public static class VideoStore extends DeviceMediaStore {
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
     }
 }
