@@ -202,9 +202,9 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
             CheckLastVersionTask(),
             CacheStatusTask()
         )
-        // Tasks run one at a time in list order: onBackstage first, then onUi. The filter drops
-        // non-terminating tasks and the results are discarded. An error from any task ends the
-        // stream, so the tasks after it never run.
+        // Tasks run in list order: each one's onBackstage on the pool, then its onUi on the main
+        // thread. The filter drops non-terminating tasks and the results are discarded. An error
+        // from any task ends the stream, so the tasks after it never run.
         disposables.add(
             Observable.fromIterable(initTasks)
                 .subscribeOn(Schedulers.from(ThreadPools.getInstance().executor))
@@ -213,7 +213,7 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
                         applicationContext
                     )
                 }
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { item: StartupTask -> item.onUi(this@IndexActivity) }
                 .filter { item: StartupTask -> item.isTermination }
                 .subscribe(
