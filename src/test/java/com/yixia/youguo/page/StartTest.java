@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.yixia.youguo.R;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -130,6 +132,21 @@ public class StartTest {
             return opened[0] != null;
         });
         assertEquals("10001", opened[0].getStringExtra("uid"));
+    }
+
+    @Test
+    public void aChannelLinkToTheOpenMainScreenShowsThatChannel() {
+        SettingKeys.SoldeTorSwitch.enable();
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        ViewPager channels = controller.get().findViewById(R.id.viewpage);
+        MineServer.await("the channels", () -> channels.getAdapter() != null && channels.getAdapter().getCount() == 6);
+        // The router's /channel/list?channelid=1 comes to the open (single task) screen; 1 is 旅行.
+        controller.newIntent(new Intent().putExtra("home_path", "select_tab").putExtra("tab_index", "0")
+                .putExtra("channelid", "1"));
+        MineServer.await("the channel", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return channels.getCurrentItem() == 2;
+        });
     }
 
     /** The screen the activity starts next (its timers run on other threads). */

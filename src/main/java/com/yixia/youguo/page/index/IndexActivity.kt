@@ -180,6 +180,7 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         jumpPage(intent)
     }
 
