@@ -149,6 +149,19 @@ public class StartTest {
         });
     }
 
+    @Test
+    public void theChannelEditorsResultWithoutDataKeepsTheChannel() {
+        SettingKeys.SoldeTorSwitch.enable();
+        IndexActivity main = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        ViewPager channels = main.findViewById(R.id.viewpage);
+        MineServer.await("the channels", () -> channels.getAdapter() != null && channels.getAdapter().getCount() == 6);
+        main.findViewById(R.id.iv_more).performClick();
+        Intent editor = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(editor, 1, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, channels.getCurrentItem());
+    }
+
     /** The screen the activity starts next (its timers run on other threads). */
     private static Intent started(Activity activity) {
         Intent[] next = new Intent[1];

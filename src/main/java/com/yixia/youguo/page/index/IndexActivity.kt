@@ -153,7 +153,7 @@ class IndexActivity : TheaterPlayActivity<MainActivityBinding>() {
                         this.requestCode = requestCode
                         pageId = data?.getStringExtra("mSelectPageId")
                         category = data?.getParcelableExtra("mCategoryData")
-                        notifyFlag = if (data?.getBooleanExtra("notifyData", false)!!) 1 else 0
+                        notifyFlag = if (data?.getBooleanExtra("notifyData", false) == true) 1 else 0
                     }
                 }
             }
