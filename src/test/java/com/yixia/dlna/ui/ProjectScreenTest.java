@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kingja.loadsir.core.LoadLayout;
@@ -24,6 +25,7 @@ import com.yixia.dlna.service.ClingUpnpService;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.yixia.know.library.loadsir.DLNAWiFiCallback;
 import com.yixia.youguo.page.mine.MineServer;
+import com.yixia.youguo.page.video.widget.ProjectScreenWidget;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +42,7 @@ import dlna.ClingManager;
 /**
  * The cast device list (ProjectScreenActivity): without Wi-Fi it asks for it; on Wi-Fi the search
  * runs on the bound UPnP service (its stand-in finds no renderer) and the list it shows is empty.
+ * The player's cast overlay binds that service a second after it shows, and lets it go when it goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectScreenTest {
@@ -49,6 +52,36 @@ public class ProjectScreenTest {
     @After
     public void release() {
         ClingManager.getInstance().destroy();
+    }
+
+    @Test
+    public void theCastOverlayBindsTheServiceOnlyWhileShownASecond() {
+        ClingUpnpService service = Robolectric.buildService(ClingUpnpService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ClingUpnpService.class),
+                service.onBind(new Intent()));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ProjectScreenWidget overlay = new ProjectScreenWidget(activity);
+        // Left within a second of showing: nothing is bound or registered, then or later.
+        content.addView(overlay);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        content.removeView(overlay);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, shadowOf(app).getBoundServiceConnections().size());
+        assertEquals(0, castReceivers());
+        // Shown again a second: bound and registered; left: both let go.
+        content.addView(overlay);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        assertEquals(1, castReceivers());
+        content.removeView(overlay);
+        assertEquals(0, shadowOf(app).getBoundServiceConnections().size());
+        assertEquals(0, castReceivers());
+    }
+
+    private long castReceivers() {
+        return shadowOf(app).getRegisteredReceivers().stream()
+                .filter(r -> r.broadcastReceiver instanceof ProjectScreenWidget.TransportStateBroadcastReceiver).count();
     }
 
     private void network(int transport) {

@@ -55,6 +55,9 @@ class ProjectScreenWidget : RemotePlayerWidget {
      */
     private var isServiceAndReceiversEnable: Boolean =false
 
+    /** The pending delayed bind, removed by destroy(). */
+    private var bindTask: Runnable? = null
+
     interface ProjectScreenListener {
         fun isProjectionScreen(isProjectionScreen: Boolean)
         fun onChangeDevice()
@@ -192,17 +195,18 @@ class ProjectScreenWidget : RemotePlayerWidget {
      * Binds the service and registers the receiver after a short delay.
      */
     private fun bindServiceAndReceiver() {
-        // Bind and register run 1000 ms after attach. A detach before then finds the flag still
-        // false and skips unbind and unregister.
-        postDelayed({
+        // Bind and register run 1000 ms after attach. A detach before then removes the pending
+        // bind, and finds the flag still false and skips unbind and unregister.
+        postDelayed(Runnable {
             isServiceAndReceiversEnable = true
             bindService()
             registerReceivers()
-        }, 1000L)
+        }.also { bindTask = it }, 1000L)
 
     }
 
     private fun destroy() {
+        removeCallbacks(bindTask)
         if (context is Activity && isServiceAndReceiversEnable){
             isServiceAndReceiversEnable = false
 
