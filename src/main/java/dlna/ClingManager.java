@@ -105,5 +105,9 @@ public class ClingManager {
         public void addDeviceListener(DeviceListener listener) {
             listeners.add(listener);
         }
+
+        public void removeDeviceListener(DeviceListener listener) {
+            listeners.remove(listener);
+        }
     }
 }

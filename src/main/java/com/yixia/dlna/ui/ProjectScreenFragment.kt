@@ -33,6 +33,8 @@ class ProjectScreenFragment : BaseFragment<FragmentProjectScreenBinding>() {
 
     private var loadService: LoadService<*>? = null
     private var searchJob: Job? = null
+    /** Added to the manager's registry with each view, removed when that view goes. */
+    private var deviceListener: DeviceListener? = null
 
     private val loadSir: LoadSir = LoadSir.Builder()
         .addCallback(DLNALoadingCallback())
@@ -222,9 +224,14 @@ class ProjectScreenFragment : BaseFragment<FragmentProjectScreenBinding>() {
 
             override fun onDeviceChange() {
             }
-        })
+        }.also { deviceListener = it })
 
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ClingManager.getInstance().registry.removeDeviceListener(deviceListener)
     }
 
 
