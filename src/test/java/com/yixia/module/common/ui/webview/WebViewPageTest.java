@@ -1,9 +1,11 @@
 package com.yixia.module.common.ui.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentUris;
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 
@@ -130,6 +133,27 @@ public class WebViewPageTest {
                 new Intent().setData(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)));
         String answer = answerTo("cb_5").replace("\\", "");
         assertTrue(answer, answer.contains("data:video/mp4;base64," + Base64.encodeToString("a recorded clip".getBytes(), Base64.NO_WRAP)));
+    }
+
+    @Test
+    public void aVideoRecordedByTheCameraReachesThePage() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        pageCalls("[{\"handlerName\":\"OPEN_CAMERA\",\"callbackId\":\"cb_6\",\"data\":\"{\\\"type\\\":1}\"}]");
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
+        try (OutputStream out = activity.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write("a recorded clip".getBytes());
+        }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        String answer = answerTo("cb_6").replace("\\", "");
+        assertTrue(answer, answer.contains("data:video/mp4;base64," + Base64.encodeToString("a recorded clip".getBytes(), Base64.NO_WRAP)));
+
+        // A cancelled recording calls the page back with nothing.
+        pageCalls("[{\"handlerName\":\"OPEN_CAMERA\",\"callbackId\":\"cb_7\",\"data\":\"{\\\"type\\\":1}\"}]");
+        capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        shadowOf(activity.getMainLooper()).idle();
+        assertFalse(shadowOf(webView).getLastLoadedUrl().contains("cb_7"));
     }
 
     /** The media store, naming its items' type as the device's does. */
