@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.ServiceConnection
+import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import android.util.AttributeSet
@@ -232,7 +233,13 @@ class ProjectScreenWidget : RemotePlayerWidget {
             filter.addAction("com.yixia.dlna.action.stopped")
             filter.addAction("com.yixia.dlna.action.transitioning")
 
-            context.registerReceiver(transportStateBroadcastReceiver, filter)
+            // From Android 13 an app-defined action is registered as not exported; targeting 34,
+            // Android 14 refuses the registration without that flag.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(transportStateBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                context.registerReceiver(transportStateBroadcastReceiver, filter)
+            }
         }
     }
 
