@@ -36,10 +36,11 @@ class PushNotificationDialog : DialogFragment() {
     }
 
     /**
-     * Dismissing before super means the dialog never outlives its view.
+     * Dismissing before super means the dialog never outlives its view. The view is also torn
+     * down after the state is saved (the activity recreated), so the removal allows state loss.
      */
     override fun onDestroyView() {
-        dismiss()
+        dismissAllowingStateLoss()
         super.onDestroyView()
     }
 
