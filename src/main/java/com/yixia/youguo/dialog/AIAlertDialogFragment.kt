@@ -15,7 +15,8 @@ import android.content.Context
 
 /**
  * Fragment form of the dialog. Its fields are set only by Builder.create and live in plain fields,
- * not in arguments, so a fragment re-created by the FragmentManager starts with them all null.
+ * not in arguments, so a fragment re-created by the FragmentManager starts with them all null and
+ * closes instead of showing.
  */
 class AIAlertDialogFragment : DialogFragment() {
     private var cancelText: DialogButtonInfo? = null
@@ -26,6 +27,11 @@ class AIAlertDialogFragment : DialogFragment() {
     private var isClickOutCancel = false
 
     private var mBinding: AiDialogBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

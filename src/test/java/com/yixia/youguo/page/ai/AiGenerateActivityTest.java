@@ -74,6 +74,8 @@ public class AiGenerateActivityTest {
         RxJavaPlugins.reset();
     }
 
+    private ActivityController<AiGenerateActivity> controller;
+
     private AiGenerateActivity open() throws Exception {
         String style = server.call("/youguo/v5/work/getStyleList", "").getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("configID").getAsString();
@@ -82,7 +84,8 @@ public class AiGenerateActivityTest {
                 .putExtra("text", TOPIC)
                 .putExtra("id", write.getAsJsonObject("data").get("helpWriteId").getAsString())
                 .putExtra("layoutType", 1);
-        return Robolectric.buildActivity(AiGenerateActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(AiGenerateActivity.class, intent).setup();
+        return controller.get();
     }
 
     /** Moves the pages' clock on and lets the poll it starts come back. */
@@ -212,6 +215,25 @@ public class AiGenerateActivityTest {
         Intent publish = shadowOf(drafts).getNextStartedActivity();
         assertEquals(PushVideoActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals(job, ((ContentMediaVideoBean) publish.getParcelableExtra(PushVideoActivity.DRAFTS_AI)).getId());
+    }
+
+    /**
+     * Back asks whether to quit; the page recreated (a configuration change) with that dialog up
+     * doesn't bring it back blank, without its message and buttons.
+     */
+    @Test
+    public void quitDialogIsNotRestoredBlank() throws Exception {
+        AiGenerateActivity activity = open();
+        finishedScript(activity);
+        activity.onBackPressed();
+        Fragment script = activity.getSupportFragmentManager().findFragmentById(R.id.layout_c);
+        await("the quit dialog", () -> !script.getChildFragmentManager().getFragments().isEmpty());
+
+        AiGenerateActivity again = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment restored = again.getSupportFragmentManager().findFragmentById(R.id.layout_c);
+        assertTrue(restored instanceof FragmentAiScriptGenerate);
+        assertTrue(restored.getChildFragmentManager().getFragments().isEmpty());
     }
 
     private static RecyclerView aiDrafts(DraftsActivity drafts) {
