@@ -95,8 +95,8 @@ class CommentReportDialog private constructor(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The dialog is also closed whenever its view is torn down.
-        dismiss()
+        // The dialog is also closed whenever its view is torn down, even after the state is saved.
+        dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
