@@ -23,9 +23,10 @@ import com.yixia.youguo.page.video.ShareReportActivity
 import com.yixia.youguo.page.video.widget.ItemDeleteUtils
 
 /**
- * State lives in plain fields filled by Builder.setData, not in fragment arguments.
+ * State lives in plain fields filled by Builder.setData, not in fragment arguments. The
+ * FragmentManager re-creates the dialog without it (the activity recreated), and that one closes.
  */
-class CommentReportDialog private constructor(
+class CommentReportDialog constructor(
 
 ) : DialogFragment() {
 
@@ -36,6 +37,11 @@ class CommentReportDialog private constructor(
     private var comment: CommentBean? = null
     private var copyStr: String = ""
     private var mediaId: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Any configuration change, such as rotation, closes the dialog instead of laying it out

@@ -171,6 +171,29 @@ public class DiscussFragmentTest {
     }
 
     /**
+     * The screen recreated (a configuration change) while a comment's menu is up comes back
+     * without that menu, which held the comment it was opened on.
+     */
+    @Test
+    public void commentMenuUpWhileTheScreenIsRecreated() throws Exception {
+        ContentMediaVideoBean media = new Gson().fromJson(
+                server.call("/media/media/info", "mediaId=20002").get("data"), ContentMediaVideoBean.class);
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        DiscussFragment fragment = new DiscussFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        new ViewModelProvider(host.get()).get(VideoViewModel.class).getPlaying().setValue(media);
+        RecyclerView list = fragment.requireView().findViewById(R.id.list_view);
+        await("the comment row", () -> row(list, 0)).performLongClick();
+        await("the comment menu", () -> fragment.getChildFragmentManager().findFragmentByTag("1"));
+
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment restored = host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(restored instanceof DiscussFragment);
+        assertEquals(null, restored.getChildFragmentManager().findFragmentByTag("1"));
+    }
+
+    /**
      * The comment sheet's gates: logged out, it opens the login screen and closes when that comes
      * back without a login; logged in without real-name verification while the config asks for it,
      * sending shows the verify dialog in place of posting, and it opens verification.
