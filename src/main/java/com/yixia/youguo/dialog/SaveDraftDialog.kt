@@ -92,11 +92,11 @@ class SaveDraftDialog : DialogFragment() {
     }
 
     /**
-     * The dialog is closed whenever its view is destroyed, so it is never restored without one.
+     * The dialog is closed whenever its view is destroyed, even after the state is saved.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
