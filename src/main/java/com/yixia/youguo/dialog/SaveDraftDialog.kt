@@ -22,6 +22,15 @@ class SaveDraftDialog : DialogFragment() {
 
     private var onSaveCallback: (() -> Unit)? = null
 
+    /**
+     * The FragmentManager re-creates the dialog (the activity recreated) without the draft and the
+     * callback, so that one closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -75,10 +76,16 @@ public class DraftsActivityTest {
         File video = Mp4Fixture.write(new File(app.getCacheDir(), "trip.mp4"), 15000, 640, 360);
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "15000");
         ARouter.getInstance().build("/record/video/edit").withString("path", video.getPath()).navigation(app);
-        VideoEditActivity editor = Robolectric.buildActivity(VideoEditActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        ActivityController<VideoEditActivity> editing = Robolectric.buildActivity(VideoEditActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
 
-        // Back from a new video asks whether to keep it; 保存 keeps it and leaves the editor.
+        // Back from a new video asks whether to keep it; the editor recreated (a configuration
+        // change) meanwhile drops the question, which held the draft, and back asks again.
+        editing.get().onBackPressed();
+        await("the save dialog", () -> find(editing.get(), SaveDraftDialog.class) != null);
+        VideoEditActivity editor = editing.recreate().get();
+        assertNull(find(editor, SaveDraftDialog.class));
+        // 保存 keeps it and leaves the editor.
         editor.onBackPressed();
         await("the save dialog", () -> find(editor, SaveDraftDialog.class) != null);
         find(editor, SaveDraftDialog.class).requireView().findViewById(R.id.tv_save).performClick();
