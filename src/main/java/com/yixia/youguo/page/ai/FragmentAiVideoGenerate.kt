@@ -114,11 +114,11 @@ class FragmentAiVideoGenerate : BaseFragment<AiVideoGenerateBinding>(), IAiGener
                             disposables.clear()
                         }
                         if (it.data.status == 2) {
-                            // The result is set and the activity finishing before publishing
-                            // opens, so the publish screen is started from a context that is
-                            // already closing.
-                            pressBackBtn()
+                            // The media is fetched while the page is still open (the fetch stops
+                            // when the page is destroyed); then the result is set, the activity
+                            // finishes and publishing opens.
                             val bean = getMediaBean(it.data)
+                            pressBackBtn()
                             PushVideoActivity.start(
                                 requireContext(),
                                 mediaVideo = bean

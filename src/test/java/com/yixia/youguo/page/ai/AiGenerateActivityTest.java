@@ -132,6 +132,11 @@ public class AiGenerateActivityTest {
         tick(10);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         tick(10);
+        // The page finishes as it hands over, and the system destroys it then.
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            tick(0);
+        }
+        controller.pause().stop().destroy();
         await("publishing", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent publish = shadowOf(activity).getNextStartedActivity();
         assertEquals(PushVideoActivity.class.getName(), publish.getComponent().getClassName());
