@@ -49,6 +49,15 @@ class CacheQualitySettingDialog : DialogFragment() {
     }
     var callback: ((DialogFragment, String) -> Unit)? = null
 
+    /**
+     * The FragmentManager re-creates the dialog (the activity recreated) without the list and the
+     * callback show() gave it, so that one closes instead of showing no qualities.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private fun initListener() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter

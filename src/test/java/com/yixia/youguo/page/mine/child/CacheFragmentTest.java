@@ -1,6 +1,7 @@
 package com.yixia.youguo.page.mine.child;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -175,6 +177,23 @@ public class CacheFragmentTest {
         queue(activity, count, R.id.tvCountTwo);
         assertEquals("同时缓存个数 2", count.getText().toString());
         assertEquals(2, UserStore.getInstance().getInt("setting/pool_size", 1));
+    }
+
+    /**
+     * The quality dialog holds only what it was shown with: a page recreated (a configuration
+     * change) with it up doesn't bring it back without its qualities.
+     */
+    @Test
+    public void settingDialogsCloseWhenTheirPageIsRecreated() throws Exception {
+        ActivityController<SeriesCacheActivity> series = Robolectric.buildActivity(SeriesCacheActivity.class,
+                SeriesCacheActivity.Companion.getStartIntent(app, "26001", "面食系列", 0)).setup().visible();
+        TextView quality = series.get().findViewById(R.id.btnQuality);
+        MineServer.await("the quality", () -> quality.getText().toString().contains("720P"));
+        quality.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        series.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(series.get().getSupportFragmentManager().findFragmentByTag("CacheQueueSettingDialog"));
     }
 
     /** Opens the queue setting from the caching header and picks a count. */
