@@ -43,6 +43,15 @@ class CacheQueueSettingDialog : DialogFragment() {
 
     var callback: ((CacheQueueSettingDialog,Int)->Unit)? = null
 
+    /**
+     * The FragmentManager re-creates the dialog (the activity recreated) without the callback
+     * show() gave it, so that one closes instead of dropping the count picked in it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     companion object {
         private const val TAG = "CacheQueueSettingDialog"
 

@@ -180,8 +180,8 @@ public class CacheFragmentTest {
     }
 
     /**
-     * The quality dialog holds only what it was shown with: a page recreated (a configuration
-     * change) with it up doesn't bring it back without its qualities.
+     * The quality and the queue dialogs hold only what they were shown with: a page recreated (a
+     * configuration change) with one up doesn't bring it back without its qualities or callback.
      */
     @Test
     public void settingDialogsCloseWhenTheirPageIsRecreated() throws Exception {
@@ -194,6 +194,22 @@ public class CacheFragmentTest {
         series.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(series.get().getSupportFragmentManager().findFragmentByTag("CacheQueueSettingDialog"));
+
+        CacheModel paused = cache("20002", 2, System.currentTimeMillis());
+        onIo(() -> {
+            VideoDatabase.Companion.getDatabase(app).cacheDao().insert(paused);
+            return null;
+        });
+        ActivityController<MineVideosActivity> caches = Robolectric.buildActivity(MineVideosActivity.class,
+                new Intent(app, MineVideosActivity.class).putExtra("page", 2)).setup();
+        RecyclerView list = caches.get().findViewById(R.id.list_view);
+        MineServer.await("the caching video", () -> ((CacheAdapter) list.getAdapter()).size() == 2);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCacheCount).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        caches.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(caches.get().getSupportFragmentManager().findFragmentByTag("CacheQueueSettingDialog"));
     }
 
     /** Opens the queue setting from the caching header and picks a count. */
