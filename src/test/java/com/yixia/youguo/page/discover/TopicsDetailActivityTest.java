@@ -60,11 +60,8 @@ public class TopicsDetailActivityTest {
 
     @Test
     public void showsTheTopicsVideosAndCollectsIt() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicsDetailActivity.class)
-                .putExtra("themeid", "25002");
-        TopicsDetailActivity activity = open(Robolectric.buildActivity(TopicsDetailActivity.class, intent));
-        TopicDetailFragment fragment = (TopicDetailFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.frame_body);
+        TopicDetailFragment fragment = openTopic();
+        TopicsDetailActivity activity = (TopicsDetailActivity) fragment.requireActivity();
         FragmentTopicDetailBinding binding = fragment.getMBinding();
         MineServer.await("the topic", () -> "家的味道".contentEquals(binding.topNavigation.title().getText()));
         assertEquals("3视频 · 0收藏", binding.collectNumText.getText().toString());
@@ -94,16 +91,12 @@ public class TopicsDetailActivityTest {
     /** A handler given a LiveData hands it the new state once the server takes the collect. */
     @Test
     public void collectReachesTheLiveDataTheHandlerWasGiven() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicsDetailActivity.class)
-                .putExtra("themeid", "25002");
-        TopicsDetailActivity activity = open(Robolectric.buildActivity(TopicsDetailActivity.class, intent));
-        TopicDetailFragment fragment = (TopicDetailFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.frame_body);
+        TopicDetailFragment fragment = openTopic();
         MineServer.await("the topic", () -> fragment.getMViewModel().getTopicInfoDataSource().data().getValue() != null);
         ContentMediaBean topic = fragment.getMViewModel().getTopicInfoDataSource().data().getValue().getData();
         MutableLiveData<ContentStatus> status = new MutableLiveData<>();
 
-        new FavoriteClickHandler(null, topic, status, null, true, null).onClick(new View(activity));
+        new FavoriteClickHandler(null, topic, status, null, true, null).onClick(new View(fragment.requireActivity()));
         MineServer.await("the status", () -> status.getValue() != null);
 
         assertEquals("25002", status.getValue().getMediaId());
@@ -135,6 +128,14 @@ public class TopicsDetailActivityTest {
             }
         }
         return ids;
+    }
+
+    /** Opens topic 25002's screen and gives its fragment. */
+    private TopicDetailFragment openTopic() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicsDetailActivity.class)
+                .putExtra("themeid", "25002");
+        TopicsDetailActivity activity = open(Robolectric.buildActivity(TopicsDetailActivity.class, intent));
+        return (TopicDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_body);
     }
 
     private <T extends android.app.Activity> T open(ActivityController<T> controller) {
