@@ -2,8 +2,11 @@ package com.yixia.youguo.page.basemode;
 
 import android.view.View;
 
+import com.yixia.youguo.util.UserProtocolsUtil;
+
 /**
- * Every click is passed on unchanged, with its view, to BaseModeActivity.onAppPrivacyClick.
+ * Every click opens the privacy policy, as the tv_msg_btn click in BaseModeActivity's privacy
+ * dialog does.
  */
 public final class BaseModeActivityClickListener implements View.OnClickListener {
     public BaseModeActivityClickListener() {
@@ -11,7 +14,7 @@ public final class BaseModeActivityClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BaseModeActivity.onAppPrivacyClick(view);
+        UserProtocolsUtil.Companion.toAppPrivacy();
     }
 
     public BaseModeActivityClickListener(int i) {

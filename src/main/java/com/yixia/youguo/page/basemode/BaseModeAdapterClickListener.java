@@ -3,7 +3,7 @@ package com.yixia.youguo.page.basemode;
 import android.view.View;
 
 /**
- * Every click is passed on unchanged, with its view, to BaseModeAdapter.onEmptyClick.
+ * Every click does nothing, as the avatar click set in BaseModeAdapter.onBindViewHolder does.
  */
 public final class BaseModeAdapterClickListener implements View.OnClickListener {
     public BaseModeAdapterClickListener() {
@@ -11,7 +11,6 @@ public final class BaseModeAdapterClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BaseModeAdapter.onEmptyClick(view);
     }
 
     public BaseModeAdapterClickListener(int i) {

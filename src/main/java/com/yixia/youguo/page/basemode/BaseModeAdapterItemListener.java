@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import recycler.click.RecyclerItemClickListener;
 
 /**
- * Each item click is passed on with its position, view holder and clicked view, unchanged, to
- * BaseModeAdapter.onCreateItemClick.
+ * Each item click does nothing, as the click protocol set in BaseModeAdapter.onCreateItemViewHolder
+ * does.
  */
 public final class BaseModeAdapterItemListener implements RecyclerItemClickListener {
     public BaseModeAdapterItemListener() {
@@ -16,7 +16,6 @@ public final class BaseModeAdapterItemListener implements RecyclerItemClickListe
 
     @Override // recycler.click.RecyclerItemClickListener
     public final void onItemClick(int which, RecyclerView.ViewHolder viewHolder, View view) {
-        BaseModeAdapter.onCreateItemClick(which, viewHolder, view);
     }
 
     public BaseModeAdapterItemListener(int i) {
