@@ -1,5 +1,7 @@
 package com.yixia.youguo.page.home.adapter;
 
+import android.util.Log;
+
 import com.qq.e.comm.listeners.NegativeFeedbackListener;
 
 /**
@@ -11,8 +13,8 @@ public final class NegativeFeedbackCallback implements NegativeFeedbackListener 
 
     @Override
     public final void onComplainSuccess() {
-        // Passes a successful complaint on to SDKAdHolder.onComplainSuccess.
-        SDKAdHolder.onComplainSuccess();
+        // Only logs, as the feedback listener in SDKAdHolder.setAdListener does.
+        Log.d("TAG", "onComplainSuccess: ");
     }
 
     /**
