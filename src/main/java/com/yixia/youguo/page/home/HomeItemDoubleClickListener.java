@@ -5,7 +5,7 @@ import android.view.View;
 import com.yixia.youguo.page.home.adapter.TabAdapter;
 
 /**
- * Routes a tab double click, with its position, to HomeFragment.onIndicatorItemClick.
+ * A tab double click does nothing, as the double-click listener in HomeFragment.initIndicator does.
  */
 public final class HomeItemDoubleClickListener implements TabAdapter.DoubleClickListener.OnDoubleClickListener {
 
@@ -13,7 +13,6 @@ public final class HomeItemDoubleClickListener implements TabAdapter.DoubleClick
 
     @Override
     public final void onDoubleClick(View view, int position) {
-        HomeFragment.onIndicatorItemClick(view, position);
     }
 
     /**

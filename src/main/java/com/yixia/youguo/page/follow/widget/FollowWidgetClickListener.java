@@ -2,8 +2,10 @@ package com.yixia.youguo.page.follow.widget;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 /**
- * Forwards every click, with the clicked view, to UserFollowWidget.openAllSubscribes.
+ * Every click opens /home/all_subscribes, as the txtAll click in UserFollowWidget does.
  */
 public final class FollowWidgetClickListener implements View.OnClickListener {
 
@@ -11,7 +13,7 @@ public final class FollowWidgetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserFollowWidget.openAllSubscribes(view);
+        ARouter.getInstance().build("/home/all_subscribes").navigation();
     }
 
     /**

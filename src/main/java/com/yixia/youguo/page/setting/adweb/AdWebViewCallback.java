@@ -7,8 +7,7 @@ public final class AdWebViewCallback implements CallbackFunction {
 
     @Override
     public final void onCallBack(String data) {
-        // Passes the bridge data unchanged to AdWebViewFragment.onMoreCallback.
-        AdWebViewFragment.onMoreCallback(data);
+        // Ignores the answer, as the MORE_CALLBACK call in AdWebViewFragment.onMoreClick does.
     }
 
     // The argument is not used.
