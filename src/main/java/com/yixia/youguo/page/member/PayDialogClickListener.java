@@ -8,7 +8,7 @@ public final class PayDialogClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PayActivity.dismissDialog(dialog,which);
+        dialog.dismiss();
     }
 
     /**

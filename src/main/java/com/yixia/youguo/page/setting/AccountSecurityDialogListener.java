@@ -7,9 +7,11 @@ public final class AccountSecurityDialogListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Passes the dialog and the button index unchanged to
-        // AccountAndSecurityActivity.dismissDialog.
-        AccountAndSecurityActivity.dismissDialog(dialog, which);
+        // Closes the dialog, as the cancel button of AccountAndSecurityActivity's change-phone
+        // dialog does.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     // The argument is not used.

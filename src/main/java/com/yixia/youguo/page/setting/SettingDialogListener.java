@@ -7,8 +7,8 @@ public final class SettingDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Passes the dialog and the button index unchanged to SettingActivity.dismissDialog.
-        SettingActivity.dismissDialog(dialog, which);
+        // Closes the dialog, as the cancel button of SettingActivity's clear-cache dialog does.
+        dialog.dismiss();
     }
 
     // The argument is not used.

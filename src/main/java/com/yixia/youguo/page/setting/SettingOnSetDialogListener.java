@@ -7,9 +7,8 @@ public final class SettingOnSetDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Delegates to the static dismissDialog on SettingActivity$onSetListener$4 with the same
-        // arguments.
-        SettingActivity$onSetListener$4.dismissDialog(dialog, which);
+        // Closes the dialog, as the cancel button of SettingActivity's logout dialog does.
+        dialog.dismiss();
     }
 
     // The argument is not used.
