@@ -12,7 +12,7 @@ public final class CacheFragmentSecondResultCallback implements ActivityResultCa
 
     @Override
     public final void onActivityResult(Object result) {
-        CacheFragment.onFullPlayResult((ActivityResult) result);
+        CacheFragment.Companion.onFullPlayResult((ActivityResult) result);
     }
 
     public CacheFragmentSecondResultCallback(int i) {}
