@@ -1,18 +1,15 @@
 package com.yixia.youguo.page.mine.child;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 /**
- * Expects an ActivityResult, as from a StartActivityForResult launcher; other types throw
- * ClassCastException.
+ * Ignores the result, as the empty callback of SeriesCacheFragment's launcher does.
  */
 public final class SeriesCacheResultCallback implements ActivityResultCallback {
     public SeriesCacheResultCallback() {}
 
     @Override
     public final void onActivityResult(Object result) {
-        SeriesCacheFragment.handleLauncherResult((ActivityResult) result);
     }
 
     public SeriesCacheResultCallback(int i) {}
