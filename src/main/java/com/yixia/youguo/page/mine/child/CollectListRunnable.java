@@ -1,16 +1,16 @@
 package com.yixia.youguo.page.mine.child;
 
-import callback.RunCallback;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Stateless; every run calls CollectListFragment.noOpDeleteAll, so one instance can be shared.
+ * Stateless; does nothing, like the empty doOnComplete action in
+ * CollectListFragment.deleteAll, so one instance can be shared.
  */
-public final class CollectListRunnable implements RunCallback {
+public final class CollectListRunnable implements Action {
     public CollectListRunnable() {}
 
     @Override
     public final void run() {
-        CollectListFragment.noOpDeleteAll();
     }
 
     public CollectListRunnable(int i) {}

@@ -1,16 +1,16 @@
 package com.yixia.youguo.page.mine.child;
 
-import callback.RunCallback;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Stateless; every run calls MineSeriesFragment.resetDeleteAll, so instances are interchangeable.
+ * Stateless; does nothing, as MineSeriesFragment.deleteAll runs nothing on completion, so
+ * instances are interchangeable.
  */
-public final class MineSeriesRunnable implements RunCallback {
+public final class MineSeriesRunnable implements Action {
     public MineSeriesRunnable() {}
 
     @Override
     public final void run() {
-        MineSeriesFragment.resetDeleteAll();
     }
 
     public MineSeriesRunnable(int i) {}

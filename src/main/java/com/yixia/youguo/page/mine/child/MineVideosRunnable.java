@@ -1,17 +1,16 @@
 package com.yixia.youguo.page.mine.child;
 
-import callback.RunCallback;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Stateless; each run calls AbsMineVideosFragment.runDeleteAllPlaceholder, so one instance can be
- * shared.
+ * Stateless; does nothing, like the empty doOnComplete action in
+ * AbsMineVideosFragment.deleteAll, so one instance can be shared.
  */
-public final class MineVideosRunnable implements RunCallback {
+public final class MineVideosRunnable implements Action {
     public MineVideosRunnable() {}
 
     @Override
     public final void run() {
-        AbsMineVideosFragment.runDeleteAllPlaceholder();
     }
 
     public MineVideosRunnable(int i) {}

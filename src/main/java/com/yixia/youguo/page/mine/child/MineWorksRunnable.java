@@ -1,17 +1,16 @@
 package com.yixia.youguo.page.mine.child;
 
-import callback.RunCallback;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Stateless; every run calls MineWorksFragment.runDeleteAllLambda, so instances are
- * interchangeable.
+ * Stateless; does nothing, like the empty doOnComplete action in
+ * MineWorksFragment.deleteAll, so instances are interchangeable.
  */
-public final class MineWorksRunnable implements RunCallback {
+public final class MineWorksRunnable implements Action {
     public MineWorksRunnable() {}
 
     @Override
     public final void run() {
-        MineWorksFragment.runDeleteAllLambda();
     }
 
     public MineWorksRunnable(int i) {}

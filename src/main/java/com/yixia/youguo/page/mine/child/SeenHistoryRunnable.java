@@ -1,17 +1,16 @@
 package com.yixia.youguo.page.mine.child;
 
-import callback.RunCallback;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Stateless; every run calls SeenHistoryFragment.invokeDeleteAllStub, so instances are
- * interchangeable.
+ * Stateless; does nothing, like the empty doOnComplete action in
+ * SeenHistoryFragment.deleteAll, so instances are interchangeable.
  */
-public final class SeenHistoryRunnable implements RunCallback {
+public final class SeenHistoryRunnable implements Action {
     public SeenHistoryRunnable() {}
 
     @Override
     public final void run() {
-        SeenHistoryFragment.invokeDeleteAllStub();
     }
 
     public SeenHistoryRunnable(int i) {}
