@@ -21,7 +21,7 @@ public final class MoreTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // The static consumeTouch result decides whether the touch is consumed.
-        return MorePopWidget.consumeTouch(v, event);
+        // Consumes every touch, as MorePopWidget's own touch listener does.
+        return true;
     }
 }

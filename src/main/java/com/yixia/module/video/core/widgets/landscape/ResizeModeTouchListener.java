@@ -18,7 +18,7 @@ public final class ResizeModeTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // The static consumeTouch result decides whether the touch is consumed.
-        return ResizeModePopWidget.consumeTouch(v, event);
+        // Consumes every touch, as ResizeModePopWidget's own touch listener does.
+        return true;
     }
 }
