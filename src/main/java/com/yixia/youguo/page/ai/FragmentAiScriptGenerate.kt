@@ -112,7 +112,7 @@ class FragmentAiScriptGenerate : BaseFragment<AiScriptGenerateBinding>(), IAiGen
 
     private companion object {
         @JvmStatic
-        private fun dismissDialog(dialog: DialogInterface, which: Int) {
+        fun dismissDialog(dialog: DialogInterface, which: Int) {
             dialog.dismiss()
         }
     }
