@@ -11,7 +11,7 @@ public final class SaveClarityClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ShareSaveClarityDialog.onDismissClick(dialog, which);
+        dialog.dismiss();
     }
 
     public SaveClarityClickListener(int ignored) {
