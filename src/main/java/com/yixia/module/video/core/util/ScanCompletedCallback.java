@@ -4,8 +4,8 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 /**
- * Forwards every media scanner completion to AlbumUtil unchanged. It keeps no state, so any
- * instance behaves the same.
+ * Prints every media scanner completion, as AlbumUtil's scan callback does. It keeps no state, so
+ * any instance behaves the same.
  */
 public final class ScanCompletedCallback implements MediaScannerConnection.OnScanCompletedListener {
     public ScanCompletedCallback() {
@@ -17,6 +17,6 @@ public final class ScanCompletedCallback implements MediaScannerConnection.OnSca
 
     @Override
     public final void onScanCompleted(final String path, final Uri uri) {
-        AlbumUtil.onScanCompleted(path, uri);
+        System.out.println("testerLog onScanCompleted : " + path);
     }
 }
