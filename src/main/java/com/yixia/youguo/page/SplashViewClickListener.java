@@ -2,8 +2,10 @@ package com.yixia.youguo.page;
 
 import android.view.View;
 
+import com.yixia.youguo.util.UserProtocolsUtil;
+
 /**
- * Every click is passed on unchanged, with the clicked view, to SplashActivity.openAppPrivacy.
+ * Every click opens the app privacy page, as SplashActivity's privacy agreement button does.
  */
 public final class SplashViewClickListener implements View.OnClickListener {
     public SplashViewClickListener() {
@@ -11,7 +13,7 @@ public final class SplashViewClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SplashActivity.openAppPrivacy(view);
+        UserProtocolsUtil.Companion.toAppPrivacy();
     }
 
     public SplashViewClickListener(int i) {
