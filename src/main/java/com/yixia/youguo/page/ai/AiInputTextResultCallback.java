@@ -1,5 +1,7 @@
 package com.yixia.youguo.page.ai;
 
+import android.util.Log;
+
 import androidx.activity.result.ActivityResultCallback;
 
 public final class AiInputTextResultCallback implements ActivityResultCallback {
@@ -8,8 +10,7 @@ public final class AiInputTextResultCallback implements ActivityResultCallback {
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object result) {
-        // The result is cast to Integer, so any other result type throws ClassCastException.
-        AiInputTextActivity.logInteger((Integer) result);
+        Log.i("AI", result.toString());
     }
 
     public AiInputTextResultCallback(int i) {
