@@ -14,6 +14,8 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.yixia.module.video.core.dao.CacheModel;
 import com.yixia.module.video.core.dao.VideoDatabase;
 import com.yixia.youguo.bean.VersionBean;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -38,6 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import account.UserManager;
@@ -47,8 +51,9 @@ import server.BackendServer;
 
 /**
  * The startup tasks the main screen runs, in its order: the remote config, the version check (the
- * server has a newer version: its package is downloaded and the update page opens), and the reset
- * of the offline-cache queue (downloads cut off by the last exit stand paused).
+ * server has a newer version: its package is downloaded, the update page opens and its confirm
+ * hands the package to the installer), and the reset of the offline-cache queue (downloads cut off
+ * by the last exit stand paused).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTasksTest {
@@ -59,6 +64,9 @@ public class StartupTasksTest {
     @Before
     public void setUp() throws Exception {
         CheckLastVersionTask.Companion.setMBean(null);
+        // FileProvider keeps the roots it found in the first test in a static cache; each test has
+        // its own folders.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         // The server's latest version is 22.1.0, newer than the app's 22.0.22.
         String json = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)
                 .replace("\"version\": {\"version\": \"22.0.22\", \"mode\": 1",
@@ -125,6 +133,13 @@ public class StartupTasksTest {
         assertTrue(page.getMBinding().tvTitle.getText().toString().contains("22.1.0"));
         assertEquals("更新", page.getMBinding().btnOk.getText().toString());
         assertEquals(View.VISIBLE, page.getMBinding().btnCancel.getVisibility());
+        // Confirm hands the package to the installer as a content address of the app's file
+        // provider, readable by it (a file address throws on Android 7 and later).
+        page.getMBinding().btnOk.performClick();
+        Intent install = shadowOf(page).getNextStartedActivity();
+        assertEquals("content", install.getData().getScheme());
+        assertEquals(app.getPackageName() + ".file.provider", install.getData().getAuthority());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         // Background work runs off the main thread, as the main screen runs it.
         CacheStatusTask cache = new CacheStatusTask();

@@ -1,9 +1,9 @@
 package com.yixia.youguo.page.other
 
 import android.content.Intent
-import android.net.Uri
 import android.text.TextUtils
 import android.view.View
+import androidx.core.content.FileProvider
 import app.binding2.ActivityNewVersionBinding
 import com.yixia.module.common.core.BaseActivity
 import com.yixia.youguo.R
@@ -50,8 +50,11 @@ class NewVersionActivity : BaseActivity<ActivityNewVersionBinding>() {
             return
         }
         val intent = Intent(Intent.ACTION_VIEW)
-            .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .setDataAndType(
+                FileProvider.getUriForFile(this, "$packageName.file.provider", file),
+                "application/vnd.android.package-archive"
+            )
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(intent)
         if (!forced) {
             finish()

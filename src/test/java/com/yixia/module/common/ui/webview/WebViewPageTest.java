@@ -16,6 +16,8 @@ import android.util.Base64;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yixia.js_library.BridgeWebView;
 import com.yixia.youguo.page.mine.MineServer;
@@ -29,11 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.nio.file.Files;
+import java.util.Map;
 
 import account.UserManager;
 
@@ -53,6 +57,9 @@ public class WebViewPageTest {
     @Before
     public void openPage() throws Exception {
         server = new MineServer();
+        // FileProvider keeps the roots it found in the first test in a static cache; each test has
+        // its own folders.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Application app = RuntimeEnvironment.getApplication();
         String page = "http://" + server.server.host() + "/pages/help.html";
         ARouter.getInstance().build("/common/webview").withString("url", page).withString("title", "帮助").navigation(app);
