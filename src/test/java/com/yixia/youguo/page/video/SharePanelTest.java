@@ -3,6 +3,7 @@ package com.yixia.youguo.page.video;
 import static com.yixia.youguo.page.mine.MineServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.gson.JsonObject;
+import com.yixia.module.common.bean.ContentMediaVideoBean;
+import com.yixia.module.video.core.cache.SaveToAlbumListener;
+import com.yixia.module.video.core.cache.SaveToAlbumServer;
 import com.yixia.module.video.core.media.SinglePlayer;
 import com.yixia.youguo.R;
 import com.yixia.youguo.dialog.ShareDialog;
@@ -34,6 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
 import account.UserManager;
 
 /**
@@ -46,6 +53,7 @@ import account.UserManager;
 public class SharePanelTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final Heard heard = new Heard();
     private MineServer server;
 
     @Before
@@ -61,6 +69,7 @@ public class SharePanelTest {
 
     @After
     public void tearDown() {
+        SaveToAlbumServer.INSTANCE.removeCacheListener(heard);
         VideoDetailsActivityTest.close();
         server.stop();
     }
@@ -76,13 +85,14 @@ public class SharePanelTest {
     }
 
     @Test
-    public void showsTheTargetsAndSavesToTheAlbum() {
+    public void showsTheTargetsAndSavesToTheAlbum() throws Exception {
         ShareDialog panel = openPanel();
         assertEquals(View.VISIBLE, panel.findViewById(R.id.horizontal_only).getVisibility());
         assertEquals(View.GONE, panel.findViewById(R.id.btn_wechat).getVisibility());
         assertEquals(View.GONE, panel.findViewById(R.id.btn_group).getVisibility());
         assertEquals(View.VISIBLE, panel.findViewById(R.id.btn_link).getVisibility());
 
+        SaveToAlbumServer.INSTANCE.addCacheListener(heard);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         panel.findViewById(R.id.btn_save_photo_album).performClick();
         assertFalse(panel.isShowing());
@@ -95,6 +105,13 @@ public class SharePanelTest {
         await("the video in the album", () -> shadowOf(app.getContentResolver()).getInsertStatements().stream()
                 .anyMatch(s -> s.getUri().equals(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY))
                         && s.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".mp4")));
+        await("the save's end", () -> heard.success.get() != null);
+        assertTrue(heard.success.get());
+        // The listener heard the download grow to the whole file the server holds.
+        long fileSize = server.call("/media/media/info", "mediaId=20001").getAsJsonObject("data")
+                .getAsJsonObject("video").getAsJsonArray("playUrl").get(0).getAsJsonObject().get("fileSize").getAsLong();
+        assertEquals(fileSize, heard.totalSize.get());
+        assertEquals(fileSize, heard.progress.get());
     }
 
     @Test
@@ -147,6 +164,32 @@ public class SharePanelTest {
         reasons.getChildAt(2).findViewById(R.id.tv_text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, reasons.getAdapter().getItemCount());
+    }
+
+    /** What a listener registered with SaveToAlbumServer hears of one save. */
+    private static class Heard implements SaveToAlbumListener {
+        final AtomicLong progress = new AtomicLong(-1);
+        final AtomicLong totalSize = new AtomicLong(-1);
+        final AtomicReference<Boolean> success = new AtomicReference<>();
+
+        @Override
+        public void onAdd(ContentMediaVideoBean media) {
+        }
+
+        @Override
+        public void onStart(ContentMediaVideoBean media) {
+        }
+
+        @Override
+        public void onProgressChanged(long progress, long totalSize, ContentMediaVideoBean media) {
+            this.progress.set(progress);
+            this.totalSize.set(totalSize);
+        }
+
+        @Override
+        public void onFinish(boolean success, ContentMediaVideoBean media) {
+            this.success.set(success);
+        }
     }
 
     private boolean authorBlocked() {

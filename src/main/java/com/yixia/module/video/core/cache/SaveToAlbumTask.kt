@@ -54,6 +54,7 @@ class SaveToAlbumTask(
                 // keeps the latest value.
                 this@SaveToAlbumTask.progress += progress
                 this@SaveToAlbumTask.totalSize = totalSize
+                listener.onProgressChanged(this@SaveToAlbumTask.progress, totalSize, mediaBean)
             }
         }
         val sourceBean =
