@@ -27,6 +27,7 @@ import com.yixia.youguo.R;
 import com.yixia.youguo.dialog.ShareDialog;
 import com.yixia.youguo.page.mine.MineServer;
 import com.yixia.youguo.services.CheckRemoteConfigTask;
+import com.yixia.youguo.widget.share.ShareBottomWidget;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -112,6 +114,28 @@ public class SharePanelTest {
                 .getAsJsonObject("video").getAsJsonArray("playUrl").get(0).getAsJsonObject().get("fileSize").getAsLong();
         assertEquals(fileSize, heard.totalSize.get());
         assertEquals(fileSize, heard.progress.get());
+    }
+
+    @Test
+    public void aVideoTheServerNoLongerHasIsNotSaved() {
+        ShareDialog panel = openPanel();
+        View save = panel.findViewById(R.id.btn_save_photo_album);
+        View widget = save;
+        while (!(widget instanceof ShareBottomWidget)) {
+            widget = (View) widget.getParent();
+        }
+        // The panel's video points at a file the server doesn't have: its address answers 404.
+        ContentMediaVideoBean media = ReflectionHelpers.getField(widget, "media");
+        media.getVideo().getSources().get(0).setPlayUrl("http://" + server.server.host() + "/files/video/gone.mp4");
+        SaveToAlbumServer.INSTANCE.addCacheListener(heard);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        save.performClick();
+        await("the mobile data question", () -> ShadowDialog.getLatestDialog() != panel
+                && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        await("the save's end", () -> heard.success.get() != null);
+        assertFalse(heard.success.get());
+        assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
     }
 
     @Test

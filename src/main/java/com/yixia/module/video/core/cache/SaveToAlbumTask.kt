@@ -96,7 +96,7 @@ class SaveToAlbumTask(
                 it.params
             )
         }.blockingSubscribe(
-            { listener.onFinish(progress == totalSize, mediaBean) },
+            { listener.onFinish(it && progress == totalSize, mediaBean) },
             {
                 it.printStackTrace()
                 listener.onFinish(false, mediaBean)
