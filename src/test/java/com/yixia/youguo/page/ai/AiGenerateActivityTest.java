@@ -133,9 +133,7 @@ public class AiGenerateActivityTest {
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         tick(10);
         // The page finishes as it hands over, and the system destroys it then.
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            tick(0);
-        }
+        await("the page finishing", activity::isFinishing);
         controller.pause().stop().destroy();
         await("publishing", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent publish = shadowOf(activity).getNextStartedActivity();
